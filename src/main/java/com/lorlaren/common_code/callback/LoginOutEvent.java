@@ -1,0 +1,7 @@
+package com.lorlaren.common_code.callback;
+
+/**
+ * Carries no data; it is a separate type from Logout, so each has its own subscribers.
+ */
+public class LoginOutEvent {
+}

@@ -1,0 +1,69 @@
+package com.lorlaren.common_code.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorlaren.common_code.R;
+
+/**
+ * Base binding for the settlement header, holding only the total amount text view and no
+ * variables.
+ */
+public abstract class LayoutHeader4SettlementBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTotalAmount;
+
+  protected LayoutHeader4SettlementBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvTotalAmount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTotalAmount = tvTotalAmount;
+  }
+
+  /**
+   * Inflates with the default binding component, which the deprecated overloads take explicitly.
+   */
+  @NonNull
+  public static LayoutHeader4SettlementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHeader4SettlementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates layout_header_4_settlement under root, attaching only when attachToRoot is true.
+    return ViewDataBinding.<LayoutHeader4SettlementBinding>inflateInternal(inflater, R.layout.layout_header_4_settlement, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutHeader4SettlementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHeader4SettlementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the inflated view is returned unattached.
+    return ViewDataBinding.<LayoutHeader4SettlementBinding>inflateInternal(inflater, R.layout.layout_header_4_settlement, null, false, component);
+  }
+
+  public static LayoutHeader4SettlementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutHeader4SettlementBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast requires the view to come from layout_header_4_settlement.
+    return (LayoutHeader4SettlementBinding)bind(component, view, R.layout.layout_header_4_settlement);
+  }
+}

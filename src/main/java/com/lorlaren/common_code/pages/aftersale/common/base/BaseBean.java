@@ -1,0 +1,7 @@
+package com.lorlaren.common_code.pages.aftersale.common.base;
+
+/**
+ * Empty base type with no fields or methods.
+ */
+public class BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.lorlaren.common_code.pages.aftersale.common;
+
+/**
+ * Empty class with no members.
+ */
+public class stub {
+}

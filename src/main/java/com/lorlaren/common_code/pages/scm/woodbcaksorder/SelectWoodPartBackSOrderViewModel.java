@@ -1,0 +1,105 @@
+package com.lorlaren.common_code.pages.scm.woodbcaksorder;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorlaren.common_code.BaseApplication;
+import com.lorlaren.common_code.bean.BaseResponse;
+import com.lorlaren.common_code.callback.ViewActionEvent;
+import com.lorlaren.common_code.callback.binding.command.BindingCommand;
+import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
+import com.lorlaren.common_code.net.GeneralServiceBiz;
+import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.SelectWoodPartBackSOrderListBean;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observer;
+
+/**
+ * Backs a pull-to-refresh list of wood part-return orders; paging state lives in sOrderlistParams,
+ * which callers must fill, including "page", before requesting.
+ */
+public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
+
+
+    public MutableLiveData<List<SelectWoodPartBackSOrderListBean>> orderData = new MutableLiveData<>();
+    public MutableLiveData<SwipyRefreshLayoutDirection> directionLiveData = new MutableLiveData<>();
+
+    public RequestParams sOrderlistParams = new RequestParams();
+
+    public BindingCommand onRefreshCommand = new BindingCommand(new BindingConsumer<SwipyRefreshLayoutDirection>() {
+        @Override
+        public void call(SwipyRefreshLayoutDirection args) {
+            getWoodSOrderList(args);
+        }
+    });
+
+    public SelectWoodPartBackSOrderViewModel() {
+
+
+    }
+
+
+    /**
+     * TOP replaces the list, any other direction appends to it; callers advance "page" before
+     * calling, since this method never increments it.
+     */
+    public void getWoodSOrderList(final SwipyRefreshLayoutDirection args) {
+        if (args == SwipyRefreshLayoutDirection.TOP) {
+            viewActionEvent.setValue(new ViewActionEvent(1));
+        }
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance()).selectWoodOrderItemReturnList(sOrderlistParams, new Observer<BaseResponse<List<SelectWoodPartBackSOrderListBean>>>() {
+            @Override
+            public void onCompleted() {
+                viewActionEvent.setValue(new ViewActionEvent(2));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                // Rolls "page" back by one so a retry after a failure asks for the same page
+                // again; throws NumberFormatException if "page" is absent or not numeric.
+                int currentPage = Integer.parseInt(sOrderlistParams.get("page"));
+                sOrderlistParams.put("page", String.valueOf(currentPage - 1));
+            }
+
+            @Override
+            public void onNext(BaseResponse<List<SelectWoodPartBackSOrderListBean>> woodPartBackSOrderListBeanBaseResponse) {
+                // Only code "1000" updates the list; "1004" signs the user out and any other code
+                // surfaces the server description.
+                if ("1000".equals(woodPartBackSOrderListBeanBaseResponse.getCode())) {
+                    if (args == SwipyRefreshLayoutDirection.TOP) {
+                        // A null payload on refresh becomes an empty list so the later size check
+                        // and later appends never see null.
+                        if (woodPartBackSOrderListBeanBaseResponse.getData() == null) {
+                            orderData.setValue(new ArrayList<>());
+                        } else {
+                            orderData.setValue(woodPartBackSOrderListBeanBaseResponse.getData());
+                        }
+                    } else {
+                        // Appending assumes a refresh already ran, because orderData starts with
+                        // no value and list would be null here.
+                        List<SelectWoodPartBackSOrderListBean> list = orderData.getValue();
+                        if (woodPartBackSOrderListBeanBaseResponse.getData() != null) {
+                            list.addAll(woodPartBackSOrderListBeanBaseResponse.getData());
+                        }
+                        orderData.setValue(list);
+                    }
+                    // Set after every successful load, whatever direction was requested.
+                    directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                    // Empty result after refresh or append shows the no-content state.
+                    if (orderData.getValue().size() == 0) {
+                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                    }
+                } else if ("1004".equals(woodPartBackSOrderListBeanBaseResponse.getCode())) {
+                    loginOut();
+                } else {
+                    viewActionEvent.setValue(new ViewActionEvent(5, woodPartBackSOrderListBeanBaseResponse.getDescription()));
+                }
+            }
+        });
+    }
+}

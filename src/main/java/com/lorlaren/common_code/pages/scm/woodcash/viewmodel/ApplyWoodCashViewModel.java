@@ -1,0 +1,60 @@
+package com.lorlaren.common_code.pages.scm.woodcash.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorlaren.common_code.BaseApplication;
+import com.lorlaren.common_code.bean.BaseResponse;
+import com.lorlaren.common_code.callback.ViewActionEvent;
+import com.lorlaren.common_code.net.GeneralServiceBiz;
+import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.pages.scm.woodcash.bean.CreateWoodCashOrderParam;
+import com.lorlaren.common_code.pages.scm.woodcash.bean.CreateWoodCashResultBean;
+
+import rx.Observer;
+
+public class ApplyWoodCashViewModel extends BaseViewModel {
+
+    public MutableLiveData<CreateWoodCashResultBean> submitData = new MutableLiveData<>();
+
+    public CreateWoodCashOrderParam submitParams = new CreateWoodCashOrderParam();
+
+    /**
+     * Action codes used here: 1 start loading, 2 finished, 4 request error, 5 server failure
+     * message.
+     */
+    public void createWoodOrder() {
+        viewActionEvent.setValue(new ViewActionEvent(1));
+
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance()).createWoodOrder(submitParams,
+                new Observer<BaseResponse<CreateWoodCashResultBean>>() {
+                    @Override
+                    public void onCompleted() {
+                        viewActionEvent.setValue(new ViewActionEvent(2));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        viewActionEvent.setValue(new ViewActionEvent(4,
+                                e.getMessage()));
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<CreateWoodCashResultBean> baseResponse) {
+
+                        // Code 1000 is success and 1004 forces logout; any other code shows the
+                        // server description.
+                        if ("1000".equals(baseResponse.getCode())) {
+                            //成功
+                            submitData.setValue(baseResponse.getData());
+                        } else if ("1004".equals(baseResponse.getCode())) {
+                            loginOut();
+                        } else {
+                            //失败
+                            viewActionEvent.setValue(new ViewActionEvent(5,
+                                    baseResponse.getDescription()));
+                        }
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.lorlaren.common_code.pages.select.form;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorlaren.common_code.BaseApplication;
+import com.lorlaren.common_code.bean.BaseResponse;
+import com.lorlaren.common_code.bean.FormPriceBillItemBean;
+import com.lorlaren.common_code.callback.ViewActionEvent;
+import com.lorlaren.common_code.callback.binding.command.BindingCommand;
+import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
+import com.lorlaren.common_code.net.GeneralServiceBiz;
+import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.pages.BaseViewModel;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observer;
+
+public class SelectFormPriceBillListViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<FormPriceBillItemBean>> userListData = new MutableLiveData<>();
+    public MutableLiveData<SwipyRefreshLayoutDirection> directionLiveData = new MutableLiveData<>();
+
+    public BindingCommand onRefreshCommand = new BindingCommand(new BindingConsumer<SwipyRefreshLayoutDirection>() {
+        @Override
+        public void call(SwipyRefreshLayoutDirection direction) {
+            getFormUserList(direction);
+        }
+    });
+
+    public RequestParams listParams = new RequestParams();
+
+    /**
+     * TOP resets to page 1. Any other direction moves to the next page. That path parses "page",
+     * so a TOP load must come before it.
+     */
+    public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
+
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            viewActionEvent.setValue(new ViewActionEvent(1));
+            listParams.put("page", "1");
+
+        } else {
+            int currentPage = Integer.parseInt(listParams.get("page"));
+            listParams.put("page", String.valueOf(currentPage + 1));
+        }
+
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance())
+                .getFormPriceBillList(listParams, new Observer<BaseResponse<List<FormPriceBillItemBean>>>() {
+            @Override
+            public void onCompleted() {
+                viewActionEvent.setValue(new ViewActionEvent(2));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewActionEvent.setValue(new ViewActionEvent(4, e));
+
+                // Rolls the page back after a failure so that the next load-more asks for the same
+                // page again. After a failed TOP load this sets the page to 0.
+                int currentPage = Integer.parseInt(listParams.get("page"));
+                listParams.put("page", String.valueOf(currentPage - 1));
+            }
+
+            @Override
+            public void onNext(BaseResponse<List<FormPriceBillItemBean>> result) {
+                // "1000" is treated as success and "1004" triggers loginOut. Any other code shows
+                // the response description through event 5.
+                if ("1000".equals(result.getCode())) {
+                    if (direction == SwipyRefreshLayoutDirection.TOP) {
+                        if (result.getData() == null) {
+                            userListData.setValue(new ArrayList<>());
+                        } else {
+                            userListData.setValue(result.getData());
+                        }
+                    } else {
+                        // Load-more appends in place to the list that is already held, then posts
+                        // that same list again.
+                        List<FormPriceBillItemBean> value = userListData.getValue();
+                        if (result.getData() != null) {
+                            value.addAll(result.getData());
+                        }
+                        userListData.setValue(value);
+                    }
+
+                    // Resets the swipe direction to TOP after every successful response, whatever
+                    // direction was used for the load.
+                    directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+
+                    if (userListData.getValue().size() == 0) {
+                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                    }
+
+                } else if ("1004".equals(result.getCode())) {
+                    //重新登录
+                    loginOut();
+                } else {
+                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                }
+            }
+        });
+    }
+}

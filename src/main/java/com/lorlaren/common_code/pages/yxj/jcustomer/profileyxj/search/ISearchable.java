@@ -1,0 +1,13 @@
+package com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.search;
+
+public interface ISearchable {
+    void clearText();
+
+    /**
+     * Runs a search for the given text.
+     */
+    void search(String sss);
+
+    ISearchable getSearchService();
+
+}

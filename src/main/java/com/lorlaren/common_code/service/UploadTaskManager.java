@@ -1,0 +1,7 @@
+package com.lorlaren.common_code.service;
+
+/**
+ * Has no members.
+ */
+public class UploadTaskManager {
+}
