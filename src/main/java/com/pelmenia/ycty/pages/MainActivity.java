@@ -62,10 +62,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorlaren.common_code.utils.ARouterPathUtil;
 
 /**
  * 主界面
  */
+@Route(path = ARouterPathUtil.YCTY_PAGE_MAINACTIVITY)
 public class MainActivity extends BaseMainActivity {
     public static final int REQUEST_READ_PHONE_STATE = 1;
     private BottomBarView bottom_bar_view;

@@ -49,10 +49,12 @@ import com.lorlaren.common_code.widget.dialog.WJDialogViewUpdateApp;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 登录页，支持手机验证码登录和账号密码登录
  */
+@Route(path = ARouterPathUtil.COMMON_PAGE_LOGIN)
 public class LoginActivity extends AppBaseActivity implements View.OnClickListener {
     private View llRoot;
 

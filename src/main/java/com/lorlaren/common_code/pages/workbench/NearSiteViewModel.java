@@ -14,7 +14,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
-import com.lorlaren.common_code.pages.servecemanifest.SingleLiveEvent;
+import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.workbench.data.SiteProjectDataManage;
 import com.lorlaren.common_code.utils.sputil.LocationSPUtil;

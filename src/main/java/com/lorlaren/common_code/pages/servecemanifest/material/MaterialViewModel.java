@@ -16,7 +16,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.price.bean.PriceGoodsItemDetailsBean;
 import com.lorlaren.common_code.pages.servecemanifest.BottomAmountBean;
 import com.lorlaren.common_code.pages.servecemanifest.ServiceManifestEventManager;
-import com.lorlaren.common_code.pages.servecemanifest.SingleLiveEvent;
+import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.servecemanifest.material.classlist.MaterialClassListBean;
 import com.lorlaren.common_code.pages.servecemanifest.material.classlist.MaterialClassVO;
 import com.lorlaren.common_code.pages.servecemanifest.material.spacelist.MaterialSpaceListBean;

@@ -12,7 +12,7 @@ import com.lorlaren.common_code.net.SimpleObserver;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.servecemanifest.BottomAmountBean;
 import com.lorlaren.common_code.pages.servecemanifest.ServiceManifestEventManager;
-import com.lorlaren.common_code.pages.servecemanifest.SingleLiveEvent;
+import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.servecemanifest.project.classlist.ProjectClassListBean;
 import com.lorlaren.common_code.pages.servecemanifest.project.classlist.ProjectClassVO;
 import com.lorlaren.common_code.pages.servecemanifest.project.spacelist.ProjectSpaceListBean;

@@ -12,11 +12,14 @@ import com.lorlaren.common_code.widget.gridimage.preview.ui.PhotoPreviewAllFragm
 
 import java.io.Serializable;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorlaren.common_code.utils.Router;
 
 /**
  * Full-screen preview host. Its fields are filled by the ARouter injector from intent extras
  * before init runs.
  */
+@Route(path = Router.Path.Common.WIDGET_PHOTO_MORE)
 public class PhotoPreviewAllActivity extends BaseViewModelActivity<PhotoPreviewAllActivityBinding, BaseViewModel> {
 
     /**

@@ -1,0 +1,4 @@
+package com.lorlaren.common_code.pages.cash.bean;
+
+public class CreateCashResultBean {
+}

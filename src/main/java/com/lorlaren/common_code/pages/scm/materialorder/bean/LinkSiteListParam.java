@@ -1,0 +1,43 @@
+package com.lorlaren.common_code.pages.scm.materialorder.bean;
+
+import java.util.List;
+
+public class LinkSiteListParam {
+
+    private String csr_customer_id;
+    private List<String> item_cate_ids;
+    private int page;
+    private String page_size;
+
+    public String getCsr_customer_id() {
+        return csr_customer_id;
+    }
+
+    public void setCsr_customer_id(String csr_customer_id) {
+        this.csr_customer_id = csr_customer_id;
+    }
+
+    public List<String> getItem_cate_ids() {
+        return item_cate_ids;
+    }
+
+    public void setItem_cate_ids(List<String> item_cate_ids) {
+        this.item_cate_ids = item_cate_ids;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public String getPage_size() {
+        return page_size;
+    }
+
+    public void setPage_size(String page_size) {
+        this.page_size = page_size;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu Map SDK (a host service, not served): a latitude/longitude pair in degrees.
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

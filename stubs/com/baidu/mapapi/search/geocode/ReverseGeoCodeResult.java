@@ -1,0 +1,26 @@
+// Stand-in for the Baidu Map SDK (a host service, not served): answer to a reverse geocode: the position asked
+// about, with no address or nearby places (no map service is reachable to know them).
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReverseGeoCodeResult extends SearchResult {
+    private final LatLng location;
+
+    ReverseGeoCodeResult(LatLng location) {
+        this.location = location;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public List<PoiInfo> getPoiList() {
+        return new ArrayList<>();
+    }
+}

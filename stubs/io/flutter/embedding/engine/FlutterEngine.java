@@ -1,0 +1,17 @@
+// Stand-in for the Flutter embedding (engine not served; no Flutter module here): an engine that runs no Dart code.
+package io.flutter.embedding.engine;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public class FlutterEngine {
+    private final DartExecutor dartExecutor = new DartExecutor();
+
+    public FlutterEngine(Context context) {
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+}
