@@ -1,0 +1,369 @@
+// Part of the stand-in back end (see StandInServer): one company's records, kept in memory by resource, and the
+// generic answer to a call on a resource: a write keeps the posted fields (new id, or merged into the record the
+// request's id names), a delete drops the record, and list, detail and count calls answer from what is kept, shaped
+// as the payload type T asks (a list wrapper's list, paging and total fields; a bean; a List; a String; ...).
+package ycty.standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class Store {
+    private static final Set<String> KEYWORDS = Set.of("keyword", "key_word", "keywords", "search", "search_key", "search_value", "kw");
+    private static final Set<String> LIST_FIELDS = Set.of("list", "items", "data", "records", "rows", "datas", "result");
+    private final Map<String, List<JSONObject>> records = new LinkedHashMap<>();
+    private final AtomicLong ids;
+
+    Store(AtomicLong ids) {
+        this.ids = ids;
+    }
+
+    synchronized List<JSONObject> rows(String noun) {
+        return records.computeIfAbsent(noun, k -> new ArrayList<>());
+    }
+
+    /** Keeps a record as it is (seed data) under its own id. */
+    synchronized void put(String noun, JSONObject record) {
+        rows(noun).add(record);
+    }
+
+    synchronized JSONObject create(String noun, JSONObject fields, JSONObject user) {
+        JSONObject r = new JSONObject(true);
+        r.putAll(fields);
+        long id = ids.incrementAndGet();
+        r.put("id", id);
+        r.put(noun + "_id", id);
+        r.put("add_date", now());
+        if (user != null) {
+            r.put("add_user_id", user.get("bus_user_id"));
+            r.put("add_user_name", user.get("nickname"));
+        }
+        rows(noun).add(r);
+        return r;
+    }
+
+    /**
+     * The record the request names: by "id" or "<noun>_id" among the resource's records, then by "id" among all
+     * (ids are unique across resources); unless strict, also by any other *_id value.
+     */
+    synchronized JSONObject find(String noun, Map<String, String> p, boolean strict) {
+        List<String> keys = new ArrayList<>(List.of("id", noun + "_id"));
+        if (!strict) {
+            for (String k : p.keySet()) {
+                if ((k.endsWith("_id") || k.endsWith("Id")) && !keys.contains(k)) keys.add(k);
+            }
+        }
+        for (String k : keys) {
+            String v = p.get(k);
+            if (v == null || v.isEmpty() || "0".equals(v)) continue;
+            JSONObject r = byId(rows(noun), v);
+            if (r == null && (!strict || "id".equals(k))) {
+                for (List<JSONObject> rows : records.values()) {
+                    r = r != null ? r : byId(rows, v);
+                }
+            }
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static JSONObject byId(List<JSONObject> rows, String id) {
+        for (JSONObject r : rows) {
+            if (id.equals(String.valueOf(r.get("id")))) return r;
+        }
+        return null;
+    }
+
+    synchronized Object answer(Paths.Call c, Type t, Request r, JSONObject user) {
+        Map<String, String> p = r.params;
+        Class<?> raw = t == null ? null : rawClass(t);
+        JSONObject found = null;
+        List<JSONObject> saved = new ArrayList<>();
+        switch (c.kind) {
+            case WRITE:
+                for (JSONObject fields : r.records()) {
+                    JSONObject old = find(c.noun, flat(fields, p), true);
+                    if (old != null) {
+                        merge(old, fields);
+                        saved.add(old);
+                    } else {
+                        saved.add(create(c.noun, fields, user));
+                    }
+                }
+                found = saved.isEmpty() ? null : saved.get(0);
+                break;
+            case DELETE:
+                for (String id : String.valueOf(p.getOrDefault("ids", "")).split("[^\\w#-]+")) {
+                    if (!id.isEmpty()) p.put("id", id);
+                    JSONObject gone = find(c.noun, p, true);
+                    for (List<JSONObject> rows : records.values()) rows.remove(gone);
+                }
+                return empty(t);
+            case OTHER:
+                found = find(c.noun, p, false);
+                if (found != null && (raw == null || raw == String.class || raw == Boolean.class || raw == Object.class)) {
+                    merge(found, r.fields());
+                }
+                break;
+            case DETAIL:
+                found = find(c.noun, p, false);
+                break;
+            default:
+        }
+        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(rows(c.noun), p);
+        int total = list.size();
+        int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
+        int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");
+        List<JSONObject> pageRows = size > 0 ? list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)) : list;
+        boolean wantsList = c.kind == Paths.Kind.LIST || c.kind == Paths.Kind.COUNT;
+        if (raw == null) {
+            return wantsList ? new JSONArray(new ArrayList<>(pageRows)) : orEmpty(found);
+        }
+        if (raw == String.class) {
+            return c.kind == Paths.Kind.WRITE && found != null ? String.valueOf(found.get("id")) : c.kind == Paths.Kind.COUNT ? String.valueOf(total) : "";
+        }
+        if (raw == Boolean.class || raw == boolean.class) {
+            return true;
+        }
+        if (Number.class.isAssignableFrom(raw) || raw.isPrimitive()) {
+            return wantsList ? total : 0;
+        }
+        if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
+            return fit(new JSONArray(new ArrayList<>(c.kind == Paths.Kind.DETAIL && found != null ? List.of(found) : pageRows)), t);
+        }
+        if (Map.class.isAssignableFrom(raw) || raw == Object.class) {
+            return orEmpty(found);
+        }
+        if (found == null && c.kind != Paths.Kind.DETAIL && c.kind != Paths.Kind.WRITE) {
+            JSONObject holder = holder(t, pageRows, total, page, size);
+            if (holder != null) return holder;
+        }
+        return fit(orEmpty(found), t);
+    }
+
+    /** The record takes the fields sent; its id stays. */
+    private static void merge(JSONObject record, JSONObject fields) {
+        Object id = record.get("id");
+        record.putAll(fields);
+        record.put("id", id);
+        record.put("update_date", now());
+    }
+
+    /** "Nothing there yet" in the shape of t. */
+    static Object empty(Type t) {
+        Class<?> raw = t == null ? Object.class : rawClass(t);
+        if (raw == String.class) return "";
+        if (raw == Boolean.class || raw == boolean.class) return true;
+        if (Number.class.isAssignableFrom(raw) || raw.isPrimitive()) return 0;
+        if (Collection.class.isAssignableFrom(raw) || raw.isArray()) return new JSONArray();
+        return new JSONObject();
+    }
+
+    private static JSONObject orEmpty(JSONObject r) {
+        return r == null ? new JSONObject() : r;
+    }
+
+    /** Newest first; a *_id parameter keeps the records whose same field differs out; a keyword matches any text field. */
+    private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : rows) {
+            boolean keep = true;
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                String k = e.getKey(), v = e.getValue();
+                if (v == null || v.isEmpty()) continue;
+                if (k.endsWith("_id") && !"0".equals(v) && r.containsKey(k) && !v.equals(String.valueOf(r.get(k)))) keep = false;
+                if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
+            }
+            if (keep) out.add(r);
+        }
+        Collections.reverse(out);
+        return out;
+    }
+
+    /** A payload bean that carries a list: its list field holds the rows, its paging and total fields the counts. */
+    private static JSONObject holder(Type t, List<JSONObject> rows, int total, int page, int size) {
+        Field list = null;
+        for (Field f : fields(rawClass(t))) {
+            Class<?> c = f.getType();
+            if ((Collection.class.isAssignableFrom(c) || c.isArray()) && (list == null || LIST_FIELDS.contains(f.getName()))) {
+                if (list == null || !LIST_FIELDS.contains(list.getName())) list = f;
+            }
+        }
+        if (list == null) return null;
+        JSONObject h = new JSONObject(true);
+        h.put(list.getName(), fit(new JSONArray(new ArrayList<>(rows)), resolve(list.getGenericType(), t)));
+        for (Field f : fields(rawClass(t))) {
+            String n = f.getName().toLowerCase();
+            if (!(Number.class.isAssignableFrom(f.getType()) || f.getType().isPrimitive() || f.getType() == String.class)) continue;
+            if (n.matches("total|total_?num|total_?count|count|num|total_?size")) h.put(f.getName(), total);
+            else if (n.matches("page|page_?no|page_?index|current|current_?page|page_?num")) h.put(f.getName(), page);
+            else if (n.matches("page_?size|per_?page|size|limit")) h.put(f.getName(), size > 0 ? size : total);
+            else if (n.matches("last_?page|total_?page|page_?count|pages|total_?pages")) h.put(f.getName(), size > 0 ? Math.max(1, (total + size - 1) / size) : 1);
+            else if (n.matches("has_?more|has_?next")) h.put(f.getName(), size > 0 && page * size < total);
+        }
+        return h;
+    }
+
+    /**
+     * The value as the target type can read it: a field whose kept value the type can't take (text in a number, a
+     * non-list in a list) is left out, and JSON kept as text is read as JSON where the type wants a list or an object.
+     */
+    static Object fit(Object v, Type t) {
+        if (v == null || t == null) return v;
+        Class<?> c = rawClass(t);
+        boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
+        if (v instanceof String && (many || isBean(c))) {
+            String s = ((String) v).trim();
+            if (!(s.startsWith("[") || s.startsWith("{"))) return null;
+            try {
+                v = JSON.parse(s);
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+        if (v instanceof JSONArray) {
+            if (c == String.class) return ((JSONArray) v).toJSONString();
+            if (!many) return c == Object.class ? v : null;
+            Type e = element(t);
+            JSONArray out = new JSONArray();
+            for (Object x : (JSONArray) v) out.add(fit(x, e));
+            return out;
+        }
+        if (v instanceof JSONObject) {
+            if (c == String.class) return ((JSONObject) v).toJSONString();
+            if (many || c.isPrimitive() || Number.class.isAssignableFrom(c) || c == Boolean.class) return null;
+            if (!isBean(c)) return v;
+            JSONObject out = new JSONObject(true);
+            out.putAll((JSONObject) v);
+            for (Field f : fields(c)) {
+                if (out.containsKey(f.getName())) {
+                    Object x = fit(out.get(f.getName()), resolve(f.getGenericType(), t));
+                    if (x == null) out.remove(f.getName());
+                    else out.put(f.getName(), x);
+                }
+            }
+            return out;
+        }
+        if (many || isBean(c)) return null;
+        if (c == String.class || c == Object.class) return v instanceof String ? v : String.valueOf(v);
+        if (c == boolean.class || c == Boolean.class) {
+            return v instanceof Boolean || String.valueOf(v).matches("true|false|0|1") ? v : null;
+        }
+        if (c.isPrimitive() || Number.class.isAssignableFrom(c)) {
+            if (v instanceof Number) return v;
+            try {
+                return new java.math.BigDecimal(String.valueOf(v).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return v;
+    }
+
+    private static boolean isBean(Class<?> c) {
+        return !(c.isPrimitive() || c.isArray() || c.isEnum() || c == Object.class || c == String.class || c.getName().startsWith("java.")
+                || Number.class.isAssignableFrom(c) || Boolean.class == c || Collection.class.isAssignableFrom(c) || Map.class.isAssignableFrom(c));
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> out = new ArrayList<>();
+        for (; c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                for (Field f : c.getDeclaredFields()) {
+                    if (!Modifier.isStatic(f.getModifiers())) out.add(f);
+                }
+            } catch (Throwable e) {
+                break;
+            }
+        }
+        return out;
+    }
+
+    static Class<?> rawClass(Type t) {
+        if (t instanceof Class) return (Class<?>) t;
+        if (t instanceof ParameterizedType) return (Class<?>) ((ParameterizedType) t).getRawType();
+        if (t instanceof GenericArrayType) return Object[].class;
+        if (t instanceof WildcardType) return rawClass(((WildcardType) t).getUpperBounds()[0]);
+        return Object.class;
+    }
+
+    private static Type element(Type t) {
+        if (t instanceof ParameterizedType) return ((ParameterizedType) t).getActualTypeArguments()[0];
+        if (t instanceof GenericArrayType) return ((GenericArrayType) t).getGenericComponentType();
+        if (t instanceof Class && ((Class<?>) t).isArray()) return ((Class<?>) t).getComponentType();
+        return Object.class;
+    }
+
+    /** A field's type with the owner's type arguments put in (List<T> of BaseListResponseData<Customer>). */
+    private static Type resolve(Type field, Type owner) {
+        if (field instanceof TypeVariable && owner instanceof ParameterizedType) {
+            TypeVariable<?>[] vars = rawClass(owner).getTypeParameters();
+            for (int i = 0; i < vars.length; i++) {
+                if (vars[i].getName().equals(((TypeVariable<?>) field).getName())) {
+                    return ((ParameterizedType) owner).getActualTypeArguments()[i];
+                }
+            }
+        }
+        if (field instanceof ParameterizedType) {
+            ParameterizedType p = (ParameterizedType) field;
+            Type[] args = p.getActualTypeArguments().clone();
+            for (int i = 0; i < args.length; i++) args[i] = resolve(args[i], owner);
+            return new ParameterizedType() {
+                public Type[] getActualTypeArguments() {
+                    return args;
+                }
+
+                public Type getRawType() {
+                    return p.getRawType();
+                }
+
+                public Type getOwnerType() {
+                    return p.getOwnerType();
+                }
+            };
+        }
+        return field instanceof TypeVariable ? Object.class : field;
+    }
+
+    private static Map<String, String> flat(JSONObject fields, Map<String, String> p) {
+        Map<String, String> m = new LinkedHashMap<>(p);
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            if (e.getValue() != null && !(e.getValue() instanceof JSONObject || e.getValue() instanceof JSONArray)) {
+                m.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        return m;
+    }
+
+    private static int num(Map<String, String> p, int def, String... keys) {
+        for (String k : keys) {
+            try {
+                return Math.max(def == 1 ? 1 : 0, Integer.parseInt(p.get(k).trim()));
+            } catch (RuntimeException ignored) {
+            }
+        }
+        return def;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
