@@ -299,7 +299,12 @@ public class Prepare {
     }
 
     static void run(List<String> cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            // aapt 1 warns for every framework symbol newer than its own table (declared by the stub package)
+            for (String l; (l = r.readLine()) != null; )
+                if (!l.contains("Package not found for resource") && !l.startsWith("ResourceType W")) System.out.println(l);
+        }
         if (p.waitFor() != 0) throw new IOException("failed (" + p.exitValue() + "): " + String.join(" ", cmd.subList(0, 2)));
     }
 
