@@ -11,6 +11,7 @@ import com.raltetor.base.common.pages.BaseActivity;
  * (onResume to onPause) is reported to the analytics with the page's eventData.
  */
 public abstract class AppBaseActivity extends BaseActivity {
+    protected final String TAG = getClass().getSimpleName();
     protected AnalyEventMap eventData = new AnalyEventMap();
 
     /** The page's analytics id; null reports nothing. */

@@ -1,6 +1,6 @@
 package com.lorlaren.common_code.pages;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 public abstract class AppBaseVMActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppBaseActivity {
     protected V binding;
     protected VM viewModel;
-    protected Context mContext;
+    protected Activity mContext;
 
     protected abstract int getLayoutId();
 

@@ -48,7 +48,7 @@ public class AllClientListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_all_client_list;
+        return R.layout.layout_refresh_recycler_view;
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.lorlaren.common_code.bean;
+
+public class BasicItem {
+}

@@ -1,0 +1,23 @@
+package com.lorlaren.common_code.bean;
+
+public class ConfigKeyBean {
+
+    private String uuid;
+    private long version;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long getVersion() {
+        return version;
+    }
+
+    public void setVersion(long version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorlaren.common_code.bean;
+
+public class MaterialBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

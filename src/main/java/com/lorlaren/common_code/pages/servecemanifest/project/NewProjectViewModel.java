@@ -1,0 +1,150 @@
+package com.lorlaren.common_code.pages.servecemanifest.project;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.raltetor.base.common.utils.ProgressDialogUtil;
+import com.lorlaren.common_code.BaseApplication;
+import com.lorlaren.common_code.bean.BaseListResponseData;
+import com.lorlaren.common_code.bean.BaseResponse;
+import com.lorlaren.common_code.callback.ViewActionEvent;
+import com.lorlaren.common_code.callback.binding.command.BindingCommand;
+import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
+import com.lorlaren.common_code.net.GeneralServiceBiz;
+import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.net.SimpleObserver;
+import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.pages.servecemanifest.project.spacelist.ProjectSpaceListBean;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.List;
+
+/**
+ * The project items (工程清单, objType 2) of a customer: the space list and the paged item list.
+ * The shared params carry the current filter and page from getSpaceItem into the pull-to-refresh
+ * paging.
+ */
+public class NewProjectViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<ProjectSpaceListBean>> spaceListLive = new MutableLiveData<>();
+    public MutableLiveData<List<ProjectThirdItem>> itemListLive = new MutableLiveData<>();
+    public MutableLiveData<String> totalNumLive = new MutableLiveData<>();
+    public MutableLiveData<SwipyRefreshLayoutDirection> directionLiveData = new MutableLiveData<>();
+    /**
+     * This field is kept across calls on purpose, so later paging reuses the last filter.
+     * getSpaceList builds its own local params so that it does not disturb this one.
+     */
+    RequestParams params = new RequestParams();
+
+    public void getSpaceList(String csrCustomerId){
+        RequestParams params = new RequestParams();
+        params.put("csrCustomerId",csrCustomerId);
+        params.put("objType","2");
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance())
+                .getProjectSpaceList(params, new SimpleObserver<List<ProjectSpaceListBean>>() {
+                    @Override
+                    public void onResponse(BaseResponse<List<ProjectSpaceListBean>> response) {
+                        List<ProjectSpaceListBean> obj = response.getData();
+                        spaceListLive.setValue(obj);
+                        ProgressDialogUtil.dismissLoadingDialog();
+                    }
+                });
+
+    }
+
+
+    /**
+     * Resets to page 1 and sets or clears spaceName and cateId. A null or empty spaceName, or a
+     * null catesDTO, removes the matching key so that an old filter does not carry over.
+     */
+    public void getSpaceItem(String csrCustomerId, String spaceName, ProjectSpaceListBean.CatesDTO catesDTO) {
+        viewActionEvent.setValue(new ViewActionEvent(1));
+        params.put("isDelete", "0");
+        params.put("srcType", "0");
+        if (!TextUtils.isEmpty(spaceName)) {
+            params.put("spaceName", spaceName);
+        } else {
+            if (params.containsKey("spaceName")) params.remove("spaceName");
+        }
+        params.put("csrCustomerId", csrCustomerId);
+        params.put("objType", "2");
+        // The page size is fixed at 24. getSpaceItemByDirection counts pages on top of this.
+        params.put("pageSize","24");
+        params.put("page","1");
+        if (catesDTO != null) {
+            params.put("cateId", catesDTO.getId());
+        } else {
+            if (params.containsKey("cateId")) params.remove("cateId");
+        }
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectItemList(params,
+                new SimpleObserver<BaseListResponseData<ProjectThirdItem>>() {
+                    @Override
+                    public void onResponse(BaseResponse<BaseListResponseData<ProjectThirdItem>> response) {
+                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        BaseListResponseData data = response.getData();
+                        List<ProjectThirdItem> list = data.getItems();
+                        itemListLive.setValue(list);
+                        totalNumLive.setValue(""+data.getTotal_num());
+                    }
+                });
+    }
+
+    //刷新
+    public BindingCommand onRefreshCommand = new BindingCommand(new BindingConsumer<SwipyRefreshLayoutDirection>() {
+        @Override
+        public void call(SwipyRefreshLayoutDirection direction) {
+            getSpaceItemByDirection(direction);
+        }
+    });
+
+    /**
+     * 下拉刷新第一页，上拉加载下一页
+     */
+    private void getSpaceItemByDirection(SwipyRefreshLayoutDirection direction) {
+        // Pulling down restarts at page 1. Pulling up adds one to the page stored by the last
+        // request, for example "1" becomes "2".
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            viewActionEvent.setValue(new ViewActionEvent(1));
+            params.put("page", "1");
+        } else {
+            // Relies on getSpaceItem having set "page" first. With no earlier request, params.get
+            // returns nothing to parse.
+            int tempIndex = Integer.parseInt(params.get("page"));
+            params.put("page", String.valueOf(++tempIndex));
+        }
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectItemList(params,
+                new SimpleObserver<BaseListResponseData<ProjectThirdItem>>() {
+                    @Override
+                    public void onResponse(BaseResponse<BaseListResponseData<ProjectThirdItem>> response) {
+                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        BaseListResponseData data = response.getData();
+                        List<ProjectThirdItem> list = data.getItems();
+                        totalNumLive.setValue(""+data.getTotal_num());
+
+                        if (direction == SwipyRefreshLayoutDirection.TOP) {
+                            itemListLive.setValue(list);
+                        } else {
+                            // Appending changes the list already held in itemListLive, and
+                            // setValue then sends the same list object again.
+                            List<ProjectThirdItem> oldList = itemListLive.getValue();
+                            oldList.addAll(list);
+                            itemListLive.setValue(oldList);
+                        }
+                        // Once the loaded count reaches total_num, only pull-down stays enabled.
+                        // For example, 48 loaded out of 48 gives TOP.
+                        if (itemListLive.getValue().size() >= data.getTotal_num()) {
+                            directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                        } else {
+                            directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
+                        }
+                        // An empty result after either direction posts action 3, so the fragment
+                        // shows the empty view with this message.
+                        if (itemListLive.getValue().size() == 0) {
+                            viewActionEvent
+                                    .setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        }
+                    }
+                });
+    }
+}
