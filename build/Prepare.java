@@ -77,11 +77,61 @@ public class Prepare {
             if (Files.isDirectory(dir.resolve("libs")))
                 try (Stream<Path> s = Files.list(dir.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add); }
             for (Path j : jars) unzip(j, classesOut, e -> !e.equals("META-INF/MANIFEST.MF"));
+            if (JETIFY.contains(artifact)) jetify(dir.resolve("classes.jar"), classesOut);
             // the pre-AndroidX support libraries are only there for their classes
             if (Files.isDirectory(dir.resolve("res")) && !name.startsWith("support-") && !TEST_AARS.contains(artifact))
                 res.add(dir);
         }
         return res;
+    }
+
+    // ---- the pre-AndroidX libraries' classes, moved to the AndroidX names as Android's jetifier does
+    static final Set<String> JETIFY = Set.of("arouter-api", "swipy", "roundedimageview");
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+            {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/view/MotionEventCompat", "androidx/core/view/MotionEventCompat"},
+            {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"}};
+
+    static void jetify(Path jar, Path classesOut) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; )
+                if (e.getName().endsWith(".class"))
+                    Files.write(classesOut.resolve(e.getName()), renameInConstantPool(in.readAllBytes()));
+        }
+    }
+
+    /** Rewrites the class names in a class file's UTF-8 constants; the rest of the file is kept as it is. */
+    static byte[] renameInConstantPool(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1:
+                    String text = in.readUTF();
+                    for (String[] m : SUPPORT_TO_ANDROIDX)
+                        text = text.replaceAll(Pattern.quote(m[0]) + (m[0].endsWith("/") ? "" : "(?![A-Za-z0-9_])"), m[1]);
+                    out.writeUTF(text);
+                    continue;
+                case 5: case 6: size = 8; i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: size = 4; break;
+                case 15: size = 3; break;
+                default: size = 2;
+            }
+            out.write(in.readNBytes(size));
+        }
+        out.write(in.readAllBytes());
+        return buf.toByteArray();
     }
 
     static void unzip(Path zip, Path dir, java.util.function.Predicate<String> keep) throws IOException {

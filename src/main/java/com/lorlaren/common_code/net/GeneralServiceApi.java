@@ -1,6 +1,10 @@
 package com.lorlaren.common_code.net;
 
 import com.lorlaren.common_code.bean.Acceptance;
+import com.lorlaren.common_code.bean.MessagePushOffBean;
+import com.lorlaren.common_code.bean.VersionLogBean;
+import com.lorlaren.common_code.bean.PropertyExtensionInfoBean;
+import com.lorlaren.common_code.bean.crm.ClueEntrySaveDataBean;
 import com.lorlaren.common_code.bean.AcceptanceInfo;
 import com.lorlaren.common_code.bean.AcceptanceNode;
 import com.lorlaren.common_code.bean.AccountInfoCsr;
@@ -3183,4 +3187,59 @@ public interface GeneralServiceApi {
     @FormUrlEncoded
     @POST(Constants.PATH.CONFIRM_WOOD_SAP_TRADEIN_ORDER)
     Observable<BaseResponse<Boolean>> woodSapTradeIn(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CLUE_ABANDON_EXAMINE_APPLY_BTN_LIST)
+    Observable<BaseResponse<List<String>>> getClueAbandonExamineApplyBtnList(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CLUE_ABANDON_EXAMINE_LIST)
+    Observable<BaseResponse<BaseJavaListResponseData<ClueAbandonExamineBean>>> getClueAbandonExamineList(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CLUE_ABANDON)
+    Observable<BaseResponse> getClueAbandon(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CLUE_ABANDON_EXAMINE)
+    Observable<BaseResponse> getClueAbandonExamine(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CUSTOMER_DISPATCH_USER)
+    Observable<BaseResponse<List<UserBean>>> getCustomerDispatchUserList(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CUSTOMER_DISPATCH)
+    Observable<BaseResponse> customerDispatch(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CUSTOMER_REDEPLOY_USER)
+    Observable<BaseResponse<List<UserBean>>> getCustomerRedeployUser(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CUSTOMER_ORDER_INFO)
+    Observable<BaseResponse<AssignListBean>> getCustomerOrderInfo(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.ERROR_RECORD_SAVE)
+    Observable<BaseResponse> submitErrorRecord(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.APP_RELEASE_LOG)
+    Observable<BaseResponse<BaseListResponseData<VersionLogBean>>> getAppReleaseLog(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.GET_PUSH_STATUS)
+    Observable<BaseResponse<List<MessagePushOffBean>>> getPushStatus(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.SET_PUSH_STATUS)
+    Observable<BaseResponse> setPushStatus(@FieldMap RequestParams params);
+
+    @POST(Constants.PATH.CUSTOMER_SAVE)
+    Observable<BaseResponse<String>> customerSave(@Body ClueEntrySaveDataBean param);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.CUSTOMER_EDIT)
+    Observable<BaseResponse> customerEdit(@FieldMap RequestParams params);
 }

@@ -1,6 +1,10 @@
 package com.lorlaren.common_code.net;
 
 import android.content.Context;
+import com.lorlaren.common_code.bean.MessagePushOffBean;
+import com.lorlaren.common_code.bean.VersionLogBean;
+import com.lorlaren.common_code.bean.PropertyExtensionInfoBean;
+import com.lorlaren.common_code.bean.crm.ClueEntrySaveDataBean;
 
 import com.lorlaren.common_code.bean.Acceptance;
 import com.lorlaren.common_code.bean.AcceptanceInfo;
@@ -6291,6 +6295,118 @@ public class GeneralServiceBiz extends BaseBiz {
 
     public void woodSapTradeIn(RequestParams params, Observer<BaseResponse<Boolean>> observer) {
         subscription = api.woodSapTradeIn(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getClueAbandonExamineApplyBtnList(RequestParams params, Observer<BaseResponse<List<String>>> observer) {
+        subscription = api.getClueAbandonExamineApplyBtnList(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getClueAbandonExamineList(RequestParams params, Observer<BaseResponse<BaseJavaListResponseData<ClueAbandonExamineBean>>> observer) {
+        subscription = api.getClueAbandonExamineList(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getClueAbandon(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.getClueAbandon(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getClueAbandonExamine(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.getClueAbandonExamine(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getCustomerDispatchUserList(RequestParams params, Observer<BaseResponse<List<UserBean>>> observer) {
+        subscription = api.getCustomerDispatchUserList(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void customerDispatch(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.customerDispatch(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getCustomerRedeployUser(RequestParams params, Observer<BaseResponse<List<UserBean>>> observer) {
+        subscription = api.getCustomerRedeployUser(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getCustomerOrderInfo(RequestParams params, Observer<BaseResponse<AssignListBean>> observer) {
+        subscription = api.getCustomerOrderInfo(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void submitErrorRecord(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.submitErrorRecord(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getAppReleaseLog(RequestParams params, Observer<BaseResponse<BaseListResponseData<VersionLogBean>>> observer) {
+        subscription = api.getAppReleaseLog(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getPushStatus(RequestParams params, Observer<BaseResponse<List<MessagePushOffBean>>> observer) {
+        subscription = api.getPushStatus(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void setPushStatus(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.setPushStatus(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void customerSave(ClueEntrySaveDataBean param, Observer<BaseResponse<String>> observer) {
+        subscription = api.customerSave(param)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void customerEdit(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.customerEdit(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -457,7 +457,7 @@ open class KotlinUtils {
          * 添加相关人脑袋 部门
          */
         @JvmStatic
-        fun getUserInfoFromDic(result: BaseResponse<MutableList<RolesBean>>) {
+        fun getUserInfoFromDic(result: BaseResponse<List<RolesBean>>) {
             val userDic = DataUtils.getSysDicUserMap(result.__sys_dic_user)
                 ?: HashMap<String, MutableMap<String, DynamicUser>>()
             val deptMaps = DataUtils.getSysDicDeptMap(result.__sys_dic_dept)

@@ -85,10 +85,10 @@ class ChooseBrandActivity : AppBaseActivity() {
     fun initViews(){
         val headView: HeadView = findViewById(R.id.head_view)
         headView.setTitle("选择品牌")
-        headView.setLeftBtn(R.mipmap.arrow_left, View.OnClickListener {
+        headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnButtonClickListener {
             finish()
         })
-        headView.setRightOneBtn(R.mipmap.icon_search_black, View.OnClickListener {
+        headView.setRightOneBtn(R.mipmap.icon_search_black, HeadView.OnButtonClickListener {
             // The search page gets the same JSON string and current selection, and this page
             // closes, so only one chooser stays open at a time.
             SearchBrandActivity.startActivity(this, reportValueListBeanStr, selectedItems)
@@ -216,7 +216,7 @@ class ChooseBrandActivity : AppBaseActivity() {
                     // append.
                     val strings = mutableListOf<String>()
                     strings.addAll(selectedItems.map { it.brand_id })
-                    adapter.setSelectedIds(strings)
+                    adapter.selectedIds = strings
 
                 }
             }

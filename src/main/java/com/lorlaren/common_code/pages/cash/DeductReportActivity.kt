@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.raltetor.base.common.utils.AppUtils
 import com.raltetor.base.common.utils.DensityUtil
 import com.raltetor.base.common.utils.ProgressDialogUtil
+import com.raltetor.base.common.widget.HeadView
 import com.raltetor.base.common.widget.ToastView
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.bean.DeductReportInfoBean
@@ -119,7 +120,7 @@ class DeductReportActivity : AppBaseVMActivity<ActivityDeductReportLayoutBinding
 
     fun initHeadView() {
         binding.headView.setTitle("提成提报")
-        binding.headView.setLeftBtn(R.mipmap.arrow_left, View.OnClickListener {
+        binding.headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnButtonClickListener {
             finish()
         })
     }
@@ -160,7 +161,7 @@ class DeductReportActivity : AppBaseVMActivity<ActivityDeductReportLayoutBinding
         if (alreadyReport) {
             binding.headView.setRightOneBtn(
                 R.mipmap.ic_more_three_dot_horizon_gray,
-                View.OnClickListener {
+                HeadView.OnButtonClickListener {
                     if (inBuilding) {
                         showTopDialog()
                     } else {

@@ -85,7 +85,7 @@ class ReportValueListRecordsFragment : AppBaseFragmentX<FragmentReportValueRecor
         if (activity is BaseMainActivity) {
             binding.headView.setLeftTitle("产值记录")
         } else {
-            binding.headView.title = "产值记录"
+            binding.headView.setTitle("产值记录")
             binding.headView.setLeftBtn(R.mipmap.arrow_left) {
                 // With search on and a customer selected, back clears the filter and reloads every
                 // record instead of leaving. A second press then finishes the activity.

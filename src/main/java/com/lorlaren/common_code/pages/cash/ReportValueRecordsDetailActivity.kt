@@ -88,7 +88,7 @@ class ReportValueRecordsDetailActivity : AppBaseActivity() {
         // The header's left button closes this page without saving the remark.
         headView = findViewById(R.id.head_view)
         headView.setTitle("产值详情")
-        headView.setLeftBtn(R.mipmap.arrow_left, View.OnClickListener {
+        headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnButtonClickListener {
             finish()
         })
     }
@@ -121,7 +121,7 @@ class ReportValueRecordsDetailActivity : AppBaseActivity() {
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         val tvAmountMoney = findViewById<TextView>(R.id.tv_amount_money)
         val csrInfoView = findViewById<ClientInfoView>(R.id.cv_client_info)
-        csrInfoView.setClientInfo(data.csrClient, isStar = false, displayDate = false, hiddenPhoneNum = false)
+        csrInfoView.setClientInfo(data.csrClient, false, false, false)
         csrInfoView.setSmallTitleStyle(true)
         val titleList = ArrayList<String>()
         // Only the parts that are present are joined, e.g. a type name and a detail give "name |

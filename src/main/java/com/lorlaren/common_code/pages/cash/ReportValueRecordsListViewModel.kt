@@ -142,7 +142,7 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
         // The response's client dictionary is keyed by customer id; items with no match get a null
         // csrClient.
         val jsonSysDicCsr = sourceData.get__sys_dic_csr()
-        val sourceCustomer: HashMap<String, CsrClient>? =
+        val sourceCustomer: Map<String, CsrClient>? =
             DataUtils.getSysDicCsrUserMap(jsonSysDicCsr ?: "")
         sourceData.data?.items?.let {
             for (item in it) {

@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class SiteMonitorListActivity extends AppBaseActivity {
 
-    private SiteMonitorListFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, SiteMonitorListActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class SiteMonitorListActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new SiteMonitorListFragment();
+        SiteMonitorListFragment fragment = new SiteMonitorListFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class SelectNearProjectActivity extends AppBaseActivity {
 
-    private SelectNearFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, SelectNearProjectActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class SelectNearProjectActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new SelectNearFragment();
+        SelectNearFragment fragment = new SelectNearFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

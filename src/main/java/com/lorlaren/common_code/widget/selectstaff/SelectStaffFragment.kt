@@ -278,7 +278,7 @@ class SelectStaffFragment : AppBaseFragment() {
     fun initHeadView(view: View) {
         headView = view.findViewById(R.id.head_view)
         headView.setTitle("选择$roleName")
-        headView.setLeftBtn(R.mipmap.arrow_left, View.OnClickListener { v: View? -> activity?.finish() })
+        headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnButtonClickListener { v: View? -> activity?.finish() })
         headView.setRightOneBtn(R.mipmap.icon_search_blue) { v: View? ->
             weakDataHolder = WeakDataHolder.getInstance()
             weakDataHolder?.saveData("select_ids_list", currentSelectedIds)

@@ -44,7 +44,7 @@ class SelectStaffPersonAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.la
             viewDivider.visibility = View.VISIBLE
         }
         val departmentName =
-            TextUtils.join(",", (item.departments?.map { return@map it.name } ?: ArrayList()))
+            TextUtils.join(",", (item.departments?.map { return@map it.name } ?: ArrayList<String>()))
         val wjUserHeadImage: WJUserHeadImage = helper.getView(R.id.wj_user_head_image)
         var roleName = ""
         // Any label set here is always replaced by the next if/else, so it never reaches the view.

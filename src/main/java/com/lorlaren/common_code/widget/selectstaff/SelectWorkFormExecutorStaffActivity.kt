@@ -166,7 +166,7 @@ class SelectWorkFormExecutorStaffActivity : AppBaseActivity() {
         }else {
             headView.setTitle("选择抄送人")
         }
-        headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnBackListener { finish() })
+        headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnButtonClickListener { finish() })
     }
 
     fun initViews() {

@@ -12,7 +12,8 @@ import com.lorlaren.common_code.utils.DateTimeUtils
 import com.lorlaren.common_code.utils.image.ImageManager
 
 class PriceAttachmentFileListAdapter : BaseQuickAdapter<PriceAttachmentBean, BaseViewHolder>(R.layout.item_price_attachment_file) {
-    var canEdit=false
+    private var canEdit=false
+    fun setCanEdit(canEdit: Boolean) { this.canEdit = canEdit }
     override fun convert(helper: BaseViewHolder, item: PriceAttachmentBean) {
 
         val file_name = item.res_name

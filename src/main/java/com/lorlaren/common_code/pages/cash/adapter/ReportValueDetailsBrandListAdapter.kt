@@ -20,7 +20,8 @@ class ReportValueDetailsBrandListAdapter : BaseQuickAdapter<ReportValueDetailBea
         fun onDataChanged(s: Editable?, position: Int)
     }
 
-    lateinit var listener: OnDataChangedListener
+    private lateinit var listener: OnDataChangedListener
+    fun setListener(listener: OnDataChangedListener) { this.listener = listener }
 
     /**
      * Each bind swaps the EditText's watcher, so filling in the saved amount never reports a

@@ -9,7 +9,9 @@ import com.lorlaren.common_code.pages.cash.bean.ReportValueRecordsListBean
 import com.lorlaren.common_code.utils.DateTimeUtils
 import com.lorlaren.common_code.utils.sputil.MoneyUtils
 
-class ReportValueRecordsListAdapter @JvmOverloads constructor(var isShowTitle: Boolean = true) : BaseQuickAdapter<ReportValueRecordsListBean, BaseViewHolder>(R.layout.item_report_value_records_list) {
+class ReportValueRecordsListAdapter @JvmOverloads constructor(private var isShowTitle: Boolean = true) : BaseQuickAdapter<ReportValueRecordsListBean, BaseViewHolder>(R.layout.item_report_value_records_list) {
+    fun setShowTitle(isShowTitle: Boolean) { this.isShowTitle = isShowTitle }
+
     override fun convert(helper: BaseViewHolder, item: ReportValueRecordsListBean) {
         val client = item.csrClient
         val title = if (client != null) {

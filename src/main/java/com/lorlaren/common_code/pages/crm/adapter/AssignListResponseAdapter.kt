@@ -15,7 +15,8 @@ import com.lorlaren.common_code.widget.ClientInfoView
  * Binds assignments awaiting this user's response, with a countdown to the deadline.
  */
 class AssignListResponseAdapter(context: Context) : BaseQuickAdapter<AssignListResponseBean, BaseViewHolder>(R.layout.item_assign_response_list) {
-    var userMap: Map<String, DynamicUser> = HashMap()
+    private var userMap: Map<String, DynamicUser> = HashMap()
+    fun setUserMap(userMap: Map<String, DynamicUser>) { this.userMap = userMap }
 
     init {
         mContext = context

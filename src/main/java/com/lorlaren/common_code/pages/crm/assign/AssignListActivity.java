@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class AssignListActivity extends AppBaseActivity {
 
-    private AssignListPagerFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, AssignListActivity.class);
         context.startActivity(intent);
@@ -33,7 +31,7 @@ public class AssignListActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new AssignListPagerFragment();
+        AssignListPagerFragment fragment = new AssignListPagerFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class AllClientListActivity extends AppBaseActivity {
 
-    private AllClientListFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, AllClientListActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class AllClientListActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new AllClientListFragment();
+        AllClientListFragment fragment = new AllClientListFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

@@ -85,7 +85,7 @@ class CRMSendMessageActivity : AppBaseActivity() {
     private fun initHeadView() {
         headView = findViewById(R.id.head_view)
         headView.setTitle("选择模板")
-        headView.setLeftBtn(R.mipmap.arrow_left, View.OnClickListener() {
+        headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnButtonClickListener() {
             finish()
         })
     }

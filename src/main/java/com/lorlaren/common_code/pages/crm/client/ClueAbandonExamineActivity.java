@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class ClueAbandonExamineActivity extends AppBaseActivity {
 
-    private ClueAbandonExamineFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ClueAbandonExamineActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class ClueAbandonExamineActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new ClueAbandonExamineFragment();
+        ClueAbandonExamineFragment fragment = new ClueAbandonExamineFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class ClueClaimListActivity extends AppBaseActivity {
 
-    private ClueClaimListFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ClueClaimListActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class ClueClaimListActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new ClueClaimListFragment();
+        ClueClaimListFragment fragment = new ClueClaimListFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

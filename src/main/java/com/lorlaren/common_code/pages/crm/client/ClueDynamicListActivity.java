@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class ClueDynamicListActivity extends AppBaseActivity {
 
-    private ClueDynamicListFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ClueDynamicListActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class ClueDynamicListActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new ClueDynamicListFragment();
+        ClueDynamicListFragment fragment = new ClueDynamicListFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class CluetoBeDistributedListActivity extends AppBaseActivity {
 
-    private CluetoBeDistributedListFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, CluetoBeDistributedListActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class CluetoBeDistributedListActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new CluetoBeDistributedListFragment();
+        CluetoBeDistributedListFragment fragment = new CluetoBeDistributedListFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

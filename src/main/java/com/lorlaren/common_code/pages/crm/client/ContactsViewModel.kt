@@ -25,7 +25,7 @@ class ContactsViewModel : BaseViewModel() {
     var users = MutableLiveData<UserListAllBean>()
 
     @JvmField
-    var onRefreshCommand = BindingCommand<SwipyRefreshLayoutDirection> {
+    var onRefreshCommand = BindingCommand<SwipyRefreshLayoutDirection> { _ ->
         fetchData()
     }
 

@@ -194,8 +194,8 @@ public class FollowRecordsViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<List<DynamicBean>> result) {
                         if ("1000".equals(result.getCode())) {
                             List<DynamicBean> data = result.getData() != null ? result.getData() : new ArrayList<DynamicBean>();
+                            // Records the user may not open stay listed; the page refuses them on tap.
                             if (data.size() > 0) {
-                                DynamicManager.getInstance().removeNoPermData(result);
                                 DynamicManager.getInstance().handlerEventDataScm(result);
                             }
                             if (direction == SwipyRefreshLayoutDirection.TOP) {

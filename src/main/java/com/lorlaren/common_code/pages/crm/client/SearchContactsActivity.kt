@@ -61,7 +61,7 @@ class SearchContactsActivity : AppBaseActivity() {
         wjSearchBarView = findViewById(R.id.wj_search_bar_view)
         headView = findViewById(R.id.head_view)
         headView.setTitle("搜索通讯录")
-        headView.setLeftBtn(R.mipmap.arrow_left, View.OnClickListener { finish() })
+        headView.setLeftBtn(R.mipmap.arrow_left, HeadView.OnButtonClickListener { finish() })
 
         llContainer.visibility = View.VISIBLE
         wjSearchBarView.etSelectProject.requestFocus()

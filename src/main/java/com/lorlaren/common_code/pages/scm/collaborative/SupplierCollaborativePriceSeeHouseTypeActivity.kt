@@ -54,7 +54,7 @@ class SupplierCollaborativePriceSeeHouseTypeActivity :
     }
 
     private fun setHeadView() {
-        binding.headView.title = "户型信息"
+        binding.headView.setTitle("户型信息")
         binding.headView.setLeftBtn(R.mipmap.arrow_left, object : HeadView.OnButtonClickListener {
             override fun onClick(view: View) {
                 finish()

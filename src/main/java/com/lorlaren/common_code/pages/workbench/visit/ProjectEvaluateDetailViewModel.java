@@ -106,7 +106,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent<>(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
@@ -133,7 +133,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
                     // Action 3 tells the fragment to stop refreshing and show the empty
                     // placeholder text.
                     if (projectEvaluateListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent<>(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
 
                 } else if ("1004".equals(listBaseResponse.getCode())) {
@@ -141,7 +141,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
                     loginOut();
                 }else {
                     // Action 5 carries the server description for the API error view.
-                    viewActionEvent.setValue(new ViewActionEvent<>(5, listBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                 }
             }
         });

@@ -64,7 +64,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent<>(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
@@ -96,14 +96,14 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
                     // The empty event comes after the direction update, so the spinner stops and
                     // the placeholder shows.
                     if (projectEvaluateListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent<>(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
 
                 } else if ("1004".equals(customerEvaluateBeanBaseResponse.getCode())) {
                     // "1004" logs the user out instead of showing the error message.
                     loginOut();
                 }else {
-                    viewActionEvent.setValue(new ViewActionEvent<>(5, customerEvaluateBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(5, customerEvaluateBeanBaseResponse.getDescription()));
                 }
 
             }

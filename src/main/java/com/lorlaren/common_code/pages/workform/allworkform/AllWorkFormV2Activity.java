@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class AllWorkFormV2Activity extends AppBaseActivity {
 
-    private AllWorkFormFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, AllWorkFormV2Activity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class AllWorkFormV2Activity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new AllWorkFormFragment();
+        AllWorkFormFragment fragment = new AllWorkFormFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

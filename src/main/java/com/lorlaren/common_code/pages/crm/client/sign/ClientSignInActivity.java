@@ -12,8 +12,6 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class ClientSignInActivity extends AppBaseActivity {
 
-    private ClientSignInFragment fragment;
-
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ClientSignInActivity.class);
         context.startActivity(intent);
@@ -27,7 +25,7 @@ public class ClientSignInActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        fragment = new ClientSignInFragment();
+        ClientSignInFragment fragment = new ClientSignInFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
     }

@@ -25,7 +25,7 @@ class SupplierCollaboraviePriceSeeHouseTypeViewModel : BaseViewModel() {
     @JvmField
     var spaceData = MutableLiveData<List<PriceStoreSpaceBean>>()
     //刷新查询
-    var onRefreshCommand: BindingCommand<*> = BindingCommand<SwipyRefreshLayoutDirection>({
+    var onRefreshCommand: BindingCommand<*> = BindingCommand<SwipyRefreshLayoutDirection>({ _ ->
         getSpaceList()
     })
 

@@ -22,7 +22,7 @@ class OrderDataManage {
     companion object {
 
         @JvmStatic
-        fun findOrderListCsrInfo(sourceData: BaseResponse<MyOrderListBean?>) {
+        fun findOrderListCsrInfo(sourceData: BaseResponse<MyOrderListBean>) {
             val sysDicCsrUserMap = DataUtils.getSysDicCsrUserMap(sourceData.__sys_dic_csr ?: "")
             if (sourceData.data?.items != null) {
                 for (bean in sourceData.data?.items!!) {

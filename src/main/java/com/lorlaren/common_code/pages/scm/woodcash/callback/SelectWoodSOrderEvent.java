@@ -11,4 +11,16 @@ public class SelectWoodSOrderEvent {
         this.linkId = linkId;
         this.orderName = orderName;
     }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public String getLinkId() {
+        return linkId;
+    }
+
+    public String getOrderName() {
+        return orderName;
+    }
 }

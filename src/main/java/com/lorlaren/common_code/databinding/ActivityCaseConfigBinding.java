@@ -1,0 +1,55 @@
+package com.lorlaren.common_code.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorlaren.common_code.R;
+
+/**
+ * Views and variables of the activity_case_config layout.
+ */
+public abstract class ActivityCaseConfigBinding extends ViewDataBinding {
+  protected ActivityCaseConfigBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityCaseConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCaseConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityCaseConfigBinding)ViewDataBinding.<ActivityCaseConfigBinding>inflateInternal(inflater, R.layout.activity_case_config, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCaseConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCaseConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityCaseConfigBinding)ViewDataBinding.<ActivityCaseConfigBinding>inflateInternal(inflater, R.layout.activity_case_config, null, false, component);
+  }
+
+  public static ActivityCaseConfigBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCaseConfigBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCaseConfigBinding)bind(component, view, R.layout.activity_case_config);
+  }
+}

@@ -1,0 +1,111 @@
+package com.lorlaren.common_code.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlaren.common_code.R;
+import com.lorlaren.common_code.pages.price.PriceDetailViewModel;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+/**
+ * Views and variables of the fragment_price_space layout.
+ */
+public abstract class FragmentPriceSpaceBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivLock;
+
+  @NonNull
+  public final LinearLayout llDim;
+
+  @NonNull
+  public final LinearLayout llDimLock;
+
+  @NonNull
+  public final RecyclerView rvGoodsList;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final SwipyRefreshLayout swipyContainer;
+
+  @NonNull
+  public final TextView tvDimHistory;
+
+  @NonNull
+  public final TextView tvGetDimPrice;
+
+  @NonNull
+  public final TextView tvLock;
+
+  @Bindable
+  protected PriceDetailViewModel mViewModel;
+
+  protected FragmentPriceSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivLock, LinearLayout llDim, LinearLayout llDimLock, RecyclerView rvGoodsList,
+      RecyclerView rvList, SwipyRefreshLayout swipyContainer, TextView tvDimHistory,
+      TextView tvGetDimPrice, TextView tvLock) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLock = ivLock;
+    this.llDim = llDim;
+    this.llDimLock = llDimLock;
+    this.rvGoodsList = rvGoodsList;
+    this.rvList = rvList;
+    this.swipyContainer = swipyContainer;
+    this.tvDimHistory = tvDimHistory;
+    this.tvGetDimPrice = tvGetDimPrice;
+    this.tvLock = tvLock;
+  }
+
+  public abstract void setViewModel(@Nullable PriceDetailViewModel viewModel);
+
+  @Nullable
+  public PriceDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentPriceSpaceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPriceSpaceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentPriceSpaceBinding)ViewDataBinding.<FragmentPriceSpaceBinding>inflateInternal(inflater, R.layout.fragment_price_space, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPriceSpaceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPriceSpaceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FragmentPriceSpaceBinding)ViewDataBinding.<FragmentPriceSpaceBinding>inflateInternal(inflater, R.layout.fragment_price_space, null, false, component);
+  }
+
+  public static FragmentPriceSpaceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPriceSpaceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPriceSpaceBinding)bind(component, view, R.layout.fragment_price_space);
+  }
+}

@@ -1,0 +1,122 @@
+package com.lorlaren.common_code.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorlaren.common_code.BR;
+import com.lorlaren.common_code.R;
+
+/**
+ * Looks up the views of layout_replenishment_order_head. No view property is bound, so a binding
+ * pass changes nothing on screen.
+ */
+public class LayoutReplenishmentOrderHeadBindingImpl extends LayoutReplenishmentOrderHeadBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_ticket_icon, 1);
+        sViewsWithIds.put(R.id.iv_ticket_slide, 2);
+        sViewsWithIds.put(R.id.ll_add_order, 3);
+        sViewsWithIds.put(R.id.ll_complete_order, 4);
+        sViewsWithIds.put(R.id.ll_delivery_date, 5);
+        sViewsWithIds.put(R.id.ll_select_ticket, 6);
+        sViewsWithIds.put(R.id.ll_ticket_select_title, 7);
+        sViewsWithIds.put(R.id.tv_add_indicator, 8);
+        sViewsWithIds.put(R.id.tv_add_order, 9);
+        sViewsWithIds.put(R.id.tv_completed_indicator, 10);
+        sViewsWithIds.put(R.id.tv_completed_order, 11);
+        sViewsWithIds.put(R.id.tv_delivery_date, 12);
+        sViewsWithIds.put(R.id.tv_ticket_name, 13);
+        sViewsWithIds.put(R.id.tv_ticket_value, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public LayoutReplenishmentOrderHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private LayoutReplenishmentOrderHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.lorlaren.common_code.pages.price.order.CustomerOrderListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.lorlaren.common_code.pages.price.order.CustomerOrderListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

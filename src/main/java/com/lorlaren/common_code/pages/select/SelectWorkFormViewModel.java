@@ -1,0 +1,86 @@
+package com.lorlaren.common_code.pages.select;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorlaren.common_code.BaseApplication;
+import com.lorlaren.common_code.bean.BaseListResponseData;
+import com.lorlaren.common_code.bean.BaseResponse;
+import com.lorlaren.common_code.bean.Workform;
+import com.lorlaren.common_code.callback.ViewActionEvent;
+import com.lorlaren.common_code.callback.binding.command.BindingCommand;
+import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
+import com.lorlaren.common_code.net.GeneralServiceBiz;
+import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.DataUtils;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observer;
+
+/**
+ * Backs SelectWorkFormActivity: the work forms to pick from, 24 a page. The layout's refresh layout
+ * calls onRefreshCommand; viewActionEvent reports 1 loading, 2 done, 3 empty, 4 net error and 5 an
+ * API error.
+ */
+public class SelectWorkFormViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<Workform>> workFormLiveData = new MutableLiveData<>();
+    public MutableLiveData<SwipyRefreshLayoutDirection> directionLiveData = new MutableLiveData<>();
+
+    public BindingCommand<SwipyRefreshLayoutDirection> onRefreshCommand = new BindingCommand<>(new BindingConsumer<SwipyRefreshLayoutDirection>() {
+        @Override
+        public void call(SwipyRefreshLayoutDirection direction) {
+            getWorkFormList(direction);
+        }
+    });
+
+    private final RequestParams requestParams = new RequestParams();
+
+    public void getWorkFormList(final SwipyRefreshLayoutDirection direction) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            viewActionEvent.setValue(new ViewActionEvent(1));
+            requestParams.put("page", "1");
+            requestParams.put("page_size", "24");
+        } else {
+            requestParams.put("page", String.valueOf(DataUtils.geParseNumber(requestParams.get("page")) + 1));
+        }
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getAppTaskList(requestParams, new Observer<BaseResponse<BaseListResponseData<Workform>>>() {
+            @Override
+            public void onCompleted() {
+                viewActionEvent.setValue(new ViewActionEvent(2));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(4, e));
+            }
+
+            @Override
+            public void onNext(BaseResponse<BaseListResponseData<Workform>> result) {
+                if ("1000".equals(result.getCode())) {
+                    List<Workform> list = new ArrayList<>();
+                    if (direction != SwipyRefreshLayoutDirection.TOP && workFormLiveData.getValue() != null) {
+                        list.addAll(workFormLiveData.getValue());
+                    }
+                    if (result.getData() != null && result.getData().getList() != null) {
+                        list.addAll(result.getData().getList());
+                    }
+                    workFormLiveData.setValue(list);
+                    boolean hasMore = result.getData() != null && list.size() < result.getData().getTotal();
+                    directionLiveData.setValue(hasMore ? SwipyRefreshLayoutDirection.BOTH : SwipyRefreshLayoutDirection.TOP);
+                    if (list.size() == 0) {
+                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                    }
+                } else if ("1004".equals(result.getCode())) {
+                    loginOut();
+                } else {
+                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                }
+            }
+        });
+    }
+}
