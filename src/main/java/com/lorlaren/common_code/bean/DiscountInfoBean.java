@@ -4,6 +4,42 @@ import java.util.List;
 
 public class DiscountInfoBean {
 
+    private List<GroupsBean> groups;
+    private String guide_price;
+    private String dct_price;
+    private String pay_price;
+
+    public List<GroupsBean> getGroups() {
+        return groups;
+    }
+
+    public void setGroups(List<GroupsBean> groups) {
+        this.groups = groups;
+    }
+
+    public String getGuide_price() {
+        return guide_price;
+    }
+
+    public void setGuide_price(String guide_price) {
+        this.guide_price = guide_price;
+    }
+
+    public String getDct_price() {
+        return dct_price;
+    }
+
+    public void setDct_price(String dct_price) {
+        this.dct_price = dct_price;
+    }
+
+    public String getPay_price() {
+        return pay_price;
+    }
+
+    public void setPay_price(String pay_price) {
+        this.pay_price = pay_price;
+    }
 
     public static class GroupsBean {
 

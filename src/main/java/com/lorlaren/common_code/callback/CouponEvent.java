@@ -11,4 +11,8 @@ public class CouponEvent {
     public CouponEvent(CouponBean couponBean) {
         this.couponBean = couponBean;
     }
+
+    public CouponBean getCouponBean() {
+        return couponBean;
+    }
 }

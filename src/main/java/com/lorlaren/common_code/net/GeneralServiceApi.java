@@ -1,6 +1,11 @@
 package com.lorlaren.common_code.net;
 
+import com.lorlaren.common_code.bean.CsrCouponListBean;
+import com.lorlaren.common_code.bean.CouponRecoredOrderBean;
+import com.lorlaren.common_code.bean.CsrCouponRecordListBean;
+import com.lorlaren.common_code.bean.SettlementApplyBean;
 import com.lorlaren.common_code.bean.Acceptance;
+import com.lorlaren.common_code.bean.ConstructionCalendarInfo;
 import com.lorlaren.common_code.bean.MessagePushOffBean;
 import com.lorlaren.common_code.bean.VersionLogBean;
 import com.lorlaren.common_code.bean.PropertyExtensionInfoBean;
@@ -355,7 +360,9 @@ import com.lorlaren.common_code.pages.scm.bean.CustomerCollectorBean;
 import com.lorlaren.common_code.pages.scm.bean.OrderBean;
 import com.lorlaren.common_code.pages.scm.bean.OrderItemBean;
 import com.lorlaren.common_code.pages.scm.bean.OrderResultBean;
+import com.lorlaren.common_code.pages.scm.bean.ReplenishmentItem;
 import com.lorlaren.common_code.pages.scm.bean.SubOrderDetailBean;
+import com.lorlaren.common_code.pages.scm.bean.SubmitReplenishmentResultBean;
 import com.lorlaren.common_code.pages.scm.bean.SupplierCompanyBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodReportInfoBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodReportListBean;
@@ -364,6 +371,7 @@ import com.lorlaren.common_code.pages.scm.bean.WoodYsReportRequestParams;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsSOrderListBean;
 import com.lorlaren.common_code.pages.scm.bean.params.AddAddressParams;
 import com.lorlaren.common_code.pages.scm.bean.params.AddOrderNoticeParam;
+import com.lorlaren.common_code.pages.scm.bean.params.BillReplenishmentParams;
 import com.lorlaren.common_code.pages.scm.bean.params.ChangOrderInfoParams;
 import com.lorlaren.common_code.pages.scm.bean.params.SubmitDeleteOrderParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.CollaPriceBatchAcceptParams;
@@ -546,6 +554,10 @@ public interface GeneralServiceApi {
     @POST(Constants.PATH.BILL_DEL)
     Observable<BaseResponse<String>> billDel(@Body BillDelParam param);
 
+    @FormUrlEncoded
+    @POST(Constants.PATH.BILL_DISCOUNT_UNBIND)
+    Observable<BaseResponse> billDiscountUnbind(@FieldMap RequestParams params);
+
     @POST(Constants.PATH.BILL_ITEM_ISSELECT + "/{version}")
     Observable<BaseResponse> billItemIsSelect(@Path("version") String version, @Body BillItemUpdateSelectParam param);
 
@@ -609,6 +621,10 @@ public interface GeneralServiceApi {
     @FormUrlEncoded
     @POST(Constants.PATH.BPS_BIZ_RECORD_LIST)
     Observable<BaseResponse<BaseListResponseData<BpsBizRecordListBean>>> bpsBizRecordList(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.BUILDING_SAVE)
+    Observable<BaseResponse> buildingSave(@FieldMap RequestParams params);
 
     @FormUrlEncoded
     @POST(Constants.PATH.CASH_AUDIT)
@@ -1123,6 +1139,10 @@ public interface GeneralServiceApi {
     Observable<BaseResponse<List<String>>> getBillDiscountItemNames(@FieldMap RequestParams params);
 
     @FormUrlEncoded
+    @POST(Constants.PATH.BILL_INFO_BY_COUPON_RECORD)
+    Observable<BaseResponse<CouponRecoredOrderBean>> getBillInfoByCouponRecord(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
     @POST(Constants.PATH.BILL_ITEM_INFO)
     Observable<BaseResponse<BillItemBean>> getBillItemInfo(@FieldMap RequestParams params);
 
@@ -1375,6 +1395,10 @@ public interface GeneralServiceApi {
     Observable<BaseResponse<List<ConfigKeyBean>>> getConfigValueKeyLogOut(@FieldMap RequestParams params);
 
     @FormUrlEncoded
+    @POST(Constants.PATH.CONSTRUCTION_CALENDAR)
+    Observable<BaseResponse<List<ConstructionCalendarInfo>>> getConstructionCalendar(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
     @POST(Constants.PATH.CONSTRUCTION_PHOTO_LIST)
     Observable<BaseResponse<BaseListResponseData<AttachmentFileBean>>> getConstructionPhotoList(@FieldMap RequestParams params);
 
@@ -1462,12 +1486,20 @@ public interface GeneralServiceApi {
     Observable<BaseResponse<BaseJavaListResponseData<CouponApplyBean>>> getCouponList(@FieldMap RequestParams params);
 
     @FormUrlEncoded
+    @POST(Constants.PATH.PRICE_COUPON_RECORD_LIST)
+    Observable<BaseResponse<BaseJavaListResponseData<CsrCouponRecordListBean>>> getCouponRecordList(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
     @POST(Constants.PATH.COUPON_TEMP_LIST)
     Observable<BaseResponse<BaseJavaListResponseData<CouponBean>>> getCouponTempList(@FieldMap RequestParams params);
 
     @FormUrlEncoded
     @POST(Constants.PATH.ORDER_BUSINESS_CRUX_RECORD)
     Observable<BaseResponse<OrderBusinessRecordBean>> getCruxBusinessRecord(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.PRICE_COUPON_LISTBYCSR)
+    Observable<BaseResponse<List<CsrCouponListBean>>> getCsrCouponList(@FieldMap RequestParams params);
 
     @FormUrlEncoded
     @POST(Constants.PATH.CSR_CUSTOMER_INFO)
@@ -1839,6 +1871,10 @@ public interface GeneralServiceApi {
     @FormUrlEncoded
     @POST(Constants.PATH.ORDER_BILL_INFO_WOOD_RETURN)
     Observable<BaseResponse<OrderBillInfoWoodReturnBean>> getOrderBillInfoWoodReturn(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.ORDER_BILL_REPLENISHMENT_ITEM)
+    Observable<BaseResponse<BaseJavaListResponseData<ReplenishmentItem>>> getOrderBillReplenishmentItem(@FieldMap RequestParams params);
 
     @POST(Constants.PATH.ORDER_OPERATE_BUTTON_INFO)
     Observable<BaseResponse<OrderButtonInfoBean>> getOrderButtonInfo(@Body OrderButtonInfoParams param);
@@ -2266,9 +2302,16 @@ public interface GeneralServiceApi {
     @POST(Constants.PATH.SERVICE_TEAM_USER_INFO)
     Observable<BaseResponse<List<RolesBean>>> getServiceTeamUserInfo(@FieldMap RequestParams params);
 
+    @POST(Constants.PATH.SETTLEMENT_LIST_SUPPLIER)
+    Observable<BaseResponse<BaseJavaListResponseData<SettlementApplyBean>>> getSettlementApplyList(@Body SettlementParam param);
+
     @FormUrlEncoded
     @POST(Constants.PATH.SETTLEMENT_AUDIT_PROCESS_INFO)
     Observable<BaseResponse<List<SettlementAuditProcessInfoBean>>> getSettlementAuditProcessInfo(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.SETTLEMENT_LIST_DEBT)
+    Observable<BaseResponse<List<SettlementApplyBean>>> getSettlementDebtList(@FieldMap RequestParams params);
 
     @FormUrlEncoded
     @POST(Constants.PATH.SETTLEMENT_INFO)
@@ -2289,6 +2332,10 @@ public interface GeneralServiceApi {
     @FormUrlEncoded
     @POST(Constants.PATH.SETTLEMENT_PAY_LIST)
     Observable<BaseResponse<BaseJavaListResponseData<SettlementPaymentBean>>> getSettlementPayList(@FieldMap RequestParams params);
+
+    @FormUrlEncoded
+    @POST(Constants.PATH.SETTLEMENT_APPLY_SUBMIT)
+    Observable<BaseResponse<List<SettlementApplyBean>>> getSettlementReapplyList(@FieldMap RequestParams params);
 
     @FormUrlEncoded
     @POST(Constants.PATH.BILL_SHARE)
@@ -2547,6 +2594,9 @@ public interface GeneralServiceApi {
     @POST(Constants.PATH.ORDER_METERAGE)
     Observable<BaseResponse> meterage(@Body OrderOperateBeanParams param);
 
+    @POST(Constants.PATH.ORDER_BILL_REPLENISHMENT)
+    Observable<BaseResponse<SubmitReplenishmentResultBean>> orderBillReplenishment(@Body BillReplenishmentParams param);
+
     @POST(Constants.PATH.ORDER_CHANGE)
     Observable<BaseResponse> orderChange(@Body ChangOrderInfoParams param);
 
@@ -2779,6 +2829,9 @@ public interface GeneralServiceApi {
     @POST(Constants.PATH.APP_EXEC_STATUS_UPDATE)
     Observable<BaseResponse> submitAppExecStatusUpdate(@FieldMap RequestParams params);
 
+    @POST(Constants.PATH.APPLY_STEP_ONE)
+    Observable<BaseResponse<SubmitApplyOneResultBean>> submitApplyStepOne(@Body Map<String, Object> params);
+
     @POST(Constants.PATH.APPLY_STEP_TWO)
     Observable<BaseResponse<SubmitApplyOneResultBean>> submitApplyStepTwo(@Body SubmitApplyTwoParam param);
 
@@ -3009,6 +3062,12 @@ public interface GeneralServiceApi {
     @POST(Constants.PATH.PROJECT_TASK_AUDIT)
     Observable<BaseResponse<PropertyInfoBean>> submitProjectTaskAudit(@FieldMap RequestParams params);
 
+    @POST(Constants.PATH.REAPPLY_STEP_ONE)
+    Observable<BaseResponse<SubmitApplyOneResultBean>> submitReapplyStepOne(@Body Map<String, Object> params);
+
+    @POST(Constants.PATH.REAPPLY_STEP_TWO)
+    Observable<BaseResponse<SubmitApplyOneResultBean>> submitReapplyStepTwo(@Body SubmitApplyTwoParam param);
+
     @FormUrlEncoded
     @POST(Constants.PATH.RECORD_AUDIT)
     Observable<BaseResponse> submitRecordAudit(@FieldMap RequestParams params);
@@ -3145,6 +3204,9 @@ public interface GeneralServiceApi {
 
     @POST(Constants.PATH.SUPPLIER_PUBLISH_SYNERGY)
     Observable<BaseResponse<AddSupplierSynergyBean>> supplierPublishSynergy(@Body AddSupplierSynergyParams param);
+
+    @POST(Constants.PATH.AUXILIARY_ORDER_NUM)
+    Observable<BaseResponse> updateAuxiliaryOrderNum(@Body OrderOperateBeanParams param);
 
     @FormUrlEncoded
     @POST(Constants.PATH.UPDATE_BILL_GOODS_REMARK)

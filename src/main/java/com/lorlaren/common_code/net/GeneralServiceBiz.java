@@ -1,6 +1,11 @@
 package com.lorlaren.common_code.net;
 
+import com.lorlaren.common_code.bean.CsrCouponListBean;
+import com.lorlaren.common_code.bean.CouponRecoredOrderBean;
+import com.lorlaren.common_code.bean.CsrCouponRecordListBean;
+import com.lorlaren.common_code.bean.SettlementApplyBean;
 import android.content.Context;
+import com.lorlaren.common_code.bean.ConstructionCalendarInfo;
 import com.lorlaren.common_code.bean.MessagePushOffBean;
 import com.lorlaren.common_code.bean.VersionLogBean;
 import com.lorlaren.common_code.bean.PropertyExtensionInfoBean;
@@ -357,7 +362,9 @@ import com.lorlaren.common_code.pages.scm.bean.CustomerCollectorBean;
 import com.lorlaren.common_code.pages.scm.bean.OrderBean;
 import com.lorlaren.common_code.pages.scm.bean.OrderItemBean;
 import com.lorlaren.common_code.pages.scm.bean.OrderResultBean;
+import com.lorlaren.common_code.pages.scm.bean.ReplenishmentItem;
 import com.lorlaren.common_code.pages.scm.bean.SubOrderDetailBean;
+import com.lorlaren.common_code.pages.scm.bean.SubmitReplenishmentResultBean;
 import com.lorlaren.common_code.pages.scm.bean.SupplierCompanyBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodReportInfoBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodReportListBean;
@@ -366,6 +373,7 @@ import com.lorlaren.common_code.pages.scm.bean.WoodYsReportRequestParams;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsSOrderListBean;
 import com.lorlaren.common_code.pages.scm.bean.params.AddAddressParams;
 import com.lorlaren.common_code.pages.scm.bean.params.AddOrderNoticeParam;
+import com.lorlaren.common_code.pages.scm.bean.params.BillReplenishmentParams;
 import com.lorlaren.common_code.pages.scm.bean.params.ChangOrderInfoParams;
 import com.lorlaren.common_code.pages.scm.bean.params.SubmitDeleteOrderParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.CollaPriceBatchAcceptParams;
@@ -641,6 +649,14 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void billDiscountUnbind(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.billDiscountUnbind(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void billItemIsSelect(String version, BillItemUpdateSelectParam param, Observer<BaseResponse> observer) {
         subscription = api.billItemIsSelect(version, param)
                 .subscribeOn(Schedulers.io())
@@ -787,6 +803,14 @@ public class GeneralServiceBiz extends BaseBiz {
 
     public void bpsBizRecordList(RequestParams params, Observer<BaseResponse<BaseListResponseData<BpsBizRecordListBean>>> observer) {
         subscription = api.bpsBizRecordList(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void buildingSave(RequestParams params, Observer<BaseResponse> observer) {
+        subscription = api.buildingSave(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1897,6 +1921,14 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void getBillInfoByCouponRecord(RequestParams params, Observer<BaseResponse<CouponRecoredOrderBean>> observer) {
+        subscription = api.getBillInfoByCouponRecord(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void getBillItemInfo(RequestParams params, Observer<BaseResponse<BillItemBean>> observer) {
         subscription = api.getBillItemInfo(params)
                 .subscribeOn(Schedulers.io())
@@ -2461,6 +2493,14 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void getConstructionCalendar(RequestParams params, Observer<BaseResponse<List<ConstructionCalendarInfo>>> observer) {
+        subscription = api.getConstructionCalendar(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void getConstructionPhotoList(RequestParams params, Observer<BaseResponse<BaseListResponseData<AttachmentFileBean>>> observer) {
         subscription = api.getConstructionPhotoList(params)
                 .subscribeOn(Schedulers.io())
@@ -2645,6 +2685,14 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void getCouponRecordList(RequestParams params, Observer<BaseResponse<BaseJavaListResponseData<CsrCouponRecordListBean>>> observer) {
+        subscription = api.getCouponRecordList(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void getCouponTempList(RequestParams params, Observer<BaseResponse<BaseJavaListResponseData<CouponBean>>> observer) {
         subscription = api.getCouponTempList(params)
                 .subscribeOn(Schedulers.io())
@@ -2655,6 +2703,14 @@ public class GeneralServiceBiz extends BaseBiz {
 
     public void getCruxBusinessRecord(RequestParams params, Observer<BaseResponse<OrderBusinessRecordBean>> observer) {
         subscription = api.getCruxBusinessRecord(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getCsrCouponList(RequestParams params, Observer<BaseResponse<List<CsrCouponListBean>>> observer) {
+        subscription = api.getCsrCouponList(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3415,6 +3471,14 @@ public class GeneralServiceBiz extends BaseBiz {
 
     public void getOrderBillInfoWoodReturn(RequestParams params, Observer<BaseResponse<OrderBillInfoWoodReturnBean>> observer) {
         subscription = api.getOrderBillInfoWoodReturn(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getOrderBillReplenishmentItem(RequestParams params, Observer<BaseResponse<BaseJavaListResponseData<ReplenishmentItem>>> observer) {
+        subscription = api.getOrderBillReplenishmentItem(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4285,8 +4349,24 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void getSettlementApplyList(SettlementParam param, Observer<BaseResponse<BaseJavaListResponseData<SettlementApplyBean>>> observer) {
+        subscription = api.getSettlementApplyList(param)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void getSettlementAuditProcessInfo(RequestParams params, Observer<BaseResponse<List<SettlementAuditProcessInfoBean>>> observer) {
         subscription = api.getSettlementAuditProcessInfo(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getSettlementDebtList(RequestParams params, Observer<BaseResponse<List<SettlementApplyBean>>> observer) {
+        subscription = api.getSettlementDebtList(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4327,6 +4407,14 @@ public class GeneralServiceBiz extends BaseBiz {
 
     public void getSettlementPayList(RequestParams params, Observer<BaseResponse<BaseJavaListResponseData<SettlementPaymentBean>>> observer) {
         subscription = api.getSettlementPayList(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void getSettlementReapplyList(RequestParams params, Observer<BaseResponse<List<SettlementApplyBean>>> observer) {
+        subscription = api.getSettlementReapplyList(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4869,6 +4957,14 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void orderBillReplenishment(BillReplenishmentParams param, Observer<BaseResponse<SubmitReplenishmentResultBean>> observer) {
+        subscription = api.orderBillReplenishment(param)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void orderChange(ChangOrderInfoParams param, Observer<BaseResponse> observer) {
         subscription = api.orderChange(param)
                 .subscribeOn(Schedulers.io())
@@ -5381,6 +5477,14 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void submitApplyStepOne(Map<String, Object> params, Observer<BaseResponse<SubmitApplyOneResultBean>> observer) {
+        subscription = api.submitApplyStepOne(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void submitApplyStepTwo(SubmitApplyTwoParam param, Observer<BaseResponse<SubmitApplyOneResultBean>> observer) {
         subscription = api.submitApplyStepTwo(param)
                 .subscribeOn(Schedulers.io())
@@ -5885,6 +5989,22 @@ public class GeneralServiceBiz extends BaseBiz {
                 .subscribe(observer);
     }
 
+    public void submitReapplyStepOne(Map<String, Object> params, Observer<BaseResponse<SubmitApplyOneResultBean>> observer) {
+        subscription = api.submitReapplyStepOne(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void submitReapplyStepTwo(SubmitApplyTwoParam param, Observer<BaseResponse<SubmitApplyOneResultBean>> observer) {
+        subscription = api.submitReapplyStepTwo(param)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void submitRecordAudit(RequestParams params, Observer<BaseResponse> observer) {
         subscription = api.submitRecordAudit(params)
                 .subscribeOn(Schedulers.io())
@@ -6191,6 +6311,14 @@ public class GeneralServiceBiz extends BaseBiz {
 
     public void supplierPublishSynergy(AddSupplierSynergyParams param, Observer<BaseResponse<AddSupplierSynergyBean>> observer) {
         subscription = api.supplierPublishSynergy(param)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void updateAuxiliaryOrderNum(OrderOperateBeanParams param, Observer<BaseResponse> observer) {
+        subscription = api.updateAuxiliaryOrderNum(param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,6 +6,9 @@ public class SubmitApplyTwoParam {
 
     private String company_id;
     private List<String> ids;
+    private String settlement_id;
+    private String remark;
+    private String[] res_ids;
 
     public String getCompany_id() {
         return company_id;
@@ -21,5 +24,29 @@ public class SubmitApplyTwoParam {
 
     public void setIds(List<String> ids) {
         this.ids = ids;
+    }
+
+    public String getSettlement_id() {
+        return settlement_id;
+    }
+
+    public void setSettlement_id(String settlement_id) {
+        this.settlement_id = settlement_id;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String[] getRes_ids() {
+        return res_ids;
+    }
+
+    public void setRes_ids(String[] res_ids) {
+        this.res_ids = res_ids;
     }
 }

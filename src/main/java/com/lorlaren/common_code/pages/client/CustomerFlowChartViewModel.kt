@@ -30,6 +30,7 @@ class CustomerFlowChartViewModel : BaseViewModel() {
      * A refresh gesture in either direction reloads the same single page; the direction is
      * ignored.
      */
+    @JvmField
     var onRefreshCommand: BindingCommand<SwipyRefreshLayoutDirection?> =
         BindingCommand<SwipyRefreshLayoutDirection?> { direction -> fetchData() }
     val listLiveData = MutableLiveData<List<CustomerFlowChartBean>>()

@@ -22,9 +22,12 @@ import rx.Observer
  */
 class SelectStaffByDepartmentFragment : AppBaseFragment() {
 
-    var pageType = ""
-    var adminList = mutableListOf<String>()
-    var isMulti = true
+    private var pageType = ""
+    private var adminList: List<String> = mutableListOf()
+    private var isMulti = true
+    fun setPageType(pageType: String) { this.pageType = pageType }
+    fun setAdminList(adminList: List<String>) { this.adminList = adminList }
+    fun setMulti(isMulti: Boolean) { this.isMulti = isMulti }
     var currentFSelectedIds = mutableListOf<String>()          //当前选中的数据
     var currentFSelectUserMap = LinkedHashMap<String, UserBean>()
     private var noChooseList: List<String>? = null
@@ -39,7 +42,8 @@ class SelectStaffByDepartmentFragment : AppBaseFragment() {
 
     lateinit var selectStaffByDepartmentView: SelectStaffByDepartmentView
 
-    lateinit var callBack: SelectStaffCallBack
+    private lateinit var callBack: SelectStaffCallBack
+    fun setCallBack(callBack: SelectStaffCallBack) { this.callBack = callBack }
 
     override fun getLayoutId(): Int = R.layout.fragment_select_staff_by_department_name
 

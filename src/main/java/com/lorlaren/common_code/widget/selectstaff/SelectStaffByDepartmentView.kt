@@ -23,12 +23,15 @@ import com.lorlaren.common_code.widget.dialog.WJBottomPositionDialog
 class SelectStaffByDepartmentView(context: Context, attributeSet: AttributeSet) :
         LinearLayout(context, attributeSet) {
 
-    lateinit var callBack: SelectStaffCallBack
-    var isMulti: Boolean = false
+    private lateinit var callBack: SelectStaffCallBack
+    private var isMulti: Boolean = false
     var selectedIds = mutableListOf<String>()
     var selectUserMap: LinkedHashMap<String, UserBean> = linkedMapOf()
 
-    var noChooseList: MutableList<String>? = null
+    private var noChooseList: List<String>? = null
+    fun setCallBack(callBack: SelectStaffCallBack) { this.callBack = callBack }
+    fun setMulti(isMulti: Boolean) { this.isMulti = isMulti }
+    fun setNoChooseList(noChooseList: List<String>) { this.noChooseList = noChooseList }
 
     private lateinit var topList: RecyclerView
     private lateinit var midList: RecyclerView

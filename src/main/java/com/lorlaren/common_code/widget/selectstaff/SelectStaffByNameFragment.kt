@@ -22,21 +22,28 @@ class SelectStaffByNameFragment : AppBaseFragment() {
     lateinit var selectStaffByNameView: SelectStaffByNameView
     private var needChooseRole = false
 
-    var pageType: String = ""
-    var adminList: MutableList<String> = ArrayList()
-    var roleId: String = ""
-    var roleName: String = ""
-    var isMulti = true
-    var currentFSelectedIds: List<String> = ArrayList()
+    private var pageType: String = ""
+    private var adminList: MutableList<String> = ArrayList()
+    private var roleId: String = ""
+    private var roleName: String = ""
+    private var isMulti = true
+    var currentFSelectedIds: MutableList<String> = ArrayList()
     var currentFSelectUserMap = LinkedHashMap<String, UserBean>()
-    lateinit var callBack: SelectStaffCallBack
+    private lateinit var callBack: SelectStaffCallBack
+    fun setPageType(pageType: String) { this.pageType = pageType }
+    fun setAdminList(adminList: MutableList<String>) { this.adminList = adminList }
+    fun setRoleId(roleId: String) { this.roleId = roleId }
+    fun setRoleName(roleName: String) { this.roleName = roleName }
+    fun setMulti(isMulti: Boolean) { this.isMulti = isMulti }
+    fun setCallBack(callBack: SelectStaffCallBack) { this.callBack = callBack }
     private var currentFAllUsers: List<RolesBean> = ArrayList()
 
     fun getNeedChooseRole(): Boolean {
         return needChooseRole
     }
 
-    var noChooseList: MutableList<String>? = null
+    private var noChooseList: MutableList<String>? = null
+    fun setNoChooseList(noChooseList: MutableList<String>?) { this.noChooseList = noChooseList }
     fun setNeedChooseRole(needChooseRole: Boolean) {
         this.needChooseRole = needChooseRole
     }
@@ -46,7 +53,7 @@ class SelectStaffByNameFragment : AppBaseFragment() {
         return R.layout.fragment_select_staff_by_name
     }
 
-    fun setData(selectedIds: List<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
+    fun setData(selectedIds: MutableList<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
         currentFSelectedIds = selectedIds
         currentFSelectUserMap = selectUserMap
         fetchPaiGongData()
@@ -66,7 +73,7 @@ class SelectStaffByNameFragment : AppBaseFragment() {
      * Keeps the role list and role name so the later fetch result is filtered and initialised with
      * the same values.
      */
-    fun setData(selectedIds: List<String>, selectUserMap: LinkedHashMap<String, UserBean>, allUsers: List<RolesBean>, roleName: String) {
+    fun setData(selectedIds: MutableList<String>, selectUserMap: LinkedHashMap<String, UserBean>, allUsers: List<RolesBean>, roleName: String) {
         currentFSelectedIds = selectedIds
         currentFSelectUserMap = selectUserMap
         currentFAllUsers = allUsers
@@ -86,7 +93,7 @@ class SelectStaffByNameFragment : AppBaseFragment() {
             // Mirror the view's selection here before forwarding, so a later setData or fetch
             // re-applies the latest choice; callBack must be set before the first change or it
             // throws.
-            override fun onUserChanged(selectedIds: List<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
+            override fun onUserChanged(selectedIds: MutableList<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
                 currentFSelectedIds = selectedIds
                 currentFSelectUserMap = selectUserMap
                 callBack.onUserChanged(selectedIds, selectUserMap)

@@ -21,20 +21,24 @@ class SelectStaffByNameView(context: Context, attributeSet: AttributeSet) :
     private lateinit var midAdapter: SelectStaffUnselectedDepartmentAdapter
     private lateinit var topAdapter: SelectStaffSelectedDepartmentAdapter
     lateinit var bottomPositionDialog: WJBottomPositionDialog
-    lateinit var callBack: SelectStaffCallBack
+    private lateinit var callBack: SelectStaffCallBack
 
-    var needChooseRole = false  //是否需要选择角色
+    private var needChooseRole = false  //是否需要选择角色
 
     private lateinit var personAdapter: SelectStaffPersonAdapter
 
     var selectedIds: MutableList<String> = ArrayList()
     var selectUserMap: LinkedHashMap<String, UserBean> = LinkedHashMap()
 
-    var noChooseList: List<String>? = null //不可以选择的userid
+    private var noChooseList: List<String>? = null //不可以选择的userid
 
-    var isMulti = false // 是否多选，默认单选
+    private var isMulti = false // 是否多选，默认单选
     private var allUsers: List<RolesBean> = ArrayList()
     private var roleName = ""
+    fun setCallBack(callBack: SelectStaffCallBack) { this.callBack = callBack }
+    fun setNeedChooseRole(needChooseRole: Boolean) { this.needChooseRole = needChooseRole }
+    fun setNoChooseList(noChooseList: List<String>) { this.noChooseList = noChooseList }
+    fun setMulti(isMulti: Boolean) { this.isMulti = isMulti }
     /**
      * The lists passed in are stored by reference, so later selection changes mutate the caller's
      * collections too.

@@ -32,15 +32,18 @@ class SelectStaffByRoleAdapter(context: Context) : BaseExpandableListAdapter() {
             field = value
             notifyDataSetChanged()
         }
+    @JvmName("updateSelectedIds") fun setSelectedIds(selectedIds: List<String>) { this.selectedIds = selectedIds }
 
     //已选员工
-    var selectUserMap: LinkedHashMap<String, UserBean> = LinkedHashMap()
+    private var selectUserMap: LinkedHashMap<String, UserBean> = LinkedHashMap()
+    fun setSelectUserMap(selectUserMap: LinkedHashMap<String, UserBean>) { this.selectUserMap = selectUserMap }
 
     var noChooseList:List<String>? = null
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+    @JvmName("updateNoChooseList") fun setNoChooseList(noChooseList: List<String>) { this.noChooseList = noChooseList }
 
     var inflater: LayoutInflater = LayoutInflater.from(context)
     /**
@@ -180,7 +183,8 @@ class SelectStaffByRoleAdapter(context: Context) : BaseExpandableListAdapter() {
     /**
      * Must be assigned before any child row is clicked, or the click throws.
      */
-    lateinit var listener: OnSelectChildListener
+    private lateinit var listener: OnSelectChildListener
+    fun setListener(listener: OnSelectChildListener) { this.listener = listener }
     interface OnSelectChildListener {
         fun selected(groupPosition: Int, childPosition: Int)
     }

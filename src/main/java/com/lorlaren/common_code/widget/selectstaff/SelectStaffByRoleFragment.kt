@@ -27,22 +27,26 @@ class SelectStaffByRoleFragment : AppBaseFragment(){
     /**
      * Must be assigned before the first selection change, since every change is forwarded to it.
      */
-    lateinit var callBack: SelectStaffCallBack
+    private lateinit var callBack: SelectStaffCallBack
+    fun setCallBack(callBack: SelectStaffCallBack) { this.callBack = callBack }
 
-    var currentFSelectedIds: List<String> = ArrayList() //当前选中的
+    var currentFSelectedIds: MutableList<String> = ArrayList() //当前选中的
     var currentFSelectUserMap: LinkedHashMap<String, UserBean> = LinkedHashMap() //当前选中的
 
-    var pageType: String = ""
+    private var pageType: String = ""
 
-    var adminList: List<String> = ArrayList()
-    var noChooseList:List<String>? = null
+    private var adminList: List<String> = ArrayList()
+    private var noChooseList:List<String>? = null
+    fun setPageType(pageType: String) { this.pageType = pageType }
+    fun setAdminList(adminList: List<String>) { this.adminList = adminList }
+    fun setNoChooseList(noChooseList: List<String>?) { this.noChooseList = noChooseList }
 
     override fun initView(view: View) {
         selectStaffByRoleView = view.findViewById(R.id.select_staff_by_role)
         selectStaffByRoleView.setCallBack(object : SelectStaffCallBack {
             // Keeps its own copy of the selection so it can be replayed onto the view after data
             // loads or a new setData call.
-            override fun onUserChanged(selectedIds: List<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
+            override fun onUserChanged(selectedIds: MutableList<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
                 currentFSelectedIds = selectedIds
                 currentFSelectUserMap = selectUserMap
                 callBack.onUserChanged(selectedIds, selectUserMap)
@@ -52,7 +56,7 @@ class SelectStaffByRoleFragment : AppBaseFragment(){
         fetchData()
     }
 
-    public fun setData(selectedIds: List<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
+    public fun setData(selectedIds: MutableList<String>, selectUserMap: LinkedHashMap<String, UserBean>) {
         currentFSelectedIds = selectedIds
         currentFSelectUserMap = selectUserMap
         // setData may arrive before initView; the selection is then only stored and applied once

@@ -23,13 +23,16 @@ import java.util.LinkedHashMap
 class SelectStaffByRoleView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     lateinit var expandableListView: ExpandableListView
     lateinit var adapter: SelectStaffByRoleAdapter
-    lateinit var callBack: SelectStaffCallBack
+    private lateinit var callBack: SelectStaffCallBack
     lateinit var tvConfirm: TextView
     private var textSelectedNum: TextView? = null
-    var noChooseList: List<String>? = null
-    var isMulti = false
+    private var noChooseList: List<String>? = null
+    private var isMulti = false
     var selectedIds: MutableList<String> = arrayListOf()
     var selectUserMap: LinkedHashMap<String, UserBean> = linkedMapOf()
+    fun setCallBack(callBack: SelectStaffCallBack) { this.callBack = callBack }
+    fun setNoChooseList(noChooseList: List<String>) { this.noChooseList = noChooseList }
+    fun setMulti(isMulti: Boolean) { this.isMulti = isMulti }
 
     init {
         initView(context)

@@ -8,5 +8,5 @@ interface SelectStaffCallBack {
     /**
      * Receives the live collections held by the view, not copies.
      */
-    fun onUserChanged(selectedIds: List<String>, selectUserMap: LinkedHashMap<String, UserBean>)
+    fun onUserChanged(selectedIds: MutableList<String>, selectUserMap: LinkedHashMap<String, UserBean>)
 }

@@ -22,17 +22,22 @@ class SelectStaffPersonAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.la
             field = value
             notifyDataSetChanged()
         }
+    @JvmName("updateSelectedIds") fun setSelectedIds(selectedIds: List<String>) { this.selectedIds = selectedIds }
 
     var selectUserMap: LinkedHashMap<String, UserBean> = LinkedHashMap()
+    @JvmName("updateSelectUserMap") fun setSelectUserMap(selectUserMap: LinkedHashMap<String, UserBean>) { this.selectUserMap = selectUserMap }
 
     var noChoiceList: List<String>? = null
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+    @JvmName("updateNoChoiceList") fun setNoChoiceList(noChoiceList: List<String>) { this.noChoiceList = noChoiceList }
 
-    var allUsers: MutableList<RolesBean> = ArrayList()
-    var roleName:String = ""
+    private var allUsers: List<RolesBean> = ArrayList()
+    private var roleName:String = ""
+    fun setAllUsers(allUsers: List<RolesBean>) { this.allUsers = allUsers }
+    fun setRoleName(roleName: String) { this.roleName = roleName }
 
     override fun convert(helper: BaseViewHolder, item: UserBean) {
         val viewDivider: View = helper.getView(R.id.view_divider)

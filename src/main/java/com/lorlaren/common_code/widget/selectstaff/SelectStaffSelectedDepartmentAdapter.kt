@@ -19,6 +19,7 @@ class SelectStaffSelectedDepartmentAdapter :
             field = value
             notifyDataSetChanged()
         }
+    @JvmName("updateSelectedIds") fun setSelectedIds(selectedIds: List<String>) { this.selectedIds = selectedIds }
 
     override fun convert(helper: BaseViewHolder, item: DepartmentUserBean) {
         helper.setText(R.id.tv_department_name, item.name ?: "")

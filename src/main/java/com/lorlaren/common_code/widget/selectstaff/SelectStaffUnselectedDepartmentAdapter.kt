@@ -18,6 +18,7 @@ class SelectStaffUnselectedDepartmentAdapter :
             field = value
             notifyDataSetChanged()
         }
+    @JvmName("updateSelectedIds") fun setSelectedIds(selectedIds: List<String>) { this.selectedIds = selectedIds }
 
     override fun convert(helper: BaseViewHolder, item: DepartmentUserBean) {
         helper.setText(R.id.tv_department_name, item.name)

@@ -12,6 +12,7 @@ import com.raltetor.base.common.widget.ToastView
 import com.lorlaren.common_code.BaseApplication
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.bean.BaseResponse
+import com.lorlaren.common_code.bean.RolesBean
 import com.lorlaren.common_code.bean.UserBean
 import com.lorlaren.common_code.bean.UserListAllBean
 import com.lorlaren.common_code.net.GeneralServiceBiz
@@ -144,7 +145,7 @@ class SelectStaffWithoutRolesActivity : AppBaseActivity() {
         fragment.setPageType(pageType)
         // The fragment gets the same list and map instances, so its edits are seen here; the
         // callback below also swaps in whatever instances it reports.
-        fragment.setData(currentSelectedIds, currentSelectUserMap, mutableListOf<UserListAllBean.UserItemBean>(), "")
+        fragment.setData(currentSelectedIds, currentSelectUserMap, mutableListOf<RolesBean>(), "")
         fragment.arguments = bundle
         // commitNow attaches the fragment synchronously, so the callback set next is in place
         // before any user interaction.
@@ -195,7 +196,7 @@ class SelectStaffWithoutRolesActivity : AppBaseActivity() {
             } catch (e: Exception) {
             }
             // Pushes the restored selection back to the fragment so its checkmarks match.
-            fragment.setData(currentSelectedIds, currentSelectUserMap, mutableListOf<UserListAllBean.UserItemBean>(), "")
+            fragment.setData(currentSelectedIds, currentSelectUserMap, mutableListOf<RolesBean>(), "")
             updateSelectUserHeads()
         }
     }

@@ -18,6 +18,7 @@ import com.raltetor.base.common.widget.ToastView
 import com.lorlaren.common_code.BaseApplication
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.bean.BaseResponse
+import com.lorlaren.common_code.bean.RolesBean
 import com.lorlaren.common_code.bean.UserBean
 import com.lorlaren.common_code.bean.UserListAllBean
 import com.lorlaren.common_code.net.GeneralServiceBiz
@@ -191,7 +192,7 @@ class SelectWorkFormExecutorStaffActivity : AppBaseActivity() {
         val pager = findViewById<ViewPager>(R.id.vp_viewPager)
         selectEmployeeFragment = SelectStaffByNameFragment()
         selectEmployeeFragment.setPageType(pageType)
-        selectEmployeeFragment.setData(currentSelectedIds, currentSelectUserMap,ArrayList<UserBean>(),"")
+        selectEmployeeFragment.setData(currentSelectedIds, currentSelectUserMap,ArrayList<RolesBean>(),"")
         selectEmployeeFragment.setMulti(true)
 
         selectSupplierFragment = SelectSupplierFragment()
@@ -380,7 +381,7 @@ class SelectWorkFormExecutorStaffActivity : AppBaseActivity() {
      * choices made elsewhere.
      */
     private fun updateSelectedContainer() {
-        selectEmployeeFragment.setData(currentSelectedIds, currentSelectUserMap,ArrayList<UserBean>(),"")
+        selectEmployeeFragment.setData(currentSelectedIds, currentSelectUserMap,ArrayList<RolesBean>(),"")
         selectSupplierFragment.setSelectContentList(currentSelectedIds, currentSelectUserMap)
         staffBySiteFragment.setSelectContentList(currentSelectedIds, projectId, currentSelectUserMap)
 

@@ -36,6 +36,7 @@ class DeductReportViewModel(): BaseViewModel() {
     /**
      * A swipe in either direction reloads all three sections; the direction value is not read.
      */
+    @JvmField
     var onRefreshCommand = BindingCommand<SwipyRefreshLayoutDirection>(BindingConsumer<SwipyRefreshLayoutDirection> {
         getProjectInfo()
         getDeductInfo()

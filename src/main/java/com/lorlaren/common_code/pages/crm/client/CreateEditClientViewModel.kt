@@ -25,9 +25,13 @@ import rx.Observer
  */
 class CreateEditClientViewModel : BaseViewModel() {
 
+    @JvmField
     var resultData = MutableLiveData<BaseResponse<SaveClientResultBean>>()
+    @JvmField
     var saveParams = SaveClientCustomerParams()
+    @JvmField
     var buildBeanData =  MutableLiveData<BuildingBean>()
+    @JvmField
     var editFlag = false;
     var cityListData: MutableList<Item> = ArrayList()
     var provinceListData:MutableList<Item> = ArrayList()

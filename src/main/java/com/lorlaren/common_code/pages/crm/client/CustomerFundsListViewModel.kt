@@ -24,6 +24,7 @@ class CustomerFundsListViewModel : BaseViewModel() {
      * A swipe in either direction calls fetchData with the same requestParams, so nothing is
      * paged; each pull reloads the full list.
      */
+    @JvmField
     var onRefreshCommand = BindingCommand<SwipyRefreshLayoutDirection>(BindingConsumer {
       fetchData(it)
     })

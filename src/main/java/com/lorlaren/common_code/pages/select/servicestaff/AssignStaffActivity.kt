@@ -206,11 +206,11 @@ class AssignStaffActivity : AppBaseActivity() {
             try {
                 // Either key may be missing. In that case the previous value is kept, and a type
                 // mismatch is swallowed the same way.
-                weakDataHolder?.getData<MutableList<String>>("select_ids_list")?.let {
-                    currentSelectedIds = it
+                weakDataHolder?.getData("select_ids_list")?.let {
+                    currentSelectedIds = it as MutableList<String>
                 }
-                weakDataHolder?.getData<LinkedHashMap<String, UserBean>>("select_user_map")?.let {
-                    currentSelectUserMap = it
+                weakDataHolder?.getData("select_user_map")?.let {
+                    currentSelectUserMap = it as LinkedHashMap<String, UserBean>
                 }
             } catch (e:Exception) {
             }

@@ -1,6 +1,5 @@
 package com.lorlaren.common_code.pages.supplier.settlement;
 
-import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 

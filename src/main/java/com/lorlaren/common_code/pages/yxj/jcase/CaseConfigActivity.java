@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +57,8 @@ public class CaseConfigActivity extends AppBaseActivity {
         final Fragment[] fragments = {explainFragment, coreFragment};
 
         final RadioGroup rgTab = (RadioGroup) findViewById(R.id.rg_tab);
+        ((RadioButton) findViewById(R.id.rb_1)).setText("配置说明");
+        ((RadioButton) findViewById(R.id.rb_2)).setText("核心配置");
         final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -32,6 +32,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
      * The layout passes the swipe direction. TOP reloads the list, and any other direction loads
      * the next page.
      */
+    @JvmField
     val onRefreshCommand:BindingCommand<SwipyRefreshLayoutDirection> = BindingCommand(BindingConsumer{
         direction:SwipyRefreshLayoutDirection ->
 
