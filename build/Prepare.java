@@ -29,6 +29,7 @@ public class Prepare {
         deleteTree(parts);
         copyParts(parts);
         List<Path> resDirs = unpackAars();
+        jetifyProcessor();
         Path rtxt = runAapt(parts, resDirs);
         writeLibraryRs(parts, rtxt);
         Path cfg = target.resolve("test-classes/com/android/tools/test_config.properties");
@@ -92,6 +93,7 @@ public class Prepare {
             {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
             {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
             {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android.support.v4.app.Fragment", "androidx.fragment.app.Fragment"},
             {"android/support/v4/view/MotionEventCompat", "androidx/core/view/MotionEventCompat"},
             {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"}};
 
@@ -101,6 +103,23 @@ public class Prepare {
                 if (e.getName().endsWith(".class"))
                     Files.write(classesOut.resolve(e.getName()), renameInConstantPool(in.readAllBytes()));
         }
+    }
+
+    /** arouter-compiler looks for the support library's Fragment by name: give it the AndroidX one. */
+    static void jetifyProcessor() throws IOException {
+        Path jar = target.resolve("processor/arouter-compiler-1.5.2.jar");
+        if (!Files.exists(jar)) return;
+        Path out = target.resolve("processor/arouter-compiler-1.5.2-androidx.jar");
+        try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)));
+             ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(out))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] b = in.readAllBytes();
+                if (e.getName().endsWith(".class")) b = renameInConstantPool(b);
+                zip.putNextEntry(new ZipEntry(e.getName()));
+                zip.write(b);
+            }
+        }
+        Files.delete(jar);
     }
 
     /** Rewrites the class names in a class file's UTF-8 constants; the rest of the file is kept as it is. */

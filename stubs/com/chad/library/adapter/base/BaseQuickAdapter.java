@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     private static final int HEADER_VIEW = 0x10000111;
     private static final int FOOTER_VIEW = 0x10000333;
     private static final int EMPTY_VIEW = 0x10000555;

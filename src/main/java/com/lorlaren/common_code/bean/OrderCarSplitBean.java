@@ -103,7 +103,7 @@ public class OrderCarSplitBean {
         private List<ItemListBean.SpaceListBean> space_list;
         private String supplier_bus_id;
         private UnitPriceCorrelationBean unit_price_correlation;
-        private String unsaleable_reasons;
+        private List<String> unsaleable_reasons;
         private List<ItemListBean.WareHousesBean> ware_houses;
         private String wh_id;
 
@@ -227,11 +227,11 @@ public class OrderCarSplitBean {
             this.unit_price_correlation = unit_price_correlation;
         }
 
-        public String getUnsaleable_reasons() {
+        public List<String> getUnsaleable_reasons() {
             return unsaleable_reasons;
         }
 
-        public void setUnsaleable_reasons(String unsaleable_reasons) {
+        public void setUnsaleable_reasons(List<String> unsaleable_reasons) {
             this.unsaleable_reasons = unsaleable_reasons;
         }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.raltetor.base.common.utils.AppUtils;
 import com.raltetor.base.common.utils.ProgressDialogUtil;
 
 /**
@@ -52,5 +53,9 @@ public abstract class AppBaseFragmentX<V extends ViewDataBinding, VM extends Bas
         viewModel.closeLoadingDialogEvent.observe(getViewLifecycleOwner(), v -> ProgressDialogUtil.dismissLoadingDialog());
         initView(view);
         initViewObservable();
+    }
+
+    protected int getStatusBarHeight() {
+        return AppUtils.getStatusBarHeight(mContext);
     }
 }

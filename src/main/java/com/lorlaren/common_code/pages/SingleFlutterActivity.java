@@ -146,7 +146,7 @@ public class SingleFlutterActivity extends FlutterActivity {
                             // response before the detail list is serialized.
                             putBrandName(result.getData().getDetails(), result.get__sys_dic_brand());
                             //putUnitName
-                            ConfigUtils.getInstance().getConfigByColumn(getActivity(), "unit", new ICallBack<ClueConfig>() {
+                            ConfigUtils.getInstance().getConfigByColumn(getActivity(), "unit", new ICallBack() {
                                 @Override
                                 public void asyncConfig(ClueConfig unitConfig) {
                                     if (unitConfig != null) {

@@ -32,6 +32,8 @@ public class RunTimeConstant {
     public static String SERVER_VERSION = System.getProperty("ycty.server_version");
 
     public static String APP_IDENTIFIER;
+    /** The app's label, as the launcher shows it. */
+    public static String APP_SHOW_NAME;
     public static String APP_VERSION;
     public static String APP_VERSION_CODE;
     public static String DEVICE_IMEI;
@@ -65,6 +67,7 @@ public class RunTimeConstant {
      */
     public static void initForAppMarket(Application application) {
         APP_IDENTIFIER = application.getPackageName();
+        APP_SHOW_NAME = String.valueOf(application.getApplicationInfo().loadLabel(application.getPackageManager()));
         try {
             PackageInfo info = application.getPackageManager().getPackageInfo(APP_IDENTIFIER, 0);
             APP_VERSION = info.versionName;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.raltetor.base.common.widget.HeadView;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.CustomerFormBean;
+import com.lorlaren.common_code.bean.FormClueSubmitBean;
 import com.lorlaren.common_code.callback.EditApprovalFormEvents;
 import com.lorlaren.common_code.callback.OnSetWaterPhotoEvent;
 import com.lorlaren.common_code.databinding.ActivityEditApprovalFormBinding;
@@ -63,7 +64,7 @@ public class EditApprovalFormActivity extends AppBaseVMActivity<ActivityEditAppr
       public void onChange(String type) {
         // Rebuilds the whole value list from the panel on any field change and publishes it to the
         // view model; the true flag here differs from the false used on save.
-        List<CustomerFormBean> items = formClueViewTools.getFormValueList(binding.llFormPanel, true);
+        List<FormClueSubmitBean> items = formClueViewTools.getFormValueList(binding.llFormPanel, true);
         viewModel.formData.setValue(items);
       }
     });
@@ -127,7 +128,7 @@ public class EditApprovalFormActivity extends AppBaseVMActivity<ActivityEditAppr
       public void onClick(View v) {
         // The edited values go back to the caller through EventBus rather than an activity result,
         // and the page closes right after posting.
-        List<CustomerFormBean> data_list = formClueViewTools.getFormValueList(binding.llFormPanel, false);
+        List<FormClueSubmitBean> data_list = formClueViewTools.getFormValueList(binding.llFormPanel, false);
         EventBus.getDefault().post(new EditApprovalFormEvents(data_list));
         finish();
       }

@@ -15,6 +15,8 @@ import com.lorlaren.common_code.bean.ProjectBase;
 import com.lorlaren.common_code.bean.crm.ButtonAndAbandonBean;
 import com.lorlaren.common_code.callback.IDynamicBack;
 import com.lorlaren.common_code.callback.ViewActionEvent;
+import com.lorlaren.common_code.callback.binding.command.BindingCommand;
+import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
@@ -60,6 +62,16 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
     private final List<DynamicBean> followList = new ArrayList<>();
     private String startTime;
+
+    /**
+     * The swipe container's refresh: TOP reloads the follow records, BOTTOM loads the next page.
+     */
+    public BindingCommand onRefreshCommand = new BindingCommand(new BindingConsumer<SwipyRefreshLayoutDirection>() {
+        @Override
+        public void call(SwipyRefreshLayoutDirection direction) {
+            getClueDynamicList(direction);
+        }
+    });
 
     /**
      * 获取客户信息

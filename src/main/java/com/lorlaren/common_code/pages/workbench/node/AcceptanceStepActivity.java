@@ -29,6 +29,7 @@ import com.lorlaren.common_code.bean.ClueConfig;
 import com.lorlaren.common_code.bean.DynamicBean;
 import com.lorlaren.common_code.bean.ProjectBase;
 import com.lorlaren.common_code.bean.ProjectNodeInfo;
+import com.lorlaren.common_code.bean.PutDataAddProgress;
 import com.lorlaren.common_code.bean.Summary;
 import com.lorlaren.common_code.callback.IConfigCallBack;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
@@ -477,7 +478,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
         //查询是否有本地编辑数据，然后是否导入
         final String inputSpKey = "add_accept_2_dynamic_input_sp_key" + LoginUtil.getUserId(mContext)
                 + projectId + projectNodeId;
-        String progressSignNoteInput = AppInfoSPUtil.getProgressInput(mContext, inputSpKey);
+        PutDataAddProgress progressSignNoteInput = AppInfoSPUtil.getProgressInput(mContext, inputSpKey);
         // Only new records offer the import. When editing with prev_id, the server data is used as
         // is.
         if (progressSignNoteInput != null

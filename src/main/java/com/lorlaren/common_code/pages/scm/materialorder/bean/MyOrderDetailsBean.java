@@ -1168,6 +1168,10 @@ public class MyOrderDetailsBean {
             this.item_name = item_name;
         }
 
+        public String getRemark() {
+            return remark;
+        }
+
         public Integer getAdd_user_id() {
             return add_user_id;
         }

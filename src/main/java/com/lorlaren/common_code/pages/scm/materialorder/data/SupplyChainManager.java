@@ -56,14 +56,14 @@ public class SupplyChainManager {
         MyOrderDetailsBean data = baseResponse.getData();
         String sysDicUser = baseResponse.get__sys_dic_user();
         if (data != null) {
-            // Look up the creator within the order's company; add_user_id is an int, so it is
-            // turned into a string key. A missing user leaves the dynamic user null.
+            // Look up the creator within the order's company by add_user_id; a missing user
+            // leaves the dynamic user null.
             Map<String, Map<String, DynamicUser>> cmpUserMap = getCmpUserMap(sysDicUser);
             String bus_id = data.getBus_id();
             if (cmpUserMap != null && bus_id != null) {
                 Map<String, DynamicUser> map = cmpUserMap.get(bus_id);
                 if (map != null) {
-                    int add_user_id = data.getAdd_user_id();
+                    String add_user_id = data.getAdd_user_id();
                     DynamicUser dynamicUser = map.get(String.valueOf(add_user_id));
                     data.setDynamicUser(dynamicUser);
                 }
@@ -129,7 +129,7 @@ public class SupplyChainManager {
             if (cmpUserMap != null && bus_id != null) {
                 Map<String, DynamicUser> map = cmpUserMap.get(bus_id);
                 if (map != null) {
-                    int add_user_id = data.getAdd_user_id();
+                    String add_user_id = data.getAdd_user_id();
                     DynamicUser dynamicUser = map.get(String.valueOf(add_user_id));
                     // A missing user id here yields a null user.
                     data.setAdd_user_name(dynamicUser.getNickname());
