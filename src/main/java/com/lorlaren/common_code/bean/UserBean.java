@@ -32,12 +32,8 @@ public class UserBean implements Serializable, Cloneable {
 
     /** A shallow copy: the role and department lists are shared. */
     @Override
-    public UserBean clone() {
-        try {
-            return (UserBean) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public UserBean clone() throws CloneNotSupportedException {
+        return (UserBean) super.clone();
     }
 
     public String getAvatar_url() {

@@ -56,7 +56,7 @@ public class DesignerListActivity extends AppBaseVMActivity<ActivityDesignerList
 
     @Override
     protected void initView() {
-        csrOrderNo = getIntent().getStringExtra("csr_order_no");
+        csrOrderNo = getIntent().getStringExtra("csr_order_no") == null ? "" : getIntent().getStringExtra("csr_order_no");
         currentDesignerCode = getIntent().getStringExtra("designer_code");
         binding.headView.setTitle("设计师");
         binding.headView.setLeftBtn(R.mipmap.arrow_left, new HeadView.OnButtonClickListener() {

@@ -1,0 +1,181 @@
+package com.pelmenia.ycty;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.utils.RunTimeConstant;
+import com.pelmenia.ycty.pages.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import ycty.standin.StandInServer;
+
+/**
+ * The app's host under Robolectric: starts the stand-in back end, launches SplashActivity as the launcher
+ * would, and then acts as the user and the system do: taps and types on the screen that is up, lets the
+ * clock run, starts the activities the app asks for and finishes the ones it closes. Each screen that comes
+ * up can be saved as a picture under target/screens.
+ */
+final class AppHost {
+    /** A local request-signing key for the run: the stand-in checks the app's signature with it. */
+    private static final String SIGN_KEY = "standin-local-signing-key-000000";
+    private static String base;
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File shots;
+    private int shot;
+
+    AppHost(String name) {
+        shots = new File("target/screens/" + name);
+        shots.mkdirs();
+    }
+
+    /** Starts the stand-in server once per JVM and points the app at it. */
+    static void startServer() throws IOException {
+        if (base == null) {
+            System.setProperty("ycty.sign_key", SIGN_KEY);
+            base = StandInServer.start("stubs/ycty/standin/seed.json");
+        }
+        RunTimeConstant.HOST = base;
+        RunTimeConstant.SIGN_KEY = SIGN_KEY;
+    }
+
+    /** Launches the app from its launcher activity and lets the splash run. */
+    Activity launch() throws IOException {
+        startServer();
+        stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        return settle(2500);
+    }
+
+    Activity current() {
+        return stack.peek().get();
+    }
+
+    /**
+     * Runs the main looper for the given time while the app's background work and server replies come in,
+     * starting each activity the app starts and dropping each one it finishes.
+     */
+    Activity settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        return current();
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                stack.push(Robolectric.buildActivity(cls, next).setup());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no activity " + next.getComponent(), e);
+            }
+        }
+        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().resume();
+        }
+        for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
+            if (c != stack.peek() && c.get().isFinishing()) {
+                stack.remove(c);
+            }
+        }
+    }
+
+    /** The topmost window's view with this id: a dialog over the activity first. */
+    View find(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.pelmenia.ycty");
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(roots[i]);
+            View v = root == null ? null : root.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view '" + idName + "' on " + current().getClass().getSimpleName());
+    }
+
+    void tap(String idName) {
+        find(idName).performClick();
+        settle(300);
+    }
+
+    void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        settle(100);
+    }
+
+    void back() {
+        current().onBackPressed();
+        settle(300);
+    }
+
+    /** Saves a picture of every window that is up, bottom to top, and returns the first file. */
+    File picture() throws IOException {
+        File first = null;
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (String name : roots) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File(shots, String.format("%02d-%s.png", ++shot, current().getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (first == null) {
+                first = file;
+            }
+        }
+        return first;
+    }
+
+    /** Performs one step of a steps file: tap ID, type ID TEXT, back, wait MILLIS, picture. */
+    void step(String line) throws IOException {
+        String[] w = line.trim().split("\\s+", 3);
+        switch (w[0]) {
+            case "tap":
+                tap(w[1]);
+                break;
+            case "type":
+                type(w[1], w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                settle(Long.parseLong(w[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+}
