@@ -2,6 +2,7 @@ package com.pelmenia.ycty;
 
 import android.content.SharedPreferences;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,8 +23,8 @@ public class JApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        ARouter.init(this);
         addRoutes();
+        ARouter.init(this);
         SharedPreferences sharedPreferences = getSharedPreferences("version", MODE_PRIVATE);
         if (sharedPreferences.getBoolean("is_agree", false)) {
             initSDK();
@@ -32,19 +33,20 @@ public class JApplication extends BaseApplication {
     }
 
     /**
-     * Hands ARouter the route table that arouter-compiler generates from the pages' @Route: ARouter
-     * finds it by scanning the installed dex files, which a JVM host (Robolectric) does not have.
+     * Hands ARouter, before it starts, the route tables that arouter-compiler generates from the pages'
+     * @Route and ARouter's own services: ARouter finds them by scanning the installed dex files, which a
+     * JVM host (Robolectric) does not have.
      */
     private void addRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         try {
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
-                    .getConstructor().newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            for (String module : new String[]{"app", "arouterapi"}) {
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
+                        .getConstructor().newInstance()).loadInto(groups);
             }
-        } catch (ClassNotFoundException e) {
-            // no compiled page carries a @Route
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -60,6 +61,9 @@ final class AppHost {
     /** Launches the app from its launcher activity and lets the splash run. */
     Activity launch() throws IOException {
         startServer();
+        // a device has an Android ID; Robolectric's settings start without one
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
         stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         return settle(2500);
     }
@@ -89,6 +93,11 @@ final class AppHost {
     private void follow() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // an intent for another app (a browser, the dialer, the system settings): not this host's
+                System.out.println("outside the app: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.push(Robolectric.buildActivity(cls, next).setup());
