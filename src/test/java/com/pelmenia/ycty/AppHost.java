@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -24,7 +26,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import ycty.standin.StandInServer;
 
@@ -34,7 +38,7 @@ import ycty.standin.StandInServer;
  * clock run, starts the activities the app asks for and finishes the ones it closes. Each screen that comes
  * up can be saved as a picture under target/screens.
  */
-final class AppHost {
+public final class AppHost {
     /** A local request-signing key for the run: the stand-in checks the app's signature with it. */
     private static final String SIGN_KEY = "standin-local-signing-key-000000";
     private static String base;
@@ -43,7 +47,7 @@ final class AppHost {
     private final File shots;
     private int shot;
 
-    AppHost(String name) {
+    public AppHost(String name) {
         shots = new File("target/screens/" + name);
         shots.mkdirs();
     }
@@ -59,7 +63,7 @@ final class AppHost {
     }
 
     /** Launches the app from its launcher activity and lets the splash run. */
-    Activity launch() throws IOException {
+    public Activity launch() throws IOException {
         startServer();
         // a device has an Android ID; Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -68,7 +72,18 @@ final class AppHost {
         return settle(2500);
     }
 
-    Activity current() {
+    /** A first launch that agrees to the privacy terms and logs in with a seeded user: the main page is up. */
+    public Activity logIn(String phone, String password) throws IOException {
+        launch();
+        tap("tv_dialog_right_btn");
+        tap("tv_change_login_type");
+        type("login_input_username", phone);
+        type("login_input_password", password);
+        tap("login_btn_into");
+        return settle(2000);
+    }
+
+    public Activity current() {
         return stack.peek().get();
     }
 
@@ -76,7 +91,7 @@ final class AppHost {
      * Runs the main looper for the given time while the app's background work and server replies come in,
      * starting each activity the app starts and dropping each one it finishes.
      */
-    Activity settle(long millis) {
+    public Activity settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -117,7 +132,7 @@ final class AppHost {
     }
 
     /** The topmost window's view with this id: a dialog over the activity first. */
-    View find(String idName) {
+    public View find(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.pelmenia.ycty");
         String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = roots.length - 1; i >= 0; i--) {
@@ -130,23 +145,65 @@ final class AppHost {
         throw new AssertionError("no view '" + idName + "' on " + current().getClass().getSimpleName());
     }
 
-    void tap(String idName) {
+    public void tap(String idName) {
         find(idName).performClick();
         settle(300);
     }
 
-    void type(String idName, String text) {
+    /**
+     * Taps a shown text with these words in the topmost window that has one (one on screen before one scrolled or
+     * paged away): the text itself or the first clickable view around it.
+     */
+    public void tapText(String text) {
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = roots.length - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
+            findText(WindowManagerGlobal.getInstance().getRootView(roots[i]), text, found);
+            if (!found.isEmpty()) {
+                View v = found.get(0);
+                for (View f : found) {
+                    if (f.getGlobalVisibleRect(new Rect())) {
+                        v = f;
+                        break;
+                    }
+                }
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no text '" + text + "' on " + current().getClass().getSimpleName());
+    }
+
+    private static void findText(View v, String text, List<View> found) {
+        if (v == null || !v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findText(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    public void type(String idName, String text) {
         ((TextView) find(idName)).setText(text);
         settle(100);
     }
 
-    void back() {
+    public void back() {
         current().onBackPressed();
         settle(300);
     }
 
     /** Saves a picture of every window that is up, bottom to top, and returns the first file. */
-    File picture() throws IOException {
+    public File picture() throws IOException {
         File first = null;
         String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
         for (String name : roots) {
