@@ -148,6 +148,22 @@ final class Accounts {
         if (path.endsWith("page/button/list/by/identifier")) {
             return StandInServer.Reply.ok(record("button_list", buttons(user, String.valueOf(first(p, "identifier")).trim())));
         }
+        if (path.endsWith("bus-user/search")) {
+            // the address book: the company's departments under the root (id 1) and its people with their department
+            JSONArray depts = new JSONArray();
+            JSONArray ds = companies.get(user.getString("bus_id")).getJSONArray("departments");
+            for (int i = 0; ds != null && i < ds.size(); i++) {
+                depts.add(record("id", ds.getJSONObject(i).getIntValue("id"), "name", ds.getJSONObject(i).get("name"), "pid", "1", "user_num", ""));
+            }
+            JSONArray people = new JSONArray();
+            for (JSONObject u : users) {
+                if (u.getString("bus_id").equals(user.getString("bus_id"))) {
+                    people.add(record("bus_user_id", u.get("bus_user_id"), "bus_user_uid", u.get("bus_user_id"), "nickname", u.get("nickname"),
+                            "position", u.get("position"), "avatar_url", "", "dept_ids", List.of(u.getIntValue("department_id")), "role_ids", u.get("roles")));
+                }
+            }
+            return StandInServer.Reply.ok(record("depts", depts, "roles", new JSONArray(), "users", people));
+        }
         if (path.endsWith("im/login/out")) {
             return StandInServer.Reply.ok(null);
         }

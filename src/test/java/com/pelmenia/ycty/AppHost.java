@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -68,8 +69,24 @@ public final class AppHost {
         // a device has an Android ID; Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // a launch is a new process: ARouter (started once per JVM) and the network singletons must not keep an
+        // earlier test's Application, its saved session and its page starts
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
+        setStatic("com.lorlaren.common_code.net.ServerApiManager", "serverApiManager", null);
+        setStatic("com.lorlaren.common_code.net.UserLoginBiz", "singleton", null);
+        setStatic("com.lorlaren.common_code.net.GeneralServiceBiz", "singleton", null);
         stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         return settle(2500);
+    }
+
+    private static void setStatic(String className, String fieldName, Object value) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A first launch that agrees to the privacy terms and logs in with a seeded user: the main page is up. */
