@@ -1,0 +1,105 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueDynamicListActivity;
+import com.lorlaren.common_code.pages.crm.client.CluetoBeDistributedListActivity;
+import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
+import com.lorlaren.common_code.pages.crm.client.MyClientListActivity;
+import com.lorlaren.common_code.pages.crm.client.clue.CRMSuccessActivity;
+import com.lorlaren.common_code.pages.crm.client.clue.ClueEntryActivity;
+import com.lorlaren.common_code.pages.crm.client.sign.ClientSignInActivity;
+import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.lorlaren.common_code.widget.WJEditRowView;
+import com.pelmenia.ycty.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The CRM jobs (clues and customers), each opened from the workbench as the admin. */
+@RunWith(RobolectricTestRunner.class)
+public class CrmJobsTest {
+    private final AppHost host = new AppHost("crm");
+
+    private Activity open(String button) throws Exception {
+        host.logIn("13800000001", "admin123");
+        PermSpUtil.jump(host.current(), button, null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        return host.settle(1500);
+    }
+
+    /** Every text shown on the current screen. */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        collect(host.current().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void job11_myCluesListWithItsFilters() throws Exception {
+        assertEquals(MyClientListActivity.class, open("app_min_customer").getClass());
+        String text = shown();
+        assertTrue(text, text.contains("我的线索") && text.contains("跟进") && text.contains("标签") && text.contains("节点"));
+    }
+
+    @Test
+    public void job13_enterAClueAndOpenTheSavedCustomer() throws Exception {
+        assertEquals(ClueEntryActivity.class, open("app_clue_input").getClass());
+        ((WJEditRowView) host.find("erv_name")).setEtInfoContent("王先生");
+        ((WJEditRowView) host.find("erv_phone")).setEtInfoContent("13912345678");
+        host.tap("tv_blue_btn_right");
+        assertEquals(CRMSuccessActivity.class, host.current().getClass());
+        assertTrue(shown().contains("录入成功"));
+        host.tap("tv_blue_btn_left");
+        host.settle(1000);
+        assertEquals(CustomerDetailActivity.class, host.current().getClass());
+        // the file opens on the id the stand-in gave the saved clue
+        assertTrue(Integer.parseInt(host.current().getIntent().getStringExtra("clue_id")) > 0);
+    }
+
+    @Test
+    public void job14_followUpFeed() throws Exception {
+        assertEquals(ClueDynamicListActivity.class, open("app_follow_dynamic").getClass());
+        assertTrue(shown().contains("跟进动态"));
+    }
+
+    @Test
+    public void job15_cluesToDistribute() throws Exception {
+        assertEquals(CluetoBeDistributedListActivity.class, open("app_btn_clue_dispatch").getClass());
+        assertTrue(shown().contains("待分配线索"));
+    }
+
+    @Test
+    public void job16_abandonReviews() throws Exception {
+        assertEquals(ClueAbandonExamineActivity.class, open("app_btn_abandon").getClass());
+        assertTrue(shown().contains("弃单管理"));
+    }
+
+    @Test
+    public void job17_dispatchManagement() throws Exception {
+        assertEquals(AssignListActivity.class, open("app_assign_manager").getClass());
+        assertTrue(shown().contains("派单管理"));
+    }
+
+    @Test
+    public void job18_customerSignIn() throws Exception {
+        assertEquals(ClientSignInActivity.class, open("app_customer_sign").getClass());
+        assertTrue(shown().contains("客户签到"));
+    }
+}

@@ -1,0 +1,233 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorlaren.common_code.bean.BaseResponse;
+import com.lorlaren.common_code.net.GeneralServiceBiz;
+import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalHomeActivity;
+import com.lorlaren.common_code.pages.cash.CashDiscountsListActivity;
+import com.lorlaren.common_code.pages.cash.CashExpendHomeListActivity;
+import com.lorlaren.common_code.pages.cash.CashHomeListActivity;
+import com.lorlaren.common_code.pages.cash.ReportValueListActivity;
+import com.lorlaren.common_code.pages.cash.bean.AddCashExpendParam;
+import com.lorlaren.common_code.pages.cash.bean.CashExpendListBean;
+import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
+import com.lorlaren.common_code.pages.price.list.PriceHomeListActivity;
+import com.lorlaren.common_code.pages.price.bean.PriceListBean;
+import com.lorlaren.common_code.bean.params.BillSaveParam;
+import com.lorlaren.common_code.bean.IdNamePairBean;
+import com.lorlaren.common_code.pages.settlement.SettlementOrgListActivity;
+import com.lorlaren.common_code.pages.supplier.settlement.SettCompanyListActivity;
+import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
+import com.lorlaren.common_code.pages.yxj.jcustomer.YXJCustomerFragment;
+import com.lorlaren.common_code.pages.yxj.jstudy.YXJStudyFragment;
+import com.lorlaren.common_code.pages.yxj.store.GoodsStoreFragment;
+import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.pelmenia.ycty.AppHost;
+import com.pelmenia.ycty.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import rx.Observer;
+
+/** Jobs 21 and 24-35 (quotes, marketing, contracts, finance, approval), each from the admin's workbench. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteFinanceApprovalJobsTest {
+    private AppHost host;
+
+    /** Logs in as the admin and taps the workbench button as WorkbenchPanelView does. */
+    private Activity open(String button) throws Exception {
+        host = new AppHost("jobsDH-" + button);
+        host.logIn("13800000001", "admin123");
+        PermSpUtil.jump(host.current(), button, null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        return host.settle(2000);
+    }
+
+    /** A page's head title (a fragment's own head can sit inside its activity's empty one). */
+    private void assertTitle(String title) {
+        assertTrue("no title " + title, hasTitle(host.current().getWindow().getDecorView(), title));
+    }
+
+    private static boolean hasTitle(View v, String title) {
+        if (v.isShown() && v.getId() == R.id.head_text_title && title.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (hasTitle(((ViewGroup) v).getChildAt(i), title)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list the screen fills from the server's answer is up and bound. */
+    private void assertList(String id) {
+        assertNotNull(((RecyclerView) host.find(id)).getAdapter());
+    }
+
+    private boolean hosts(Class<? extends Fragment> fragment) {
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A reply the test waits for: its payload, or the failure. */
+    private static <T> Observer<T> into(Object[] reply) {
+        return new Observer<T>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(T response) {
+                reply[0] = response;
+            }
+        };
+    }
+
+    /** Saves a quote through the app's client as the quote form does; the stand-in keeps it. */
+    private int saveQuote(String title) {
+        BillSaveParam bill = new BillSaveParam();
+        bill.setTitle(title);
+        Object[] reply = new Object[1];
+        GeneralServiceBiz.getInstance(host.current()).billSave(bill, into(reply));
+        host.settle(1000);
+        return ((BaseResponse<IdNamePairBean>) reply[0]).getData().getId();
+    }
+
+    private List<?> rows(String list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find(list)).getAdapter()).getData();
+    }
+
+    @Test
+    public void job21QuoteManagementListsTheSavedQuote() throws Exception {
+        host = new AppHost("jobsDH-btn_app_price_manage");
+        host.logIn("13800000001", "admin123");
+        saveQuote("客厅报价");
+        PermSpUtil.jump(host.current(), "btn_app_price_manage", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertEquals(PriceHomeListActivity.class, host.settle(2000).getClass());
+        assertTitle("客户报价");
+        assertEquals("客厅报价", ((PriceListBean) rows("recycler_view").get(0)).getTitle());
+    }
+
+    @Test
+    public void job24GoodsLibraryOpensInContainer() throws Exception {
+        assertEquals(ContainerActivity.class, open("zf_button_product_list").getClass());
+        assertTrue(hosts(GoodsStoreFragment.class));
+        assertList("rv_list");
+    }
+
+    @Test
+    public void job25CaseLibraryShowsCategories() throws Exception {
+        assertEquals(CaseActivity.class, open("yxj_button_tabbar_case").getClass());
+        assertTitle("案例");
+        assertEquals("全部", ((TextView) host.find("tv_tab_name")).getText().toString());
+        assertList("rv_case_list");
+    }
+
+    @Test
+    public void job26StudyOpensInContainer() throws Exception {
+        assertEquals(ContainerActivity.class, open("yxj_button_tabbar_study").getClass());
+        assertTrue(hosts(YXJStudyFragment.class));
+        assertTitle("学习");
+        assertList("rv_sale_file_list");
+    }
+
+    @Test
+    public void job27XyCustomersOpenInContainer() throws Exception {
+        assertEquals(ContainerActivity.class, open("yxj_button_tabbar_customer").getClass());
+        assertTrue(hosts(YXJCustomerFragment.class));
+        assertList("rcv_list");
+    }
+
+    @Test
+    public void job28ContractManagementListsContracts() throws Exception {
+        assertEquals(ContractManagerActivity.class, open("btn_app_olca").getClass());
+        assertTitle("合同管理");
+        assertList("rv_list");
+        assertTrue(host.find("tv_float_add_btn").isShown());
+    }
+
+    @Test
+    public void job29CustomerPaymentsListCash() throws Exception {
+        assertEquals(CashHomeListActivity.class, open("btn_app_pay").getClass());
+        assertTitle("客户收付款");
+        assertList("recycler_view");
+    }
+
+    @Test
+    public void job30DiscountsListApplications() throws Exception {
+        assertEquals(CashDiscountsListActivity.class, open("btn_app_discount_new").getClass());
+        assertTitle("优惠");
+        assertList("recycler_view");
+    }
+
+    @Test
+    public void job31FundSpendingListsTheSavedRecord() throws Exception {
+        host = new AppHost("jobsDH-app_ykgl");
+        host.logIn("13800000001", "admin123");
+        AddCashExpendParam expend = new AddCashExpendParam();
+        expend.setCsr_name("用款客户");
+        expend.setAmount("120");
+        GeneralServiceBiz.getInstance(host.current()).addCashExpend(expend, into(new Object[1]));
+        host.settle(1000);
+        PermSpUtil.jump(host.current(), "app_ykgl", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertEquals(CashExpendHomeListActivity.class, host.settle(2000).getClass());
+        assertTitle("用款记录");
+        assertEquals("用款客户", ((CashExpendListBean) rows("recycler_view").get(0)).getCsr_name());
+    }
+
+    @Test
+    public void job32OutputValueReportListsApplications() throws Exception {
+        assertEquals(ReportValueListActivity.class, open("app_output_value_Submit").getClass());
+        assertTitle("产值提报");
+        assertList("recycler_view");
+    }
+
+    @Test
+    public void job33SupplierSettlementListsBills() throws Exception {
+        assertEquals(SettlementOrgListActivity.class, open("app_gysjsdk_new").getClass());
+        assertTitle("供应商结算");
+        assertList("rv_list");
+    }
+
+    @Test
+    public void job34SupplierSideSettlementAsksForCompany() throws Exception {
+        assertEquals(SettCompanyListActivity.class, open("app_gysjs_new").getClass());
+        assertTitle("选择公司");
+        assertList("rv_list");
+    }
+
+    @Test
+    public void job35ApprovalCentreSwitchesToStartingOne() throws Exception {
+        assertEquals(ApprovalHomeActivity.class, open("app_bgsp").getClass());
+        assertTitle("审批中心");
+        host.tap("rb_make");
+        assertTitle("发起审批");
+    }
+}
