@@ -1,6 +1,5 @@
 package com.lorlaren.common_code.pages;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltetor.base.common.utils.AppUtils;
-import com.raltetor.base.common.utils.ProgressDialogUtil;
 
 /**
  * Base of the fragments with a data-binding layout and a view model: binds getLayoutId(), creates the
@@ -39,18 +37,7 @@ public abstract class AppBaseFragmentX<V extends ViewDataBinding, VM extends Bas
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.startActivityEvent.observe(getViewLifecycleOwner(), params -> {
-            Intent intent = new Intent(getActivity(), (Class<?>) params.get(BaseViewModel.ParameterField.CLASS));
-            Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            startActivity(intent);
-        });
-        viewModel.finishEvent.observe(getViewLifecycleOwner(), v -> requireActivity().finish());
-        viewModel.showLoadingDialogEvent.observe(getViewLifecycleOwner(),
-                resId -> ProgressDialogUtil.showLoadingDialog(requireActivity(), resId == null ? 0 : resId));
-        viewModel.closeLoadingDialogEvent.observe(getViewLifecycleOwner(), v -> ProgressDialogUtil.dismissLoadingDialog());
+        AppBaseVMActivity.VMBinding.observeRequests(getViewLifecycleOwner(), this::requireActivity, viewModel);
         initView(view);
         initViewObservable();
     }

@@ -6,12 +6,14 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltetor.base.common.utils.ProgressDialogUtil;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.function.Supplier;
 
 /**
  * Base of the pages with a data-binding layout and a view model: binds getLayoutId(), creates the view
@@ -37,17 +39,7 @@ public abstract class AppBaseVMActivity<V extends ViewDataBinding, VM extends Ba
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(VMBinding.<VM>viewModelClass(getClass()));
         VMBinding.setViewModel(binding, viewModel);
-        viewModel.startActivityEvent.observe(this, params -> {
-            Intent intent = new Intent(this, (Class<?>) params.get(BaseViewModel.ParameterField.CLASS));
-            Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            startActivity(intent);
-        });
-        viewModel.finishEvent.observe(this, v -> finish());
-        viewModel.showLoadingDialogEvent.observe(this, resId -> ProgressDialogUtil.showLoadingDialog(this, resId == null ? 0 : resId));
-        viewModel.closeLoadingDialogEvent.observe(this, v -> ProgressDialogUtil.dismissLoadingDialog());
+        VMBinding.observeRequests(this, () -> this, viewModel);
         initView();
         initViewObservable();
     }
@@ -66,6 +58,22 @@ public abstract class AppBaseVMActivity<V extends ViewDataBinding, VM extends Ba
                 }
             }
             return (Class<VM>) BaseViewModel.class;
+        }
+
+        /** Carries out the view model's navigation, finish and loading-dialog requests on the page's activity. */
+        static void observeRequests(LifecycleOwner owner, Supplier<Activity> page, BaseViewModel viewModel) {
+            viewModel.startActivityEvent.observe(owner, params -> {
+                Intent intent = new Intent(page.get(), (Class<?>) params.get(BaseViewModel.ParameterField.CLASS));
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
+                if (bundle != null) {
+                    intent.putExtras(bundle);
+                }
+                page.get().startActivity(intent);
+            });
+            viewModel.finishEvent.observe(owner, v -> page.get().finish());
+            viewModel.showLoadingDialogEvent.observe(owner,
+                    resId -> ProgressDialogUtil.showLoadingDialog(page.get(), resId == null ? 0 : resId));
+            viewModel.closeLoadingDialogEvent.observe(owner, v -> ProgressDialogUtil.dismissLoadingDialog());
         }
 
         /** Sets the view model on whichever of the layouts' variable names the layout declares. */
