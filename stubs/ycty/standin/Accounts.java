@@ -1,7 +1,8 @@
 // Part of the stand-in back end (see StandInServer): the company, roles and users of the seed file, the logins
 // (password, SMS code, register) checked against them, the sessions (tokens) handed out, the logged-in user's own
-// calls (user info, company list, device, password), the page buttons of the user's roles, and the configuration
-// values. The stand-in sends no SMS: the code is the seed's fixed "sms_code".
+// calls (user info, company list, device, password), the page buttons of the user's roles, the configuration
+// values, and the seed's records ("records": resource -> its records) kept as they are. The stand-in sends no SMS:
+// the code is the seed's fixed "sms_code".
 package ycty.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -50,6 +51,12 @@ final class Accounts {
             store.put("user", record("id", u.get("bus_user_id"), "user_id", u.get("user_id"), "bus_user_id", u.get("bus_user_id"),
                     "nickname", u.get("nickname"), "name", u.get("nickname"), "phone", u.get("phone"), "position", u.get("position"),
                     "avatar_url", "", "department_id", d.get("id"), "department_name", d.get("name"), "role_ids", u.get("roles")));
+        }
+        JSONObject seeded = seed.getJSONObject("records");
+        for (String noun : seeded == null ? Set.<String>of() : seeded.keySet()) {
+            for (Object o : seeded.getJSONArray(noun)) {
+                store.put(noun, (JSONObject) o);
+            }
         }
     }
 

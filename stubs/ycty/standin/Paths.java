@@ -22,11 +22,13 @@ final class Paths {
     }
 
     private static final Pattern PREFIX = Pattern.compile("api|zf|uc|res|msg|v\\d+|app|pc");
-    private static final Pattern SKIP = Pattern.compile("\\d+|\\{.*}|v\\d+|batch|new|all|mine|app|es|base|by[a-z]*|for|with|without");
+    private static final Pattern SKIP = Pattern.compile("\\d+|\\{.*}|v\\d+|batch|new|all|mine|app|es|base|by[a-z]*|for|with|without|final");
     /** Verb words, longest first; those in FREE also count as the start of a longer word ("listbyfolder", "updatefilename"). */
     private static final Map<String, Kind> VERBS = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
-    private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role");
+    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects. */
+    private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
+            "config/item", "config_item");
 
     static {
         String[][] words = {
@@ -62,7 +64,8 @@ final class Paths {
         }
         Kind kind = null;
         String noun = null;
-        for (int i = segs.length - 1; i >= start && noun == null; i--) {
+        int i = segs.length - 1;
+        for (; i >= start && noun == null; i--) {
             String s = segs[i];
             if (s.isEmpty() || SKIP.matcher(s).matches()) {
                 continue;
@@ -85,7 +88,8 @@ final class Paths {
             noun = segs[segs.length - 1];
         }
         noun = snake(noun);
-        return new Call(kind == null ? Kind.OTHER : kind, ALIAS.getOrDefault(noun, noun));
+        String pair = i >= 0 ? snake(segs[i]) + "/" + noun : noun;
+        return new Call(kind == null ? Kind.OTHER : kind, ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun)));
     }
 
     /** The verb a path segment names, and the noun it carries with it ("customerList"), or null. */

@@ -2,9 +2,10 @@
 // be had here: a small HTTP server on loopback that answers every path of the app's Retrofit interfaces
 // (net.UserLoginApi, net.GeneralServiceApi) in the envelope bean.BaseResponse reads (code "1000" = success,
 // "1004" = no or expired session). It keeps what the app saves under a resource read from the path and answers the
-// list, detail and count calls from it (Store), checks logins against the users of a seed file and hands out the
-// session tokens later calls need (Accounts), and takes the uploads (Upyun and Aliyun VOD stand-ins, e-sign PUT,
-// the app's multipart upload) in memory under /files/, from where they can be read back.
+// list, detail and count calls from it (Store), with the customers a reply names (__sys_dic_csr), checks logins
+// against the users of a seed file and hands out the session tokens later calls need (Accounts), and takes the
+// uploads (Upyun and Aliyun VOD stand-ins, e-sign PUT, the app's multipart upload) in memory under /files/, from
+// where they can be read back.
 // Settings (system properties): ycty.standin.port (default 0 = a free port), ycty.standin.seed (the seed file for
 // main(), default stubs/ycty/standin/seed.json), ycty.standin.apis (the Retrofit interfaces read, comma-separated),
 // ycty.standin.log (true: one line per request), ycty.sign_key (when 32 characters, the app's Sign header is
@@ -43,6 +44,8 @@ public final class StandInServer {
     static final class Reply {
         final String code, description;
         final Object data;
+        /** The customers the data names by csr_customer_id (the envelope's __sys_dic_csr), or null. */
+        JSONObject customers;
 
         private Reply(String code, String description, Object data) {
             this.code = code;
@@ -131,6 +134,9 @@ public final class StandInServer {
             }
             JSONObject envelope = Accounts.record("status", "1000".equals(reply.code) ? 1 : 0, "code", reply.code,
                     "description", reply.description, "time_stamp", String.valueOf(System.currentTimeMillis()), "data", reply.data);
+            if (reply.customers != null && !reply.customers.isEmpty()) {
+                envelope.put("__sys_dic_csr", reply.customers.toJSONString());
+            }
             if (Boolean.getBoolean("ycty.standin.log")) {
                 System.out.println("stand-in: " + r.method + " /" + r.path + " -> " + reply.code + (route == null ? " (no route)" : ""));
             }
@@ -182,7 +188,9 @@ public final class StandInServer {
             }
             return Reply.ok(out);
         }
-        return Reply.ok(store.answer(Paths.classify(r.path, route == null ? null : route.name), route == null ? null : route.payload, r, user));
+        Reply ok = Reply.ok(store.answer(Paths.classify(r.path, route == null ? null : route.name), route == null ? null : route.payload, r, user));
+        ok.customers = store.customers(ok.data, new JSONObject(true));
+        return ok;
     }
 
     /**

@@ -1,7 +1,9 @@
 // Part of the stand-in back end (see StandInServer): one company's records, kept in memory by resource, and the
 // generic answer to a call on a resource: a write keeps the posted fields (new id, or merged into the record the
-// request's id names), a delete drops the record, and list, detail and count calls answer from what is kept, shaped
-// as the payload type T asks (a list wrapper's list, paging and total fields; a bean; a List; a String; ...).
+// request's id names; a modify/update/edit/set names it by any *_id), a delete drops the record, and list, detail
+// and count calls answer from what is kept, shaped as the payload type T asks (a list wrapper's list, paging and
+// total fields; a bean; a List; a String; ...). A detail call shaped as a list answers the resource's records unless
+// the request names one of them.
 package ycty.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -62,13 +64,14 @@ final class Store {
 
     /**
      * The record the request names: by "id" or "<noun>_id" among the resource's records, then by "id" among all
-     * (ids are unique across resources); unless strict, also by any other *_id value.
+     * (ids are unique across resources); unless strict, also by any other *_id value (not the session's header
+     * fields, such as Login-Bus-User-Id, that the app also puts into every form).
      */
     synchronized JSONObject find(String noun, Map<String, String> p, boolean strict) {
         List<String> keys = new ArrayList<>(List.of("id", noun + "_id"));
         if (!strict) {
             for (String k : p.keySet()) {
-                if ((k.endsWith("_id") || k.endsWith("Id")) && !keys.contains(k)) keys.add(k);
+                if ((k.endsWith("_id") || k.endsWith("Id")) && !k.contains("-") && !keys.contains(k)) keys.add(k);
             }
         }
         for (String k : keys) {
@@ -101,6 +104,7 @@ final class Store {
             case WRITE:
                 for (JSONObject fields : r.records()) {
                     JSONObject old = find(c.noun, flat(fields, p), true);
+                    if (old == null && r.path.matches(".*/(modify|update|edit|set)(/.*)?")) old = find(c.noun, flat(fields, p), false);
                     if (old != null) {
                         merge(old, fields);
                         saved.add(old);
@@ -134,6 +138,7 @@ final class Store {
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");
         List<JSONObject> pageRows = size > 0 ? list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)) : list;
         boolean wantsList = c.kind == Paths.Kind.LIST || c.kind == Paths.Kind.COUNT;
+        boolean own = found != null && rows(c.noun).contains(found);
         if (raw == null) {
             return wantsList ? new JSONArray(new ArrayList<>(pageRows)) : orEmpty(found);
         }
@@ -147,16 +152,37 @@ final class Store {
             return wantsList ? total : 0;
         }
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
-            return fit(new JSONArray(new ArrayList<>(c.kind == Paths.Kind.DETAIL && found != null ? List.of(found) : pageRows)), t);
+            return fit(new JSONArray(new ArrayList<>(c.kind == Paths.Kind.DETAIL && own ? List.of(found) : pageRows)), t);
         }
         if (Map.class.isAssignableFrom(raw) || raw == Object.class) {
             return orEmpty(found);
         }
-        if (found == null && c.kind != Paths.Kind.DETAIL && c.kind != Paths.Kind.WRITE) {
+        if (found == null && c.kind != Paths.Kind.DETAIL && c.kind != Paths.Kind.WRITE || c.kind == Paths.Kind.DETAIL && !own) {
             JSONObject holder = holder(t, pageRows, total, page, size);
-            if (holder != null) return holder;
+            if (holder != null && (c.kind != Paths.Kind.DETAIL || LIST_FIELDS.contains(holder.keySet().iterator().next()))) return holder;
         }
-        return fit(orEmpty(found), t);
+        Object out = fit(orEmpty(found), t);
+        if (c.kind == Paths.Kind.DETAIL && !own && out instanceof JSONObject) {
+            // nothing of this resource is named: its lists are there, empty
+            for (Field f : fields(raw)) {
+                if (Collection.class.isAssignableFrom(f.getType())) ((JSONObject) out).putIfAbsent(f.getName(), new JSONArray());
+            }
+        }
+        return out;
+    }
+
+    /** The "customer" records that the data (a record, a list, nested) names by csr_customer_id, by id. */
+    synchronized JSONObject customers(Object data, JSONObject out) {
+        if (data instanceof JSONArray) {
+            for (Object x : (JSONArray) data) customers(x, out);
+        } else if (data instanceof JSONObject) {
+            for (Map.Entry<String, Object> e : ((JSONObject) data).entrySet()) {
+                JSONObject c = "csr_customer_id".equals(e.getKey()) ? byId(rows("customer"), String.valueOf(e.getValue())) : null;
+                if (c != null) out.put(String.valueOf(e.getValue()), c);
+                customers(e.getValue(), out);
+            }
+        }
+        return out;
     }
 
     /** The record takes the fields sent; its id stays. */
@@ -212,6 +238,10 @@ final class Store {
         h.put(list.getName(), fit(new JSONArray(new ArrayList<>(rows)), resolve(list.getGenericType(), t)));
         for (Field f : fields(rawClass(t))) {
             String n = f.getName().toLowerCase();
+            // a wrapper read both ways (list/items): every list-named field holds the rows
+            if (f != list && LIST_FIELDS.contains(n) && Collection.class.isAssignableFrom(f.getType())) {
+                h.put(f.getName(), fit(new JSONArray(new ArrayList<>(rows)), resolve(f.getGenericType(), t)));
+            }
             if (!(Number.class.isAssignableFrom(f.getType()) || f.getType().isPrimitive() || f.getType() == String.class)) continue;
             if (n.matches("total|total_?num|total_?count|count|num|total_?size")) h.put(f.getName(), total);
             else if (n.matches("page|page_?no|page_?index|current|current_?page|page_?num")) h.put(f.getName(), page);
@@ -223,8 +253,8 @@ final class Store {
     }
 
     /**
-     * The value as the target type can read it: a field whose kept value the type can't take (text in a number, a
-     * non-list in a list) is left out, and JSON kept as text is read as JSON where the type wants a list or an object.
+     * The value as the target type can read it: a field or list element whose kept value the type can't take (text in
+     * a number, a non-list in a list) is left out, and JSON kept as text is read as JSON where the type wants a list or an object.
      */
     static Object fit(Object v, Type t) {
         if (v == null || t == null) return v;
@@ -244,7 +274,10 @@ final class Store {
             if (!many) return c == Object.class ? v : null;
             Type e = element(t);
             JSONArray out = new JSONArray();
-            for (Object x : (JSONArray) v) out.add(fit(x, e));
+            for (Object x : (JSONArray) v) {
+                Object y = fit(x, e);
+                if (y != null) out.add(y);
+            }
             return out;
         }
         if (v instanceof JSONObject) {

@@ -8,32 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cjt2325.cameralibrary.listener.CaptureListener;
+import com.cjt2325.cameralibrary.listener.CaptureListener2;
 import com.cjt2325.cameralibrary.listener.ClickListener;
 import com.cjt2325.cameralibrary.listener.TypeListener;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 
 /**
- * 相机底部操作栏：中间拍照按钮，左侧返回，右侧最近一张的缩略图和文字；
- * 录像结束后拍照按钮换成“重拍 / 确定”，由 TypeListener 处理
+ * 相机底部操作栏：FunctionStandardLayout 的拍照按钮和关闭键（返回），右侧换成最近一张的缩略图和文字；
+ * 录像结束后拍照按钮换成“取消 / 确定”，由 TypeListener 处理
  */
-public class CaptureLayout extends FrameLayout {
+public class CaptureLayout extends FunctionStandardLayout {
 
-    private final CaptureButton captureButton;
     private final TextView txtTip;
-    private final TextView btnLeft;
     private final LinearLayout rightLayout;
     private final ImageView ivThumb;
     private final TextView tvRight;
-    private final TextView btnCancel;
-    private final TextView btnConfirm;
 
-    private CaptureListener captureLisenter;
     private TypeListener typeLisenter;
     private ClickListener leftClickListener;
     private ClickListener rightClickListener;
@@ -41,76 +36,17 @@ public class CaptureLayout extends FrameLayout {
 
     public CaptureLayout(Context context) {
         super(context);
-        int width = ScreenUtils.getScreenWidth(context);
-        // The capture button is a fifth of the screen width, e.g. 216 px on a 1080 px screen.
-        int buttonSize = width / 5;
-        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, buttonSize * 2, Gravity.BOTTOM));
+        // Two capture-button heights, the button being a fifth of the screen width.
+        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth(context) / 5 * 2, Gravity.BOTTOM));
+        // The parent's row (capture button, close) is centred in the bar, level with the thumbnail.
+        ((LayoutParams) getChildAt(0).getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
+        // The thumbnail takes the help button's place on the right.
+        setRightButtonGone();
 
         txtTip = new TextView(context);
         txtTip.setTextColor(Color.WHITE);
         txtTip.setGravity(Gravity.CENTER);
         addView(txtTip, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-
-        captureButton = new CaptureButton(context, buttonSize);
-        addView(captureButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        captureButton.setCaptureLisenter(new CaptureListener() {
-            @Override
-            public void takePictures() {
-                if (captureLisenter != null) {
-                    captureLisenter.takePictures();
-                }
-            }
-
-            @Override
-            public void recordShort(long time) {
-                if (captureLisenter != null) {
-                    captureLisenter.recordShort(time);
-                }
-            }
-
-            @Override
-            public void recordStart() {
-                if (captureLisenter != null) {
-                    captureLisenter.recordStart();
-                }
-            }
-
-            @Override
-            public void recordEnd(long time) {
-                if (captureLisenter != null) {
-                    captureLisenter.recordEnd(time);
-                }
-                showTypeButtons();
-            }
-
-            @Override
-            public void recordZoom(float zoom) {
-                if (captureLisenter != null) {
-                    captureLisenter.recordZoom(zoom);
-                }
-            }
-
-            @Override
-            public void recordError() {
-                if (captureLisenter != null) {
-                    captureLisenter.recordError();
-                }
-            }
-        });
-
-        int margin = ScreenUtils.dp2px(context, 30);
-        btnLeft = createTextButton(context, "返回");
-        LayoutParams leftParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START);
-        leftParams.setMarginStart(margin);
-        addView(btnLeft, leftParams);
-        btnLeft.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (leftClickListener != null) {
-                    leftClickListener.onClick();
-                }
-            }
-        });
 
         rightLayout = new LinearLayout(context);
         rightLayout.setOrientation(LinearLayout.VERTICAL);
@@ -119,10 +55,14 @@ public class CaptureLayout extends FrameLayout {
         ivThumb = new ImageView(context);
         ivThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
         rightLayout.addView(ivThumb, new LinearLayout.LayoutParams(thumbSize, thumbSize));
-        tvRight = createTextButton(context, "");
+        tvRight = new TextView(context);
+        tvRight.setTextColor(Color.WHITE);
+        tvRight.setTextSize(16);
+        int padding = ScreenUtils.dp2px(context, 10);
+        tvRight.setPadding(padding, padding, padding, padding);
         rightLayout.addView(tvRight, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutParams rightParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.END);
-        rightParams.setMarginEnd(margin);
+        rightParams.setMarginEnd(ScreenUtils.dp2px(context, 30));
         addView(rightLayout, rightParams);
         rightLayout.setOnClickListener(new OnClickListener() {
             @Override
@@ -132,44 +72,79 @@ public class CaptureLayout extends FrameLayout {
                 }
             }
         });
+        showDefaultTip();
+    }
 
-        btnCancel = createTextButton(context, "重拍");
-        addView(btnCancel, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START));
-        btnCancel.setOnClickListener(new OnClickListener() {
+    /**
+     * 拍照按钮的手势交给 captureLisenter；关闭键、取消、确定交给左侧和 TypeListener 的监听
+     */
+    public void setCaptureLisenter(final CaptureListener captureLisenter) {
+        super.setCaptureLisenter(new CaptureListener2() {
             @Override
-            public void onClick(View v) {
+            public void takePictures() {
+                captureLisenter.takePictures();
+            }
+
+            @Override
+            public void recordShort(long time) {
+                captureLisenter.recordShort(time);
+            }
+
+            @Override
+            public void recordStart() {
+                captureLisenter.recordStart();
+            }
+
+            @Override
+            public void recordEnd(long time) {
+                captureLisenter.recordEnd(time);
+                rightLayout.setVisibility(GONE);
+                startTypeBtnAnimator();
+            }
+
+            @Override
+            public void recordZoom(float zoom) {
+                captureLisenter.recordZoom(zoom);
+            }
+
+            @Override
+            public void recordError() {
+                captureLisenter.recordError();
+            }
+
+            @Override
+            public void onClickCancel() {
                 if (typeLisenter != null) {
                     typeLisenter.cancel();
                 }
             }
-        });
-        btnConfirm = createTextButton(context, "确定");
-        addView(btnConfirm, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.END));
-        btnConfirm.setOnClickListener(new OnClickListener() {
+
             @Override
-            public void onClick(View v) {
+            public void onClickConfirm() {
                 if (typeLisenter != null) {
                     typeLisenter.confirm();
                 }
             }
+
+            @Override
+            public void onClickClose() {
+                if (leftClickListener != null) {
+                    leftClickListener.onClick();
+                }
+            }
+
+            @Override
+            public void onClickFlash() {
+            }
+
+            @Override
+            public void onClickSwitch() {
+            }
+
+            @Override
+            public void onClickHelp() {
+            }
         });
-        btnCancel.setVisibility(GONE);
-        btnConfirm.setVisibility(GONE);
-        showDefaultTip();
-    }
-
-    private static TextView createTextButton(Context context, String text) {
-        TextView textView = new TextView(context);
-        textView.setText(text);
-        textView.setTextColor(Color.WHITE);
-        textView.setTextSize(16);
-        int padding = ScreenUtils.dp2px(context, 10);
-        textView.setPadding(padding, padding, padding, padding);
-        return textView;
-    }
-
-    public void setCaptureLisenter(CaptureListener captureLisenter) {
-        this.captureLisenter = captureLisenter;
     }
 
     public void setTypeLisenter(TypeListener typeLisenter) {
@@ -187,25 +162,19 @@ public class CaptureLayout extends FrameLayout {
     /**
      * 拍照 / 录像功能，取值见 CaptureButton 的 BUTTON_STATE_* 常量
      */
+    @Override
     public void setButtonFeatures(int state) {
         buttonState = state;
-        captureButton.setButtonFeatures(state);
+        super.setButtonFeatures(state);
         showDefaultTip();
     }
 
-    public void setDuration(long duration) {
-        captureButton.setDuration(duration);
-    }
-
     /**
-     * 回到可拍摄状态：拍照按钮复位，隐藏“重拍 / 确定”
+     * 回到可拍摄状态，右侧缩略图重新显示
      */
+    @Override
     public void resetCaptureLayout() {
-        captureButton.resetState();
-        btnCancel.setVisibility(GONE);
-        btnConfirm.setVisibility(GONE);
-        captureButton.setVisibility(VISIBLE);
-        btnLeft.setVisibility(VISIBLE);
+        super.resetCaptureLayout();
         rightLayout.setVisibility(VISIBLE);
     }
 
@@ -256,14 +225,6 @@ public class CaptureLayout extends FrameLayout {
 
     public void setRightText(String text) {
         tvRight.setText(text);
-    }
-
-    private void showTypeButtons() {
-        captureButton.setVisibility(INVISIBLE);
-        btnLeft.setVisibility(GONE);
-        rightLayout.setVisibility(GONE);
-        btnCancel.setVisibility(VISIBLE);
-        btnConfirm.setVisibility(VISIBLE);
     }
 
     private void showDefaultTip() {

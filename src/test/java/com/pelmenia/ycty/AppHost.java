@@ -3,6 +3,8 @@ package com.pelmenia.ycty;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.lorlaren.common_code.service.UpLoadFileService;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.pelmenia.ycty.pages.SplashActivity;
 
@@ -75,6 +78,10 @@ public final class AppHost {
         setStatic("com.lorlaren.common_code.net.ServerApiManager", "serverApiManager", null);
         setStatic("com.lorlaren.common_code.net.UserLoginBiz", "singleton", null);
         setStatic("com.lorlaren.common_code.net.GeneralServiceBiz", "singleton", null);
+        // the system hands a page that binds the upload service that service's binder
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpLoadFileService.class),
+                Robolectric.setupService(UpLoadFileService.class).onBind(null));
         stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         return settle(2500);
     }

@@ -1,23 +1,4 @@
 package com.lorlaren.common_code.bean;
 
-public class FormValueBillBean {
-
-    private String id;
-    private String title;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
+public class FormValueBillBean extends FormPriceBillItemBean {
 }

@@ -1,6 +1,8 @@
 package com.lorlaren.common_code.bean;
 
-public class IndexNodeInfo {
+import java.io.Serializable;
+
+public class IndexNodeInfo implements Serializable {
 
     private String end_date;
     private String name;

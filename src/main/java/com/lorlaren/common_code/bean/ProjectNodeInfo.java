@@ -5,7 +5,7 @@ import com.lorlaren.common_code.pages.client.bean.CsrClient;
 import java.io.Serializable;
 import java.util.List;
 
-public class ProjectNodeInfo implements Serializable {
+public class ProjectNodeInfo extends IndexNodeInfo implements Serializable {
 
     private int active_diary;
     private List<AttachListBean> attach_list;
@@ -13,14 +13,11 @@ public class ProjectNodeInfo implements Serializable {
     private int comment_num;
     private CsrClient csrClient;
     private String csr_customer_id;
-    private String end_date;
     private int id;
     private String master_role;
-    private String name;
     private String phone;
     private int photo_type;
     private String plan_end_date;
-    private String plan_start_date;
     private ProjectBean project;
     private String project_id;
     private boolean select;
@@ -29,7 +26,6 @@ public class ProjectNodeInfo implements Serializable {
     private String standard;
     private List<PhotoQualityBean> standard_pic;
     private String start_date;
-    private int status;
     private String supplier_name;
     private int supply_type;
     private List<String> tools;
@@ -85,14 +81,6 @@ public class ProjectNodeInfo implements Serializable {
         this.csr_customer_id = csr_customer_id;
     }
 
-    public String getEnd_date() {
-        return end_date;
-    }
-
-    public void setEnd_date(String end_date) {
-        this.end_date = end_date;
-    }
-
     public int getId() {
         return id;
     }
@@ -107,14 +95,6 @@ public class ProjectNodeInfo implements Serializable {
 
     public void setMaster_role(String master_role) {
         this.master_role = master_role;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPhone() {
@@ -139,14 +119,6 @@ public class ProjectNodeInfo implements Serializable {
 
     public void setPlan_end_date(String plan_end_date) {
         this.plan_end_date = plan_end_date;
-    }
-
-    public String getPlan_start_date() {
-        return plan_start_date;
-    }
-
-    public void setPlan_start_date(String plan_start_date) {
-        this.plan_start_date = plan_start_date;
     }
 
     public ProjectBean getProject() {
@@ -211,14 +183,6 @@ public class ProjectNodeInfo implements Serializable {
 
     public void setStart_date(String start_date) {
         this.start_date = start_date;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public String getSupplier_name() {

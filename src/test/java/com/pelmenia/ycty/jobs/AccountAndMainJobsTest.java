@@ -12,27 +12,38 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorlaren.common_code.pages.PersonnelCardActivity;
+import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
+import com.lorlaren.common_code.pages.cash.CashAddActivity;
+import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.login.FindPwdActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.login.LoginOneKeyActivity;
 import com.lorlaren.common_code.pages.login.SettingActivity;
+import com.lorlaren.common_code.pages.message.MessageListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyTaskActivity;
+import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
+import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
+import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.pages.MainActivity;
 import com.pelmenia.ycty.pages.SplashActivity;
+import com.pelmenia.ycty.pages.simple.MainEasyUIActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2-9 of the account and main-screen part (JOBS.md 2.A, 2.B), each from the app's launch. */
+/** Jobs 2-10 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B), each from the app's launch. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen: the resource layouts stack their views, which leaves a phone-sized screen's lists no height
+@Config(qualifiers = "h2000dp")
 public class AccountAndMainJobsTest {
     private final AppHost host = new AppHost("jobs-account-main");
 
@@ -134,5 +145,55 @@ public class AccountAndMainJobsTest {
         host.tapText("管理员");
         host.settle(1000);
         assertEquals(PersonnelCardActivity.class, host.current().getClass());
+    }
+
+    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons open his screens. */
+    @Test
+    public void easyUiForForeman() throws Exception {
+        host.logIn("13800000003", "foreman123");
+        assertEquals(MainEasyUIActivity.class, host.current().getClass());
+        host.tapText("我的任务");
+        host.settle(1000);
+        assertEquals(MainEasyTaskActivity.class, host.current().getClass());
+        host.back();
+        host.tapText("我的工单");
+        host.settle(1000);
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+    }
+
+    /** Job 10: the message tab lists the groups with their unread counts; a message opens its item. */
+    @Test
+    public void messageGroupOpensItsItem() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("消息");
+        host.settle(1000);
+        assertEquals(1, AppInfoSPUtil.getUnReadNum(host.current()));
+        host.tapText("客户消息");
+        host.settle(1000);
+        assertEquals(MessageListActivity.class, host.current().getClass());
+        host.tapText("李女士的客户档案有新动态");
+        host.settle(1000);
+        assertEquals(CustomerDetailActivity.class, host.current().getClass());
+        assertEquals("8301", host.current().getIntent().getStringExtra("clue_id"));
+    }
+
+    /** Job 72: the receipt form against the seeded customer's payment plan item opens its attachment list. */
+    @Test
+    public void receiptFormOpensItsAttachments() throws Exception {
+        host.logIn("13800000001", "admin123");
+        PermSpUtil.jump(host.current(), "app_customer_manager", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText("收款计划");
+        host.settle(1500);
+        host.tapText("首期款");
+        host.settle(1500);
+        host.tap("tv_goto_add_cash");
+        host.settle(1000);
+        assertEquals(CashAddActivity.class, host.current().getClass());
+        host.tap("ll_pic_path");
+        host.settle(1000);
+        assertEquals(AttachmentFileListActivity.class, host.current().getClass());
     }
 }

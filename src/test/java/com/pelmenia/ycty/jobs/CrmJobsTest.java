@@ -8,15 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorlaren.common_code.pages.aftersale.addfeedback.ui.AddFeedBackActivity;
+import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivity;
+import com.lorlaren.common_code.pages.aftersale.homelist.ui.AfterSaleHomeListActivity;
+import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDynamicListActivity;
 import com.lorlaren.common_code.pages.crm.client.CluetoBeDistributedListActivity;
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.MyClientListActivity;
+import com.lorlaren.common_code.pages.crm.client.PaymentPlanActivity;
+import com.lorlaren.common_code.pages.crm.client.info.ClientInfoActivity;
+import com.lorlaren.common_code.pages.crm.client.PaymentPlanDetailsActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.CRMSuccessActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.ClueEntryActivity;
 import com.lorlaren.common_code.pages.crm.client.sign.ClientSignInActivity;
+import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.lorlaren.common_code.widget.WJEditRowView;
 import com.pelmenia.ycty.AppHost;
@@ -24,9 +32,12 @@ import com.pelmenia.ycty.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The CRM jobs (clues and customers), each opened from the workbench as the admin. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen: the resource layouts stack their views, which leaves a phone-sized screen's lists no height
+@Config(qualifiers = "h2000dp")
 public class CrmJobsTest {
     private final AppHost host = new AppHost("crm");
 
@@ -101,5 +112,59 @@ public class CrmJobsTest {
     public void job18_customerSignIn() throws Exception {
         assertEquals(ClientSignInActivity.class, open("app_customer_sign").getClass());
         assertTrue(shown().contains("客户签到"));
+    }
+
+    /** The seeded customer 李女士 opened from the customer management list: her lifecycle page. */
+    private void openCustomer() throws Exception {
+        open("app_customer_manager");
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        assertEquals(CustomerAllLifeCycleActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void job12_customerFileOpensFromTheLifecyclePage() throws Exception {
+        openCustomer();
+        host.tapText(PermSpUtil.getButtonName("app_csr_followed", ""));
+        host.settle(1500);
+        assertEquals(CustomerDetailActivity.class, host.current().getClass());
+        assertTrue(shown().contains("李女士 翠湖花园2栋801"));
+        host.tapText("线索信息");
+        host.settle(1000);
+        assertEquals(ClientInfoActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void job19_paymentPlanAndItsItem() throws Exception {
+        openCustomer();
+        host.tapText(PermSpUtil.getButtonName("app_collection_plan", ""));
+        host.settle(1500);
+        assertEquals(PaymentPlanActivity.class, host.current().getClass());
+        host.tapText("首期款");
+        host.settle(1500);
+        assertEquals(PaymentPlanDetailsActivity.class, host.current().getClass());
+        assertTrue(shown().contains("首期款"));
+    }
+
+    @Test
+    public void job39_afterSaleListAndDetail() throws Exception {
+        assertEquals(AfterSaleHomeListActivity.class, open("app_feedback").getClass());
+        host.tapText("厨房水管漏水");
+        host.settle(1500);
+        assertEquals(AfterSaleDetailActivity.class, host.current().getClass());
+        assertTrue(shown().contains("厨房水管漏水"));
+        host.back();
+        host.tap("tv_add_btn");
+        assertEquals(AddFeedBackActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void job63_mainMaterialManifest() throws Exception {
+        openCustomer();
+        host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
+        host.settle(1500);
+        assertEquals(MaterialActivity.class, host.current().getClass());
+        String text = shown();
+        assertTrue(text, text.contains("主材清单") && text.contains("李女士"));
     }
 }

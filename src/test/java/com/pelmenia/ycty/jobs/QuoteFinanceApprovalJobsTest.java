@@ -18,6 +18,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalHomeActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
 import com.lorlaren.common_code.pages.cash.CashDiscountsListActivity;
 import com.lorlaren.common_code.pages.cash.CashExpendHomeListActivity;
 import com.lorlaren.common_code.pages.cash.CashHomeListActivity;
@@ -25,6 +26,8 @@ import com.lorlaren.common_code.pages.cash.ReportValueListActivity;
 import com.lorlaren.common_code.pages.cash.bean.AddCashExpendParam;
 import com.lorlaren.common_code.pages.cash.bean.CashExpendListBean;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
+import com.lorlaren.common_code.pages.price.PriceDetailActivity;
+import com.lorlaren.common_code.pages.price.dim_audit.DimAuditDetailFragment;
 import com.lorlaren.common_code.pages.price.list.PriceHomeListActivity;
 import com.lorlaren.common_code.pages.price.bean.PriceListBean;
 import com.lorlaren.common_code.bean.params.BillSaveParam;
@@ -42,15 +45,20 @@ import com.pelmenia.ycty.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observer;
 
-/** Jobs 21 and 24-35 (quotes, marketing, contracts, finance, approval), each from the admin's workbench. */
+/** Jobs 21-36 (quotes, marketing, contracts, finance, approval), each from the admin's workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteFinanceApprovalJobsTest {
     private AppHost host;
+    /** A screen tall enough for the stacked heads, tabs and filters above a list to leave its rows room. */
+    private static final String TALL = "h2000dp";
 
     /** Logs in as the admin and taps the workbench button as WorkbenchPanelView does. */
     private Activity open(String button) throws Exception {
@@ -66,15 +74,25 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     private static boolean hasTitle(View v, String title) {
-        if (v.isShown() && v.getId() == R.id.head_text_title && title.contentEquals(((TextView) v).getText())) {
+        return hasText(v, R.id.head_text_title, title);
+    }
+
+    /** A shown text view with this text (and this id, unless id is 0) somewhere under v. */
+    private static boolean hasText(View v, int id, String text) {
+        if (v.isShown() && v instanceof TextView && (id == 0 || v.getId() == id) && text.contentEquals(((TextView) v).getText())) {
             return true;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (hasTitle(((ViewGroup) v).getChildAt(i), title)) {
+            if (hasText(((ViewGroup) v).getChildAt(i), id, text)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The screen shows this text. */
+    private void assertShown(String text) {
+        assertTrue("not shown: " + text, hasText(host.current().getWindow().getDecorView(), 0, text));
     }
 
     /** The list the screen fills from the server's answer is up and bound. */
@@ -120,6 +138,17 @@ public class QuoteFinanceApprovalJobsTest {
         return ((BaseResponse<IdNamePairBean>) reply[0]).getData().getId();
     }
 
+    /** A quote's audit records, as its row menu's "审核记录" opens them. */
+    private void openAuditRecords(String billId) throws Exception {
+        host = new AppHost("jobsDH-app_btn_price_audit_record");
+        host.logIn("13800000001", "admin123");
+        Map<String, String> bill = new HashMap<>();
+        bill.put("BILL_ID", billId);
+        ContainerActivity.startActivityWithDataMap(host.current(), "app_btn_price_audit_record", bill);
+        host.settle(2000);
+        assertTitle("审核记录");
+    }
+
     private List<?> rows(String list) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find(list)).getAdapter()).getData();
     }
@@ -133,6 +162,29 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals(PriceHomeListActivity.class, host.settle(2000).getClass());
         assertTitle("客户报价");
         assertEquals("客厅报价", ((PriceListBean) rows("recycler_view").get(0)).getTitle());
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    public void job22QuoteRowOpensItsSpacesAndGoods() throws Exception {
+        assertEquals(PriceHomeListActivity.class, open("btn_app_price_manage").getClass());
+        host.tapText("主卧报价");
+        assertEquals(PriceDetailActivity.class, host.settle(3000).getClass());
+        assertTitle("报价详情");
+        assertShown("主卧");
+        assertShown("实木地板");
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    public void job23PriceAuditRecordOpensTheDimAudit() throws Exception {
+        openAuditRecords("8411");
+        host.tapText("DIM图纸审核");
+        host.settle(2000);
+        assertTrue(hosts(DimAuditDetailFragment.class));
+        assertTitle("审核详情");
+        assertShown("审核通过");
+        assertShown("92.5");
     }
 
     @Test
@@ -229,5 +281,15 @@ public class QuoteFinanceApprovalJobsTest {
         assertTitle("审批中心");
         host.tap("rb_make");
         assertTitle("发起审批");
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    public void job36QuoteApprovalRecordShowsTheQuote() throws Exception {
+        openAuditRecords("8401");
+        host.tapText("主卧报价审批");
+        assertEquals(ApprovalPriceDetailActivity.class, host.settle(2000).getClass());
+        assertTitle("审批详情");
+        assertEquals("主卧报价", ((TextView) host.find("tv_csr_name")).getText().toString());
     }
 }

@@ -2,16 +2,39 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorlaren.common_code.album.AlbumSimpleUISelectActivity;
+import com.lorlaren.common_code.bean.ProjectInfoBean;
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.crm.client.ServiceCrmTeamActivity;
+import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
+import com.lorlaren.common_code.pages.select.SelectNodeActivity;
+import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
+import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
+import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
+import com.lorlaren.common_code.pages.site.serviceteam.SiteSupplierActivity;
+import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
+import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
+import com.lorlaren.common_code.pages.stop.AddStopRecordActivity;
+import com.lorlaren.common_code.pages.stop.StopRecordActivity;
+import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceReportActivity;
+import com.lorlaren.common_code.pages.workbench.sign.ClockInRecordActivity;
+import com.lorlaren.common_code.pages.workbench.sign.ClockInSuccessActivity;
+import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceListActivity;
@@ -27,6 +50,7 @@ import com.lorlaren.common_code.pages.scm.woodcash.WoodCashListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
 import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
 import com.lorlaren.common_code.pages.site.CreateSiteStep1Activity;
+import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteListActivity;
 import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
@@ -39,15 +63,23 @@ import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.AppHost;
 
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The work-order, site, SCM, wood, supplier and camera jobs (JOBS.md 2.I to 2.N), each opened from the workbench
  * as the admin the way a tap on its button opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class SiteOrderSupplierJobsTest {
     private final AppHost host = new AppHost("siteOrderSupplier");
 
@@ -78,7 +110,162 @@ public class SiteOrderSupplierJobsTest {
     }
 
     private void assertShown(String text) {
-        assertTrue("'" + text + "' not shown", shown().contains(text));
+        assertTrue("'" + text + "' not shown in:\n" + shown(), shown().contains(text));
+    }
+
+    /** The seeded site's detail page, reached as the user does: 所有工地, then the site's row. */
+    private Activity site() throws Exception {
+        open("project_all");
+        host.settle(1500);
+        host.tapText("北京市东城区示例路1号阳光花园3栋1201");
+        return host.settle(2500);
+    }
+
+    /** The site the detail page has loaded. */
+    private ProjectInfoBean loaded(Activity detail) throws Exception {
+        Field f = SiteDetailActivity.class.getDeclaredField("projectInfoData");
+        f.setAccessible(true);
+        return (ProjectInfoBean) f.get(detail);
+    }
+
+    /** A button of the site's button page (project_index), as the detail page's buttons jump with the site loaded. */
+    private Activity siteButton(String button) throws Exception {
+        Activity detail = site();
+        PermSpUtil.jump(detail, button, loaded(detail), 256);
+        return host.settle(2000);
+    }
+
+    /** Taps a blue button (WJBlueButton): its right-hand text takes the taps. */
+    private void press(String idName) {
+        View button = host.find(idName);
+        button.findViewById(button.getResources().getIdentifier("tv_blue_btn_right", "id", "com.pelmenia.ycty")).performClick();
+        host.settle(300);
+    }
+
+    /** Taps the row of a list view (AdapterView) that shows this text. */
+    private void tapRow(String text) {
+        View v = textView(host.current().getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        host.settle(300);
+    }
+
+    private static View textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = textView(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first text field inside the view with this id. */
+    private EditText field(String idName) {
+        return field(host.find(idName));
+    }
+
+    private static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void job42_siteStatusAndOwnerNotices() throws Exception {
+        Activity detail = site();
+        assertEquals(SiteDetailActivity.class, detail.getClass());
+        assertEquals(20, loaded(detail).getStatus());
+        host.tap("head_right_img2");
+        host.tapText("终止工地");
+        host.tap("tv_dialog_right_btn");
+        host.settle(1500);
+        assertEquals(90, loaded(detail).getStatus());
+        PermSpUtil.jump(detail, "app_btn_owner_msg", loaded(detail), 256);
+        assertEquals(OwnerMsgNoticeActivity.class, host.settle(1500).getClass());
+        assertShown("张先生 阳光花园3栋1201");
+    }
+
+    @Test
+    public void job45_progressReport() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals(SelectNodeActivity.class, siteButton("project_diary").getClass());
+        tapRow("水电验收");
+        press("wj_submit");
+        assertEquals(AddBuildProgressActivity.class, host.settle(2000).getClass());
+        host.type("et_edit_des", "水电管线已按图纸布设完成");
+        press("wj_publish_progress");
+        // the report page closes once the stand-in has kept the diary, back on the site
+        assertEquals(SiteDetailActivity.class, host.settle(2000).getClass());
+    }
+
+    @Test
+    public void job46_clockInAtSite() throws Exception {
+        assertEquals(SiteSignActivity.class, siteButton("app_project_sign").getClass());
+        host.tap("ll_sign");
+        assertEquals(ClockInSuccessActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.tap("head_right_text");
+        assertEquals(ClockInRecordActivity.class, host.settle(2000).getClass());
+        assertShown("北京市");
+    }
+
+    @Test
+    public void job47_acceptanceReports() throws Exception {
+        assertEquals(AcceptanceReportActivity.class, siteButton("inspect_report_read").getClass());
+        assertShown("水电验收");
+    }
+
+    @Test
+    public void job48_workStoppage() throws Exception {
+        assertEquals(AddStopRecordActivity.class, siteButton("project_stop_record").getClass());
+        host.tapText("材料未到");
+        host.type("et_edit_des", "等待瓷砖到货");
+        press("submit_btn");
+        host.settle(2000);
+        Activity detail = host.current();
+        PermSpUtil.jump(detail, "project_stop_record_read", loaded(detail), 256);
+        assertEquals(StopRecordActivity.class, host.settle(2000).getClass());
+        RecyclerView records = (RecyclerView) host.find("recycler_view");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void job49_materialArrivals() throws Exception {
+        assertEquals(AddMaterialApproachActivity.class, siteButton("materal_record").getClass());
+        field("ll_container").setText("客厅地砖 30箱");
+        press("wj_submit");
+        host.settle(2000);
+        Activity detail = host.current();
+        PermSpUtil.jump(detail, "materal_record_read", loaded(detail), 256);
+        assertEquals(MaterialApproachRecordsActivity.class, host.settle(2000).getClass());
+        assertShown(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()));
+    }
+
+    @Test
+    public void job50_recordForms() throws Exception {
+        assertEquals(RecordSheetListActivity.class, siteButton("form_list").getClass());
+        assertShown("开工交底记录表");
+    }
+
+    @Test
+    public void job51_decorationArchive() throws Exception {
+        assertEquals(DecorationFileActivity.class, siteButton("project_archives").getClass());
+        assertShown("装修档案");
+    }
+
+    @Test
+    public void job20_serviceTeamAndSuppliers() throws Exception {
+        assertEquals(ServiceCrmTeamActivity.class, siteButton("project_service_team").getClass());
+        assertShown("服务团队");
+        host.back();
+        PermSpUtil.jump(host.current(), "app_supplier_team", loaded(host.current()), 256);
+        assertEquals(SiteSupplierActivity.class, host.settle(2000).getClass());
     }
 
     @Test

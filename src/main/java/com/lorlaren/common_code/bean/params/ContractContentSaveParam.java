@@ -5,20 +5,17 @@ import com.lorlaren.common_code.bean.QysSignerDataParamBean;
 
 import java.util.List;
 
-public class ContractContentSaveParam {
+public class ContractContentSaveParam extends OlcaToSignParam {
 
     private String bus_id;
     private String code;
     private String code_type;
-    private String convert_pdf_status;
     private String csr_customer_id;
     private String end_date;
     private String form_struct_id;
     private String form_value_id;
-    private String id;
     private String name;
     private List<ResIdsBean> res_ids;
-    private String save_type;
     private String sign_type;
     private List<SignerDataParamBean> signer_data;
     private String status;
@@ -50,14 +47,6 @@ public class ContractContentSaveParam {
 
     public void setCode_type(String code_type) {
         this.code_type = code_type;
-    }
-
-    public String getConvert_pdf_status() {
-        return convert_pdf_status;
-    }
-
-    public void setConvert_pdf_status(String convert_pdf_status) {
-        this.convert_pdf_status = convert_pdf_status;
     }
 
     public String getCsr_customer_id() {
@@ -92,14 +81,6 @@ public class ContractContentSaveParam {
         this.form_value_id = form_value_id;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
@@ -114,14 +95,6 @@ public class ContractContentSaveParam {
 
     public void setRes_ids(List<ResIdsBean> res_ids) {
         this.res_ids = res_ids;
-    }
-
-    public String getSave_type() {
-        return save_type;
-    }
-
-    public void setSave_type(String save_type) {
-        this.save_type = save_type;
     }
 
     public String getSign_type() {

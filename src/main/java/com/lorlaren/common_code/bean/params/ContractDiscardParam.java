@@ -2,29 +2,10 @@ package com.lorlaren.common_code.bean.params;
 
 import java.util.List;
 
-public class ContractDiscardParam {
+public class ContractDiscardParam extends ContractCancelParam {
 
-    private String bus_id;
-    private int id;
     private String remark;
     private List<ResIdsBean> res_ids;
-    private int update_user_id;
-
-    public String getBus_id() {
-        return bus_id;
-    }
-
-    public void setBus_id(String bus_id) {
-        this.bus_id = bus_id;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getRemark() {
         return remark;
@@ -40,14 +21,6 @@ public class ContractDiscardParam {
 
     public void setRes_ids(List<ResIdsBean> res_ids) {
         this.res_ids = res_ids;
-    }
-
-    public int getUpdate_user_id() {
-        return update_user_id;
-    }
-
-    public void setUpdate_user_id(int update_user_id) {
-        this.update_user_id = update_user_id;
     }
 
     public static class ResIdsBean {

@@ -32,6 +32,8 @@ import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.PaymentPlanActivity;
 import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.scm.new_order.AddAddressActivity;
+import com.lorlaren.common_code.pages.servecemanifest.accessory.AccessoryManifestActivity;
+import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -229,6 +231,12 @@ public class CustomerAllLifeCycleActivity extends AppBaseVMActivity<ActivityCust
                 break;
             case "app_collection_plan":
                 PaymentPlanActivity.startActivity(mContext, csrCustomerId, priceInfo);
+                break;
+            case "app_main_staff_list":
+                MaterialActivity.startActivity(mContext, csrCustomerId);
+                break;
+            case "app_auxiliary_list":
+                AccessoryManifestActivity.startActivity(mContext, csrCustomerId);
                 break;
             case "btn_app_order_bill_create":
                 viewModel.createScmParams.put("link_id", csrCustomerId);

@@ -553,6 +553,7 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
         emptyView_edit.setEmptyViewImageResource(R.mipmap.icon_empty_data);
         emptyView_edit.setEmptyViewTitle(getString(R.string.empty_tip));
         predictPriceEditAdapter.setEmptyView(emptyView_edit);
+        emptyView = emptyView_edit;
         // A blank 100dp white footer leaves room below the last goods row.
         TextView view = new TextView(getContext());
         view.setHeight(DensityUtil.dp2px(getActivity(), 100));

@@ -196,7 +196,7 @@ public class SupplierOrderDetailsActivity extends AppBaseVMActivity<ActivitySupp
                         binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
-                        binding.emptyView.setNetErrorView(viewActionEvent.getThrowable());
+                        binding.emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     case 5:
                         binding.swipyContainer.setRefreshing(false);

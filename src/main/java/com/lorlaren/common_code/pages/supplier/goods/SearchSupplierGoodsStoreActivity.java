@@ -36,8 +36,6 @@ public class SearchSupplierGoodsStoreActivity extends AppBaseActivity {
         setContentView(R.layout.activity_search_goods_store);
         fragment = new SupplierGoodsStoreListFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
-        // No decoration company is chosen here: the list covers all of the supplier's goods.
-        fragment.getV2SkuList("");
         findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,6 +43,14 @@ public class SearchSupplierGoodsStoreActivity extends AppBaseActivity {
             }
         });
         initSearchView();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // The fragment's view model exists once its view is made (onStart): no decoration company is chosen
+        // here, the list covers all of the supplier's goods.
+        fragment.getV2SkuList("");
     }
 
     private void initSearchView() {

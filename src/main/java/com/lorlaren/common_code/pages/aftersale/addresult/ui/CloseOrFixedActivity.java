@@ -1,0 +1,37 @@
+package com.lorlaren.common_code.pages.aftersale.addresult.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorlaren.common_code.R;
+import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.ARouterPathUtil;
+
+/**
+ * 添加跟进结果 (solved or closed): hosts CloseOrFixedFragment for the feedback "fid", and hands it the results of
+ * the pickers it opens.
+ */
+@Route(path = ARouterPathUtil.COMMON_PAGE_AFTER_SALE_ADD_RESULT)
+public class CloseOrFixedActivity extends AppBaseActivity {
+    private CloseOrFixedFragment fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_frame_layout);
+        fragment = CloseOrFixedFragment.newInstance(getIntent().getStringExtra(CloseOrFixedFragment.ARG_FID));
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        fragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public String getPageId() {
+        return null;
+    }
+}
