@@ -46,6 +46,9 @@ public final class AppHost {
     /** A local request-signing key for the run: the stand-in checks the app's signature with it. */
     private static final String SIGN_KEY = "standin-local-signing-key-000000";
     private static String base;
+    private static Class<?> serverOwner;
+    /** The test class that made this host. */
+    private final Class<?> owner = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File shots;
@@ -56,11 +59,13 @@ public final class AppHost {
         shots.mkdirs();
     }
 
-    /** Starts the stand-in server once per JVM and points the app at it. */
-    static void startServer() throws IOException {
-        if (base == null) {
+    /** Starts the stand-in server from the seed once per test class (a class's tests see what its earlier tests
+     *  saved, not what other classes saved) and points the app at it. */
+    void startServer() throws IOException {
+        if (owner != serverOwner) {
             System.setProperty("ycty.sign_key", SIGN_KEY);
             base = StandInServer.start("stubs/ycty/standin/seed.json");
+            serverOwner = owner;
         }
         RunTimeConstant.HOST = base;
         RunTimeConstant.SIGN_KEY = SIGN_KEY;
