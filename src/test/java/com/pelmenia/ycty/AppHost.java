@@ -18,11 +18,15 @@ import android.widget.TextView;
 
 import com.lorlaren.common_code.service.UpLoadFileService;
 import com.lorlaren.common_code.utils.RunTimeConstant;
+import com.lorlaren.common_code.utils.RxTimer;
 import com.pelmenia.ycty.pages.SplashActivity;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import rx.schedulers.Schedulers;
 import ycty.standin.StandInServer;
 
 /**
@@ -47,10 +52,13 @@ public final class AppHost {
     private static final String SIGN_KEY = "standin-local-signing-key-000000";
     private static String base;
     private static Class<?> serverOwner;
+    /** The hosts that launched the app in this test. */
+    private static final List<AppHost> launched = new ArrayList<>();
     /** The test class that made this host. */
     private final Class<?> owner = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private ServiceController<UpLoadFileService> upload;
     private final File shots;
     private int shot;
 
@@ -73,6 +81,7 @@ public final class AppHost {
 
     /** Launches the app from its launcher activity and lets the splash run. */
     public Activity launch() throws IOException {
+        end();
         startServer();
         // a device has an Android ID; Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -83,12 +92,43 @@ public final class AppHost {
         setStatic("com.lorlaren.common_code.net.ServerApiManager", "serverApiManager", null);
         setStatic("com.lorlaren.common_code.net.UserLoginBiz", "singleton", null);
         setStatic("com.lorlaren.common_code.net.GeneralServiceBiz", "singleton", null);
+        // nor the pages an earlier test registered with the event bus, its timers and its background threads
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        Schedulers.start();
         // the system hands a page that binds the upload service that service's binder
         Application app = RuntimeEnvironment.getApplication();
+        upload = Robolectric.buildService(UpLoadFileService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpLoadFileService.class),
-                Robolectric.setupService(UpLoadFileService.class).onBind(null));
+                upload.get().onBind(null));
+        launched.add(this);
         stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         return settle(2500);
+    }
+
+    /** For each test class: ends what a test started when it ends (see end()). */
+    public static TestRule ends() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                end();
+            }
+        };
+    }
+
+    /**
+     * Ends the app as the system ends its process: every activity the hosts started is finished and destroyed, the
+     * services they started are stopped, and the app's timers and background threads go.
+     */
+    static void end() {
+        for (AppHost host : launched) {
+            while (!host.stack.isEmpty()) {
+                host.stack.pop().close();
+            }
+            host.upload.destroy();
+        }
+        launched.clear();
+        RxTimer.cancel();
+        Schedulers.shutdown();
     }
 
     private static void setStatic(String className, String fieldName, Object value) {
@@ -156,6 +196,7 @@ public final class AppHost {
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
             if (c != stack.peek() && c.get().isFinishing()) {
                 stack.remove(c);
+                c.close();
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.pelmenia.ycty;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -16,6 +18,9 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
     @Test
     public void run() throws Exception {
         AppHost host = new AppHost("run");

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.pelmenia.ycty.pages.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
     @Test
     public void firstLaunchAgreesAndLogsInToTheMainTabs() throws Exception {
         AppHost host = new AppHost("start");

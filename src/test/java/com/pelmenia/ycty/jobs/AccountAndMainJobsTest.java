@@ -30,7 +30,9 @@ import com.pelmenia.ycty.pages.MainActivity;
 import com.pelmenia.ycty.pages.SplashActivity;
 import com.pelmenia.ycty.pages.simple.MainEasyUIActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -46,6 +48,8 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class AccountAndMainJobsTest {
     private final AppHost host = new AppHost("jobs-account-main");
+    @Rule
+    public final TestRule ends = AppHost.ends();
 
     /** Job 2: one-tap login is unavailable here, so the one-tap page hands over to the SMS/password login. */
     @Test

@@ -29,7 +29,9 @@ import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.lorlaren.common_code.widget.WJEditRowView;
 import com.pelmenia.ycty.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -40,6 +42,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class CrmJobsTest {
     private final AppHost host = new AppHost("crm");
+    @Rule
+    public final TestRule ends = AppHost.ends();
 
     private Activity open(String button) throws Exception {
         host.logIn("13800000001", "admin123");

@@ -42,7 +42,9 @@ import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -57,6 +59,8 @@ import rx.Observer;
 @RunWith(RobolectricTestRunner.class)
 public class QuoteFinanceApprovalJobsTest {
     private AppHost host;
+    @Rule
+    public final TestRule ends = AppHost.ends();
     /** A screen tall enough for the stacked heads, tabs and filters above a list to leave its rows room. */
     private static final String TALL = "h2000dp";
 

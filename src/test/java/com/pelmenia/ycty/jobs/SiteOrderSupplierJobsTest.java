@@ -68,7 +68,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +84,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1600dp")
 public class SiteOrderSupplierJobsTest {
     private final AppHost host = new AppHost("siteOrderSupplier");
+    @Rule
+    public final TestRule ends = AppHost.ends();
 
     private Activity open(String button) throws Exception {
         host.logIn("13800000001", "admin123");

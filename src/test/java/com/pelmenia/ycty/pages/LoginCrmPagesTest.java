@@ -55,7 +55,9 @@ import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.AppHost;
 import com.raltetor.base.common.utils.JsonConverter;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -71,6 +73,8 @@ import java.util.LinkedHashMap;
 @RunWith(RobolectricTestRunner.class)
 public class LoginCrmPagesTest {
     private final AppHost host = new AppHost("login-crm-pages");
+    @Rule
+    public final TestRule ends = AppHost.ends();
 
     /** Starts a page as its caller does from the screen that is up, checks that it came up, and closes it. */
     private Activity opens(Class<? extends Activity> page, Runnable start) {

@@ -71,7 +71,9 @@ import com.pelmenia.ycty.AppHost;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -90,6 +92,8 @@ public class QuoteCashPagesTest {
     private static final int COMPANY = 1;
 
     private final AppHost host = new AppHost("quote-cash-pages");
+    @Rule
+    public final TestRule ends = AppHost.ends();
     /** What the main thread threw where nothing caught it (a reply handled on the main looper): the app would die. */
     private final List<Throwable> crashes = new ArrayList<>();
     private Thread.UncaughtExceptionHandler handler;

@@ -58,7 +58,9 @@ import com.pelmenia.ycty.AppHost;
 import com.raltetor.base.common.utils.JsonConverter;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -76,6 +78,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ScmSitePagesTest {
     private final AppHost host = new AppHost("scm-site-pages");
+    @Rule
+    public final TestRule ends = AppHost.ends();
     /** What the main thread threw in posted work (RxAndroid hands it to the thread's handler): a crash on a device. */
     private final List<Throwable> crashes = new ArrayList<>();
 
