@@ -35,11 +35,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class StandInServer {
     private static HttpServer server;
     private static ExecutorService pool;
+    private static final AtomicInteger inFlight = new AtomicInteger();
 
     static final class Reply {
         final String code, description;
@@ -115,7 +117,13 @@ public final class StandInServer {
         new CountDownLatch(1).await();
     }
 
+    /** The requests being answered now. */
+    public static int inFlight() {
+        return inFlight.get();
+    }
+
     private void handle(HttpExchange ex) {
+        inFlight.incrementAndGet();
         try {
             Request r = new Request(ex);
             if (!r.files.isEmpty() && r.params.containsKey("policy")) {
@@ -149,6 +157,7 @@ public final class StandInServer {
             }
         } finally {
             ex.close();
+            inFlight.decrementAndGet();
         }
     }
 

@@ -37,7 +37,12 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import ycty.standin.StandInServer;
 
@@ -54,6 +59,24 @@ public final class AppHost {
     private static Class<?> serverOwner;
     /** The hosts that launched the app in this test. */
     private static final List<AppHost> launched = new ArrayList<>();
+    /** Rx's io threads for the app (its network calls run there), counting the work a test gives them until it is done. */
+    private static AtomicInteger ioWork = new AtomicInteger();
+    private static final ExecutorService ioThreads = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "RxIoScheduler-host");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final Scheduler io = Schedulers.from(work -> {
+        AtomicInteger count = ioWork;
+        count.incrementAndGet();
+        ioThreads.execute(() -> {
+            try {
+                work.run();
+            } finally {
+                count.decrementAndGet();
+            }
+        });
+    });
     /** The test class that made this host. */
     private final Class<?> owner = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
 
@@ -95,6 +118,7 @@ public final class AppHost {
         // nor the pages an earlier test registered with the event bus, its timers and its background threads
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         Schedulers.start();
+        RxJavaHooks.setOnIOScheduler(s -> io);
         // the system hands a page that binds the upload service that service's binder
         Application app = RuntimeEnvironment.getApplication();
         upload = Robolectric.buildService(UpLoadFileService.class).create();
@@ -129,6 +153,7 @@ public final class AppHost {
         launched.clear();
         RxTimer.cancel();
         Schedulers.shutdown();
+        ioWork = new AtomicInteger();
     }
 
     private static void setStatic(String className, String fieldName, Object value) {
@@ -157,21 +182,26 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper for the given time while the app's background work and server replies come in,
-     * starting each activity the app starts and dropping each one it finishes.
+     * Runs the main looper's clock on by the given time, starting each activity the app starts and dropping each one
+     * it finishes, and waits (up to that time) while the app's network calls and the server's replies are under way.
      */
     public Activity settle(long millis) {
         long end = System.currentTimeMillis() + millis;
-        do {
+        for (long run = 50; ; run += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            boolean waiting = ioWork.get() > 0 || StandInServer.inFlight() > 0;
+            if (run >= millis && (System.currentTimeMillis() >= end || !waiting && shadowOf(Looper.getMainLooper()).isIdle())) {
+                return current();
             }
-        } while (System.currentTimeMillis() < end);
-        return current();
+            if (waiting) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
     }
 
     private void follow() {
