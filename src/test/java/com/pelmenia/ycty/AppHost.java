@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +38,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -82,6 +86,8 @@ public final class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private ServiceController<UpLoadFileService> upload;
+    /** The request of each activity started for a result: the result goes back to the one that asked for it. */
+    private final Map<Activity, ShadowActivity.IntentForResult> asked = new HashMap<>();
     private final File shots;
     private int shot;
 
@@ -149,6 +155,7 @@ public final class AppHost {
                 host.stack.pop().close();
             }
             host.upload.destroy();
+            host.asked.clear();
         }
         launched.clear();
         RxTimer.cancel();
@@ -205,8 +212,10 @@ public final class AppHost {
     }
 
     private void follow() {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ShadowActivity.IntentForResult started;
+        while ((started = app.getNextStartedActivityForResult()) != null) {
+            Intent next = started.intent;
             if (next.getComponent() == null) {
                 // an intent for another app (a browser, the dialer, the system settings): not this host's
                 System.out.println("outside the app: " + next);
@@ -215,12 +224,21 @@ public final class AppHost {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.push(Robolectric.buildActivity(cls, next).setup());
+                if (started.requestCode >= 0) {
+                    asked.put(stack.peek().get(), started);
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("no activity " + next.getComponent(), e);
             }
         }
+        app.clearNextStartedActivities();
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            ShadowActivity.IntentForResult request = asked.remove(done);
+            if (request != null) {
+                // as the system does: the activity (or its fragment) that asked gets the result before it resumes
+                shadowOf(stack.peek().get()).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
             stack.peek().resume();
         }
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
