@@ -10,10 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorlaren.common_code.service.UpLoadFileService;
@@ -44,6 +48,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
@@ -249,69 +254,108 @@ public final class AppHost {
         }
     }
 
-    /** The topmost window's view with this id: a dialog over the activity first. */
-    public View find(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.pelmenia.ycty");
-        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
-        for (int i = roots.length - 1; i >= 0; i--) {
-            View root = WindowManagerGlobal.getInstance().getRootView(roots[i]);
-            View v = root == null ? null : root.findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        throw new AssertionError("no view '" + idName + "' on " + current().getClass().getSimpleName());
-    }
-
-    public void tap(String idName) {
-        find(idName).performClick();
-        settle(300);
-    }
-
     /**
-     * Taps a shown text with these words in the topmost window that has one (one on screen before one scrolled or
-     * paged away): the text itself or the first clickable view around it.
+     * The shown view with this id in the topmost window that has one, a dialog over the activity first (PARENT/CHILD:
+     * the one inside the shown PARENT), or else the text field with this hint; one on screen before one laid out off it.
      */
-    public void tapText(String text) {
+    public View find(String name) {
+        int slash = name.lastIndexOf('/');
+        View parent = slash < 0 ? null : find(name.substring(0, slash));
+        String child = name.substring(slash + 1);
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(child, "id", "com.pelmenia.ycty");
+        View v = first(parent, u -> id != 0 && u.getId() == id);
+        if (v == null) {
+            v = first(parent, u -> u instanceof EditText && child.equals(String.valueOf(((EditText) u).getHint())));
+        }
+        if (v == null) {
+            throw new AssertionError("no view '" + name + "' on " + current().getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    /** The first shown view that passes the test inside within, or else in the topmost window that has one. */
+    private static View first(View within, Predicate<View> test) {
         String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = roots.length - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
-            findText(WindowManagerGlobal.getInstance().getRootView(roots[i]), text, found);
-            if (!found.isEmpty()) {
-                View v = found.get(0);
-                for (View f : found) {
-                    if (f.getGlobalVisibleRect(new Rect())) {
-                        v = f;
-                        break;
+            collect(within != null ? within : WindowManagerGlobal.getInstance().getRootView(roots[i]), test, found);
+            if (!found.isEmpty() || within != null) {
+                for (View v : found) {
+                    if (v.getGlobalVisibleRect(new Rect())) {
+                        return v;
                     }
                 }
-                while (!v.isClickable() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                v.performClick();
-                settle(300);
-                return;
+                return found.isEmpty() ? null : found.get(0);
             }
         }
-        throw new AssertionError("no text '" + text + "' on " + current().getClass().getSimpleName());
+        return null;
     }
 
-    private static void findText(View v, String text, List<View> found) {
+    private static void collect(View v, Predicate<View> test, List<View> found) {
         if (v == null || !v.isShown()) {
             return;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (test.test(v)) {
             found.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                findText(((ViewGroup) v).getChildAt(i), text, found);
+                collect(((ViewGroup) v).getChildAt(i), test, found);
             }
         }
     }
 
-    public void type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
+    public void tap(String name) {
+        press(find(name));
+    }
+
+    /**
+     * Taps a shown text with these words in the topmost window that has one (one on screen before one scrolled or
+     * paged away).
+     */
+    public void tapText(String text) {
+        View v = first(null, u -> u instanceof TextView && text.contentEquals(((TextView) u).getText()));
+        if (v == null) {
+            throw new AssertionError("no text '" + text + "' on " + current().getClass().getSimpleName());
+        }
+        press(v);
+    }
+
+    /**
+     * Presses a view as a finger does: a view that answers touch only (the camera's capture button) gets a touch down
+     * and up; else the first clickable view around it is clicked, or the row of a list it sits in gets the list's item
+     * click (an expandable list's child row its child click).
+     */
+    private void press(View target) {
+        if (!target.isClickable() && touch(target, MotionEvent.ACTION_DOWN)) {
+            touch(target, MotionEvent.ACTION_UP);
+        } else {
+            for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable() || v.hasOnClickListeners()) {
+                    v.performClick();
+                    break;
+                }
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    break;
+                }
+            }
+        }
+        settle(300);
+    }
+
+    private static boolean touch(View v, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        boolean handled = v.dispatchTouchEvent(event);
+        event.recycle();
+        return handled;
+    }
+
+    public void type(String name, String text) {
+        ((TextView) find(name)).setText(text);
         settle(100);
     }
 
@@ -342,12 +386,15 @@ public final class AppHost {
         return first;
     }
 
-    /** Performs one step of a steps file: tap ID, type ID TEXT, back, wait MILLIS, picture. */
+    /** Performs one step of a steps file: tap ID, text WORDS, type ID TEXT, back, wait MILLIS (ID may be PARENT/CHILD). */
     void step(String line) throws IOException {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
             case "tap":
                 tap(w[1]);
+                break;
+            case "text":
+                tapText(line.trim().split("\\s+", 2)[1]);
                 break;
             case "type":
                 type(w[1], w.length > 2 ? w[2] : "");
