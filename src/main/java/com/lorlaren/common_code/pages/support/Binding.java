@@ -28,6 +28,7 @@ public class Binding {
     public static void setTitleDefaultColorReturn(HeadView headView, String title) {
         TextView titleView = headView.getTitleView();
         titleView.setText(title);
+        titleView.setVisibility(View.VISIBLE);
         headView.setBackgroundColor(headView.getResources().getColor(R.color.color_white));
         headView.setLeftBtn(R.mipmap.arrow_left,
                 new HeadView.OnButtonClickListener() {
