@@ -26,9 +26,10 @@ final class Paths {
     /** Verb words, longest first; those in FREE also count as the start of a longer word ("listbyfolder", "updatefilename"). */
     private static final Map<String, Kind> VERBS = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
-    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects. */
+    /** Nouns, or "segment/noun" pairs or triples, that name another resource: "project/map/list" lists the projects,
+     *  "pay/new/record/audit/list" the pay records (not the drawing and quote audits). */
     private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
-            "config/item", "config_item");
+            "config/item", "config_item", "new/record/audit", "pay_record");
 
     static {
         String[][] words = {
@@ -88,8 +89,8 @@ final class Paths {
             noun = segs[segs.length - 1];
         }
         noun = snake(noun);
-        String pair = i >= 0 ? snake(segs[i]) + "/" + noun : noun;
-        return new Call(kind == null ? Kind.OTHER : kind, ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun)));
+        String pair = i >= 0 ? snake(segs[i]) + "/" + noun : noun, triple = i >= 1 ? snake(segs[i - 1]) + "/" + pair : pair;
+        return new Call(kind == null ? Kind.OTHER : kind, ALIAS.getOrDefault(triple, ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun))));
     }
 
     /** The verb a path segment names, and the noun it carries with it ("customerList"), or null. */
