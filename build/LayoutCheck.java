@@ -5,8 +5,10 @@
 // - params: a view whose LayoutParams the code casts to X.LayoutParams sits in an X;
 // - stack:  no plain View with wrap_content along a LinearLayout's stacking (it takes all that is left);
 // - words:  a button, tab, radio button or view the code taps shows a word or a picture;
+// - holds:  a scroll view holds the content it scrolls;
 // - rest:   the page's list (RecyclerView, list, pager, fragment container) takes the rest of the
-//           screen: weight or match_parent up through its vertical LinearLayouts, a page root that fills.
+//           screen: weight (shared with no other shown view) or match_parent up through its vertical
+//           LinearLayouts, a page root that fills.
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -73,7 +75,6 @@ public class LayoutCheck {
                 find(text, "R\\.layout\\.(\\w+)", m -> used.add(m.group(1)));
                 find(text, "\\b(\\w+)Binding(?:Impl)?\\b", m -> { if (layoutByCamel.containsKey(m.group(1))) used.add(layoutByCamel.get(m.group(1))); });
                 find(p.getFileName().toString(), "^(\\w+)Binding(?:Impl)?\\.java", m -> { if (layoutByCamel.containsKey(m.group(1))) used.add(layoutByCamel.get(m.group(1))); });
-                find(text, "\\.(?:replace|add)\\(\\s*R\\.id\\.(\\w+)", m -> containers.add(m.group(1)));
                 for (String u : used) if (trees.containsKey(u)) sources.computeIfAbsent(u, k -> new ArrayList<>()).add(p + "\n" + text);
             }
         }
@@ -90,6 +91,7 @@ public class LayoutCheck {
         n.owner = owner; n.el = el; n.parent = parent;
         n.tag = el.getTagName().equals("view") ? el.getAttribute("class") : el.getTagName();
         n.id = idOf(include != null && !include.getAttribute("android:id").isEmpty() ? include : el);
+        if (n.id.isEmpty() && el.getAttribute("android:tag").startsWith("binding_")) n.id = el.getAttribute("android:tag"); // a binding's mboundViewN
         for (org.w3c.dom.Node c = el.getFirstChild(); c != null; c = c.getNextSibling()) {
             if (!(c instanceof Element)) continue;
             Element ce = (Element) c;
@@ -113,7 +115,7 @@ public class LayoutCheck {
         Map<String, List<Node>> byId = new HashMap<>();
         walk(t, n -> { if (!n.id.isEmpty()) byId.computeIfAbsent(n.id, k -> new ArrayList<>()).add(n); });
         Map<String, String> names = new HashMap<>(); // field or variable name -> id
-        for (String id : byId.keySet()) names.put(camel(id, false), id);
+        for (String id : byId.keySet()) names.put(id.startsWith("binding_") ? "mboundView" + id.substring(8) : camel(id, false), id);
         BiConsumer3 look = (id, type) -> {
             Class<?> want = resolve(type, all, file);
             if (want == null || !loadable("android.view.View") || !viewClass("View").isAssignableFrom(want)) return;
@@ -151,6 +153,7 @@ public class LayoutCheck {
                 m -> { for (int g = 1; g <= 5; g++) if (m.group(g) != null) tap.accept(m.group(g)); });
         find(text, "\\b(\\w+)\\??\\.(?:set\\w*(?:Text|Title|Name|Hint|Content|Des|Info|Image|Data)\\w*|text\\s*=)\\b", m -> { if (names.containsKey(m.group(1))) said.accept(names.get(m.group(1))); });
         find(text, "\\.(?:setText|setHint|setImage\\w*)\\(\\s*R\\.id\\.(\\w+)", m -> said.accept(m.group(1)));
+        find(text, "\\.(?:replace|add)\\(\\s*R\\.id\\.(\\w+)", m -> { for (Node n : byId.getOrDefault(m.group(1), List.of())) containers.add(n.owner + "/" + n.id); });
         // LayoutParams casts: the view's parent is of the container type.
         find(text, "\\(\\s*([A-Z][\\w.]*)\\.LayoutParams\\s*\\)\\s*\\(?\\s*([\\w.()!?]+?)\\??\\.getLayoutParams\\(\\)|(\\w+)\\??\\.layoutParams\\s+as\\??\\s+([A-Z][\\w.]*)\\.LayoutParams", m -> {
             String box = m.group(1) != null ? m.group(1) : m.group(4), expr = m.group(1) != null ? m.group(2) : m.group(3);
@@ -177,19 +180,22 @@ public class LayoutCheck {
             if (c == viewClass("View") && p != null && isA(p, "LinearLayout")
                     && n.attr(vertical(p) ? "android:layout_height" : "android:layout_width").equals("wrap_content"))
                 finding(page, "stack", n.id, "plain View with wrap_content in a " + (vertical(p) ? "vertical" : "horizontal") + " " + p.tag + " takes all that is left");
+            if ((isA(n, "ScrollView") || isA(n, "NestedScrollView")) && n.kids.isEmpty())
+                finding(page, "holds", n.id, n.tag + " holds nothing: the content it scrolls stands beside it");
             String key = n.owner + "/" + n.id;
             List<String> styled = n.tag.contains(".") ? styleables.get(n.tag.replaceAll(".*\\.", "")) : null;
             boolean own = Files.exists(Paths.get("src/main/java/" + n.tag.replace('.', '/') + ".java")) || Files.exists(Paths.get("src/main/java/" + n.tag.replace('.', '/') + ".kt"));
             boolean button = isA(n, "Button") && !(isA(n, "CompoundButton") && !isA(n, "RadioButton"));
             String word = word(n);
+            boolean backdrop = n.attr("android:layout_width").equals("match_parent") && n.attr("android:layout_height").equals("match_parent") && !n.attr("android:background").isEmpty();
             if (styled != null && word == null && !texted.contains(key))
                 finding(page, "words", n.id, n.tag.replaceAll(".*\\.", "") + " has none of app:" + String.join(", app:", styled));
-            else if (!own && (button || n.tag.endsWith("TabItem") || tapped.contains(key) || n.attr("android:clickable").equals("true")) && word == null && !texted.contains(key))
+            else if (!own && !backdrop && (button || n.tag.endsWith("TabItem") || tapped.contains(key) || n.attr("android:clickable").equals("true")) && word == null && !texted.contains(key))
                 finding(page, "words", n.id, n.tag.replaceAll(".*\\.", "") + " is tapped but shows no " + (isA(n, "ImageView") ? "picture" : "word"));
             else if ((button || tapped.contains(key)) && word != null && word.matches("(按钮|Button|TextView)\\d*"))
                 finding(page, "words", n.id, "reads the placeholder " + word);
             if ((isA(n, "RecyclerView") || isA(n, "AbsListView") || isA(n, "ViewPager") || isA(n, "ViewPager2")
-                    || isA(n, "FragmentContainerView") || containers.contains(n.id)) && !n.id.isEmpty() && page.matches("(activity|fragment)_.*"))
+                    || isA(n, "FragmentContainerView") || containers.contains(n.owner + "/" + n.id)) && !n.id.isEmpty() && page.matches("(activity|fragment)_.*"))
                 checkRest(n, page);
         }
         for (Node k : n.kids) checkTree(root, k);
@@ -197,6 +203,8 @@ public class LayoutCheck {
 
     /** The list and every vertical LinearLayout level above it take the rest; a page's root fills the screen. */
     static void checkRest(Node list, String page) {
+        for (Node a = list.parent; a != null; a = a.parent)
+            if (isA(a, "ScrollView") || isA(a, "NestedScrollView") || isA(a, "AbsListView") || isA(a, "RecyclerView")) return; // a list in a scrolling page wraps
         for (Node n = list; ; n = n.parent) {
             Node p = n.parent;
             if (p == null) {
@@ -204,15 +212,23 @@ public class LayoutCheck {
                     finding(page, "rest", list.id, "the page root " + n.tag + " is wrap_content");
                 return;
             }
-            if (isA(p, "ScrollView") || isA(p, "NestedScrollView") || isA(p, "AbsListView") || isA(p, "RecyclerView")) return;
             if (!isA(p, "LinearLayout") || !vertical(p)) continue;
             String h = n.attr("android:layout_height");
-            boolean weight = !n.attr("android:layout_weight").isEmpty() && Double.parseDouble(n.attr("android:layout_weight")) > 0;
-            if (!weight && !h.equals("match_parent") && !h.equals("fill_parent"))
-                finding(page, "rest", list.id, (n == list ? "" : "its " + n.tag + " " + n.id.replaceAll("^$", "(no id)") + " ") + "has height " + h + " and no weight");
-            else if (!weight && p.kids.indexOf(n) < p.kids.size() - 1)
-                finding(page, "rest", list.id, (n == list ? "" : "its " + n.tag + " " + n.id.replaceAll("^$", "(no id)") + " ") + "is match_parent and leaves nothing to the views after it");
+            boolean weight = weight(n);
+            Node other = null; // another shown view of this stack that takes the rest
+            for (Node k : p.kids) if (k != n && weight(k) && !k.attr("android:visibility").equals("gone")) other = k;
+            String which = n == list ? "" : "its " + n.tag + " " + n.id.replaceAll("^$", "(no id)") + " ";
+            if (weight && other != null)
+                finding(page, "rest", list.id, which + "shares the rest with " + other.tag + " " + other.id);
+            else if (!weight && !h.equals("match_parent") && !h.equals("fill_parent") && other == null)
+                finding(page, "rest", list.id, which + "has height " + h + " and no weight");
+            else if (!weight && other == null && p.kids.indexOf(n) < p.kids.size() - 1 && !h.startsWith("wrap"))
+                finding(page, "rest", list.id, which + "is match_parent and leaves nothing to the views after it");
         }
+    }
+
+    static boolean weight(Node n) {
+        return !n.attr("android:layout_weight").isEmpty() && Double.parseDouble(n.attr("android:layout_weight")) > 0;
     }
 
     /** The word or picture a view shows, from its attributes or its children's; null when none. */
