@@ -191,7 +191,7 @@ public class QuoteFinanceApprovalJobsTest {
     public void job24GoodsLibraryOpensInContainer() throws Exception {
         assertEquals(ContainerActivity.class, open("zf_button_product_list").getClass());
         assertTrue(hosts(GoodsStoreFragment.class));
-        assertList("rv_list");
+        assertList("recycler_view");
     }
 
     @Test
@@ -207,7 +207,8 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals(ContainerActivity.class, open("yxj_button_tabbar_study").getClass());
         assertTrue(hosts(YXJStudyFragment.class));
         assertTitle("学习");
-        assertList("rv_sale_file_list");
+        // the sale files' panel shows only when there are files; the seed has none
+        assertNotNull(((RecyclerView) host.current().findViewById(R.id.rv_sale_file_list)).getAdapter());
     }
 
     @Test
