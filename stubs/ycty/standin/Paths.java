@@ -1,8 +1,15 @@
 // Part of the stand-in back end (see StandInServer): reads what a back-end path asks for, from the path alone.
 // "api/zf/v1/app/crm/customer/save" is a WRITE of resource "customer", ".../customer/list" a LIST of it,
-// ".../crm/info/clue/info" a DETAIL of "clue", ".../customer/event/check-in" some OTHER action on "event".
+// ".../crm/info/clue/info" a DETAIL of the same customers (a clue is a customer not yet signed),
+// ".../customer/event/check-in" some OTHER action on "event". Words after "by" name a filter, not the resource
+// (".../cate/tree/by/user/role" lists categories); "status" or "state" before a write names the field it sets
+// (".../project/status/modify" writes the project). The material-order and payment modules keep resources of their
+// own ("order/.../bill" is an order bill, "pay/.../item" a payment item), and a few paths name their resource
+// another way (RESOURCES).
 package ycty.standin;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -28,7 +35,41 @@ final class Paths {
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
     /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects. */
     private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
-            "config/item", "config_item");
+            "config/item", "config_item", "clue", "customer");
+    /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
+    private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
+    /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */
+    private static final String[][] RESOURCES = {
+            // the follow events of one customer, not the customers
+            {"event/customer/.*", "event"},
+            // the items of an order bill that can go back; the order bills, their lists, tasks and actions
+            {"order/.*/wood/item(/.*)?", "order_item"},
+            {"order/(order|serach)/bill(/.*)?|order/order/billTask/(?!.*/get|list/).*", "order_bill"},
+            // payment records: received, refunded, awaiting audit, audited (expenses are kept apart)
+            {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
+            // a customer's payment plan, its statistics and the items it is due in
+            {"pay/customer/plan/.*", "pay_plan"},
+            // the customers payments and discounts are for
+            {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"}};
+    /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
+    static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
+    /**
+     * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
+     * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
+     * the id of what it saved).
+     */
+    private static final String[][] STATES = {
+            // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
+            {"crm/customer/event/save", ".", "module=crm,event_action=tsk_next,event_obj_id=$csr_customer_id,srv_mode_content=$des,"
+                    + "srv_mode_type=$service_mode_id,next_srv_date=$next_time,current_task_id=$aid"},
+            {"project/finish", "project", "status=30"},
+            {"project/recover", "project", "status=20"},
+            {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},
+            {"project/stoppage/restore", "project", "status=20"},
+            {"pay/new/record/audit", "pay_record", "status=3"},
+            {"pay/new/record/reject", "pay_record", "status=2"},
+            {"pay/discount/pass", "pay_discount", "status=3"},
+            {"pay/discount/reject", "pay_discount", "status=2"}};
 
     static {
         String[][] words = {
@@ -56,18 +97,33 @@ final class Paths {
         return c;
     }
 
+    /** The state change an action path makes: {resource, "field=value,..."}, or null. */
+    static String[] state(String path) {
+        for (String[] s : STATES) {
+            if (path.endsWith("/" + s[0])) return new String[]{s[1], s[2]};
+        }
+        return null;
+    }
+
     static Call classify(String path) {
         String[] segs = path.split("/");
         int start = 0;
         while (start < segs.length - 1 && PREFIX.matcher(segs[start]).matches()) {
             start++;
         }
+        int end = segs.length;
+        for (int b = start + 1; b < segs.length; b++) {
+            if ("by".equals(segs[b])) {
+                end = b;
+                break;
+            }
+        }
         Kind kind = null;
         String noun = null;
-        int i = segs.length - 1;
+        int i = end - 1;
         for (; i >= start && noun == null; i--) {
             String s = segs[i];
-            if (s.isEmpty() || SKIP.matcher(s).matches()) {
+            if (s.isEmpty() || SKIP.matcher(s).matches() || kind == Kind.WRITE && s.matches("status|state")) {
                 continue;
             }
             Object[] verb = verb(s);
@@ -85,11 +141,18 @@ final class Paths {
             }
         }
         if (noun == null) {
-            noun = segs[segs.length - 1];
+            noun = segs[end - 1];
         }
         noun = snake(noun);
         String pair = i >= 0 ? snake(segs[i]) + "/" + noun : noun;
-        return new Call(kind == null ? Kind.OTHER : kind, ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun)));
+        noun = ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun));
+        String rest = String.join("/", Arrays.copyOfRange(segs, start, segs.length));
+        for (String[] r : RESOURCES) {
+            if (rest.matches(r[0])) return new Call(kind == null ? Kind.OTHER : kind, r[1]);
+        }
+        String module = segs[start];
+        if (MODULES.matcher(rest).matches() && !noun.equals(module) && !noun.equals("customer")) noun = module + "_" + noun;
+        return new Call(kind == null ? Kind.OTHER : kind, noun);
     }
 
     /** The verb a path segment names, and the noun it carries with it ("customerList"), or null. */
