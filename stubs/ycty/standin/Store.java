@@ -3,7 +3,13 @@
 // request's id names; a modify/update/edit/set names it by any *_id), a delete drops the record, and list, detail
 // and count calls answer from what is kept, shaped as the payload type T asks (a list wrapper's list, paging and
 // total fields; a bean; a List; a String; ...). A detail call shaped as a list answers the resource's records unless
-// the request names one of them.
+// the request names one of them; a detail of a record (a bean with an id) that is not there is null, as the back
+// end says "none".
+// It also does what the back end works out: a new record starts in state 1 of its company, a customer is its own
+// csr_customer_id, an action moves the record it names on (Paths.STATES), and a record answered as a bean carries
+// what that bean reads and the back end derives: the other spelling of a field (camelCase for snake_case), the
+// name, phone and building of the customer it names, an event's event_data and (empty) likes and comments, and a
+// warranty's status_name from its period.
 package ycty.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,9 +61,13 @@ final class Store {
         r.put("id", id);
         r.put(noun + "_id", id);
         r.put("add_date", now());
+        r.putIfAbsent("status", 1);
+        if ("customer".equals(noun)) r.put("csr_customer_id", String.valueOf(id));
         if (user != null) {
             r.put("add_user_id", user.get("bus_user_id"));
             r.put("add_user_name", user.get("nickname"));
+            r.putIfAbsent("bus_id", user.get("bus_id"));
+            r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
         rows(noun).add(r);
         return r;
@@ -68,17 +79,14 @@ final class Store {
      * fields, such as Login-Bus-User-Id, that the app also puts into every form).
      */
     synchronized JSONObject find(String noun, Map<String, String> p, boolean strict) {
+        p = snake(p);
         List<String> keys = new ArrayList<>(List.of("id", noun + "_id"));
-        if (!strict) {
-            for (String k : p.keySet()) {
-                if ((k.endsWith("_id") || k.endsWith("Id")) && !k.contains("-") && !keys.contains(k)) keys.add(k);
-            }
-        }
+        if (!strict) keys.addAll(named(p).keySet());
         for (String k : keys) {
             String v = p.get(k);
             if (v == null || v.isEmpty() || "0".equals(v)) continue;
             JSONObject r = byId(rows(noun), v);
-            if (r == null && (!strict || "id".equals(k))) {
+            if (r == null && (!strict || "id".equals(k)) && List.of("id", noun + "_id").contains(k)) {
                 for (List<JSONObject> rows : records.values()) {
                     r = r != null ? r : byId(rows, v);
                 }
@@ -86,6 +94,97 @@ final class Store {
             if (r != null) return r;
         }
         return null;
+    }
+
+    /**
+     * The record a detail call asks for: as find, else one kept inside a record of the resource whose id field the
+     * request names ("biz_item_id" names an "item_id").
+     */
+    private JSONObject detail(String noun, Map<String, String> p) {
+        JSONObject found = find(noun, p, false);
+        Map<String, String> ids = named(snake(p));
+        for (JSONObject r : rows(noun)) {
+            for (Object v : r.values()) found = found != null || !(v instanceof JSON) ? found : nested(v, ids);
+        }
+        return found;
+    }
+
+    /** The newest record that has all the ids the request gives (a project's task for a customer), or null. */
+    private JSONObject matching(String noun, Map<String, String> p) {
+        Map<String, String> ids = named(snake(p));
+        List<JSONObject> rows = ids.isEmpty() ? List.of() : filter(rows(noun), p);
+        return rows.isEmpty() || !rows.get(0).keySet().containsAll(ids.keySet()) ? null : rows.get(0);
+    }
+
+    private static JSONObject nested(Object v, Map<String, String> ids) {
+        if (v instanceof JSONArray) {
+            for (Object x : (JSONArray) v) {
+                JSONObject r = nested(x, ids);
+                if (r != null) return r;
+            }
+        } else if (v instanceof JSONObject) {
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) {
+                if (e.getValue() instanceof JSON) {
+                    JSONObject r = nested(e.getValue(), ids);
+                    if (r != null) return r;
+                    continue;
+                }
+                for (Map.Entry<String, String> id : ids.entrySet()) {
+                    // its own id: "item_id" beside "item_name", not the project_id it refers to
+                    String f = e.getKey();
+                    if (f.endsWith("_id") && ((JSONObject) v).containsKey(f.replaceFirst("_id$", "_name"))
+                            && id.getKey().endsWith(f) && id.getValue().equals(String.valueOf(e.getValue()))
+                            && (f.length() == id.getKey().length() || id.getKey().charAt(id.getKey().length() - f.length() - 1) == '_')) {
+                        return (JSONObject) v;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The ids a request gives (its *_id fields, not the session's header fields), by snake_case name. */
+    private static Map<String, String> named(Map<String, String> p) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey(), v = e.getValue();
+            if (k.endsWith("_id") && !k.contains("-") && !k.matches("login_base_user_id|android_id|android_mac_id") && v != null && !v.isEmpty() && !"0".equals(v)) out.put(k, v);
+        }
+        return out;
+    }
+
+    private static Map<String, String> snake(Map<String, String> p) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) out.putIfAbsent(e.getKey().contains("-") ? e.getKey() : Paths.snake(e.getKey()), e.getValue());
+        return out;
+    }
+
+    private static boolean within(Object v, JSONObject x) {
+        if (v == x) return true;
+        if (v instanceof JSONArray) return ((JSONArray) v).stream().anyMatch(y -> within(y, x));
+        return v instanceof JSONObject && ((JSONObject) v).values().stream().anyMatch(y -> y instanceof JSON && within(y, x));
+    }
+
+    /** The resource's records as its lists show them: with those of the resources it also reads (Paths.READS), in the order kept. */
+    private List<JSONObject> listed(String noun) {
+        List<JSONObject> all = new ArrayList<>(rows(noun));
+        for (String other : Paths.READS.getOrDefault(noun, List.of())) all.addAll(rows(other));
+        if (Paths.READS.containsKey(noun)) all.sort(Comparator.comparing(x -> String.valueOf(x.get("add_date"))));
+        return all;
+    }
+
+    /** The state an action moves the record it names on to (Paths.STATES). */
+    private void move(Request r, JSONObject saved) {
+        String[] st = Paths.state(r.path);
+        JSONObject target = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
+        if (target == null) return;
+        JSONObject fields = r.fields();
+        for (String kv : st[1].split(",")) {
+            String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+            if (value != null) target.put(k, value);
+        }
+        target.put("update_date", now());
     }
 
     private static JSONObject byId(List<JSONObject> rows, String id) {
@@ -104,6 +203,8 @@ final class Store {
             case WRITE:
                 for (JSONObject fields : r.records()) {
                     JSONObject old = find(c.noun, flat(fields, p), true);
+                    // an id of another resource names what the new record is about (a follow-up's customer)
+                    if (old != null && !listed(c.noun).contains(old)) old = null;
                     if (old == null && r.path.matches(".*/(modify|update|edit|set)(/.*)?")) old = find(c.noun, flat(fields, p), false);
                     if (old != null) {
                         merge(old, fields);
@@ -121,24 +222,28 @@ final class Store {
                     for (List<JSONObject> rows : records.values()) rows.remove(gone);
                 }
                 return empty(t);
+            case DETAIL:
+                if (t != null) {
+                    found = detail(c.noun, p);
+                    break;
+                }
+                // a "get" the caller reads nothing from is an action on the record it names
             case OTHER:
                 found = find(c.noun, p, false);
                 if (found != null && (raw == null || raw == String.class || raw == Boolean.class || raw == Object.class)) {
                     merge(found, r.fields());
                 }
                 break;
-            case DETAIL:
-                found = find(c.noun, p, false);
-                break;
             default:
         }
-        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(rows(c.noun), p);
+        move(r, found);
+        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(listed(c.noun), p);
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");
         List<JSONObject> pageRows = size > 0 ? list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)) : list;
         boolean wantsList = c.kind == Paths.Kind.LIST || c.kind == Paths.Kind.COUNT;
-        boolean own = found != null && rows(c.noun).contains(found);
+        boolean own = found != null && within(new JSONArray(new ArrayList<>(rows(c.noun))), found);
         if (raw == null) {
             return wantsList ? new JSONArray(new ArrayList<>(pageRows)) : orEmpty(found);
         }
@@ -157,9 +262,16 @@ final class Store {
         if (Map.class.isAssignableFrom(raw) || raw == Object.class) {
             return orEmpty(found);
         }
+        if (c.kind == Paths.Kind.DETAIL && found == null && (found = matching(c.noun, p)) != null) {
+            own = true;
+        }
         if (found == null && c.kind != Paths.Kind.DETAIL && c.kind != Paths.Kind.WRITE || c.kind == Paths.Kind.DETAIL && !own) {
             JSONObject holder = holder(t, pageRows, total, page, size);
             if (holder != null && (c.kind != Paths.Kind.DETAIL || LIST_FIELDS.contains(holder.keySet().iterator().next()))) return holder;
+        }
+        if (c.kind == Paths.Kind.DETAIL && found == null && !named(snake(p)).isEmpty() && fields(raw).stream().anyMatch(f -> "id".equals(f.getName()))) {
+            // a record (a bean with an id) that is not there: none; a summary without one answers empty
+            return null;
         }
         Object out = fit(orEmpty(found), t);
         if (c.kind == Paths.Kind.DETAIL && !own && out instanceof JSONObject) {
@@ -171,15 +283,75 @@ final class Store {
         return out;
     }
 
-    /** The "customer" records that the data (a record, a list, nested) names by csr_customer_id, by id. */
+    /**
+     * What the back end sends with a record for the fields the bean reads that the record lacks: the field under its
+     * other spelling (billId / bill_id), its own name under its resource's word (space_name), the customer's name,
+     * phone and building when the record names a customer by customer_id or csr_customer_id (as name, phone,
+     * build_name or customer_name, csr_customer_name, ...), an event's data, and a warranty's status_name, in or out
+     * of its period.
+     */
+    private void derive(JSONObject r, Class<?> c) {
+        Object named = r.containsKey("csr_customer_id") ? r.get("csr_customer_id") : r.get("customer_id");
+        JSONObject customer = named == null ? null : byId(rows("customer"), String.valueOf(named));
+        for (Field f : fields(c)) {
+            String k = f.getName(), snake = Paths.snake(k), camel = camel(k);
+            if (r.containsKey(k)) continue;
+            Object v = r.containsKey(snake) ? r.get(snake) : r.get(camel);
+            String plain = snake.replaceFirst("^(csr_customer_|customer_|csr_)", "");
+            if (v == null && customer != null && plain.matches("name|phone|build_name|build_num|house_number|address" + (plain.equals(snake) ? "" : "|code"))) {
+                v = customer.get(plain);
+            }
+            for (String own : "name".equals(snake) && v == null ? r.keySet() : Set.<String>of()) {
+                // a record's own name under its resource's word: "space_name" of the space whose space_id is its id
+                if (v == null && own.endsWith("_name") && String.valueOf(r.get("id")).equals(String.valueOf(r.get(own.replaceFirst("_name$", "_id"))))) v = r.get(own);
+            }
+            if (v == null && "event_data".equals(snake) && f.getType() == String.class) {
+                // an event's data is the event as kept; its likes and comments come with it
+                v = r.toJSONString();
+                r.putIfAbsent("ex_options", JSON.parseObject("{\"like_list\":{\"list\":[],\"total\":0},\"comment_list\":{\"list\":[],\"total\":0},\"is_read\":0}"));
+            }
+            if (v == null && "status_name".equals(snake) && r.containsKey("begin_time")) {
+                String end = r.getString("end_time");
+                v = end == null || end.isEmpty() || end.compareTo(now().substring(0, Math.min(now().length(), end.length()))) >= 0 ? "在保" : "过保";
+            }
+            if (v != null) r.put(k, v);
+        }
+    }
+
+    private static String camel(String snake) {
+        StringBuilder out = new StringBuilder();
+        for (String w : snake.split("_")) out.append(out.length() == 0 || w.isEmpty() ? w : Character.toUpperCase(w.charAt(0)) + w.substring(1));
+        return out.toString();
+    }
+
+    /**
+     * The customers the data names (a customer's own id, or customer_id / csr_customer_id), by id as named: the
+     * envelope's __sys_dic_csr.
+     */
     synchronized JSONObject customers(Object data, JSONObject out) {
         if (data instanceof JSONArray) {
             for (Object x : (JSONArray) data) customers(x, out);
         } else if (data instanceof JSONObject) {
             for (Map.Entry<String, Object> e : ((JSONObject) data).entrySet()) {
-                JSONObject c = "csr_customer_id".equals(e.getKey()) ? byId(rows("customer"), String.valueOf(e.getValue())) : null;
+                JSONObject c = e.getKey().matches("(csr_)?customer_id|csrCustomerId|customerId") ? byId(rows("customer"), String.valueOf(e.getValue())) : null;
                 if (c != null) out.put(String.valueOf(e.getValue()), c);
                 customers(e.getValue(), out);
+            }
+        }
+        return out;
+    }
+
+    /** The uploaded files the data names by their ids, as the envelope's __sys_dic_res gives them (ResBean). */
+    synchronized JSONObject files(Object data, JSONObject out) {
+        if (data instanceof JSONArray) {
+            for (Object x : (JSONArray) data) files(x, out);
+        } else if (data instanceof JSONObject) {
+            for (Object v : ((JSONObject) data).values()) files(v, out);
+        } else if (data != null) {
+            JSONObject f = byId(rows("file"), String.valueOf(data));
+            if (f != null) {
+                out.put(String.valueOf(data), Accounts.record("id", String.valueOf(f.get("id")), "name", f.get("name") == null ? f.get("file_name") : f.get("name"),
+                        "path", f.get("file_path"), "authUrl", f.get("url"), "exData", new JSONObject()));
             }
         }
         return out;
@@ -207,15 +379,20 @@ final class Store {
         return r == null ? new JSONObject() : r;
     }
 
-    /** Newest first; a *_id parameter keeps the records whose same field differs out; a keyword matches any text field. */
+    /**
+     * Newest first; a *_id parameter (either spelling) keeps the records whose same field differs out; a keyword
+     * matches any text field.
+     */
     private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
+        p = snake(p);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : rows) {
             boolean keep = true;
             for (Map.Entry<String, String> e : p.entrySet()) {
                 String k = e.getKey(), v = e.getValue();
                 if (v == null || v.isEmpty()) continue;
-                if (k.endsWith("_id") && !"0".equals(v) && r.containsKey(k) && !v.equals(String.valueOf(r.get(k)))) keep = false;
+                Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
+                if (k.endsWith("_id") && !"0".equals(v) && has != null && !v.equals(String.valueOf(has))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);
@@ -225,7 +402,7 @@ final class Store {
     }
 
     /** A payload bean that carries a list: its list field holds the rows, its paging and total fields the counts. */
-    private static JSONObject holder(Type t, List<JSONObject> rows, int total, int page, int size) {
+    private JSONObject holder(Type t, List<JSONObject> rows, int total, int page, int size) {
         Field list = null;
         for (Field f : fields(rawClass(t))) {
             Class<?> c = f.getType();
@@ -256,7 +433,7 @@ final class Store {
      * The value as the target type can read it: a field or list element whose kept value the type can't take (text in
      * a number, a non-list in a list) is left out, and JSON kept as text is read as JSON where the type wants a list or an object.
      */
-    static Object fit(Object v, Type t) {
+    Object fit(Object v, Type t) {
         if (v == null || t == null) return v;
         Class<?> c = rawClass(t);
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
@@ -286,6 +463,7 @@ final class Store {
             if (!isBean(c)) return v;
             JSONObject out = new JSONObject(true);
             out.putAll((JSONObject) v);
+            derive(out, c);
             for (Field f : fields(c)) {
                 if (out.containsKey(f.getName())) {
                     Object x = fit(out.get(f.getName()), resolve(f.getGenericType(), t));
