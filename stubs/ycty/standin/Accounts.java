@@ -1,7 +1,9 @@
 // Part of the stand-in back end (see StandInServer): the company, roles and users of the seed file, the logins
 // (password, SMS code, register) checked against them, the sessions (tokens) handed out, the logged-in user's own
-// calls (user info, company list, device, password), the page buttons of the user's roles, the configuration
-// values, and the seed's records ("records": resource -> its records) kept as they are. The stand-in sends no SMS:
+// calls (user info, company list, device, password), the page buttons of the user's roles, the checks of what the
+// user may do (an administrator role, a department's manager_id, a customer's owner or service team), the
+// configuration values, the envelope's dictionaries of the users, departments and companies a reply names, and the
+// seed's records ("records": resource -> its records) kept as they are. The stand-in sends no SMS:
 // the code is the seed's fixed "sms_code".
 package ycty.standin;
 
@@ -174,7 +176,82 @@ final class Accounts {
         if (path.endsWith("im/login/out")) {
             return StandInServer.Reply.ok(null);
         }
+        if (path.endsWith("csr-user/checkinteam")) {
+            // 1: the user may work on the customer (an administrator, its owner, or one of its service team)
+            return StandInServer.Reply.ok(admin(user) || inTeam(user, first(p, "csr_customer_id", "customer_id")) ? 1 : 0);
+        }
+        if (path.endsWith("bus-department/check/manager")) {
+            // "1": the user heads a department (or administers the company), so is someone's superior
+            boolean heads = admin(user);
+            for (Object d : companies.get(user.getString("bus_id")).getJSONArray("departments")) {
+                heads |= user.getString("bus_user_id").equals(((JSONObject) d).getString("manager_id"));
+            }
+            return StandInServer.Reply.ok(heads ? "1" : "0");
+        }
         return null;
+    }
+
+    /** Whether one of the user's roles is the seed's administrator role ("admin": true). */
+    private boolean admin(JSONObject u) {
+        for (Object o : seed.getJSONArray("roles")) {
+            if (((JSONObject) o).getBooleanValue("admin") && u.getJSONArray("roles").contains(((JSONObject) o).getString("id"))) return true;
+        }
+        return false;
+    }
+
+    /** Whether the user added or owns the customer, or is on its service team (the csr_user records). */
+    private boolean inTeam(JSONObject u, String customerId) {
+        String me = u.getString("bus_user_id");
+        Store store = store(u.getString("bus_id"));
+        for (JSONObject c : store.rows("customer")) {
+            if (String.valueOf(c.get("id")).equals(customerId) && (me.equals(c.getString("add_user_id")) || me.equals(c.getString("owner_user_id")))) return true;
+        }
+        for (JSONObject m : store.rows("csr_user")) {
+            if (String.valueOf(m.get("csr_customer_id")).equals(customerId) && (me.equals(m.getString("user_id")) || me.equals(m.getString("bus_user_id")))) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The envelope's dictionaries of what the data names, each as JSON text in the form the app reads it: the users
+     * (__sys_dic_user, {bus_id: {user id: user}}), departments (__sys_dic_dept, {bus_id: {department id: department}}),
+     * companies (__sys_dic_company, {company id as named: company}), customers (__sys_dic_csr, {id: customer}) and
+     * uploaded files (__sys_dic_res, {id: file}). A dictionary naming nothing is "{}".
+     */
+    JSONObject dictionaries(Store store, Object data) {
+        JSONObject people = new JSONObject(true), depts = new JSONObject(true), firms = new JSONObject(true);
+        names(data, null, people, depts, firms);
+        return record("__sys_dic_user", people.toJSONString(), "__sys_dic_dept", depts.toJSONString(), "__sys_dic_company", firms.toJSONString(),
+                "__sys_dic_csr", store.customers(data, new JSONObject(true)).toJSONString(), "__sys_dic_res", store.files(data, new JSONObject(true)).toJSONString());
+    }
+
+    private void names(Object v, String key, JSONObject people, JSONObject depts, JSONObject firms) {
+        if (v instanceof JSONArray) {
+            for (Object x : (JSONArray) v) names(x, key, people, depts, firms);
+        } else if (v instanceof JSONObject) {
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) names(e.getValue(), e.getKey(), people, depts, firms);
+        } else if (v != null && key != null && !"id".equals(key)) {
+            String id = String.valueOf(v), k = Paths.snake(key);
+            for (JSONObject u : k.matches(".*(user|_ids?$|uid).*") ? users : List.<JSONObject>of()) {
+                if (id.equals(u.getString("bus_user_id")) || id.equals(u.getString("user_id"))) {
+                    ((JSONObject) people.computeIfAbsent(u.getString("bus_id"), b -> new JSONObject(true))).put(id, record("nickname", u.get("nickname"),
+                            "avatar_url", u.getOrDefault("avatar_url", ""), "position", u.get("position"), "is_lock", "0"));
+                }
+            }
+            for (JSONObject c : companies.values()) {
+                JSONArray ds = k.matches(".*dep(t|artment).*") ? c.getJSONArray("departments") : new JSONArray();
+                for (int i = 0; ds != null && i < ds.size(); i++) {
+                    if (id.equals(ds.getJSONObject(i).getString("id"))) {
+                        ((JSONObject) depts.computeIfAbsent(c.getString("bus_id"), b -> new JSONObject(true))).put(id, record("id", ds.getJSONObject(i).getIntValue("id"),
+                                "name", ds.getJSONObject(i).get("name"), "pid", "1", "user_num", ""));
+                    }
+                }
+                if (k.matches(".*(company|bus).*") && (id.equals(c.getString("bus_id")) || id.equals(c.getString("bus_id").replace("cmp#", "")))) {
+                    firms.put(id, record("id", c.getString("bus_id").replace("cmp#", ""), "bus_id", c.get("bus_id"), "name", c.get("short_name"),
+                            "short_name", c.get("short_name"), "long_name", c.get("name"), "logo", c.get("logo")));
+                }
+            }
+        }
     }
 
     private StandInServer.Reply register(String phone, String code, String companyName) {

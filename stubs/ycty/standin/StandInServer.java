@@ -2,7 +2,8 @@
 // be had here: a small HTTP server on loopback that answers every path of the app's Retrofit interfaces
 // (net.UserLoginApi, net.GeneralServiceApi) in the envelope bean.BaseResponse reads (code "1000" = success,
 // "1004" = no or expired session). It keeps what the app saves under a resource read from the path and answers the
-// list, detail and count calls from it (Store), with the customers a reply names (__sys_dic_csr), checks logins
+// list, detail and count calls from it (Store), with the dictionaries of the users, departments, companies,
+// customers and files a reply names (__sys_dic_user, _dept, _company, _csr, _res), checks logins
 // against the users of a seed file and hands out the session tokens later calls need (Accounts), and takes the
 // uploads (Upyun and Aliyun VOD stand-ins, e-sign PUT, the app's multipart upload) in memory under /files/, from
 // where they can be read back.
@@ -44,8 +45,8 @@ public final class StandInServer {
     static final class Reply {
         final String code, description;
         final Object data;
-        /** The customers the data names by csr_customer_id (the envelope's __sys_dic_csr), or null. */
-        JSONObject customers;
+        /** The envelope's dictionaries of the users, departments, companies, customers and files the data names, or null. */
+        JSONObject dictionaries;
 
         private Reply(String code, String description, Object data) {
             this.code = code;
@@ -134,8 +135,8 @@ public final class StandInServer {
             }
             JSONObject envelope = Accounts.record("status", "1000".equals(reply.code) ? 1 : 0, "code", reply.code,
                     "description", reply.description, "time_stamp", String.valueOf(System.currentTimeMillis()), "data", reply.data);
-            if (reply.customers != null && !reply.customers.isEmpty()) {
-                envelope.put("__sys_dic_csr", reply.customers.toJSONString());
+            if (reply.dictionaries != null) {
+                envelope.putAll(reply.dictionaries);
             }
             if (Boolean.getBoolean("ycty.standin.log")) {
                 System.out.println("stand-in: " + r.method + " /" + r.path + " -> " + reply.code + (route == null ? " (no route)" : ""));
@@ -189,7 +190,7 @@ public final class StandInServer {
             return Reply.ok(out);
         }
         Reply ok = Reply.ok(store.answer(Paths.classify(r.path, route == null ? null : route.name), route == null ? null : route.payload, r, user));
-        ok.customers = store.customers(ok.data, new JSONObject(true));
+        ok.dictionaries = accounts.dictionaries(store, ok.data);
         return ok;
     }
 
