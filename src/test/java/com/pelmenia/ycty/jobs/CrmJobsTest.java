@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivit
 import com.lorlaren.common_code.pages.aftersale.homelist.ui.AfterSaleHomeListActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
+import com.lorlaren.common_code.pages.crm.client.AllClientListActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDynamicListActivity;
 import com.lorlaren.common_code.pages.crm.client.CluetoBeDistributedListActivity;
@@ -22,6 +23,7 @@ import com.lorlaren.common_code.pages.crm.client.PaymentPlanActivity;
 import com.lorlaren.common_code.pages.crm.client.info.ClientInfoActivity;
 import com.lorlaren.common_code.pages.crm.client.PaymentPlanDetailsActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.CRMSuccessActivity;
+import com.lorlaren.common_code.pages.crm.client.clue.ClueFollowActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.ClueEntryActivity;
 import com.lorlaren.common_code.pages.crm.client.sign.ClientSignInActivity;
 import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
@@ -82,12 +84,32 @@ public class CrmJobsTest {
         assertEquals(CustomerDetailActivity.class, host.current().getClass());
         // the file opens on the id the stand-in gave the saved clue
         assertTrue(Integer.parseInt(host.current().getIntent().getStringExtra("clue_id")) > 0);
+        // the clue is listed by its name (the customer dictionary of the reply) in 所有线索 and 线索管理
+        PermSpUtil.jump(host.current(), "app_all_customer", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertEquals(AllClientListActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("王先生"));
+        PermSpUtil.jump(host.current(), "app_btn_clue_dispatch", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertEquals(CluetoBeDistributedListActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("王先生"));
     }
 
     @Test
-    public void job14_followUpFeed() throws Exception {
-        assertEquals(ClueDynamicListActivity.class, open("app_follow_dynamic").getClass());
-        assertTrue(shown().contains("跟进动态"));
+    public void job14_followUpOnACustomerShowsInTheFeed() throws Exception {
+        openCustomer();
+        host.tapText(PermSpUtil.getButtonName("app_csr_followed", ""));
+        host.settle(1500);
+        // the administrator may follow up every customer
+        host.tapText("添加跟进");
+        assertEquals(ClueFollowActivity.class, host.settle(1500).getClass());
+        host.tap("erv_clue_follow_type");
+        host.tapText("电话");
+        host.type("et_content", "客户想看样板间");
+        View send = host.find("wj_blue_button");
+        send.findViewById(send.getResources().getIdentifier("tv_blue_btn_right", "id", "com.pelmenia.ycty")).performClick();
+        assertEquals(CustomerDetailActivity.class, host.settle(1500).getClass());
+        PermSpUtil.jump(host.current(), "app_follow_dynamic", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertEquals(ClueDynamicListActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("客户想看样板间") && shown().contains("翠湖花园 李女士"));
     }
 
     @Test

@@ -233,10 +233,13 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
+    @Config(qualifiers = TALL)
     public void job30DiscountsListApplications() throws Exception {
         assertEquals(CashDiscountsListActivity.class, open("btn_app_discount_new").getClass());
         assertTitle("优惠");
         assertList("recycler_view");
+        // the answer was read (its user dictionary): no applications yet
+        assertShown("暂无相关内容");
     }
 
     @Test
@@ -262,10 +265,13 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
+    @Config(qualifiers = TALL)
     public void job33SupplierSettlementListsBills() throws Exception {
         assertEquals(SettlementOrgListActivity.class, open("app_gysjsdk_new").getClass());
         assertTitle("供应商结算");
         assertList("rv_list");
+        // the answer was read (its company dictionary): no bills yet
+        assertShown("暂无相关内容");
     }
 
     @Test

@@ -179,7 +179,13 @@ public class SiteOrderSupplierJobsTest {
     public void job42_siteStatusAndOwnerNotices() throws Exception {
         Activity detail = site();
         assertEquals(SiteDetailActivity.class, detail.getClass());
-        assertEquals(20, loaded(detail).getStatus());
+        // under way (20), or stopped (40) when the stoppage job ran first
+        assertTrue(loaded(detail).getStatus() == 20 || loaded(detail).getStatus() == 40);
+        host.tap("head_right_img2");
+        host.tapText("完成工地");
+        host.tap("tv_dialog_right_btn");
+        host.settle(1500);
+        assertEquals(30, loaded(detail).getStatus());
         host.tap("head_right_img2");
         host.tapText("终止工地");
         host.tap("tv_dialog_right_btn");
