@@ -3,7 +3,8 @@
 // - type:   a view the code looks up (cast, findViewById<T>, getView<T>, declared field, binding field)
 //           is of that type;
 // - params: a view whose LayoutParams the code casts to X.LayoutParams sits in an X;
-// - stack:  no plain View with wrap_content along a LinearLayout's stacking (it takes all that is left);
+// - stack:  no plain View (or a view measured as one) with wrap_content along a LinearLayout's stacking
+//           (it takes all that is left);
 // - words:  a button, tab, radio button or view the code taps shows a word or a picture;
 // - holds:  a scroll view holds the content it scrolls;
 // - rest:   the page's list (RecyclerView, list, pager, fragment container) takes the rest of the
@@ -177,9 +178,9 @@ public class LayoutCheck {
             finding(n.owner, "type", n.id, "no class " + n.tag);
         if (n.owner.equals(page) && c != null) {
             Node p = n.parent;
-            if (c == viewClass("View") && p != null && isA(p, "LinearLayout")
+            if (measuresAsView(c) && p != null && isA(p, "LinearLayout")
                     && n.attr(vertical(p) ? "android:layout_height" : "android:layout_width").equals("wrap_content"))
-                finding(page, "stack", n.id, "plain View with wrap_content in a " + (vertical(p) ? "vertical" : "horizontal") + " " + p.tag + " takes all that is left");
+                finding(page, "stack", n.id, (c == viewClass("View") ? "plain View" : n.tag.replaceAll(".*\\.", "") + " (measured as a plain View)") + " with wrap_content in a " + (vertical(p) ? "vertical" : "horizontal") + " " + p.tag + " takes all that is left");
             if ((isA(n, "ScrollView") || isA(n, "NestedScrollView")) && n.kids.isEmpty())
                 finding(page, "holds", n.id, n.tag + " holds nothing: the content it scrolls stands beside it");
             String key = n.owner + "/" + n.id;
@@ -246,6 +247,14 @@ public class LayoutCheck {
         if (texted.contains(n.owner + "/" + n.id) && !n.id.isEmpty()) return "";
         for (Node k : n.kids) { String w = word(k); if (w != null) return w; }
         return null;
+    }
+
+    /** A view class that keeps View's own onMeasure takes all the room a wrap_content gives it. */
+    static boolean measuresAsView(Class<?> c) {
+        for (; c != null; c = c.getSuperclass()) {
+            try { c.getDeclaredMethod("onMeasure", int.class, int.class); return c == viewClass("View"); } catch (NoSuchMethodException e) { }
+        }
+        return false;
     }
 
     static boolean vertical(Node p) {
