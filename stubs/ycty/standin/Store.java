@@ -292,8 +292,9 @@ final class Store {
                     if (x == null) out.remove(f.getName());
                     else out.put(f.getName(), x);
                 }
-                // a list the record doesn't carry comes as an empty list, as the back end sends it
+                // a list or summary object the record doesn't carry comes empty, as the back end sends it
                 if (!out.containsKey(f.getName()) && Collection.class.isAssignableFrom(f.getType())) out.put(f.getName(), new JSONArray());
+                else if (!out.containsKey(f.getName()) && isBean(f.getType())) out.put(f.getName(), new JSONObject());
             }
             return out;
         }
