@@ -5,7 +5,8 @@
 // - params: a view whose LayoutParams the code casts to X.LayoutParams sits in an X;
 // - stack:  no plain View (or a view measured as one) with wrap_content along a LinearLayout's stacking
 //           (it takes all that is left);
-// - words:  a button, tab, radio button or view the code taps shows a word or a picture;
+// - words:  a button, tab, radio button or view the code taps shows a word or a picture (a full-screen
+//           backdrop aside), and a custom row with string attributes is given one unless the code sets it;
 // - holds:  a scroll view holds the content it scrolls;
 // - rest:   the page's list (RecyclerView, list, pager, fragment container) takes the rest of the
 //           screen: weight (shared with no other shown view) or match_parent up through its vertical
