@@ -470,6 +470,9 @@ final class Store {
                     if (x == null) out.remove(f.getName());
                     else out.put(f.getName(), x);
                 }
+                // a list or summary object the record doesn't carry comes empty, as the back end sends it
+                if (!out.containsKey(f.getName()) && Collection.class.isAssignableFrom(f.getType())) out.put(f.getName(), new JSONArray());
+                else if (!out.containsKey(f.getName()) && isBean(f.getType())) out.put(f.getName(), new JSONObject());
             }
             return out;
         }
