@@ -33,13 +33,17 @@ final class Accounts {
         this.seed = seed;
         this.ids = ids;
         JSONObject company = seed.getJSONObject("company");
-        companies.put(company.getString("bus_id"), company);
         buttonIds = new ArrayList<>(seed.getJSONObject("button_names").keySet());
         Store store = store(company.getString("bus_id"));
-        JSONArray departments = company.getJSONArray("departments");
-        for (int i = 0; i < departments.size(); i++) {
-            JSONObject d = departments.getJSONObject(i);
-            store.put("department", record("id", d.get("id"), "department_id", d.get("id"), "name", d.get("name"), "department_name", d.get("name")));
+        List<Object> all = new ArrayList<>(List.of(company));
+        all.addAll(seed.getJSONArray("other_companies") == null ? List.of() : seed.getJSONArray("other_companies"));
+        for (Object c : all) {
+            companies.put(((JSONObject) c).getString("bus_id"), (JSONObject) c);
+            JSONArray departments = ((JSONObject) c).getJSONArray("departments");
+            for (int i = 0; i < departments.size(); i++) {
+                JSONObject d = departments.getJSONObject(i);
+                store(((JSONObject) c).getString("bus_id")).put("department", record("id", d.get("id"), "department_id", d.get("id"), "name", d.get("name"), "department_name", d.get("name")));
+            }
         }
         for (Object o : seed.getJSONArray("roles")) {
             JSONObject r = (JSONObject) o;
@@ -47,12 +51,14 @@ final class Accounts {
         }
         for (Object o : seed.getJSONArray("users")) {
             JSONObject u = ((JSONObject) o).clone();
-            u.put("bus_id", company.getString("bus_id"));
+            // a user is a member of the seed's company unless named as a member of another (one entry a company)
+            u.putIfAbsent("bus_id", company.getString("bus_id"));
             users.add(u);
             JSONObject d = department(u);
-            store.put("user", record("id", u.get("bus_user_id"), "user_id", u.get("user_id"), "bus_user_id", u.get("bus_user_id"),
+            store(u.getString("bus_id")).put("user", record("id", u.get("bus_user_id"), "user_id", u.get("user_id"), "bus_user_id", u.get("bus_user_id"),
                     "nickname", u.get("nickname"), "name", u.get("nickname"), "phone", u.get("phone"), "position", u.get("position"),
-                    "avatar_url", "", "department_id", d.get("id"), "department_name", d.get("name"), "role_ids", u.get("roles")));
+                    "avatar_url", "", "department_id", d.get("id"), "department_name", d.get("name"), "role_ids", u.get("roles"),
+                    "departments", new JSONArray(d.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(record("id", d.get("id"), "name", d.get("name")))))));
         }
         JSONObject seeded = seed.getJSONObject("records");
         for (String noun : seeded == null ? Set.<String>of() : seeded.keySet()) {
@@ -66,13 +72,34 @@ final class Accounts {
         return stores.computeIfAbsent(busId, k -> new Store(ids));
     }
 
-    /** The user the request's token belongs to, or null. */
+    /** The user the request's token belongs to, as a member of the company the request names (Login-Bus-Id), or null. */
     JSONObject session(Request r) {
         for (String token : new String[]{r.header("token"), r.header("User-Token"), r.params.get("token")}) {
             JSONObject u = token == null ? null : sessions.get(token);
-            if (u != null) return u;
+            if (u != null) {
+                for (JSONObject m : memberships(u)) {
+                    if (m.getString("bus_id").equals(r.header("Login-Bus-Id"))) return m;
+                }
+                return u;
+            }
         }
         return null;
+    }
+
+    /** The entries of the same person (user_id) in each company. */
+    private List<JSONObject> memberships(JSONObject u) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : users) {
+            if (m.getString("user_id").equals(u.getString("user_id"))) out.add(m);
+        }
+        return out;
+    }
+
+    /** The companies the person belongs to, as the company list and the login's bus_user_list give them. */
+    private JSONArray companies(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (JSONObject m : memberships(u)) list.add(company(m));
+        return list;
     }
 
     /** Paths answered without a session: logging in, registering, codes, password reset, app info, configuration. */
@@ -127,7 +154,7 @@ final class Accounts {
             return null;
         }
         if (path.endsWith("app/login_out")) {
-            sessions.values().removeIf(u -> u == user);
+            sessions.values().removeIf(u -> u.getString("user_id").equals(user.getString("user_id")));
             return StandInServer.Reply.ok(null);
         }
         if (path.endsWith("app/user/info")) {
@@ -150,9 +177,7 @@ final class Accounts {
             return StandInServer.Reply.ok(null);
         }
         if (path.endsWith("bus-user/bus/list")) {
-            JSONArray list = new JSONArray();
-            list.add(company(user));
-            return StandInServer.Reply.ok(list);
+            return StandInServer.Reply.ok(companies(user));
         }
         if (path.endsWith("page/button/list/by/identifier")) {
             return StandInServer.Reply.ok(record("button_list", buttons(user, String.valueOf(first(p, "identifier")).trim())));
@@ -287,8 +312,7 @@ final class Accounts {
             attri.put("id", Integer.parseInt(userId));
             attri.put("imuuid", Integer.parseInt(userId));
         }
-        JSONArray companies = new JSONArray();
-        companies.add(company(u));
+        JSONArray companies = companies(u);
         return record("user_id", userId, "user_token", token, "token", token, "login_base_user_id", userId,
                 "login_user_id", u.get("bus_user_id"), "imuuid", userId, "im_host", "",
                 "user_info", record("id", userId, "user_id", userId, "imuuid", userId, "login_code", 3, "user_type", 1,
