@@ -50,7 +50,9 @@ final class Paths {
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the customers payments and discounts are for
-            {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"}};
+            {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
+            // a person's card is the user
+            {"user/card/info", "user"}};
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /**

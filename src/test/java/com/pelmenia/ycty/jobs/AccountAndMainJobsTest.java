@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +26,7 @@ import com.lorlaren.common_code.pages.login.SettingActivity;
 import com.lorlaren.common_code.pages.message.MessageListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyTaskActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
+import com.lorlaren.common_code.pages.site.ProjectNodeDetailActivity;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
@@ -35,7 +40,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -44,8 +48,6 @@ import java.util.List;
 
 /** Jobs 2-10 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B), each from the app's launch. */
 @RunWith(RobolectricTestRunner.class)
-// a tall screen: the resource layouts stack their views, which leaves a phone-sized screen's lists no height
-@Config(qualifiers = "h2000dp")
 public class AccountAndMainJobsTest {
     private final AppHost host = new AppHost("jobs-account-main");
     @Rule
@@ -106,63 +108,144 @@ public class AccountAndMainJobsTest {
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
-    /** Job 5: the workbench avatar opens the personal settings with the user's own details. */
+    /** The text the view with this id shows. */
+    private String textOf(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Draws a frame of the screen that is up, as the display does: a pager's scroll to the tapped tab runs on. */
+    private void drawFrame() {
+        View root = host.current().getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Whether a text with these words is shown on the screen that is up (a dialog over it included). */
+    private boolean showsText(String words) {
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (showsText(WindowManagerGlobal.getInstance().getRootView(root), words)) return true;
+        }
+        return false;
+    }
+
+    private static boolean showsText(View v, String words) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView && words.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsText(((ViewGroup) v).getChildAt(i), words)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Job 5: the workbench avatar opens 个人中心; the profile's new nickname is saved and shown back; 简洁视图 switches to
+     * the easy UI, whose 个人中心 switches back (the next start opens the main page); 退出登录 goes to the login page.
+     */
     @Test
-    public void workbenchAvatarOpensSettings() throws Exception {
+    public void job5_profileModeAndLogout() throws Exception {
         host.logIn("13800000001", "admin123");
         host.tap("fl_container");
         host.settle(1000);
         assertEquals(SettingActivity.class, host.current().getClass());
-        assertEquals("管理员", ((TextView) host.find("tv_name")).getText().toString());
-        assertEquals("总经理", ((TextView) host.find("tv_company_job")).getText().toString());
+        host.tap("rl_user_info");
+        host.settle(1000);
+        host.type("et_name", "李总");
+        host.tap("btn_save");
+        host.settle(1500);
+        assertEquals(SettingActivity.class, host.current().getClass());
+        assertEquals("李总", textOf("tv_name"));
+        host.tapText("简洁视图");
+        host.tapText("确认");
+        host.settle(2000);
+        assertEquals(MainEasyUIActivity.class, host.current().getClass());
+        host.tapText("个人中心");
+        host.settle(1000);
+        host.tapText("普通视图");
+        host.tapText("确认");
+        host.settle(2000);
+        assertEquals(MainActivity.class, host.launch().getClass());
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tap("tv_login_out");
+        host.tapText("退出");
+        host.settle(1500);
+        assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Job 6: the workbench shows its panels, and the bottom tabs switch the main pages. */
+    /**
+     * Job 6: the workbench panels read their words, the bottom tabs switch the main pages, and the company switcher
+     * switches to the admin's second company (its name in the title, his post there in 个人中心).
+     */
     @Test
-    public void mainTabsSwitchPages() throws Exception {
+    public void job6_tabsAndCompanySwitch() throws Exception {
         host.logIn("13800000001", "admin123");
+        assertTrue(showsText("罚单") && showsText("申请售后"));
         ViewPager pager = (ViewPager) host.find("vp_container");
-        assertEquals(0, pager.getCurrentItem());
-        assertTrue(((ViewGroup) host.find("ll_container")).getChildCount() > 0);
         host.tapText("通讯录");
         assertEquals(3, pager.getCurrentItem());
         host.tapText("工作台");
         assertEquals(0, pager.getCurrentItem());
-    }
-
-    /** Job 8: the workbench button 待办事项 opens the to-do list. */
-    @Test
-    public void todoButtonOpensTasks() throws Exception {
-        host.logIn("13800000001", "admin123");
-        host.tapText("待办事项");
+        assertEquals("示例装饰", textOf("tv_company_name"));
+        host.tap("tv_company_name");
+        host.tapText("示例家居");
+        host.settle(2000);
+        assertEquals("示例家居", textOf("tv_company_name"));
+        host.tap("fl_container");
         host.settle(1000);
-        assertEquals(MainEasyTaskActivity.class, host.current().getClass());
+        assertEquals("工程总监", textOf("tv_company_job"));
     }
 
-    /** Job 9: the address book lists the company's departments and people; a tap opens a colleague's card. */
+    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons list his tasks, messages and work forms. */
     @Test
-    public void contactsTabOpensColleagueCard() throws Exception {
-        host.logIn("13800000001", "admin123");
-        host.tapText("通讯录");
-        host.settle(500);
-        host.tapText("总经办");
-        host.tapText("管理员");
-        host.settle(1000);
-        assertEquals(PersonnelCardActivity.class, host.current().getClass());
-    }
-
-    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons open his screens. */
-    @Test
-    public void easyUiForForeman() throws Exception {
+    public void job7_foremanEasyUi() throws Exception {
         host.logIn("13800000003", "foreman123");
         assertEquals(MainEasyUIActivity.class, host.current().getClass());
         host.tapText("我的任务");
-        host.settle(1000);
-        assertEquals(MainEasyTaskActivity.class, host.current().getClass());
+        host.settle(1500);
+        assertTrue(showsText("水电验收") && showsText("厨房水管渗水整改"));
+        host.back();
+        host.tapText("我的消息");
+        host.settle(1500);
+        assertTrue(showsText("李女士的客户档案有新动态"));
         host.back();
         host.tapText("我的工单");
-        host.settle(1000);
+        host.settle(1500);
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        assertTrue(showsText("厨房水管渗水整改") && showsText("未完成"));
+    }
+
+    /** Job 8: 待办事项 lists the to-do items by day; a node's row opens that node. */
+    @Test
+    public void job8_todoRowsOpenTheirItem() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("待办事项");
+        host.settle(1500);
+        assertEquals(MainEasyTaskActivity.class, host.current().getClass());
+        assertTrue(showsText("12月15日") && showsText("厨房水管渗水整改"));
+        host.tapText("水电验收");
+        host.settle(1500);
+        assertEquals(ProjectNodeDetailActivity.class, host.current().getClass());
+        assertTrue(showsText("水电验收"));
+    }
+
+    /** Job 9: 总经办 of the address book lists its two members; the search finds the foreman alone and opens his card. */
+    @Test
+    public void job9_contactsSecondMemberAndSearch() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("通讯录");
+        host.settle(1000);
+        drawFrame();
+        host.tapText("总经办");
+        assertTrue(showsText("工长老李"));
+        assertEquals(2, ((ViewGroup) host.find("rv_person_list")).getChildCount());
+        host.tap("head_right_img1");
+        host.settle(1000);
+        host.type("请输入用户名进行搜索", "工长");
+        assertEquals(1, ((ViewGroup) host.find("recycler_view")).getChildCount());
+        host.tapText("工长老李");
+        host.settle(1500);
+        assertEquals(PersonnelCardActivity.class, host.current().getClass());
+        assertEquals("13800000003", textOf("card_phone/tv_card_item"));
+        assertEquals("总经办", textOf("card_department/tv_card_item"));
     }
 
     /** Job 10: the message tab lists the groups with their unread counts; a message opens its item. */
