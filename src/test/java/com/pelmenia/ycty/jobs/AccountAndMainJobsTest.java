@@ -8,12 +8,25 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.cjt2325.cameralibrary.CaptureButton;
+import com.lorlaren.common_code.album.AlbumSimpleUISelectActivity;
+import com.lorlaren.common_code.pages.watermark.WaterMarkCameraActivity3;
+import com.lorlaren.common_code.utils.OfflinePhotoTools;
 
 import com.lorlaren.common_code.pages.PersonnelCardActivity;
 import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
@@ -41,10 +54,21 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** Jobs 2-10 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B), each from the app's launch. */
 @RunWith(RobolectricTestRunner.class)
@@ -282,5 +306,95 @@ public class AccountAndMainJobsTest {
         host.tap("ll_pic_path");
         host.settle(1000);
         assertEquals(AttachmentFileListActivity.class, host.current().getClass());
+    }
+
+    /**
+     * The phone's camera as the host gives it: the preview surface is created when the camera view is attached (a
+     * valid surface), and a shot delivers a JPEG picture.
+     */
+    @Implements(SurfaceView.class)
+    public static class CameraPreviewShadow extends ShadowSurfaceView {
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            private final Surface surface = new Surface(new SurfaceTexture(0));
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        @Implementation
+        @Override
+        protected void onAttachedToWindow() {
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+        }
+    }
+
+    @Implements(Camera.class)
+    public static class CameraShotShadow extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+    }
+
+    /** The first shown view of this type on the screen that is up. */
+    private <T extends View> T shownOf(Class<T> type, View v) {
+        if (v == null || !v.isShown()) return null;
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = shownOf(type, ((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /**
+     * Job 71: the workbench's 拍照 opens the watermark camera; a shot is kept with its watermark, and 相册 (临时相册)
+     * shows it; the workbench's 临时相册 shows it too.
+     */
+    @Test
+    @Config(shadows = {CameraPreviewShadow.class, CameraShotShadow.class})
+    public void job71_watermarkShotInTemporaryAlbum() throws Exception {
+        // the phone's back camera
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        host.logIn("13800000001", "admin123");
+        host.tap("fl_container_camera");
+        host.settle(1500);
+        assertEquals(WaterMarkCameraActivity3.class, host.current().getClass());
+        assertTrue(showsText("示例装饰 | 管理员"));
+        View shutter = shownOf(CaptureButton.class, host.current().getWindow().getDecorView());
+        long now = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the shot moves down into the thumbnail for a second, then it is kept
+        host.settle(1500);
+        host.tapText("相册");
+        host.settle(1000);
+        assertEquals(AlbumSimpleUISelectActivity.class, host.current().getClass());
+        assertTrue(((RecyclerView) host.find("recycler_view")).getChildCount() > 0);
+        assertTrue(new OfflinePhotoTools(host.current()).getFirstPhotoUrl().contains("temp_water_"));
+        host.back();
+        host.back();
+        host.tapText("临时相册");
+        host.settle(1000);
+        assertEquals(AlbumSimpleUISelectActivity.class, host.current().getClass());
+        assertTrue(((RecyclerView) host.find("recycler_view")).getChildCount() > 0);
     }
 }

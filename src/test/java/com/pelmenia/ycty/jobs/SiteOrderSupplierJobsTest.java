@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.lorlaren.common_code.album.AlbumSimpleUISelectActivity;
 import com.lorlaren.common_code.bean.ProjectInfoBean;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.crm.client.ServiceCrmTeamActivity;
@@ -426,11 +425,5 @@ public class SiteOrderSupplierJobsTest {
     public void job70_supplierSiteSynergy() throws Exception {
         assertEquals(SupplierProductSynergyActivity.class, open("btn_app_supplier_prd_synergy_list").getClass());
         assertShown("工地协同");
-    }
-
-    @Test
-    public void job71_temporaryAlbum() throws Exception {
-        assertEquals(AlbumSimpleUISelectActivity.class, open("app_photo_album").getClass());
-        assertShown("临时相册");
     }
 }
