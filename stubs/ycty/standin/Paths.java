@@ -52,7 +52,9 @@ final class Paths {
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
             // a person's card is the user
-            {"user/card/info", "user"}};
+            {"user/card/info", "user"},
+            // a customer's archived files (not the uploads they were made from), their names and folders
+            {"csr/archives/file/.*", "archive"}};
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /**

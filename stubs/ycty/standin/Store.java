@@ -357,9 +357,16 @@ final class Store {
         return out;
     }
 
-    /** The record takes the fields sent; its id stays. */
+    /** The record takes the fields sent, also where it keeps one inside a part of it (a file's name in its ex_field); its id stays. */
     private static void merge(JSONObject record, JSONObject fields) {
         Object id = record.get("id");
+        for (Object part : record.values()) {
+            if (part instanceof JSONObject) {
+                for (Map.Entry<String, Object> f : fields.entrySet()) {
+                    if (!record.containsKey(f.getKey()) && ((JSONObject) part).containsKey(f.getKey())) ((JSONObject) part).put(f.getKey(), f.getValue());
+                }
+            }
+        }
         record.putAll(fields);
         record.put("id", id);
         record.put("update_date", now());
@@ -380,7 +387,7 @@ final class Store {
     }
 
     /**
-     * Newest first; a *_id parameter (either spelling) keeps the records whose same field differs out; a keyword
+     * Newest first; a *_id parameter (either spelling) keeps the records whose same field differs out (and lists other ids); a keyword
      * matches any text field.
      */
     private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
@@ -392,13 +399,23 @@ final class Store {
                 String k = e.getKey(), v = e.getValue();
                 if (v == null || v.isEmpty()) continue;
                 Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
-                if (k.endsWith("_id") && !"0".equals(v) && has != null && !v.equals(String.valueOf(has))) keep = false;
+                if (k.endsWith("_id") && !"0".equals(v) && has != null && !v.equals(String.valueOf(has)) && !among(has, v)) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);
         }
         Collections.reverse(out);
         return out;
+    }
+
+    /** Whether a record's value that lists ids (a file in several folders, ["1","2"]) names this one. */
+    private static boolean among(Object has, String id) {
+        String s = has instanceof JSONArray ? ((JSONArray) has).toJSONString() : String.valueOf(has).trim();
+        try {
+            return s.startsWith("[") && JSON.parseArray(s).stream().anyMatch(x -> id.equals(String.valueOf(x)));
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /** A payload bean that carries a list: its list field holds the rows, its paging and total fields the counts. */

@@ -2,6 +2,7 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +19,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +31,7 @@ import com.lorlaren.common_code.pages.watermark.WaterMarkCameraActivity3;
 import com.lorlaren.common_code.utils.OfflinePhotoTools;
 
 import com.lorlaren.common_code.pages.PersonnelCardActivity;
-import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
-import com.lorlaren.common_code.pages.cash.CashAddActivity;
+import com.lorlaren.common_code.pages.crm.client.ArchivesFileListActivity;
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.login.FindPwdActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
@@ -42,7 +43,7 @@ import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeDetailActivity;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
-import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.pages.MainActivity;
 import com.pelmenia.ycty.pages.SplashActivity;
@@ -288,24 +289,41 @@ public class AccountAndMainJobsTest {
         assertEquals("8301", host.current().getIntent().getStringExtra("clue_id"));
     }
 
-    /** Job 72: the receipt form against the seeded customer's payment plan item opens its attachment list. */
+    /**
+     * Job 72: 李女士's 文件档案 (from her customer file) lists its folders and each folder's files; a file renamed is
+     * shown back under its new name, and a photo opens its preview.
+     */
     @Test
-    public void receiptFormOpensItsAttachments() throws Exception {
+    public void job72_customerFilesRenameAndPreview() throws Exception {
+        // the system's file types
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         host.logIn("13800000001", "admin123");
-        PermSpUtil.jump(host.current(), "app_customer_manager", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        host.tapText("客户管理");
         host.settle(1500);
+        drawFrame();
         host.tapText("李女士 翠湖花园2栋801");
+        host.settle(2000);
+        host.tapText("线索跟进");
+        host.settle(2000);
+        host.tapText("文件档案");
+        host.settle(2000);
+        assertEquals(ArchivesFileListActivity.class, host.current().getClass());
+        assertTrue(showsText("合同资料") && showsText("设计图纸") && showsText("平面布置图.jpg"));
+        host.tapText("合同资料");
         host.settle(1500);
-        host.tapText("收款计划");
+        assertTrue(showsText("装修合同.pdf") && !showsText("平面布置图.jpg"));
+        host.tap("iv_more");
+        host.tapText("重命名");
+        host.type("message", "装修合同（签字版）.pdf");
+        host.tap("yes");
         host.settle(1500);
-        host.tapText("首期款");
+        assertTrue(showsText("装修合同（签字版）.pdf"));
+        host.tapText("设计图纸");
         host.settle(1500);
-        host.tap("tv_goto_add_cash");
+        host.tapText("平面布置图.jpg");
         host.settle(1000);
-        assertEquals(CashAddActivity.class, host.current().getClass());
-        host.tap("ll_pic_path");
-        host.settle(1000);
-        assertEquals(AttachmentFileListActivity.class, host.current().getClass());
+        assertEquals(PhotoPageActivity.class, host.current().getClass());
     }
 
     /**
@@ -378,7 +396,7 @@ public class AccountAndMainJobsTest {
         host.tap("fl_container_camera");
         host.settle(1500);
         assertEquals(WaterMarkCameraActivity3.class, host.current().getClass());
-        assertTrue(showsText("示例装饰 | 管理员"));
+        assertTrue(showsText("示例装饰 | " + LoginUtil.getUserInfo(host.current()).getNickname()));
         View shutter = shownOf(CaptureButton.class, host.current().getWindow().getDecorView());
         long now = SystemClock.uptimeMillis();
         shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
