@@ -61,6 +61,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -71,7 +72,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 2-10 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B), each from the app's launch. */
+/** Jobs 2-10, 71 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B, 2.N), each from the app's launch. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndMainJobsTest {
     private final AppHost host = new AppHost("jobs-account-main");
@@ -109,6 +110,32 @@ public class AccountAndMainJobsTest {
         host.settle(2000);
         assertEquals(MainActivity.class, host.current().getClass());
         assertEquals("13800000002", LoginUtil.getUserInfo(host.current()).getPhone());
+    }
+
+    /** The text of the toast shown last. */
+    private static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.pelmenia.ycty.R.id.toast_text)).getText().toString();
+    }
+
+    /** Job 3: the password login refuses an empty account, a malformed phone, an empty and a wrong password. */
+    @Test
+    public void passwordLoginRefusesWhatItCannotCheck() throws Exception {
+        host.launch();
+        host.tap("tv_dialog_right_btn");
+        host.tap("tv_change_login_type");
+        host.tap("login_btn_into");
+        assertEquals("请输入账号", lastToast());
+        host.type("login_input_username", "1380000");
+        host.tap("login_btn_into");
+        assertEquals("手机号格式不正确", lastToast());
+        host.type("login_input_username", "13800000001");
+        host.tap("login_btn_into");
+        assertEquals("请输入密码", lastToast());
+        host.type("login_input_password", "wrong123");
+        host.tap("login_btn_into");
+        host.settle(1500);
+        assertEquals("账号或密码错误", lastToast());
+        assertEquals(LoginActivity.class, host.current().getClass());
     }
 
     /** Job 4: reset a forgotten password from the login page's button, then log in with it. */
