@@ -2,18 +2,36 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cjt2325.cameralibrary.CaptureButton;
+import com.lorlaren.common_code.album.AlbumSimpleUISelectActivity;
+import com.lorlaren.common_code.pages.watermark.WaterMarkCameraActivity3;
+import com.lorlaren.common_code.utils.OfflinePhotoTools;
+
 import com.lorlaren.common_code.pages.PersonnelCardActivity;
-import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
-import com.lorlaren.common_code.pages.cash.CashAddActivity;
+import com.lorlaren.common_code.pages.crm.client.ArchivesFileListActivity;
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.login.FindPwdActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
@@ -22,9 +40,10 @@ import com.lorlaren.common_code.pages.login.SettingActivity;
 import com.lorlaren.common_code.pages.message.MessageListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyTaskActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
+import com.lorlaren.common_code.pages.site.ProjectNodeDetailActivity;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
-import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.pages.MainActivity;
 import com.pelmenia.ycty.pages.SplashActivity;
@@ -35,17 +54,26 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2-10 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B), each from the app's launch. */
+import javax.imageio.ImageIO;
+
+/** Jobs 2-10, 71 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B, 2.N), each from the app's launch. */
 @RunWith(RobolectricTestRunner.class)
-// a tall screen: the resource layouts stack their views, which leaves a phone-sized screen's lists no height
-@Config(qualifiers = "h2000dp")
 public class AccountAndMainJobsTest {
     private final AppHost host = new AppHost("jobs-account-main");
     @Rule
@@ -84,6 +112,32 @@ public class AccountAndMainJobsTest {
         assertEquals("13800000002", LoginUtil.getUserInfo(host.current()).getPhone());
     }
 
+    /** The text of the toast shown last. */
+    private static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.pelmenia.ycty.R.id.toast_text)).getText().toString();
+    }
+
+    /** Job 3: the password login refuses an empty account, a malformed phone, an empty and a wrong password. */
+    @Test
+    public void passwordLoginRefusesWhatItCannotCheck() throws Exception {
+        host.launch();
+        host.tap("tv_dialog_right_btn");
+        host.tap("tv_change_login_type");
+        host.tap("login_btn_into");
+        assertEquals("请输入账号", lastToast());
+        host.type("login_input_username", "1380000");
+        host.tap("login_btn_into");
+        assertEquals("手机号格式不正确", lastToast());
+        host.type("login_input_username", "13800000001");
+        host.tap("login_btn_into");
+        assertEquals("请输入密码", lastToast());
+        host.type("login_input_password", "wrong123");
+        host.tap("login_btn_into");
+        host.settle(1500);
+        assertEquals("账号或密码错误", lastToast());
+        assertEquals(LoginActivity.class, host.current().getClass());
+    }
+
     /** Job 4: reset a forgotten password from the login page's button, then log in with it. */
     @Test
     public void forgotPasswordResetsAndLogsIn() throws Exception {
@@ -106,63 +160,144 @@ public class AccountAndMainJobsTest {
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
-    /** Job 5: the workbench avatar opens the personal settings with the user's own details. */
+    /** The text the view with this id shows. */
+    private String textOf(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Draws a frame of the screen that is up, as the display does: a pager's scroll to the tapped tab runs on. */
+    private void drawFrame() {
+        View root = host.current().getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Whether a text with these words is shown on the screen that is up (a dialog over it included). */
+    private boolean showsText(String words) {
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (showsText(WindowManagerGlobal.getInstance().getRootView(root), words)) return true;
+        }
+        return false;
+    }
+
+    private static boolean showsText(View v, String words) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView && words.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsText(((ViewGroup) v).getChildAt(i), words)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Job 5: the workbench avatar opens 个人中心; the profile's new nickname is saved and shown back; 简洁视图 switches to
+     * the easy UI, whose 个人中心 switches back (the next start opens the main page); 退出登录 goes to the login page.
+     */
     @Test
-    public void workbenchAvatarOpensSettings() throws Exception {
+    public void job5_profileModeAndLogout() throws Exception {
         host.logIn("13800000001", "admin123");
         host.tap("fl_container");
         host.settle(1000);
         assertEquals(SettingActivity.class, host.current().getClass());
-        assertEquals("管理员", ((TextView) host.find("tv_name")).getText().toString());
-        assertEquals("总经理", ((TextView) host.find("tv_company_job")).getText().toString());
+        host.tap("rl_user_info");
+        host.settle(1000);
+        host.type("et_name", "李总");
+        host.tap("btn_save");
+        host.settle(1500);
+        assertEquals(SettingActivity.class, host.current().getClass());
+        assertEquals("李总", textOf("tv_name"));
+        host.tapText("简洁视图");
+        host.tapText("确认");
+        host.settle(2000);
+        assertEquals(MainEasyUIActivity.class, host.current().getClass());
+        host.tapText("个人中心");
+        host.settle(1000);
+        host.tapText("普通视图");
+        host.tapText("确认");
+        host.settle(2000);
+        assertEquals(MainActivity.class, host.launch().getClass());
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tap("tv_login_out");
+        host.tapText("退出");
+        host.settle(1500);
+        assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Job 6: the workbench shows its panels, and the bottom tabs switch the main pages. */
+    /**
+     * Job 6: the workbench panels read their words, the bottom tabs switch the main pages, and the company switcher
+     * switches to the admin's second company (its name in the title, his post there in 个人中心).
+     */
     @Test
-    public void mainTabsSwitchPages() throws Exception {
+    public void job6_tabsAndCompanySwitch() throws Exception {
         host.logIn("13800000001", "admin123");
+        assertTrue(showsText("罚单") && showsText("申请售后"));
         ViewPager pager = (ViewPager) host.find("vp_container");
-        assertEquals(0, pager.getCurrentItem());
-        assertTrue(((ViewGroup) host.find("ll_container")).getChildCount() > 0);
         host.tapText("通讯录");
         assertEquals(3, pager.getCurrentItem());
         host.tapText("工作台");
         assertEquals(0, pager.getCurrentItem());
-    }
-
-    /** Job 8: the workbench button 待办事项 opens the to-do list. */
-    @Test
-    public void todoButtonOpensTasks() throws Exception {
-        host.logIn("13800000001", "admin123");
-        host.tapText("待办事项");
+        assertEquals("示例装饰", textOf("tv_company_name"));
+        host.tap("tv_company_name");
+        host.tapText("示例家居");
+        host.settle(2000);
+        assertEquals("示例家居", textOf("tv_company_name"));
+        host.tap("fl_container");
         host.settle(1000);
-        assertEquals(MainEasyTaskActivity.class, host.current().getClass());
+        assertEquals("工程总监", textOf("tv_company_job"));
     }
 
-    /** Job 9: the address book lists the company's departments and people; a tap opens a colleague's card. */
+    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons list his tasks, messages and work forms. */
     @Test
-    public void contactsTabOpensColleagueCard() throws Exception {
-        host.logIn("13800000001", "admin123");
-        host.tapText("通讯录");
-        host.settle(500);
-        host.tapText("总经办");
-        host.tapText("管理员");
-        host.settle(1000);
-        assertEquals(PersonnelCardActivity.class, host.current().getClass());
-    }
-
-    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons open his screens. */
-    @Test
-    public void easyUiForForeman() throws Exception {
+    public void job7_foremanEasyUi() throws Exception {
         host.logIn("13800000003", "foreman123");
         assertEquals(MainEasyUIActivity.class, host.current().getClass());
         host.tapText("我的任务");
-        host.settle(1000);
-        assertEquals(MainEasyTaskActivity.class, host.current().getClass());
+        host.settle(1500);
+        assertTrue(showsText("水电验收") && showsText("厨房水管渗水整改"));
+        host.back();
+        host.tapText("我的消息");
+        host.settle(1500);
+        assertTrue(showsText("李女士的客户档案有新动态"));
         host.back();
         host.tapText("我的工单");
-        host.settle(1000);
+        host.settle(1500);
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        assertTrue(showsText("厨房水管渗水整改") && showsText("未完成"));
+    }
+
+    /** Job 8: 待办事项 lists the to-do items by day; a node's row opens that node. */
+    @Test
+    public void job8_todoRowsOpenTheirItem() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("待办事项");
+        host.settle(1500);
+        assertEquals(MainEasyTaskActivity.class, host.current().getClass());
+        assertTrue(showsText("12月15日") && showsText("厨房水管渗水整改"));
+        host.tapText("水电验收");
+        host.settle(1500);
+        assertEquals(ProjectNodeDetailActivity.class, host.current().getClass());
+        assertTrue(showsText("水电验收"));
+    }
+
+    /** Job 9: 总经办 of the address book lists its two members; the search finds the foreman alone and opens his card. */
+    @Test
+    public void job9_contactsSecondMemberAndSearch() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("通讯录");
+        host.settle(1000);
+        drawFrame();
+        host.tapText("总经办");
+        assertTrue(showsText("工长老李"));
+        assertEquals(2, ((ViewGroup) host.find("rv_person_list")).getChildCount());
+        host.tap("head_right_img1");
+        host.settle(1000);
+        host.type("请输入用户名进行搜索", "工长");
+        assertEquals(1, ((ViewGroup) host.find("recycler_view")).getChildCount());
+        host.tapText("工长老李");
+        host.settle(1500);
+        assertEquals(PersonnelCardActivity.class, host.current().getClass());
+        assertEquals("13800000003", textOf("card_phone/tv_card_item"));
+        assertEquals("总经办", textOf("card_department/tv_card_item"));
     }
 
     /** Job 10: the message tab lists the groups with their unread counts; a message opens its item. */
@@ -181,23 +316,130 @@ public class AccountAndMainJobsTest {
         assertEquals("8301", host.current().getIntent().getStringExtra("clue_id"));
     }
 
-    /** Job 72: the receipt form against the seeded customer's payment plan item opens its attachment list. */
+    /**
+     * Job 72: 李女士's 文件档案 (from her customer file) lists its folders and each folder's files; a file renamed is
+     * shown back under its new name, and a photo opens its preview.
+     */
     @Test
-    public void receiptFormOpensItsAttachments() throws Exception {
+    public void job72_customerFilesRenameAndPreview() throws Exception {
+        // the system's file types
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         host.logIn("13800000001", "admin123");
-        PermSpUtil.jump(host.current(), "app_customer_manager", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        host.tapText("客户管理");
         host.settle(1500);
+        drawFrame();
         host.tapText("李女士 翠湖花园2栋801");
+        host.settle(2000);
+        host.tapText("线索跟进");
+        host.settle(2000);
+        host.tapText("文件档案");
+        host.settle(2000);
+        assertEquals(ArchivesFileListActivity.class, host.current().getClass());
+        assertTrue(showsText("合同资料") && showsText("设计图纸") && showsText("平面布置图.jpg"));
+        host.tapText("合同资料");
         host.settle(1500);
-        host.tapText("收款计划");
+        assertTrue(showsText("装修合同.pdf") && !showsText("平面布置图.jpg"));
+        host.tap("iv_more");
+        host.tapText("重命名");
+        host.type("message", "装修合同（签字版）.pdf");
+        host.tap("yes");
         host.settle(1500);
-        host.tapText("首期款");
+        assertTrue(showsText("装修合同（签字版）.pdf"));
+        host.tapText("设计图纸");
         host.settle(1500);
-        host.tap("tv_goto_add_cash");
+        host.tapText("平面布置图.jpg");
         host.settle(1000);
-        assertEquals(CashAddActivity.class, host.current().getClass());
-        host.tap("ll_pic_path");
+        assertEquals(PhotoPageActivity.class, host.current().getClass());
+    }
+
+    /**
+     * The phone's camera as the host gives it: the preview surface is created when the camera view is attached (a
+     * valid surface), and a shot delivers a JPEG picture.
+     */
+    @Implements(SurfaceView.class)
+    public static class CameraPreviewShadow extends ShadowSurfaceView {
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            private final Surface surface = new Surface(new SurfaceTexture(0));
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        @Implementation
+        @Override
+        protected void onAttachedToWindow() {
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+        }
+    }
+
+    @Implements(Camera.class)
+    public static class CameraShotShadow extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+    }
+
+    /** The first shown view of this type on the screen that is up. */
+    private <T extends View> T shownOf(Class<T> type, View v) {
+        if (v == null || !v.isShown()) return null;
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = shownOf(type, ((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /**
+     * Job 71: the workbench's 拍照 opens the watermark camera; a shot is kept with its watermark, and 相册 (临时相册)
+     * shows it; the workbench's 临时相册 shows it too.
+     */
+    @Test
+    @Config(shadows = {CameraPreviewShadow.class, CameraShotShadow.class})
+    public void job71_watermarkShotInTemporaryAlbum() throws Exception {
+        // the phone's back camera
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        host.logIn("13800000001", "admin123");
+        host.tap("fl_container_camera");
+        host.settle(1500);
+        assertEquals(WaterMarkCameraActivity3.class, host.current().getClass());
+        assertTrue(showsText("示例装饰 | " + LoginUtil.getUserInfo(host.current()).getNickname()));
+        View shutter = shownOf(CaptureButton.class, host.current().getWindow().getDecorView());
+        long now = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the shot moves down into the thumbnail for a second, then it is kept
+        host.settle(1500);
+        host.tapText("相册");
         host.settle(1000);
-        assertEquals(AttachmentFileListActivity.class, host.current().getClass());
+        assertEquals(AlbumSimpleUISelectActivity.class, host.current().getClass());
+        assertTrue(((RecyclerView) host.find("recycler_view")).getChildCount() > 0);
+        assertTrue(new OfflinePhotoTools(host.current()).getFirstPhotoUrl().contains("temp_water_"));
+        host.back();
+        host.back();
+        host.tapText("临时相册");
+        host.settle(1000);
+        assertEquals(AlbumSimpleUISelectActivity.class, host.current().getClass());
+        assertTrue(((RecyclerView) host.find("recycler_view")).getChildCount() > 0);
     }
 }
