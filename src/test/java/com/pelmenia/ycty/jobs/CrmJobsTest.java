@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorlaren.common_code.pages.aftersale.addfeedback.ui.AddFeedBackActivity;
 import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivity;
 import com.lorlaren.common_code.pages.aftersale.homelist.ui.AfterSaleHomeListActivity;
@@ -28,7 +30,6 @@ import com.lorlaren.common_code.pages.crm.client.clue.ClueEntryActivity;
 import com.lorlaren.common_code.pages.crm.client.sign.ClientSignInActivity;
 import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
-import com.lorlaren.common_code.widget.WJEditRowView;
 import com.pelmenia.ycty.AppHost;
 
 import org.junit.Rule;
@@ -36,12 +37,10 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The CRM jobs (clues and customers), each opened from the workbench as the admin. */
 @RunWith(RobolectricTestRunner.class)
-// a tall screen: the resource layouts stack their views, which leaves a phone-sized screen's lists no height
-@Config(qualifiers = "h2000dp")
 public class CrmJobsTest {
     private final AppHost host = new AppHost("crm");
     @Rule
@@ -69,49 +68,76 @@ public class CrmJobsTest {
     }
 
     @Test
-    public void job11_myCluesListWithItsFilters() throws Exception {
-        assertEquals(MyClientListActivity.class, open("app_min_customer").getClass());
+    public void job11_cluesListedByNameAndFoundBySearch() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("所有线索");
+        assertEquals(AllClientListActivity.class, host.settle(1500).getClass());
+        // each row: the customer and building, the node the clue is at and its last follow-up
         String text = shown();
-        assertTrue(text, text.contains("我的线索") && text.contains("跟进") && text.contains("标签") && text.contains("节点"));
+        assertTrue(text, text.contains("李女士 翠湖花园2栋801") && text.contains("量房") && text.contains("2026-12-12 15:00 跟进")
+                && text.contains("张先生 阳光花园3栋1201"));
+        host.tap("head_right_img1");
+        host.type("et_select_project", "翠湖");
+        host.settle(1000);
+        assertTrue(shown(), shown().contains("李女士 翠湖花园2栋801") && !shown().contains("张先生"));
+        host.type("et_select_project", "无名氏");
+        host.settle(1000);
+        assertTrue(shown(), shown().contains("无此客户!") && !shown().contains("李女士"));
+        host.back();
+        host.back();
+        host.tapText("我的线索");
+        assertEquals(MyClientListActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("李女士 翠湖花园2栋801") && shown().contains("节点"));
     }
 
     @Test
-    public void job13_enterAClueAndOpenTheSavedCustomer() throws Exception {
-        assertEquals(ClueEntryActivity.class, open("app_clue_input").getClass());
-        ((WJEditRowView) host.find("erv_name")).setEtInfoContent("王先生");
-        ((WJEditRowView) host.find("erv_phone")).setEtInfoContent("13912345678");
+    public void job13_enterAClueAndFindItByName() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("线索录入");
+        assertEquals(ClueEntryActivity.class, host.settle(1000).getClass());
+        // the form refuses a clue without a name
         host.tap("tv_blue_btn_right");
-        assertEquals(CRMSuccessActivity.class, host.current().getClass());
+        assertEquals("请输入客户姓名", toast());
+        host.type("erv_name/et_info_content", "王先生");
+        host.type("erv_phone/et_info_content", "13912345678");
+        host.tap("tv_blue_btn_right");
+        assertEquals(CRMSuccessActivity.class, host.settle(1000).getClass());
         assertTrue(shown().contains("录入成功"));
         host.tap("tv_blue_btn_left");
-        host.settle(1000);
-        assertEquals(CustomerDetailActivity.class, host.current().getClass());
-        // the file opens on the id the stand-in gave the saved clue
-        assertTrue(Integer.parseInt(host.current().getIntent().getStringExtra("clue_id")) > 0);
-        // the clue is listed by its name (the customer dictionary of the reply) in 所有线索 and 线索管理
-        PermSpUtil.jump(host.current(), "app_all_customer", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertEquals(CustomerDetailActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("王先生"));
+        host.back();
+        // listed by its name in 所有线索 and, waiting to be handed out, in 线索管理
+        host.tapText("所有线索");
         assertEquals(AllClientListActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("王先生"));
-        PermSpUtil.jump(host.current(), "app_btn_clue_dispatch", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        host.back();
+        host.tapText("线索管理");
         assertEquals(CluetoBeDistributedListActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("王先生"));
     }
 
     @Test
     public void job14_followUpOnACustomerShowsInTheFeed() throws Exception {
-        openCustomer();
-        host.tapText(PermSpUtil.getButtonName("app_csr_followed", ""));
-        host.settle(1500);
+        lifecyclePageByTaps();
+        host.tapText("线索跟进");
+        assertEquals(CustomerDetailActivity.class, host.settle(1500).getClass());
         // the administrator may follow up every customer
         host.tapText("添加跟进");
         assertEquals(ClueFollowActivity.class, host.settle(1500).getClass());
+        host.type("et_content", "客户想看样板间");
+        // a follow-up says how the customer was reached
+        host.tapText("提交");
+        assertEquals("请选择跟进方式", toast());
+        assertEquals(ClueFollowActivity.class, host.current().getClass());
         host.tap("erv_clue_follow_type");
         host.tapText("电话");
-        host.type("et_content", "客户想看样板间");
-        View send = host.find("wj_blue_button");
-        send.findViewById(send.getResources().getIdentifier("tv_blue_btn_right", "id", "com.pelmenia.ycty")).performClick();
+        host.tapText("提交");
         assertEquals(CustomerDetailActivity.class, host.settle(1500).getClass());
-        PermSpUtil.jump(host.current(), "app_follow_dynamic", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertTrue(shown(), shown().contains("客户想看样板间"));
+        host.back();
+        host.back();
+        host.tapText("跟进动态");
         assertEquals(ClueDynamicListActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("客户想看样板间") && shown().contains("翠湖花园 李女士"));
     }
@@ -149,15 +175,38 @@ public class CrmJobsTest {
     }
 
     @Test
-    public void job12_customerFileOpensFromTheLifecyclePage() throws Exception {
-        openCustomer();
-        host.tapText(PermSpUtil.getButtonName("app_csr_followed", ""));
-        host.settle(1500);
-        assertEquals(CustomerDetailActivity.class, host.current().getClass());
-        assertTrue(shown().contains("李女士 翠湖花园2栋801"));
+    public void job12_customerFileShowsItsFollowRecordsAndInfo() throws Exception {
+        lifecyclePageByTaps();
+        host.tapText("线索跟进");
+        assertEquals(CustomerDetailActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("李女士 翠湖花园2栋801") && shown().contains("量房"));
+        // her follow records below, the first one at the end (as a finger scrolls there)
+        RecyclerView records = (RecyclerView) host.find("rv_follow_list");
+        records.scrollToPosition(records.getAdapter().getItemCount() - 1);
+        host.settle(300);
+        assertTrue(shown(), shown().contains("上门量房，客户想要北欧风格"));
+        records.scrollToPosition(0);
+        host.settle(300);
         host.tapText("线索信息");
+        assertEquals(ClientInfoActivity.class, host.settle(1000).getClass());
+        // the fields the company shows, with their values
+        String text = shown();
+        assertTrue(text, text.contains("客户性别") && text.contains("自然进店") && text.contains("想要北欧风格，预算20万"));
+    }
+
+    /** 李女士's lifecycle page, reached as a user does: the 客户管理 tab, then her row. */
+    private void lifecyclePageByTaps() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("客户管理");
         host.settle(1000);
-        assertEquals(ClientInfoActivity.class, host.current().getClass());
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(CustomerAllLifeCycleActivity.class, host.settle(1500).getClass());
+    }
+
+    /** The text of the toast shown last (the app's toasts are a view of their own). */
+    private static String toast() {
+        View v = ShadowToast.getLatestToast().getView();
+        return ((TextView) v.findViewById(v.getResources().getIdentifier("toast_text", "id", "com.pelmenia.ycty"))).getText().toString();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorlaren.common_code.pages.client;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.raltetor.base.common.widget.HeadView;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.CartInitBean;
 import com.lorlaren.common_code.bean.CashListFullLifeBean;
+import com.lorlaren.common_code.bean.CustomerInfo;
 import com.lorlaren.common_code.bean.PageButtonBean;
 import com.lorlaren.common_code.bean.PriceInfoBean;
 import com.lorlaren.common_code.bean.ProjectInfoBean;
@@ -28,13 +30,16 @@ import com.lorlaren.common_code.pages.cash.CashExpendHomeListActivity;
 import com.lorlaren.common_code.pages.cash.CashHomeListActivity;
 import com.lorlaren.common_code.pages.cash.ReportValueRecordsListActivity;
 import com.lorlaren.common_code.pages.cash.bean.CustomerFlowChartBean;
+import com.lorlaren.common_code.pages.crm.assign.TransferActivity;
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.PaymentPlanActivity;
+import com.lorlaren.common_code.pages.crm.client.ServiceCrmTeamActivity;
 import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.scm.new_order.AddAddressActivity;
 import com.lorlaren.common_code.pages.servecemanifest.accessory.AccessoryManifestActivity;
 import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -244,10 +249,35 @@ public class CustomerAllLifeCycleActivity extends AppBaseVMActivity<ActivityCust
                 viewModel.createScmParams.put("type", "1");
                 viewModel.createScmOrder(csrCustomerId);
                 break;
+            case "app_clue_transfer":
+                TransferActivity.startActivity(mContext, customerInfo().getId(), customerInfo(), "", false);
+                break;
+            case "APP_btn_customer_zhipai":
+                ServiceCrmTeamActivity.startActivity(mContext, customerInfo(), true, "1");
+                break;
+            case "app_service_team_edit":
+                // as on the customer file: the site's team once the customer has a site, else the customer's
+                if (priceInfoBean.getPm() != null && !TextUtils.isEmpty(priceInfoBean.getPm().getId())) {
+                    ServiceCrmTeamActivity.startActivity(mContext, StringUtils.getCustomerNameBuildInfo(priceInfoBean.getName(),
+                            priceInfoBean.getBuild_name(), priceInfoBean.getHouse_number()), csrCustomerId, "2");
+                } else {
+                    ServiceCrmTeamActivity.startActivity(mContext, customerInfo(), false, "1");
+                }
+                break;
             default:
                 PermSpUtil.jump(this, identifier, projectInfo(), PermSpUtil.JUMP_FROM_CUSTOMER_ALL_LIFE);
                 break;
         }
+    }
+
+    /**
+     * The customer as the customer file's screens read it (transfer, service team): its clue's id.
+     */
+    private CustomerInfo customerInfo() {
+        CustomerInfo info = JsonConverter.parseObjectFromJsonString(JsonConverter.toJsonString(priceInfoBean), CustomerInfo.class);
+        info.setId(priceInfoBean.getCrm() != null ? priceInfoBean.getCrm().getId() : priceInfoBean.getId());
+        info.setCsr_customer_id(csrCustomerId);
+        return info;
     }
 
     /**
