@@ -157,8 +157,9 @@ final class Accounts {
         if (path.endsWith("page/button/list/by/identifier")) {
             return StandInServer.Reply.ok(record("button_list", buttons(user, String.valueOf(first(p, "identifier")).trim())));
         }
-        if (path.endsWith("bus-user/search")) {
-            // the address book: the company's departments under the root (id 1) and its people with their department
+        if (path.endsWith("bus-user/search") || path.endsWith("bus-user/list/all")) {
+            // the address book (and everyone to hand work to): the company's departments under the root (id 1) and its
+            // people with their department
             JSONArray depts = new JSONArray();
             JSONArray ds = companies.get(user.getString("bus_id")).getJSONArray("departments");
             for (int i = 0; ds != null && i < ds.size(); i++) {

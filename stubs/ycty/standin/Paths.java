@@ -56,12 +56,15 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
-     * the id of what it saved).
+     * the id of what it saved, "$me" the user's bus_user_id).
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
             {"crm/customer/event/save", ".", "module=crm,event_action=tsk_next,event_obj_id=$csr_customer_id,srv_mode_content=$des,"
                     + "srv_mode_type=$service_mode_id,next_srv_date=$next_time,current_task_id=$aid"},
+            // a clue handed to someone, or claimed from the pool, is theirs (state 2: claimed)
+            {"crm/info/clue/dispatch", "customer", "state=2,owner_user_id=$dispatch_user_id"},
+            {"crm/info/clue/claim", "customer", "state=2,owner_user_id=$me"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

@@ -174,14 +174,15 @@ final class Store {
     }
 
     /** The state an action moves the record it names on to (Paths.STATES). */
-    private void move(Request r, JSONObject saved) {
+    private void move(Request r, JSONObject saved, JSONObject user) {
         String[] st = Paths.state(r.path);
         JSONObject target = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         if (target == null) return;
         JSONObject fields = r.fields();
         for (String kv : st[1].split(",")) {
             String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id"))
+                    : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
             if (value != null) target.put(k, value);
         }
         target.put("update_date", now());
@@ -236,7 +237,7 @@ final class Store {
                 break;
             default:
         }
-        move(r, found);
+        move(r, found, user);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(listed(c.noun), p);
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
@@ -380,8 +381,8 @@ final class Store {
     }
 
     /**
-     * Newest first; a *_id parameter (either spelling) keeps the records whose same field differs out; a keyword
-     * matches any text field.
+     * Newest first; a *_id or state parameter (either spelling) keeps the records whose same field differs out; a
+     * keyword matches any text field.
      */
     private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
         p = snake(p);
@@ -392,7 +393,7 @@ final class Store {
                 String k = e.getKey(), v = e.getValue();
                 if (v == null || v.isEmpty()) continue;
                 Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
-                if (k.endsWith("_id") && !"0".equals(v) && has != null && !v.equals(String.valueOf(has))) keep = false;
+                if ((k.endsWith("_id") && !"0".equals(v) || "state".equals(k)) && has != null && !v.equals(String.valueOf(has))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);

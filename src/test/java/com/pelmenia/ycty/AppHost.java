@@ -43,8 +43,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -93,6 +95,8 @@ public final class AppHost {
     private ServiceController<UpLoadFileService> upload;
     /** The request of each activity started for a result: the result goes back to the one that asked for it. */
     private final Map<Activity, ShadowActivity.IntentForResult> asked = new HashMap<>();
+    /** The activities paused under the one started over them, until they are up again. */
+    private final Set<Activity> paused = new HashSet<>();
     private final File shots;
     private int shot;
 
@@ -161,6 +165,7 @@ public final class AppHost {
             }
             host.upload.destroy();
             host.asked.clear();
+            host.paused.clear();
         }
         launched.clear();
         RxTimer.cancel();
@@ -228,6 +233,10 @@ public final class AppHost {
             }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                // as the system does: the activity that is up pauses while the new one comes up over it
+                if (!stack.isEmpty() && paused.add(stack.peek().get())) {
+                    stack.peek().pause();
+                }
                 stack.push(Robolectric.buildActivity(cls, next).setup());
                 if (started.requestCode >= 0) {
                     asked.put(stack.peek().get(), started);
@@ -244,7 +253,9 @@ public final class AppHost {
                 // as the system does: the activity (or its fragment) that asked gets the result before it resumes
                 shadowOf(stack.peek().get()).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
-            stack.peek().resume();
+            if (paused.remove(stack.peek().get())) {
+                stack.peek().resume();
+            }
         }
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
             if (c != stack.peek() && c.get().isFinishing()) {

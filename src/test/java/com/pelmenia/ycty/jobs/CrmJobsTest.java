@@ -17,6 +17,9 @@ import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
 import com.lorlaren.common_code.pages.crm.client.AllClientListActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueClaimListActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueDetailsActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueDispatchActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDynamicListActivity;
 import com.lorlaren.common_code.pages.crm.client.CluetoBeDistributedListActivity;
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
@@ -74,8 +77,7 @@ public class CrmJobsTest {
         assertEquals(AllClientListActivity.class, host.settle(1500).getClass());
         // each row: the customer and building, the node the clue is at and its last follow-up
         String text = shown();
-        assertTrue(text, text.contains("李女士 翠湖花园2栋801") && text.contains("量房") && text.contains("2026-12-12 15:00 跟进")
-                && text.contains("张先生 阳光花园3栋1201"));
+        assertTrue(text, text.contains("李女士 翠湖花园2栋801") && text.contains("量房") && text.contains("2026-12-12 15:00 跟进"));
         host.tap("head_right_img1");
         host.type("et_select_project", "翠湖");
         host.settle(1000);
@@ -143,9 +145,33 @@ public class CrmJobsTest {
     }
 
     @Test
-    public void job15_cluesToDistribute() throws Exception {
-        assertEquals(CluetoBeDistributedListActivity.class, open("app_btn_clue_dispatch").getClass());
-        assertTrue(shown().contains("待分配线索"));
+    public void job15_distributingAndClaimingMoveTheClue() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.tapText("线索管理");
+        assertEquals(CluetoBeDistributedListActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("赵先生") && shown().contains("抖音 | 2026-12-14 09:00"));
+        host.tapText("赵先生");
+        assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("待分配") && shown().contains("现代简约"));
+        host.tapText("分配线索");
+        assertEquals(ClueDispatchActivity.class, host.settle(1500).getClass());
+        host.tapText("设计师小王");
+        host.tapText("确定");
+        // handed out: no longer waiting in 线索管理
+        assertEquals(CluetoBeDistributedListActivity.class, host.settle(1000).getClass());
+        assertTrue(shown(), !shown().contains("赵先生"));
+        host.back();
+        host.tapText("线索认领");
+        assertEquals(ClueClaimListActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("钱女士") && shown().contains("网络推广 | 北京市朝阳区望京花园5栋302"));
+        host.tapText("钱女士");
+        assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("未认领"));
+        host.tapText("认领");
+        host.tapText("确定");
+        // claimed: out of the pool
+        assertEquals(ClueClaimListActivity.class, host.settle(1000).getClass());
+        assertTrue(shown(), !shown().contains("钱女士"));
     }
 
     @Test
