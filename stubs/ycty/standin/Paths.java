@@ -56,7 +56,7 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
-     * the id of what it saved, "$me" the user's bus_user_id).
+     * the id of what it saved, "$me" the user's bus_user_id, "$x+1" the request's number x plus one).
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -65,6 +65,11 @@ final class Paths {
             // a clue handed to someone, or claimed from the pool, is theirs (state 2: claimed)
             {"crm/info/clue/dispatch", "customer", "state=2,owner_user_id=$dispatch_user_id"},
             {"crm/info/clue/claim", "customer", "state=2,owner_user_id=$me"},
+            // an abandon request waits on the one who made it (the department head) until agreed (review 1: state 2),
+            // rejected (review 2: state 3) or withdrawn (4)
+            {"crm/abandon/add", ".", "state=1,wait_opr_user_id=$me"},
+            {"crm/abandon/review", "abandon", "state=$state+1"},
+            {"crm/abandon/cancel", "abandon", "state=4"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

@@ -182,6 +182,7 @@ final class Store {
         for (String kv : st[1].split(",")) {
             String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
             Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id"))
+                    : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                     : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
             if (value != null) target.put(k, value);
         }

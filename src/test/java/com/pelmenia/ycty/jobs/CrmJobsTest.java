@@ -17,6 +17,8 @@ import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
 import com.lorlaren.common_code.pages.crm.client.AllClientListActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineApplyActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueClaimListActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDetailsActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDispatchActivity;
@@ -175,9 +177,38 @@ public class CrmJobsTest {
     }
 
     @Test
-    public void job16_abandonReviews() throws Exception {
-        assertEquals(ClueAbandonExamineActivity.class, open("app_btn_abandon").getClass());
-        assertTrue(shown().contains("弃单管理"));
+    public void job16_anAbandonRequestIsDecided() throws Exception {
+        lifecyclePageByTaps();
+        host.tapText("线索跟进");
+        host.settle(1500);
+        host.tap("tv_more");
+        host.tapText("申请无效客户");
+        assertEquals(ClueAbandonExamineApplyActivity.class, host.settle(500).getClass());
+        // a request says why
+        host.tap("head_right_text");
+        assertEquals("请输入原因", toast());
+        host.type("tv_apply_reason", "客户已在别家签约");
+        // (the title bar's text button drops a second tap within half a second of the wall clock)
+        Thread.sleep(600);
+        host.tap("head_right_text");
+        assertEquals(CustomerDetailActivity.class, host.settle(1000).getClass());
+        host.back();
+        host.back();
+        host.tapText("弃单审核");
+        assertEquals(ClueAbandonExamineActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("李女士") && shown().contains("申请人： 管理员") && shown().contains("等待管理员处理"));
+        host.tapText("李女士");
+        assertEquals(ClueAbandonExamineDetailActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("管理员提交的无效客户申请") && shown().contains("客户已在别家签约"));
+        // a rejection says why; an approval needs no words
+        host.tapText("驳回");
+        host.tap("head_right_text");
+        assertEquals("请输入驳回原因", toast());
+        host.back();
+        host.tapText("通过");
+        host.tap("head_right_text");
+        assertEquals(ClueAbandonExamineActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("审核同意") && !shown().contains("等待管理员处理"));
     }
 
     @Test
