@@ -174,6 +174,19 @@ final class Accounts {
             }
             return StandInServer.Reply.ok(record("depts", depts, "roles", new JSONArray(), "users", people));
         }
+        if (path.endsWith("bus-department/list/manager")) {
+            // the heads of the company's departments (whom a customer is transferred to)
+            JSONArray heads = new JSONArray();
+            for (Object d : companies.get(user.getString("bus_id")).getJSONArray("departments")) {
+                for (JSONObject u : users) {
+                    if (u.getString("bus_user_id").equals(((JSONObject) d).getString("manager_id"))) {
+                        heads.add(record("id", u.get("bus_user_id"), "user_id", u.get("user_id"), "bus_user_id", u.get("bus_user_id"), "nickname", u.get("nickname"),
+                                "position", u.get("position"), "avatar_url", "", "department_id", ((JSONObject) d).get("id"), "department_name", ((JSONObject) d).get("name")));
+                    }
+                }
+            }
+            return StandInServer.Reply.ok(heads);
+        }
         if (path.endsWith("im/login/out")) {
             return StandInServer.Reply.ok(null);
         }

@@ -42,6 +42,8 @@ final class Paths {
     private static final String[][] RESOURCES = {
             // the follow events of one customer, not the customers
             {"event/customer/.*", "event"},
+            // a customer's work orders: a transfer (redeploy) of the customer, its list, detail and actions
+            {"crm/customer/(work-order|event/(final/)?redeploy)(/.*)?", "work_order"},
             // the items of an order bill that can go back; the order bills, their lists, tasks and actions
             {"order/.*/wood/item(/.*)?", "order_item"},
             {"order/(order|serach)/bill(/.*)?|order/order/billTask/(?!.*/get|list/).*", "order_bill"},
@@ -56,7 +58,7 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
-     * the id of what it saved, "$me" the user's bus_user_id, "$x+1" the request's number x plus one).
+     * the id of what it saved, "$me" the user's bus_user_id, "$x+1" the request's number x plus one, "$x.y" the y of each of the request's list x).
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -68,6 +70,9 @@ final class Paths {
             // an abandon request waits on the one who made it (the department head) until agreed (review 1: state 2),
             // rejected (review 2: state 3) or withdrawn (4)
             {"crm/abandon/add", ".", "state=1,wait_opr_user_id=$me"},
+            // a transfer is a work order for the customer, waiting (1) on those it is sent to; closing it ends it (4)
+            {"crm/customer/event/final/redeploy", ".", "state=1,csr_customer_id=$customer_id,agent_user_ids=$aim_users.aim_user_id"},
+            {"crm/customer/event/redeploy/close", "work_order", "state=4"},
             {"crm/abandon/review", "abandon", "state=$state+1"},
             {"crm/abandon/cancel", "abandon", "state=4"},
             {"project/finish", "project", "status=30"},
@@ -84,7 +89,7 @@ final class Paths {
                 {"LIST", "listbyids listall search lists list tree page"},
                 {"DETAIL", "details detail info view brief show get"},
                 {"COUNT", "count total num"},
-                {"WRITE", "savebatch addbatch placeorder publish submit create update modify upload insert store apply save edit add set"},
+                {"WRITE", "savebatch addbatch placeorder publish submit create update modify upload insert store apply save edit add set redeploy"},
                 {"DELETE", "delbatch delete remove del"}};
         for (String[] w : words) {
             for (String v : w[1].split(" ")) {

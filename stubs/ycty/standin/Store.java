@@ -183,10 +183,21 @@ final class Store {
             String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
             Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id"))
                     : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
+                    : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
                     : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
             if (value != null) target.put(k, value);
         }
         target.put("update_date", now());
+    }
+
+    /** The field of each record of a list (null when there is no list). */
+    private static JSONArray each(Object list, String field) {
+        if (!(list instanceof JSONArray)) return null;
+        JSONArray out = new JSONArray();
+        for (Object x : (JSONArray) list) {
+            if (x instanceof JSONObject) out.add(((JSONObject) x).get(field));
+        }
+        return out;
     }
 
     private static JSONObject byId(List<JSONObject> rows, String id) {
@@ -382,8 +393,8 @@ final class Store {
     }
 
     /**
-     * Newest first; a *_id or state parameter (either spelling) keeps the records whose same field differs out; a
-     * keyword matches any text field.
+     * Newest first; a *_id or state parameter (either spelling; 0: any) keeps the records whose same field differs
+     * out; a keyword matches any text field.
      */
     private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
         p = snake(p);
@@ -394,7 +405,7 @@ final class Store {
                 String k = e.getKey(), v = e.getValue();
                 if (v == null || v.isEmpty()) continue;
                 Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
-                if ((k.endsWith("_id") && !"0".equals(v) || "state".equals(k)) && has != null && !v.equals(String.valueOf(has))) keep = false;
+                if ((k.endsWith("_id") || "state".equals(k)) && !"0".equals(v) && has != null && !v.equals(String.valueOf(has))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);

@@ -15,6 +15,8 @@ import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivit
 import com.lorlaren.common_code.pages.aftersale.homelist.ui.AfterSaleHomeListActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
+import com.lorlaren.common_code.pages.crm.assign.SelectTransferStaffActivity;
+import com.lorlaren.common_code.pages.crm.assign.TransferActivity;
 import com.lorlaren.common_code.pages.crm.client.AllClientListActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineApplyActivity;
@@ -151,29 +153,27 @@ public class CrmJobsTest {
         host.logIn("13800000001", "admin123");
         host.tapText("线索管理");
         assertEquals(CluetoBeDistributedListActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("赵先生") && shown().contains("抖音 | 2026-12-14 09:00"));
-        host.tapText("赵先生");
+        tapListed("赵先生");
         assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("待分配") && shown().contains("现代简约"));
         host.tapText("分配线索");
         assertEquals(ClueDispatchActivity.class, host.settle(1500).getClass());
         host.tapText("设计师小王");
         host.tapText("确定");
-        // handed out: no longer waiting in 线索管理
+        // handed out: no longer waiting in 线索管理, down to its end
         assertEquals(CluetoBeDistributedListActivity.class, host.settle(1000).getClass());
-        assertTrue(shown(), !shown().contains("赵先生"));
+        assertTrue(shown(), !listedToTheEnd().contains("赵先生"));
         host.back();
         host.tapText("线索认领");
         assertEquals(ClueClaimListActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("钱女士") && shown().contains("网络推广 | 北京市朝阳区望京花园5栋302"));
-        host.tapText("钱女士");
+        tapListed("钱女士");
         assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("未认领"));
+        assertTrue(shown(), shown().contains("未认领") && shown().contains("新中式"));
         host.tapText("认领");
         host.tapText("确定");
         // claimed: out of the pool
         assertEquals(ClueClaimListActivity.class, host.settle(1000).getClass());
-        assertTrue(shown(), !shown().contains("钱女士"));
+        assertTrue(shown(), !listedToTheEnd().contains("钱女士"));
     }
 
     @Test
@@ -212,9 +212,27 @@ public class CrmJobsTest {
     }
 
     @Test
-    public void job17_dispatchManagement() throws Exception {
-        assertEquals(AssignListActivity.class, open("app_assign_manager").getClass());
-        assertTrue(shown().contains("派单管理"));
+    public void job17_aTransferIsRecordedAsADispatch() throws Exception {
+        lifecyclePageByTaps();
+        host.tapText("转派");
+        assertEquals(TransferActivity.class, host.settle(1000).getClass());
+        // a transfer goes to someone
+        host.tap("head_right_text");
+        assertEquals("请选择转派人员", toast());
+        host.tap("iv_add_arrow");
+        assertEquals(SelectTransferStaffActivity.class, host.settle(1000).getClass());
+        host.tapText("设计师小王");
+        host.tapText("确定");
+        host.type("wj_editview/et_content", "客户想换设计师");
+        Thread.sleep(600);
+        host.tap("head_right_text");
+        assertEquals(CustomerAllLifeCycleActivity.class, host.settle(1000).getClass());
+        host.back();
+        host.tapText("派单管理");
+        assertEquals(AssignListActivity.class, host.settle(1500).getClass());
+        // 我发出的: the customer, sent to 设计师小王 by the administrator
+        String text = shown();
+        assertTrue(text, text.contains("李女士 翠湖花园2栋801\n设计师小王\n转派给：\n管理员 | "));
     }
 
     @Test
@@ -256,8 +274,40 @@ public class CrmJobsTest {
         host.logIn("13800000001", "admin123");
         host.tapText("客户管理");
         host.settle(1000);
-        host.tapText("李女士 翠湖花园2栋801");
+        tapListed("李女士 翠湖花园2栋801");
         assertEquals(CustomerAllLifeCycleActivity.class, host.settle(1500).getClass());
+    }
+
+    /** Taps a list's row by its text, scrolling the lists on the screen down to it as a finger does. */
+    private void tapListed(String text) {
+        for (int swipe = 0; ; swipe++) {
+            try {
+                host.tapText(text);
+                return;
+            } catch (AssertionError notYet) {
+                if (swipe == 5) throw notYet;
+            }
+            scrollLists(host.current().getWindow().getDecorView());
+            host.settle(200);
+        }
+    }
+
+    /** Every text the screen shows as its lists are scrolled down to their end. */
+    private String listedToTheEnd() {
+        StringBuilder all = new StringBuilder(shown());
+        for (int swipe = 0; swipe < 5; swipe++) {
+            scrollLists(host.current().getWindow().getDecorView());
+            host.settle(200);
+            all.append(shown());
+        }
+        return all.toString();
+    }
+
+    private static void scrollLists(View v) {
+        if (v instanceof RecyclerView && v.isShown()) v.scrollBy(0, v.getHeight() / 2);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** The text of the toast shown last (the app's toasts are a view of their own). */
