@@ -157,15 +157,68 @@ public class QuoteFinanceApprovalJobsTest {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find(list)).getAdapter()).getData();
     }
 
-    @Test
-    public void job21QuoteManagementListsTheSavedQuote() throws Exception {
-        host = new AppHost("jobsDH-btn_app_price_manage");
+    /** The admin's workbench panel with this label, as a finger taps it. */
+    private Activity openPanel(String label) throws Exception {
+        host = new AppHost("jobs-" + label);
         host.logIn("13800000001", "admin123");
-        saveQuote("客厅报价");
-        PermSpUtil.jump(host.current(), "btn_app_price_manage", null, PermSpUtil.JUMP_FROM_WORKBENCH);
-        assertEquals(PriceHomeListActivity.class, host.settle(2000).getClass());
-        assertTitle("客户报价");
-        assertEquals("客厅报价", ((PriceListBean) rows("recycler_view").get(0)).getTitle());
+        host.tapText(label);
+        return host.settle(2000);
+    }
+
+    /** The text of the toast shown last (ToastView puts it in a view of its own). */
+    private static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        StringBuilder text = new StringBuilder();
+        collectText(toast == null ? null : toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View v, StringBuilder text) {
+        if (v instanceof TextView) {
+            text.append(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    /** 报价管理 → 新建报价 → 请选择客户 → the customer's row in the picker. */
+    private void pickQuoteCustomer(String row) throws Exception {
+        assertEquals(PriceHomeListActivity.class, openPanel("报价管理").getClass());
+        host.tap("tv_add_cash");
+        host.tapText("请选择客户");
+        host.settle(1500);
+        host.tapText(row);
+        host.settle(1500);
+    }
+
+    /** 李女士's new 综合报价, started from 报价管理 as the user does: the quote's page is up. */
+    private void startQuoteForLi() throws Exception {
+        pickQuoteCustomer("李女士 翠湖花园2栋801");
+        assertShown("客厅");
+        host.tap("bottom_btn");
+        host.tapText("综合报价");
+        host.tap("bottom_btn");
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
+    }
+
+    @Test
+    public void job21NewQuoteForACustomerIsListed() throws Exception {
+        startQuoteForLi();
+        host.back();
+        assertEquals(PriceHomeListActivity.class, host.settle(1500).getClass());
+        PriceListBean saved = (PriceListBean) rows("recycler_view").get(0);
+        assertTrue(saved.getTitle(), saved.getTitle().startsWith("李女士翠湖花园2栋801("));
+        assertShown(saved.getTitle());
+    }
+
+    @Test
+    public void job21CustomerWithoutSpacesIsNotTaken() throws Exception {
+        pickQuoteCustomer("张先生 阳光花园3栋1201");
+        assertShown("暂无空间信息");
+        host.tap("bottom_btn");
+        assertEquals("请选择客户", lastToast());
+        assertShown("下一步");
     }
 
     @Test

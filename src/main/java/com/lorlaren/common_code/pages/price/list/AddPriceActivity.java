@@ -15,6 +15,7 @@ import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.Client;
 import com.lorlaren.common_code.bean.IdNamePairBean;
 import com.lorlaren.common_code.callback.BillListUpdateEvent;
+import com.lorlaren.common_code.callback.RefreshPriceListEvent;
 import com.lorlaren.common_code.callback.SelectPriceTempEvent;
 import com.lorlaren.common_code.databinding.ActivityAddPriceBinding;
 import com.lorlaren.common_code.pages.AppBaseVMActivity;
@@ -133,6 +134,7 @@ public class AddPriceActivity extends AppBaseVMActivity<ActivityAddPriceBinding,
             @Override
             public void onChanged(IdNamePairBean idNamePairBean) {
                 EventBus.getDefault().post(new BillListUpdateEvent("create_bill"));
+                EventBus.getDefault().post(new RefreshPriceListEvent());
                 Client client = viewModel.clientMutableLiveData.getValue();
                 PriceDetailActivity.startActivity(mContext, String.valueOf(idNamePairBean.getId()),
                         client == null ? "" : String.valueOf(client.getId()), "");
