@@ -54,6 +54,19 @@ final class Paths {
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /**
+     * Records the back end counts and adds up from the records that name them: the resource, its parts' resource, how a
+     * part names it ("part_field=whole_field,..."). The whole carries "<part>_num"; item parts also give it their
+     * strike_total summed (strike_total, strike and result{strike, item_num}).
+     */
+    static final String[][] PARTS = {{"bill", "item", "bill_id=id"}, {"bill", "space", "bill_id=id"}, {"space", "item", "bill_id=bill_id,space_id=space_id"}};
+    /**
+     * What the back end fills in on a new record from the record it names: the resource, the naming field, the named
+     * record's resource, and "field=its field" ("$a.b": a field the request sent inside another). A quote's goods line
+     * takes the goods' title, price and unit, and the number entered.
+     */
+    static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
+            + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"}};
+    /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
      * the id of what it saved).

@@ -198,9 +198,34 @@ public final class StandInServer {
             }
             return Reply.ok(out);
         }
+        if (r.path.contains("sku/unit/convert") && r.json instanceof JSONObject) {
+            // a goods' number in one of its units, in its basic, sale and price units (its "units": qty of a unit is basic_qty basic units)
+            com.alibaba.fastjson.JSONArray out = new com.alibaba.fastjson.JSONArray();
+            for (Object o : ((JSONObject) r.json).getJSONArray("convert_list")) {
+                JSONObject c = (JSONObject) o;
+                JSONObject sku = store.find("sku", Map.of("id", String.valueOf(c.get("sku_id"))), true);
+                JSONObject units = sku == null || sku.getJSONObject("units") == null ? new JSONObject() : sku.getJSONObject("units");
+                java.math.BigDecimal basic = new java.math.BigDecimal(String.valueOf(c.getOrDefault("item_num", "0"))).multiply(rate(units, c.getString("unit_id")));
+                JSONObject each = Accounts.record("sku_id", c.get("sku_id"), "basic_unit_number", basic.stripTrailingZeros().toPlainString());
+                for (String unit : new String[]{"basic", "sale", "price"}) {
+                    String id = sku == null ? null : sku.getString(unit + "_unit_id");
+                    each.put(unit + "_unit_id", id);
+                    each.put(unit + "_unit_number", basic.divide(rate(units, id), 4, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                }
+                out.add(each);
+            }
+            return Reply.ok(out);
+        }
         Reply ok = Reply.ok(store.answer(Paths.classify(r.path, route == null ? null : route.name), route == null ? null : route.payload, r, user));
         ok.dictionaries = accounts.dictionaries(store, ok.data);
         return ok;
+    }
+
+    /** How many basic units one of this unit is (1 where the goods names no rule for it). */
+    private static java.math.BigDecimal rate(JSONObject units, String unit) {
+        JSONObject rule = unit == null ? null : units.getJSONObject(unit);
+        if (rule == null || rule.getString("qty") == null || rule.getString("basic_qty") == null) return java.math.BigDecimal.ONE;
+        return new java.math.BigDecimal(rule.getString("basic_qty")).divide(new java.math.BigDecimal(rule.getString("qty")), 6, java.math.RoundingMode.HALF_UP);
     }
 
     /**

@@ -69,6 +69,17 @@ final class Store {
             r.putIfAbsent("bus_id", user.get("bus_id"));
             r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
+        for (String[] fill : Paths.FILLS) {
+            JSONObject from = fill[0].equals(noun) && r.get(fill[1]) != null ? byId(rows(fill[2]), String.valueOf(r.get(fill[1]))) : null;
+            for (String kv : fill[0].equals(noun) ? fill[3].split(",") : new String[0]) {
+                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                Object value = from == null ? null : from.get(v);
+                if (v.startsWith("$") && r.get(v.substring(1, v.indexOf('.'))) instanceof JSONObject) {
+                    value = r.getJSONObject(v.substring(1, v.indexOf('.'))).get(v.substring(v.indexOf('.') + 1));
+                }
+                if (value != null) r.putIfAbsent(k, value);
+            }
+        }
         rows(noun).add(r);
         return r;
     }
@@ -318,6 +329,40 @@ final class Store {
         }
     }
 
+    /** The counts and sums of a kept record's parts (Paths.PARTS), put into its answer out; an item's total is its price times its number. */
+    private void totals(JSONObject r, JSONObject out) {
+        String noun = null;
+        for (Map.Entry<String, List<JSONObject>> e : records.entrySet()) {
+            if (e.getValue().stream().anyMatch(x -> x == r)) noun = e.getKey();
+        }
+        if ("item".equals(noun) && !r.containsKey("strike_total") && r.containsKey("strike")) {
+            out.put("strike_total", new java.math.BigDecimal(r.getString("strike")).multiply(new java.math.BigDecimal(r.getString("num"))).toBigInteger().toString());
+        }
+        for (String[] part : Paths.PARTS) {
+            if (!part[0].equals(noun)) continue;
+            java.math.BigInteger sum = java.math.BigInteger.ZERO;
+            int n = 0;
+            for (JSONObject x : rows(part[1])) {
+                boolean names = true;
+                for (String kv : part[2].split(",")) {
+                    names &= String.valueOf(x.get(kv.split("=")[0])).equals(String.valueOf(r.get(kv.split("=")[1])));
+                }
+                if (!names) continue;
+                n++;
+                JSONObject each = new JSONObject();
+                totals(x, each);
+                String total = each.containsKey("strike_total") ? each.getString("strike_total") : x.getString("strike_total");
+                if (total != null && total.matches("-?\\d+")) sum = sum.add(new java.math.BigInteger(total));
+            }
+            out.put(part[1] + "_num", n);
+            if ("item".equals(part[1])) {
+                out.put("strike_total", sum.toString());
+                out.put("strike", sum.toString());
+                out.put("result", Accounts.record("strike", sum.toString(), "item_num", n));
+            }
+        }
+    }
+
     private static String camel(String snake) {
         StringBuilder out = new StringBuilder();
         for (String w : snake.split("_")) out.append(out.length() == 0 || w.isEmpty() ? w : Character.toUpperCase(w.charAt(0)) + w.substring(1));
@@ -392,7 +437,8 @@ final class Store {
                 String k = e.getKey(), v = e.getValue();
                 if (v == null || v.isEmpty()) continue;
                 Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
-                if (k.endsWith("_id") && !"0".equals(v) && has != null && !v.equals(String.valueOf(has))) keep = false;
+                // a company is named with or without its "cmp#" prefix
+                if (k.endsWith("_id") && !"0".equals(v) && has != null && !v.replace("cmp#", "").equals(String.valueOf(has).replace("cmp#", ""))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);
@@ -463,6 +509,7 @@ final class Store {
             if (!isBean(c)) return v;
             JSONObject out = new JSONObject(true);
             out.putAll((JSONObject) v);
+            totals((JSONObject) v, out);
             derive(out, c);
             for (Field f : fields(c)) {
                 if (out.containsKey(f.getName())) {

@@ -222,14 +222,27 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job22QuoteRowOpensItsSpacesAndGoods() throws Exception {
-        assertEquals(PriceHomeListActivity.class, open("btn_app_price_manage").getClass());
+    public void job22GoodsAddedToAQuoteAreListedWithItsNewTotal() throws Exception {
+        assertEquals(PriceHomeListActivity.class, openPanel("报价管理").getClass());
         host.tapText("主卧报价");
-        assertEquals(PriceDetailActivity.class, host.settle(3000).getClass());
-        assertTitle("报价详情");
-        assertShown("主卧");
-        assertShown("实木地板");
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
+        assertEquals("32.00", ((TextView) host.find("tv_total_price")).getText().toString());
+        host.tap("iv_add_product");
+        host.settle(2000);
+        // the newest goods first: 仿古瓷砖 at ¥98, into 主卧
+        host.tap("iv_add_btn");
+        host.settle(1500);
+        host.tap("wj_blue_button");
+        assertEquals("请选择空间", lastToast());
+        host.tap("iv_add_space");
+        host.type("et_product_number", "12");
+        host.tap("wj_blue_button");
+        host.tap("shopping_tab_view/wj_blue_button");
+        host.settle(1500);
+        host.tapText("返回报价");
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
+        assertShown("仿古瓷砖");
+        assertEquals("1,208.00", ((TextView) host.find("tv_total_price")).getText().toString());
     }
 
     @Test
