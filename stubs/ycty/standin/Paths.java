@@ -47,6 +47,8 @@ final class Paths {
             {"order/(order|serach)/bill(/.*)?|order/order/billTask/(?!.*/get|list/).*", "order_bill"},
             // payment records: received, refunded, awaiting audit, audited (expenses are kept apart)
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
+            // the ways to pay (cash, transfer, ...), all or those of a profit centre, apart from the amount types
+            {"pay/payment/type/.*", "pay_payment_type"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the customers payments and discounts are for
@@ -79,6 +81,13 @@ final class Paths {
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},
             {"project/stoppage/restore", "project", "status=20"},
+            // a payment record shows what it is: received (1), paid back or moved (2), a discount (128)
+            {"pay/new/record/receive", ".", "show_type=1"},
+            {"pay/new/record/receive/without/audit", ".", "show_type=1"},
+            {"pay/new/record/receive/discount", ".", "show_type=128"},
+            {"pay/new/record/receive/discount/without/audit", ".", "show_type=128"},
+            {"pay/new/record/refund/wait/submit", ".", "show_type=2"},
+            {"pay/new/record/transfer", ".", "show_type=2"},
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},

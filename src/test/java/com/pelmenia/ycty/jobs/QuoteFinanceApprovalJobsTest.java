@@ -297,10 +297,26 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    public void job29CustomerPaymentsListCash() throws Exception {
-        assertEquals(CashHomeListActivity.class, open("btn_app_pay").getClass());
-        assertTitle("客户收付款");
-        assertList("recycler_view");
+    public void job29ReceiptRecordedForACustomerIsListed() throws Exception {
+        assertEquals(CashHomeListActivity.class, openPanel("客户收付款").getClass());
+        host.tap("tv_add_cash");
+        host.tapText("收款");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText("计划外收款");
+        host.settle(1500);
+        host.tap("tv_confirm");
+        assertEquals("请选择款项", lastToast());
+        host.tap("cslv_model");
+        host.tapText("首期工程款");
+        host.type("et_money_amount", "5000");
+        host.tapText("现金");
+        host.tap("tv_confirm");
+        assertEquals(CashHomeListActivity.class, host.settle(2000).getClass());
+        assertShown("首期工程款");
+        assertShown("5,000.00");
+        assertShown("李女士 翠湖花园2栋801");
     }
 
     @Test
