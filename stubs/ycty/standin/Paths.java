@@ -33,9 +33,10 @@ final class Paths {
     /** Verb words, longest first; those in FREE also count as the start of a longer word ("listbyfolder", "updatefilename"). */
     private static final Map<String, Kind> VERBS = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
-    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects. */
+    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects; what a coupon
+     *  application may take (coupon/apply/pre/info) is its coupon template's. */
     private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
-            "config/item", "config_item", "clue", "customer");
+            "config/item", "config_item", "clue", "customer", "coupon/temp", "coupon_temp", "apply/pre", "coupon_temp");
     /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
     private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
     /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */
@@ -67,7 +68,9 @@ final class Paths {
      * takes the goods' title, price and unit, and the number entered.
      */
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
-            + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"}};
+            + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
+            // a coupon application is of its template's kind: an amount or a ratio off, on goods or on payments
+            {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"}};
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"

@@ -26,6 +26,8 @@ import com.lorlaren.common_code.pages.cash.ReportValueListActivity;
 import com.lorlaren.common_code.pages.cash.bean.AddCashExpendParam;
 import com.lorlaren.common_code.pages.cash.bean.CashExpendListBean;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
+import com.lorlaren.common_code.pages.coupon.CouponDetailActivity;
+import com.lorlaren.common_code.pages.coupon.CouponListActivity;
 import com.lorlaren.common_code.pages.price.PriceDetailActivity;
 import com.lorlaren.common_code.pages.price.dim_audit.DimAuditDetailFragment;
 import com.lorlaren.common_code.pages.price.list.PriceHomeListActivity;
@@ -320,13 +322,28 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job30DiscountsListApplications() throws Exception {
-        assertEquals(CashDiscountsListActivity.class, open("btn_app_discount_new").getClass());
-        assertTitle("优惠");
-        assertList("recycler_view");
-        // the answer was read (its user dictionary): no applications yet
-        assertShown("暂无相关内容");
+    public void job30CouponAppliedForACustomerIsListed() throws Exception {
+        assertEquals(CouponListActivity.class, openPanel("优惠券").getClass());
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tap("sure_btn");
+        assertEquals("请选择优惠券", lastToast());
+        host.tap("ll_select_coupon");
+        host.settle(1500);
+        host.tapText("新房装修立减券");
+        host.settle(1500);
+        host.type("et_dis_or_amount_value", "800");
+        host.tap("sure_btn");
+        assertEquals(CouponDetailActivity.class, host.settle(1500).getClass());
+        assertShown("800.00");
+        assertShown("待提交审核");
+        host.back();
+        host.back();
+        host.tapText("优惠券");
+        host.settle(2000);
+        assertShown("新房装修立减券");
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
 import com.lorlaren.common_code.pages.cash.callback.CashDiscountApplyRefreshFileEvent;
 import com.lorlaren.common_code.pages.scm.woodcash.adapter.ApplyWoodCashFileAdapter;
 import com.lorlaren.common_code.pages.select.SelectCouponActivity;
+import com.lorlaren.common_code.pages.cash.util.CashUtils;
 import com.lorlaren.common_code.utils.BigDecimalUtils;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -165,7 +166,8 @@ public class ApplyCouponActivity extends AppBaseVMActivity<ActivityApplyCouponBi
             viewModel.applyCouponParam.setApply_ratio(BigDecimal.ONE.subtract(
                     BigDecimalUtils.getDecimalByStr(value).divide(BigDecimal.TEN)).doubleValue());
         } else {
-            viewModel.applyCouponParam.setAmount_apply(value);
+            // Amounts go to the server in hundredths, as the pre-info's limits come: "800" yuan is sent as "80000".
+            viewModel.applyCouponParam.setAmount_apply(CashUtils.cutDotNotNum(String.valueOf(BigDecimalUtils.getDecimalByStr(value).multiply(BigDecimal.valueOf(100)))));
         }
         viewModel.applyCouponParam.setRemark(binding.etRemark.getText().toString());
         List<String> fileIds = new ArrayList<>();
