@@ -33,9 +33,10 @@ final class Paths {
     /** Verb words, longest first; those in FREE also count as the start of a longer word ("listbyfolder", "updatefilename"). */
     private static final Map<String, Kind> VERBS = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
-    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects. */
+    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects; what a coupon
+     *  application may take (coupon/apply/pre/info) is its coupon template's. */
     private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
-            "config/item", "config_item", "clue", "customer");
+            "config/item", "config_item", "clue", "customer", "coupon/temp", "coupon_temp", "apply/pre", "coupon_temp");
     /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
     private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
     /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */
@@ -49,6 +50,8 @@ final class Paths {
             {"order/(order|serach)/bill(/.*)?|order/order/billTask/(?!.*/get|list/).*", "order_bill"},
             // payment records: received, refunded, awaiting audit, audited (expenses are kept apart)
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
+            // the ways to pay (cash, transfer, ...), all or those of a profit centre, apart from the amount types
+            {"pay/payment/type/.*", "pay_payment_type"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the customers payments and discounts are for
@@ -59,6 +62,21 @@ final class Paths {
             {"csr/archives/file/.*", "archive"}};
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
+    /**
+     * Records the back end counts and adds up from the records that name them: the resource, its parts' resource, how a
+     * part names it ("part_field=whole_field,..."). The whole carries "<part>_num"; item parts also give it their
+     * strike_total summed (strike_total, strike and result{strike, item_num}).
+     */
+    static final String[][] PARTS = {{"bill", "item", "bill_id=id"}, {"bill", "space", "bill_id=id"}, {"space", "item", "bill_id=bill_id,space_id=space_id"}};
+    /**
+     * What the back end fills in on a new record from the record it names: the resource, the naming field, the named
+     * record's resource, and "field=its field" ("$a.b": a field the request sent inside another). A quote's goods line
+     * takes the goods' title, price and unit, and the number entered.
+     */
+    static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
+            + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
+            // a coupon application is of its template's kind: an amount or a ratio off, on goods or on payments
+            {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"}};
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
@@ -83,6 +101,13 @@ final class Paths {
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},
             {"project/stoppage/restore", "project", "status=20"},
+            // a payment record shows what it is: received (1), paid back or moved (2), a discount (128)
+            {"pay/new/record/receive", ".", "show_type=1"},
+            {"pay/new/record/receive/without/audit", ".", "show_type=1"},
+            {"pay/new/record/receive/discount", ".", "show_type=128"},
+            {"pay/new/record/receive/discount/without/audit", ".", "show_type=128"},
+            {"pay/new/record/refund/wait/submit", ".", "show_type=2"},
+            {"pay/new/record/transfer", ".", "show_type=2"},
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},

@@ -26,6 +26,8 @@ import com.lorlaren.common_code.pages.cash.ReportValueListActivity;
 import com.lorlaren.common_code.pages.cash.bean.AddCashExpendParam;
 import com.lorlaren.common_code.pages.cash.bean.CashExpendListBean;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
+import com.lorlaren.common_code.pages.coupon.CouponDetailActivity;
+import com.lorlaren.common_code.pages.coupon.CouponListActivity;
 import com.lorlaren.common_code.pages.price.PriceDetailActivity;
 import com.lorlaren.common_code.pages.price.dim_audit.DimAuditDetailFragment;
 import com.lorlaren.common_code.pages.price.list.PriceHomeListActivity;
@@ -157,26 +159,92 @@ public class QuoteFinanceApprovalJobsTest {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find(list)).getAdapter()).getData();
     }
 
-    @Test
-    public void job21QuoteManagementListsTheSavedQuote() throws Exception {
-        host = new AppHost("jobsDH-btn_app_price_manage");
+    /** The admin's workbench panel with this label, as a finger taps it. */
+    private Activity openPanel(String label) throws Exception {
+        host = new AppHost("jobs-" + label);
         host.logIn("13800000001", "admin123");
-        saveQuote("客厅报价");
-        PermSpUtil.jump(host.current(), "btn_app_price_manage", null, PermSpUtil.JUMP_FROM_WORKBENCH);
-        assertEquals(PriceHomeListActivity.class, host.settle(2000).getClass());
-        assertTitle("客户报价");
-        assertEquals("客厅报价", ((PriceListBean) rows("recycler_view").get(0)).getTitle());
+        host.tapText(label);
+        return host.settle(2000);
+    }
+
+    /** The text of the toast shown last (ToastView puts it in a view of its own). */
+    private static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        StringBuilder text = new StringBuilder();
+        collectText(toast == null ? null : toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View v, StringBuilder text) {
+        if (v instanceof TextView) {
+            text.append(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    /** 报价管理 → 新建报价 → 请选择客户 → the customer's row in the picker. */
+    private void pickQuoteCustomer(String row) throws Exception {
+        assertEquals(PriceHomeListActivity.class, openPanel("报价管理").getClass());
+        host.tap("tv_add_cash");
+        host.tapText("请选择客户");
+        host.settle(1500);
+        host.tapText(row);
+        host.settle(1500);
+    }
+
+    /** 李女士's new 综合报价, started from 报价管理 as the user does: the quote's page is up. */
+    private void startQuoteForLi() throws Exception {
+        pickQuoteCustomer("李女士 翠湖花园2栋801");
+        assertShown("客厅");
+        host.tap("bottom_btn");
+        host.tapText("综合报价");
+        host.tap("bottom_btn");
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job22QuoteRowOpensItsSpacesAndGoods() throws Exception {
-        assertEquals(PriceHomeListActivity.class, open("btn_app_price_manage").getClass());
+    public void job21NewQuoteForACustomerIsListed() throws Exception {
+        startQuoteForLi();
+        host.back();
+        assertEquals(PriceHomeListActivity.class, host.settle(1500).getClass());
+        PriceListBean saved = (PriceListBean) rows("recycler_view").get(0);
+        assertTrue(saved.getTitle(), saved.getTitle().startsWith("李女士翠湖花园2栋801("));
+        assertShown(saved.getTitle());
+    }
+
+    @Test
+    public void job21CustomerWithoutSpacesIsNotTaken() throws Exception {
+        pickQuoteCustomer("张先生 阳光花园3栋1201");
+        assertShown("暂无空间信息");
+        host.tap("bottom_btn");
+        assertEquals("请选择客户", lastToast());
+        assertShown("下一步");
+    }
+
+    @Test
+    public void job22GoodsAddedToAQuoteAreListedWithItsNewTotal() throws Exception {
+        assertEquals(PriceHomeListActivity.class, openPanel("报价管理").getClass());
         host.tapText("主卧报价");
-        assertEquals(PriceDetailActivity.class, host.settle(3000).getClass());
-        assertTitle("报价详情");
-        assertShown("主卧");
-        assertShown("实木地板");
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
+        assertEquals("32.00", ((TextView) host.find("tv_total_price")).getText().toString());
+        host.tap("iv_add_product");
+        host.settle(2000);
+        // the newest goods first: 仿古瓷砖 at ¥98, into 主卧
+        host.tap("iv_add_btn");
+        host.settle(1500);
+        host.tap("wj_blue_button");
+        assertEquals("请选择空间", lastToast());
+        host.tap("iv_add_space");
+        host.type("et_product_number", "12");
+        host.tap("wj_blue_button");
+        host.tap("shopping_tab_view/wj_blue_button");
+        host.settle(1500);
+        host.tapText("返回报价");
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
+        assertShown("仿古瓷砖");
+        assertEquals("1,208.00", ((TextView) host.find("tv_total_price")).getText().toString());
     }
 
     @Test
@@ -231,20 +299,51 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    public void job29CustomerPaymentsListCash() throws Exception {
-        assertEquals(CashHomeListActivity.class, open("btn_app_pay").getClass());
-        assertTitle("客户收付款");
-        assertList("recycler_view");
+    public void job29ReceiptRecordedForACustomerIsListed() throws Exception {
+        assertEquals(CashHomeListActivity.class, openPanel("客户收付款").getClass());
+        host.tap("tv_add_cash");
+        host.tapText("收款");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText("计划外收款");
+        host.settle(1500);
+        host.tap("tv_confirm");
+        assertEquals("请选择款项", lastToast());
+        host.tap("cslv_model");
+        host.tapText("首期工程款");
+        host.type("et_money_amount", "5000");
+        host.tapText("现金");
+        host.tap("tv_confirm");
+        assertEquals(CashHomeListActivity.class, host.settle(2000).getClass());
+        assertShown("首期工程款");
+        assertShown("5,000.00");
+        assertShown("李女士 翠湖花园2栋801");
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job30DiscountsListApplications() throws Exception {
-        assertEquals(CashDiscountsListActivity.class, open("btn_app_discount_new").getClass());
-        assertTitle("优惠");
-        assertList("recycler_view");
-        // the answer was read (its user dictionary): no applications yet
-        assertShown("暂无相关内容");
+    public void job30CouponAppliedForACustomerIsListed() throws Exception {
+        assertEquals(CouponListActivity.class, openPanel("优惠券").getClass());
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tap("sure_btn");
+        assertEquals("请选择优惠券", lastToast());
+        host.tap("ll_select_coupon");
+        host.settle(1500);
+        host.tapText("新房装修立减券");
+        host.settle(1500);
+        host.type("et_dis_or_amount_value", "800");
+        host.tap("sure_btn");
+        assertEquals(CouponDetailActivity.class, host.settle(1500).getClass());
+        assertShown("800.00");
+        assertShown("待提交审核");
+        host.back();
+        host.back();
+        host.tapText("优惠券");
+        host.settle(2000);
+        assertShown("新房装修立减券");
     }
 
     @Test
