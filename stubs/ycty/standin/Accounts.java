@@ -58,6 +58,8 @@ final class Accounts {
         for (String noun : seeded == null ? Set.<String>of() : seeded.keySet()) {
             for (Object o : seeded.getJSONArray(noun)) {
                 store.put(noun, (JSONObject) o);
+                // a partner company (a supplier) is named in the dictionaries as the seed's own company is
+                if ("company".equals(noun)) companies.putIfAbsent(((JSONObject) o).getString("bus_id"), (JSONObject) o);
             }
         }
     }

@@ -198,7 +198,8 @@ public final class StandInServer {
             }
             return Reply.ok(out);
         }
-        Reply ok = Reply.ok(store.answer(Paths.classify(r.path, route == null ? null : route.name), route == null ? null : route.payload, r, user));
+        Object order = Orders.answer(store, r, user);
+        Reply ok = Reply.ok(order != null ? store.fit(order, route == null ? null : route.payload) : store.answer(Paths.classify(r.path, route == null ? null : route.name), route == null ? null : route.payload, r, user));
         ok.dictionaries = accounts.dictionaries(store, ok.data);
         return ok;
     }

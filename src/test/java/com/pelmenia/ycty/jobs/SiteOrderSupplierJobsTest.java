@@ -36,6 +36,9 @@ import com.lorlaren.common_code.pages.workbench.sign.ClockInRecordActivity;
 import com.lorlaren.common_code.pages.workbench.sign.ClockInSuccessActivity;
 import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
+import com.lorlaren.common_code.pages.scm.FillInOrderListActivity;
+import com.lorlaren.common_code.pages.scm.OrderSuccessActivity;
+import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.AllOrderCheckActivity;
@@ -74,14 +77,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The work-order, site, SCM, wood, supplier and camera jobs (JOBS.md 2.I to 2.N), each opened from the workbench
  * as the admin the way a tap on its button opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class SiteOrderSupplierJobsTest {
     private final AppHost host = new AppHost("siteOrderSupplier");
     @Rule
@@ -355,10 +356,41 @@ public class SiteOrderSupplierJobsTest {
         assertShown("拆改/土建");
     }
 
+    /** The administrator's workbench, reached by logging in; a panel is then tapped by its label. */
+    private void workbench() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.settle(1000);
+    }
+
     @Test
     public void job58_placeAMaterialOrder() throws Exception {
-        assertEquals(SelectClientActivity.class, open("btn_app_order_bill_create").getClass());
-        assertShown("选择客户");
+        workbench();
+        host.tapText("去下单");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(SelectMaterialActivity.class, host.settle(2500).getClass());
+        // the goods of the customer's city, put into the cart with the dialog's choices
+        host.tap("iv_material_item_add");
+        host.settle(1500);
+        host.tap("wj_blue_button/tv_blue_btn_right");
+        host.settle(1000);
+        host.tap("rl_material_go_order_panel");
+        assertEquals(FillInOrderListActivity.class, host.settle(2000).getClass());
+        assertShown("北京市朝阳区翠湖路2号翠湖花园2栋801");
+        // an order can't go without its planned delivery date
+        host.tap("wj_submit_order");
+        assertEquals(FillInOrderListActivity.class, host.current().getClass());
+        host.tapText("请选择计划到货日期");
+        host.tap("dialog_right_btn");
+        host.settle(1000);
+        host.tap("wj_submit_order");
+        assertEquals(OrderSuccessActivity.class, host.settle(2000).getClass());
+        assertShown("下单成功(1/1)");
+        assertShown("示例建材(共1件商品)");
+        host.tapText("查看订单");
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        assertShown("李女士 翠湖花园2栋801");
+        assertShown("强化复合木地板");
     }
 
     @Test

@@ -1,0 +1,197 @@
+// Part of the stand-in back end (see StandInServer): the material order's cart as the back end works it out. A
+// cart is opened for a customer with the customer's delivery address; goods put into it are kept as its items, with
+// the title, cover and price of their SKU (and a SKU's quantities are converted between its units); the cart shows its items grouped by the supplier that sends them (one
+// "split" each, with its planned delivery date and remark); placing the order makes an order bill of each split
+// chosen, its items the bill's items, and the bills are then what the order lists, details and actions read.
+package ycty.standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Orders {
+    private Orders() {
+    }
+
+    /** The answer to a cart path (after the prefix), or null for a path that isn't the cart's. */
+    static Object answer(Store s, Request r, JSONObject user) {
+        synchronized (s) {
+            return cart(s, r, user);
+        }
+    }
+
+    private static Object cart(Store s, Request r, JSONObject user) {
+        String path = r.path.replaceFirst("^api/zf/v\\d+/app/", "");
+        JSONObject p = r.fields();
+        JSONObject cart = s.find("order_cart", Map.of("id", String.valueOf(p.getOrDefault("cart_id", ""))), true);
+        switch (path) {
+            case "scm/order/create": {
+                String customer = p.getString("link_id");
+                JSONObject address = address(s, null, customer);
+                JSONObject fields = new JSONObject(true);
+                fields.putAll(p);
+                fields.put("csr_customer_id", customer);
+                fields.put("idenCsrCustomerId", customer);
+                fields.put("address_id", address == null ? "" : String.valueOf(address.get("id")));
+                fields.put("need_add_address", address == null ? 1 : 0);
+                return s.create("order_cart", fields, user);
+            }
+            case "order/address/customerinfo/bycartid":
+                return cart == null ? null : address(s, cart.getString("address_id"), cart.getString("link_id"));
+            case "order/cart/changeaddress":
+                if (cart != null) cart.put("address_id", p.getString("address_id"));
+                return true;
+            case "order/cart/item/add/batch":
+                for (Object o : p.getJSONArray("items")) {
+                    JSONObject item = new JSONObject(true);
+                    item.putAll((JSONObject) o);
+                    JSONObject sku = s.find("sku", Map.of("id", item.getString("item_obj_id")), true);
+                    item.put("cart_id", p.getString("cart_id"));
+                    if (sku != null) {
+                        item.put("item_title", sku.get("title"));
+                        item.put("cover", sku.get("cover"));
+                        item.put("model", sku.get("model"));
+                        JSONObject price = convert(sku, item.getString("item_num"), sku.getString("sale_unit_id"));
+                        price.put("retail_price", sku.get("retail_price"));
+                        price.put("item_num", item.get("item_num"));
+                        item.put("unit_price_correlation", price);
+                    }
+                    s.create("order_cart_item", item, user);
+                }
+                // the goods that could not be put in: none
+                return new JSONArray();
+            case "order/cart/count/item":
+                return String.valueOf(items(s, cart).size());
+            case "order/cart/info":
+                return new JSONArray(new ArrayList<>(splits(s, cart).values()));
+            case "order/cart/bill/update":
+                if (cart != null) {
+                    JSONObject kept = cart.getJSONObject("splits") == null ? new JSONObject(true) : cart.getJSONObject("splits");
+                    kept.put(p.getString("item_split_code"), Accounts.record("plan_delivery_date", p.get("plan_delivery_date"), "remark", p.get("remark")));
+                    cart.put("splits", kept);
+                }
+                return true;
+            case "product/sku/unit/convert/simple/batch": {
+                JSONArray out = new JSONArray();
+                for (Object o : p.getJSONArray("convert_list")) {
+                    JSONObject c = (JSONObject) o;
+                    out.add(convert(s.find("sku", Map.of("id", String.valueOf(c.get("sku_id"))), true), c.getString("item_num"), c.getString("unit_id")));
+                }
+                return out;
+            }
+            case "order/cart/bulkorder":
+                return place(s, cart, p.getJSONArray("bill_details"), user);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A quantity in one unit of the SKU as its basic, sale and price units count it (each unit's rule in the SKU's
+     * units: qty of it is basic_qty basic units).
+     */
+    private static JSONObject convert(JSONObject sku, String num, String unit) {
+        JSONObject units = sku == null || sku.getJSONObject("units") == null ? new JSONObject() : sku.getJSONObject("units");
+        BigDecimal basic = new BigDecimal(num).multiply(ratio(units, unit));
+        JSONObject out = Accounts.record("sku_id", sku == null ? null : sku.get("id"), "basic_unit_id", sku == null ? null : sku.get("basic_unit_id"),
+                "basic_unit_number", basic.stripTrailingZeros().toPlainString());
+        for (String u : new String[]{"sale", "price"}) {
+            String id = sku == null ? null : sku.getString(u + "_unit_id");
+            out.put(u + "_unit_id", id);
+            out.put(u + "_unit_number", basic.divide(ratio(units, id), 4, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        }
+        return out;
+    }
+
+    /** Basic units in one of the unit: 1 unless the SKU's rule for it says otherwise. */
+    private static BigDecimal ratio(JSONObject units, String unit) {
+        JSONObject rule = unit == null ? null : units.getJSONObject(unit);
+        return rule == null || rule.get("qty") == null ? BigDecimal.ONE : new BigDecimal(rule.getString("basic_qty")).divide(new BigDecimal(rule.getString("qty")), 4, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** The address the cart names, else the customer's newest one, or null. */
+    private static JSONObject address(Store s, String id, String customer) {
+        JSONObject a = id == null || id.isEmpty() ? null : s.find("order_address", Map.of("id", id), true);
+        List<JSONObject> all = s.rows("order_address");
+        for (int i = all.size() - 1; a == null && i >= 0; i--) {
+            if (customer != null && (customer.equals(all.get(i).getString("link_id")) || customer.equals(all.get(i).getString("csr_customer_id")))) a = all.get(i);
+        }
+        return a;
+    }
+
+    /** The goods in the cart, not yet ordered. */
+    private static List<JSONObject> items(Store s, JSONObject cart) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject i : cart == null ? List.<JSONObject>of() : s.rows("order_cart_item")) {
+            if (String.valueOf(cart.get("id")).equals(i.getString("cart_id")) && i.get("bill_id") == null) out.add(i);
+        }
+        return out;
+    }
+
+    /** The cart's goods by the supplier that sends them. */
+    private static Map<String, JSONObject> splits(Store s, JSONObject cart) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject i : items(s, cart)) {
+            String code = String.valueOf(i.get("supplier_bus_id"));
+            JSONObject split = out.computeIfAbsent(code, c -> {
+                JSONObject kept = cart.getJSONObject("splits") == null ? null : cart.getJSONObject("splits").getJSONObject(c);
+                JSONObject supplier = s.find("company", Map.of("id", c.replace("cmp#", "")), true);
+                return Accounts.record("item_split_code", c, "supplier_bus_id", c, "supplier_name", supplier == null ? "" : supplier.get("short_name"),
+                        "enable", true, "select", true, "plan_delivery_date", kept == null ? null : kept.get("plan_delivery_date"),
+                        "remark", kept == null ? null : kept.get("remark"), "proprietor_cmp_user_id", cart.get("proprietor_cmp_user_id"), "item_list", new JSONArray());
+            });
+            split.getJSONArray("item_list").add(i);
+        }
+        return out;
+    }
+
+    /** Places the splits chosen: an order bill of each, the results as the order's success page reads them. */
+    private static JSONArray place(Store s, JSONObject cart, JSONArray chosen, JSONObject user) {
+        JSONArray results = new JSONArray();
+        if (cart == null || chosen == null) return results;
+        Map<String, JSONObject> splits = splits(s, cart);
+        JSONObject address = address(s, cart.getString("address_id"), cart.getString("link_id"));
+        JSONObject customer = s.find("customer", Map.of("id", String.valueOf(cart.get("link_id"))), true);
+        for (Object o : chosen) {
+            JSONObject split = splits.get(((JSONObject) o).getString("item_split_code"));
+            if (split == null) continue;
+            BigDecimal amount = BigDecimal.ZERO;
+            JSONArray lines = new JSONArray();
+            for (Object x : split.getJSONArray("item_list")) {
+                JSONObject i = (JSONObject) x;
+                JSONObject price = i.getJSONObject("unit_price_correlation");
+                BigDecimal line = price == null ? BigDecimal.ZERO : new BigDecimal(price.getString("retail_price")).multiply(new BigDecimal(i.getString("item_num")));
+                amount = amount.add(line);
+                JSONObject item = Accounts.record("item_obj_id", i.get("item_obj_id"), "item_title", i.get("item_title"), "cover", i.get("cover"),
+                        "model", i.get("model"), "item_num", i.get("item_num"), "item_batch_no", i.get("batch_no"), "wh_id", i.get("wh_id"),
+                        "delivery_type", i.get("delivery_type"), "install_type", i.get("install_type"), "supplier_bus_id", i.get("supplier_bus_id"),
+                        "strike", price == null ? null : price.get("retail_price"), "total_strike", line.toPlainString(), "item_type", 1, "state", 1,
+                        "link_id", cart.get("link_id"));
+                lines.add(item);
+            }
+            JSONObject bill = Accounts.record("cart_id", String.valueOf(cart.get("id")), "link_id", cart.get("link_id"), "csr_customer_id", cart.get("link_id"),
+                    "customer_name", customer == null ? null : customer.get("name"), "customer_phone", customer == null ? null : customer.get("phone"),
+                    "proprietor_cmp_user_id", cart.get("proprietor_cmp_user_id"), "supplier_bus_id", split.get("supplier_bus_id"),
+                    "supplier_name", split.get("supplier_name"), "plan_delivery_date", split.get("plan_delivery_date"), "remark", split.get("remark"),
+                    "bill_amount", amount.toPlainString(), "item_kind_num", String.valueOf(lines.size()), "state", 1,
+                    "cnee_name_one", address == null ? null : address.get("cnee_name_one"), "cnee_phone_one", address == null ? null : address.get("cnee_phone_one"),
+                    "cnee_address_detail", address == null ? null : address.get("address_detail"), "order_bill_items", lines);
+            bill = s.create("order_bill", bill, user);
+            bill.put("code", "DD" + bill.get("id"));
+            for (Object x : lines) {
+                JSONObject item = (JSONObject) x;
+                item.put("bill_id", String.valueOf(bill.get("id")));
+                s.create("order_item", item, user);
+            }
+            for (Object x : split.getJSONArray("item_list")) ((JSONObject) x).put("bill_id", String.valueOf(bill.get("id")));
+            results.add(Accounts.record("bill_id", String.valueOf(bill.get("id")), "bill_amount", bill.get("bill_amount"),
+                    "supplier_name", split.get("supplier_name"), "item_num", String.valueOf(lines.size())));
+        }
+        return results;
+    }
+}
