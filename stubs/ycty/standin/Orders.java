@@ -86,9 +86,99 @@ final class Orders {
             }
             case "order/cart/bulkorder":
                 return place(s, cart, p.getJSONArray("bill_details"), user);
+            case "order/order/billTask/task/getOrderStatusNameList": {
+                JSONArray out = new JSONArray();
+                for (Object[] f : FLOW) {
+                    out.add(Accounts.record("task_type", String.valueOf(f[0]), "task_type_name", f[1], "company_task_name", f[1],
+                            "supplier_task_name", f[1], "owner_task_name", f[1], "sort", String.valueOf(out.size() + 1)));
+                }
+                return out;
+            }
+            case "order/order/billTask/task/getButtonInfo": {
+                // a task works on the bill's goods
+                JSONObject bill = bill(s, p, "");
+                JSONArray skus = new JSONArray();
+                for (JSONObject i : s.rows("order_item")) {
+                    if (bill != null && String.valueOf(bill.get("id")).equals(i.getString("bill_id"))) {
+                        JSONObject sku = (JSONObject) i.clone();
+                        sku.put("item_id", String.valueOf(i.get("id")));
+                        skus.add(sku);
+                    }
+                }
+                return Accounts.record("skus", skus, "woods", new JSONArray());
+            }
+            case "order/order/billTask/task/getOrderStatus":
+                return steps(bill(s, p, ""));
             default:
+                if (path.startsWith("order/serach/bill/list")) return bills(s, path, p);
+                if (path.matches("order/order/billTask/.*|order/order/bill/.*") && p.getString("task_instance_id") != null) return advance(s, p);
                 return null;
         }
+    }
+
+    /** The steps of a material order's work, in turn: its state code, its name, the button that does it. */
+    private static final Object[][] FLOW = {{109, "待确认", "确认订单"}, {123, "待备货", "备货完成"}, {127, "待发货", "发货"},
+            {129, "待安装", "安装完成"}, {131, "待收货", "确认收货"}, {135, "已完成", null}};
+
+    /** The bill's steps as its detail page shows them: those done, and the one it waits on with the task to do it. */
+    private static JSONArray steps(JSONObject bill) {
+        JSONArray out = new JSONArray();
+        int state = bill == null ? 0 : bill.getIntValue("state");
+        for (Object[] f : FLOW) {
+            boolean now = (int) f[0] == state && f[2] != null;
+            out.add(Accounts.record("task_type", f[0], "task_type_name", f[1], "company_task_name", f[1], "supplier_task_name", f[1],
+                    "owner_task_name", f[1], "button_name", f[2], "show_flag", now, "task_instace_id", now ? bill.get("id") + "_" + f[0] : "",
+                    "task_runtime_sate", (int) f[0] < state ? "2" : now ? "1" : "0"));
+        }
+        return out;
+    }
+
+    /** The order bill the request names (bill_id, billId or id), else the one given. */
+    private static JSONObject bill(Store s, JSONObject p, String or) {
+        Object id = p.containsKey("bill_id") ? p.get("bill_id") : p.containsKey("billId") ? p.get("billId") : p.getOrDefault("id", or);
+        return s.find("order_bill", Map.of("id", String.valueOf(id)), true);
+    }
+
+    /** A task of the bill's work done: the bill goes on to the next step. */
+    private static Object advance(Store s, JSONObject p) {
+        String[] task = p.getString("task_instance_id").split("_");
+        JSONObject bill = bill(s, p, task[0]);
+        for (int i = 0; bill != null && i < FLOW.length - 1; i++) {
+            if (String.valueOf(FLOW[i][0]).equals(task[task.length - 1])) {
+                bill.put("state", FLOW[i + 1][0]);
+                bill.put("state_name", FLOW[i + 1][1]);
+                bill.put("state_date", Store.now());
+            }
+        }
+        return true;
+    }
+
+    /**
+     * An order list: the bills of the customer, material (item_material) and states asked for (status_conditions:
+     * a state code, and the audit state where given); returns (list_return*) are those whose return is under way or done.
+     */
+    private static JSONObject bills(Store s, String path, JSONObject p) {
+        JSONArray rows = new JSONArray();
+        JSONArray conditions = p.getJSONArray("status_conditions");
+        List<JSONObject> all = new ArrayList<>(s.rows("order_bill"));
+        java.util.Collections.reverse(all);
+        for (JSONObject b : all) {
+            boolean keep = conditions == null || conditions.isEmpty();
+            for (Object o : conditions == null ? List.of() : conditions) {
+                JSONObject c = (JSONObject) o;
+                keep |= (c.get("status_code") == null || c.getString("status_code").equals(b.getString("state")))
+                        && (c.get("audit_state") == null || c.getString("audit_state").equals(b.getString("audit_state")));
+            }
+            for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id"}) {
+                if (p.get(k) != null && !p.getString(k).isEmpty() && !p.getString(k).equals(b.getString(k))) keep = false;
+            }
+            if (path.contains("list_return")) keep &= b.get("return_state") != null && path.endsWith("completed") == "2".equals(b.getString("return_state"));
+            String words = p.getString("key_words");
+            if (words != null && !words.isEmpty()) keep &= b.toJSONString().contains(words);
+            if (keep) rows.add(b);
+        }
+        return Accounts.record("items", rows, "list", rows, "total_num", rows.size(), "total", rows.size(), "current_page", 1, "page", 1,
+                "page_size", rows.size(), "total_page", 1, "has_next_page", false, "has_previous_page", false);
     }
 
     /**
@@ -171,14 +261,14 @@ final class Orders {
                         "model", i.get("model"), "item_num", i.get("item_num"), "item_batch_no", i.get("batch_no"), "wh_id", i.get("wh_id"),
                         "delivery_type", i.get("delivery_type"), "install_type", i.get("install_type"), "supplier_bus_id", i.get("supplier_bus_id"),
                         "strike", price == null ? null : price.get("retail_price"), "total_strike", line.toPlainString(), "item_type", 1, "state", 1,
-                        "link_id", cart.get("link_id"));
+                        "link_id", cart.get("link_id"), "unit_price_correlation", price);
                 lines.add(item);
             }
             JSONObject bill = Accounts.record("cart_id", String.valueOf(cart.get("id")), "link_id", cart.get("link_id"), "csr_customer_id", cart.get("link_id"),
                     "customer_name", customer == null ? null : customer.get("name"), "customer_phone", customer == null ? null : customer.get("phone"),
                     "proprietor_cmp_user_id", cart.get("proprietor_cmp_user_id"), "supplier_bus_id", split.get("supplier_bus_id"),
                     "supplier_name", split.get("supplier_name"), "plan_delivery_date", split.get("plan_delivery_date"), "remark", split.get("remark"),
-                    "bill_amount", amount.toPlainString(), "item_kind_num", String.valueOf(lines.size()), "state", 1,
+                    "bill_amount", amount.toPlainString(), "item_kind_num", String.valueOf(lines.size()), "state", FLOW[0][0], "state_name", FLOW[0][1],
                     "cnee_name_one", address == null ? null : address.get("cnee_name_one"), "cnee_phone_one", address == null ? null : address.get("cnee_phone_one"),
                     "cnee_address_detail", address == null ? null : address.get("address_detail"), "order_bill_items", lines);
             bill = s.create("order_bill", bill, user);

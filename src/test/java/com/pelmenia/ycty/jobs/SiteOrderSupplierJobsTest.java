@@ -42,7 +42,10 @@ import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.AllOrderCheckActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.MyOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.MyOrderListActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderArrangeDeliveryActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderOperateActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
@@ -393,10 +396,35 @@ public class SiteOrderSupplierJobsTest {
         assertShown("强化复合木地板");
     }
 
+    /** Opens the seeded purchase order (李女士's floor boards) from 采购订单 as a row's tap does. */
+    private void openPurchaseOrder() {
+        host.tapText("强化复合木地板");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+    }
+
     @Test
     public void job59_purchaseOrders() throws Exception {
-        assertEquals(MyOrderListActivity.class, open("btn_app_cmp_order_bill_list").getClass());
-        assertShown("采购订单");
+        workbench();
+        host.tapText("采购订单");
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        assertShown("待确认");
+        openPurchaseOrder();
+        host.tapText("确认订单");
+        host.tapText("确定");
+        // confirmed, the order is listed again and waits for its goods to be got ready
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        openPurchaseOrder();
+        assertShown("待备货");
+        host.tapText("备货完成");
+        assertEquals(OrderOperateActivity.class, host.settle(2000).getClass());
+        host.tapText("提交");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待发货");
+        host.tapText("发货");
+        assertEquals(OrderArrangeDeliveryActivity.class, host.settle(2000).getClass());
+        host.tapText("提交");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待安装");
     }
 
     @Test
