@@ -107,6 +107,12 @@ final class Orders {
                 }
                 return Accounts.record("skus", skus, "woods", new JSONArray());
             }
+            case "order/order/billTask/task/getTaskInstanceId": {
+                // the task of this type the bill waits on, or none
+                JSONObject bill = bill(s, p, "");
+                String type = String.valueOf(p.getOrDefault("taskType", p.get("task_type")));
+                return bill != null && type.equals(bill.getString("state")) ? bill.get("id") + "_" + type : "";
+            }
             case "order/order/billTask/task/getOrderStatus":
                 return steps(bill(s, p, ""));
             default:
@@ -143,6 +149,12 @@ final class Orders {
     private static Object advance(Store s, JSONObject p) {
         String[] task = p.getString("task_instance_id").split("_");
         JSONObject bill = bill(s, p, task[0]);
+        if (bill != null && String.valueOf(FLOW[0][0]).equals(task[task.length - 1]) && !"1".equals(bill.getString("audit_state"))) {
+            // the first confirmation of a new order is the company's audit of the funds it takes
+            bill.put("audit_state", "1");
+            bill.put("is_audit_cmp", 1);
+            return true;
+        }
         for (int i = 0; bill != null && i < FLOW.length - 1; i++) {
             if (String.valueOf(FLOW[i][0]).equals(task[task.length - 1])) {
                 bill.put("state", FLOW[i + 1][0]);
@@ -268,7 +280,7 @@ final class Orders {
                     "customer_name", customer == null ? null : customer.get("name"), "customer_phone", customer == null ? null : customer.get("phone"),
                     "proprietor_cmp_user_id", cart.get("proprietor_cmp_user_id"), "supplier_bus_id", split.get("supplier_bus_id"),
                     "supplier_name", split.get("supplier_name"), "plan_delivery_date", split.get("plan_delivery_date"), "remark", split.get("remark"),
-                    "bill_amount", amount.toPlainString(), "item_kind_num", String.valueOf(lines.size()), "state", FLOW[0][0], "state_name", FLOW[0][1],
+                    "bill_amount", amount.toPlainString(), "item_kind_num", String.valueOf(lines.size()), "state", FLOW[0][0], "state_name", FLOW[0][1], "audit_state", "0",
                     "cnee_name_one", address == null ? null : address.get("cnee_name_one"), "cnee_phone_one", address == null ? null : address.get("cnee_phone_one"),
                     "cnee_address_detail", address == null ? null : address.get("address_detail"), "order_bill_items", lines);
             bill = s.create("order_bill", bill, user);

@@ -45,6 +45,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.AllOrderCheckActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.MyOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.MyOrderListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderArrangeDeliveryActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderOperateActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
@@ -427,10 +428,28 @@ public class SiteOrderSupplierJobsTest {
         assertShown("待安装");
     }
 
+    /** How many times the screen shows these words as a whole text. */
+    private int times(String text) {
+        int n = 0;
+        for (String line : shown().split("\n")) n += line.equals(text) ? 1 : 0;
+        return n;
+    }
+
     @Test
     public void job60_fundOccupancyAudit() throws Exception {
-        assertEquals(OrderAuditActivity.class, open("btn_app_cmp_order_bill_audit_list").getClass());
-        assertShown("占款审核");
+        workbench();
+        host.tapText("占款审核");
+        assertEquals(OrderAuditActivity.class, host.settle(2000).getClass());
+        // the tab and the new orders, 张先生's among them
+        int waiting = times("待审核");
+        host.tapText("卫浴五金套装");
+        assertEquals(OrderAuditDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("审核通过");
+        host.tapText("确定");
+        assertEquals(OrderAuditActivity.class, host.settle(2000).getClass());
+        host.tapText("已审核");
+        assertEquals(waiting - 1, times("待审核"));
+        assertShown("张先生 阳光花园3栋1201");
     }
 
     @Test
