@@ -26,8 +26,10 @@ final class Orders {
     }
 
     private static Object cart(Store s, Request r, JSONObject user) {
-        String path = r.path.replaceFirst("^api/zf/v\\d+/app/", "");
-        JSONObject p = r.fields();
+        return answer(s, r.path.replaceFirst("^api/zf/v\\d+/app/", ""), r.fields(), user);
+    }
+
+    private static Object answer(Store s, String path, JSONObject p, JSONObject user) {
         JSONObject cart = s.find("order_cart", Map.of("id", String.valueOf(p.getOrDefault("cart_id", ""))), true);
         switch (path) {
             case "scm/order/create": {
@@ -107,6 +109,21 @@ final class Orders {
                 }
                 return Accounts.record("skus", skus, "woods", new JSONArray());
             }
+            case "order/order/billTask/task/getCancelButtonInfo": {
+                // what a return takes back: all of the bill's goods
+                JSONObject bill = bill(s, p, "");
+                JSONObject info = (JSONObject) answer(s, "order/order/billTask/task/getButtonInfo", p, user);
+                return Accounts.record("flag", true, "task_instance_id", bill == null ? 0 : bill.get("id"), "task_type", 10002,
+                        "bill_code", bill == null ? null : bill.get("code"), "total_amount", bill == null ? null : bill.get("bill_amount"), "skus", info.get("skus"));
+            }
+            case "order/order/billTask/unsubscribe/start": {
+                // the return of the bill's goods starts, to be audited
+                JSONObject bill = bill(s, p, "");
+                if (bill != null) {
+                    bill.putAll(Accounts.record("state", 170, "state_name", "退单待审核", "return_state", "1", "reverse_opr_type", "", "state_date", Store.now()));
+                }
+                return bill;
+            }
             case "order/order/billTask/task/getTaskInstanceId": {
                 // the task of this type the bill waits on, or none
                 JSONObject bill = bill(s, p, "");
@@ -158,6 +175,8 @@ final class Orders {
         for (int i = 0; bill != null && i < FLOW.length - 1; i++) {
             if (String.valueOf(FLOW[i][0]).equals(task[task.length - 1])) {
                 bill.put("state", FLOW[i + 1][0]);
+                // before it is sent an order may be cancelled; once sent, its goods are returned
+                bill.put("reverse_opr_type", i + 1 < 2 ? "1" : "2");
                 bill.put("state_name", FLOW[i + 1][1]);
                 bill.put("state_date", Store.now());
             }
@@ -280,7 +299,7 @@ final class Orders {
                     "customer_name", customer == null ? null : customer.get("name"), "customer_phone", customer == null ? null : customer.get("phone"),
                     "proprietor_cmp_user_id", cart.get("proprietor_cmp_user_id"), "supplier_bus_id", split.get("supplier_bus_id"),
                     "supplier_name", split.get("supplier_name"), "plan_delivery_date", split.get("plan_delivery_date"), "remark", split.get("remark"),
-                    "bill_amount", amount.toPlainString(), "item_kind_num", String.valueOf(lines.size()), "state", FLOW[0][0], "state_name", FLOW[0][1], "audit_state", "0",
+                    "bill_amount", amount.toPlainString(), "item_kind_num", String.valueOf(lines.size()), "state", FLOW[0][0], "state_name", FLOW[0][1], "audit_state", "0", "reverse_opr_type", "1",
                     "cnee_name_one", address == null ? null : address.get("cnee_name_one"), "cnee_phone_one", address == null ? null : address.get("cnee_phone_one"),
                     "cnee_address_detail", address == null ? null : address.get("address_detail"), "order_bill_items", lines);
             bill = s.create("order_bill", bill, user);

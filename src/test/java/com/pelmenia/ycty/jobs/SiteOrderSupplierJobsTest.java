@@ -42,6 +42,7 @@ import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.AllOrderCheckActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.BackOrderCrashActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.MyOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.MyOrderListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderArrangeDeliveryActivity;
@@ -454,8 +455,30 @@ public class SiteOrderSupplierJobsTest {
 
     @Test
     public void job61_returnsAndAfterSaleOrders() throws Exception {
-        assertEquals(OrderBackManageActivity.class, open("btn_app_cmp_order_bill_back_list").getClass());
-        assertShown("售后/退单");
+        workbench();
+        host.tapText("售后/退单");
+        assertEquals(OrderBackManageActivity.class, host.settle(2000).getClass());
+        assertEquals(0, times("实木复合门"));
+        host.back();
+        // a delivered order's goods go back: 采购订单, the order, 更多 → 退单
+        host.tapText("采购订单");
+        host.settle(2000);
+        host.tapText("实木复合门");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待收货");
+        host.tapText("更多");
+        host.tapText("退单");
+        assertEquals(BackOrderCrashActivity.class, host.settle(2000).getClass());
+        press("wj_bottom_btn");
+        host.tapText("确定");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("退单待审核");
+        host.back();
+        host.back();
+        host.tapText("售后/退单");
+        assertEquals(OrderBackManageActivity.class, host.settle(2000).getClass());
+        assertShown("实木复合门");
+        assertShown("退单待审核");
     }
 
     @Test
