@@ -179,6 +179,7 @@ final class Orders {
                 bill.put("reverse_opr_type", i + 1 < 2 ? "1" : "2");
                 bill.put("state_name", FLOW[i + 1][1]);
                 bill.put("state_date", Store.now());
+                if ((int) FLOW[i][0] == 131) bill.put("ys_state", "1");
             }
         }
         return true;
@@ -204,6 +205,9 @@ final class Orders {
                 if (p.get(k) != null && !p.getString(k).isEmpty() && !p.getString(k).equals(b.getString(k))) keep = false;
             }
             if (path.contains("list_return")) keep &= b.get("return_state") != null && path.endsWith("completed") == "2".equals(b.getString("return_state"));
+            // the orders to check are those delivered, checked (ys_state 1) or not
+            if (path.contains("/ys/")) keep &= b.getIntValue("state") >= 131 && b.getIntValue("state") <= 135
+                    && (path.contains("/has/") ? "1".equals(b.getString("ys_state")) : !path.contains("/not/") || !"1".equals(b.getString("ys_state")));
             String words = p.getString("key_words");
             if (words != null && !words.isEmpty()) keep &= b.toJSONString().contains(words);
             if (keep) rows.add(b);

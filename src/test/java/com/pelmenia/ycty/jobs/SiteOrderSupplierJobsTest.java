@@ -483,8 +483,18 @@ public class SiteOrderSupplierJobsTest {
 
     @Test
     public void job62_orderChecks() throws Exception {
-        assertEquals(AllOrderCheckActivity.class, open("btn_app_new_order_check").getClass());
-        assertShown("订单验收");
+        workbench();
+        host.tapText("订单验收");
+        assertEquals(AllOrderCheckActivity.class, host.settle(2000).getClass());
+        // the delivered orders are to be checked, not those still to be sent
+        assertEquals(0, times("卫浴五金套装"));
+        host.tapText("防水卷材");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("确认收货");
+        assertEquals(OrderOperateActivity.class, host.settle(2000).getClass());
+        host.tapText("提交");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("已完成");
     }
 
     @Test
