@@ -54,6 +54,8 @@ final class Paths {
             {"pay/payment/type/.*", "pay_payment_type"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // the stock of goods, by warehouse and batch
+            {"product/prdwms/inventory/.*", "inventory"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
             // a person's card is the user

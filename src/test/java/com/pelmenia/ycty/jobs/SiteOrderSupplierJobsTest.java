@@ -35,10 +35,18 @@ import com.lorlaren.common_code.pages.workbench.sign.ClockInRecordActivity;
 import com.lorlaren.common_code.pages.workbench.sign.ClockInSuccessActivity;
 import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
+import com.lorlaren.common_code.pages.scm.FillInOrderListActivity;
+import com.lorlaren.common_code.pages.scm.OrderSuccessActivity;
+import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.AllOrderCheckActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.BackOrderCrashActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.MyOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.MyOrderListActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderArrangeDeliveryActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditDetailsActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderOperateActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
@@ -73,14 +81,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The work-order, site, SCM, wood, supplier and camera jobs (JOBS.md 2.I to 2.N), each opened from the workbench
  * as the admin the way a tap on its button opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class SiteOrderSupplierJobsTest {
     private final AppHost host = new AppHost("siteOrderSupplier");
     @Rule
@@ -354,34 +360,140 @@ public class SiteOrderSupplierJobsTest {
         assertShown("拆改/土建");
     }
 
+    /** The administrator's workbench, reached by logging in; a panel is then tapped by its label. */
+    private void workbench() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.settle(1000);
+    }
+
     @Test
     public void job58_placeAMaterialOrder() throws Exception {
-        assertEquals(SelectClientActivity.class, open("btn_app_order_bill_create").getClass());
-        assertShown("选择客户");
+        workbench();
+        host.tapText("去下单");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(SelectMaterialActivity.class, host.settle(2500).getClass());
+        // the goods of the customer's city, put into the cart with the dialog's choices
+        host.tap("iv_material_item_add");
+        host.settle(1500);
+        host.tap("wj_blue_button/tv_blue_btn_right");
+        host.settle(1000);
+        host.tap("rl_material_go_order_panel");
+        assertEquals(FillInOrderListActivity.class, host.settle(2000).getClass());
+        assertShown("北京市朝阳区翠湖路2号翠湖花园2栋801");
+        // an order can't go without its planned delivery date
+        host.tap("wj_submit_order");
+        assertEquals(FillInOrderListActivity.class, host.current().getClass());
+        host.tapText("请选择计划到货日期");
+        host.tap("dialog_right_btn");
+        host.settle(1000);
+        host.tap("wj_submit_order");
+        assertEquals(OrderSuccessActivity.class, host.settle(2000).getClass());
+        assertShown("下单成功(1/1)");
+        assertShown("示例建材(共1件商品)");
+        host.tapText("查看订单");
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        assertShown("李女士 翠湖花园2栋801");
+        assertShown("强化复合木地板");
+    }
+
+    /** Opens the seeded purchase order (李女士's floor boards) from 采购订单 as a row's tap does. */
+    private void openPurchaseOrder() {
+        host.tapText("强化复合木地板");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
     }
 
     @Test
     public void job59_purchaseOrders() throws Exception {
-        assertEquals(MyOrderListActivity.class, open("btn_app_cmp_order_bill_list").getClass());
-        assertShown("采购订单");
+        workbench();
+        host.tapText("采购订单");
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        assertShown("待确认");
+        openPurchaseOrder();
+        host.tapText("确认订单");
+        host.tapText("确定");
+        // confirmed, the order is listed again and waits for its goods to be got ready
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        openPurchaseOrder();
+        assertShown("待备货");
+        host.tapText("备货完成");
+        assertEquals(OrderOperateActivity.class, host.settle(2000).getClass());
+        host.tapText("提交");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待发货");
+        host.tapText("发货");
+        assertEquals(OrderArrangeDeliveryActivity.class, host.settle(2000).getClass());
+        host.tapText("提交");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待安装");
+    }
+
+    /** How many times the screen shows these words as a whole text. */
+    private int times(String text) {
+        int n = 0;
+        for (String line : shown().split("\n")) n += line.equals(text) ? 1 : 0;
+        return n;
     }
 
     @Test
     public void job60_fundOccupancyAudit() throws Exception {
-        assertEquals(OrderAuditActivity.class, open("btn_app_cmp_order_bill_audit_list").getClass());
-        assertShown("占款审核");
+        workbench();
+        host.tapText("占款审核");
+        assertEquals(OrderAuditActivity.class, host.settle(2000).getClass());
+        // the tab and the new orders, 张先生's among them
+        int waiting = times("待审核");
+        host.tapText("卫浴五金套装");
+        assertEquals(OrderAuditDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("审核通过");
+        host.tapText("确定");
+        assertEquals(OrderAuditActivity.class, host.settle(2000).getClass());
+        host.tapText("已审核");
+        assertEquals(waiting - 1, times("待审核"));
+        assertShown("张先生 阳光花园3栋1201");
     }
 
     @Test
     public void job61_returnsAndAfterSaleOrders() throws Exception {
-        assertEquals(OrderBackManageActivity.class, open("btn_app_cmp_order_bill_back_list").getClass());
-        assertShown("售后/退单");
+        workbench();
+        host.tapText("售后/退单");
+        assertEquals(OrderBackManageActivity.class, host.settle(2000).getClass());
+        assertEquals(0, times("实木复合门"));
+        host.back();
+        // a delivered order's goods go back: 采购订单, the order, 更多 → 退单
+        host.tapText("采购订单");
+        host.settle(2000);
+        host.tapText("实木复合门");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待收货");
+        host.tapText("更多");
+        host.tapText("退单");
+        assertEquals(BackOrderCrashActivity.class, host.settle(2000).getClass());
+        press("wj_bottom_btn");
+        host.tapText("确定");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("退单待审核");
+        host.back();
+        host.back();
+        host.tapText("售后/退单");
+        assertEquals(OrderBackManageActivity.class, host.settle(2000).getClass());
+        assertShown("实木复合门");
+        assertShown("退单待审核");
     }
 
     @Test
     public void job62_orderChecks() throws Exception {
-        assertEquals(AllOrderCheckActivity.class, open("btn_app_new_order_check").getClass());
-        assertShown("订单验收");
+        workbench();
+        host.tapText("订单验收");
+        assertEquals(AllOrderCheckActivity.class, host.settle(2000).getClass());
+        // the delivered orders are to be checked, not those still to be sent
+        assertEquals(0, times("卫浴五金套装"));
+        host.tapText("防水卷材");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("确认收货");
+        assertEquals(OrderOperateActivity.class, host.settle(2000).getClass());
+        host.tapText("提交");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("已完成");
     }
 
     @Test
