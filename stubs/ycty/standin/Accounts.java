@@ -63,7 +63,7 @@ final class Accounts {
     }
 
     Store store(String busId) {
-        return stores.computeIfAbsent(busId, k -> new Store(ids));
+        return stores.computeIfAbsent(busId, k -> new Store(ids, seed.getJSONObject("config")));
     }
 
     /** The user the request's token belongs to, or null. */

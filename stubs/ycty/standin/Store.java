@@ -40,9 +40,12 @@ final class Store {
     private static final Set<String> LIST_FIELDS = Set.of("list", "items", "data", "records", "rows", "datas", "result");
     private final Map<String, List<JSONObject>> records = new LinkedHashMap<>();
     private final AtomicLong ids;
+    /** The company's configuration (uuid -> its columns and their items), as get_config_value serves it. */
+    private final JSONObject config;
 
-    Store(AtomicLong ids) {
+    Store(AtomicLong ids, JSONObject config) {
         this.ids = ids;
+        this.config = config == null ? new JSONObject() : config;
     }
 
     synchronized List<JSONObject> rows(String noun) {
@@ -314,8 +317,34 @@ final class Store {
                 String end = r.getString("end_time");
                 v = end == null || end.isEmpty() || end.compareTo(now().substring(0, Math.min(now().length(), end.length()))) >= 0 ? "在保" : "过保";
             }
+            if (v == null && snake.endsWith("_name") && List.class.isAssignableFrom(f.getType()) && r.get(snake.replaceFirst("_name$", "")) != null) {
+                v = configNames(r, snake.replaceFirst("_name$", ""));
+            }
             if (v != null) r.put(k, v);
         }
+    }
+
+    /**
+     * The names of the configured items a record's field names by their ids: a stoppage's "type" ["2"] names the
+     * items of the column "stoppage_type" (the resource's word, as in its stoppage_id, and the field), or null.
+     */
+    private JSONArray configNames(JSONObject r, String field) {
+        String value = String.valueOf(r.get(field)).trim();
+        List<String> ids = new ArrayList<>();
+        for (Object id : value.startsWith("[") ? JSON.parseArray(value) : List.of((Object[]) value.split(","))) ids.add(String.valueOf(id).trim());
+        for (Object columns : config.values()) {
+            for (Object o : columns instanceof JSONArray ? (JSONArray) columns : new JSONArray()) {
+                JSONObject column = (JSONObject) o;
+                String name = column.getString("column");
+                if (name == null || !name.endsWith("_" + field) || !r.containsKey(name.substring(0, name.length() - field.length()) + "id")) continue;
+                JSONArray names = new JSONArray();
+                for (Object item : column.getJSONArray("items")) {
+                    if (ids.contains(((JSONObject) item).getString("id"))) names.add(((JSONObject) item).get("name"));
+                }
+                return names;
+            }
+        }
+        return null;
     }
 
     private static String camel(String snake) {
