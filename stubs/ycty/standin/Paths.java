@@ -33,9 +33,11 @@ final class Paths {
     /** Verb words, longest first; those in FREE also count as the start of a longer word ("listbyfolder", "updatefilename"). */
     private static final Map<String, Kind> VERBS = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
-    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects. */
+    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects, as does the
+     *  construction calendar ("task/construction/calendar": the sites with their planned work). */
     private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
-            "config/item", "config_item", "clue", "customer");
+            "config/item", "config_item", "clue", "customer",
+            "task/construction", "project");
     /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
     private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
     /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */

@@ -180,27 +180,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job42_siteStatusAndOwnerNotices() throws Exception {
-        Activity detail = site();
-        assertEquals(SiteDetailActivity.class, detail.getClass());
-        // under way (20), or stopped (40) when the stoppage job ran first
-        assertTrue(loaded(detail).getStatus() == 20 || loaded(detail).getStatus() == 40);
-        host.tap("head_right_img2");
-        host.tapText("完成工地");
-        host.tap("tv_dialog_right_btn");
-        host.settle(1500);
-        assertEquals(30, loaded(detail).getStatus());
-        host.tap("head_right_img2");
-        host.tapText("终止工地");
-        host.tap("tv_dialog_right_btn");
-        host.settle(1500);
-        assertEquals(90, loaded(detail).getStatus());
-        PermSpUtil.jump(detail, "app_btn_owner_msg", loaded(detail), 256);
-        assertEquals(OwnerMsgNoticeActivity.class, host.settle(1500).getClass());
-        assertShown("张先生 阳光花园3栋1201");
-    }
-
-    @Test
     public void job45_progressReport() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -300,21 +279,9 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job41_allSites() throws Exception {
-        assertEquals(SiteListActivity.class, open("project_all").getClass());
-        assertShown("所有工地");
-    }
-
-    @Test
     public void job43_createSite() throws Exception {
         assertEquals(CreateSiteStep1Activity.class, open("project_create").getClass());
         assertShown("创建工地");
-    }
-
-    @Test
-    public void job44_constructionCalendar() throws Exception {
-        assertEquals(ConstructionCalendarActivity.class, open("project_calendar").getClass());
-        assertShown("施工日历");
     }
 
     @Test

@@ -1,0 +1,113 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
+import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
+import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
+import com.lorlaren.common_code.pages.site.SiteDetailActivity;
+import com.lorlaren.common_code.pages.site.SiteListActivity;
+import com.pelmenia.ycty.AppHost;
+
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The approval, work-order, ticket, after-sale, visit and site jobs (JOBS.md 35-50), each walked as the administrator
+ * does on the phone screen: from the workbench's panels, the site's rows and its more-buttons, typing into the forms,
+ * and checked by what the user gets back. The tests share the stand-in's records and run in name order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class WorkSiteJobsTest {
+    private static final String SITE = "北京市东城区示例路1号阳光花园3栋1201";
+    private final AppHost host = new AppHost("workSite");
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** Logs in as the administrator and taps the workbench panel with this label. */
+    private Activity panel(String label) throws Exception {
+        host.logIn("13800000001", "admin123");
+        return tapAndWait(label);
+    }
+
+    private Activity tapAndWait(String text) {
+        host.tapText(text);
+        return host.settle(2000);
+    }
+
+    /** The seeded site's page, reached from 所有工地 by its row, and one of its buttons from the page's 更多. */
+    private Activity siteButton(String label) throws Exception {
+        panel("所有工地");
+        assertEquals(SiteDetailActivity.class, tapAndWait(SITE).getClass());
+        host.tap("iv_more_button");
+        return tapAndWait(label);
+    }
+
+    /** Every text shown in the windows that are up. */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            collect(WindowManagerGlobal.getInstance().getRootView(root), out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void assertShown(String... texts) {
+        String all = shown();
+        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + all, all.contains(t));
+    }
+
+    @Test
+    public void job41_allSites() throws Exception {
+        assertEquals(SiteListActivity.class, panel("所有工地").getClass());
+        assertShown("共1个工地", "张先生 阳光花园3栋1201");
+        assertEquals(SiteDetailActivity.class, tapAndWait(SITE).getClass());
+        assertShown("施工中");
+    }
+
+    @Test
+    public void job42_finishAndResumeASite() throws Exception {
+        panel("所有工地");
+        tapAndWait(SITE);
+        host.tap("head_right_img2");
+        host.tapText("完成工地");
+        tapAndWait("确定");
+        assertShown("已完工");
+        host.tap("head_right_img2");
+        host.tapText("恢复施工");
+        tapAndWait("确定");
+        assertShown("施工中");
+        assertEquals(OwnerMsgNoticeActivity.class, tapAndWait("业主通知").getClass());
+        assertShown("张先生 阳光花园3栋1201");
+    }
+
+    @Test
+    public void job44_plannedNodesAndCalendar() throws Exception {
+        assertEquals(ProjectNodeActivity.class, siteButton("施工计划").getClass());
+        assertShown("水电验收", "12月3日 至 12月15日", "竣工验收");
+        host.back();
+        host.back();
+        host.back();
+        assertEquals(ConstructionCalendarActivity.class, tapAndWait("施工日历").getClass());
+        assertShown("阳光花园3栋1201", "水电验收");
+    }
+}
