@@ -180,20 +180,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job45_progressReport() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        assertEquals(SelectNodeActivity.class, siteButton("project_diary").getClass());
-        tapRow("水电验收");
-        press("wj_submit");
-        assertEquals(AddBuildProgressActivity.class, host.settle(2000).getClass());
-        host.type("et_edit_des", "水电管线已按图纸布设完成");
-        press("wj_publish_progress");
-        // the report page closes once the stand-in has kept the diary, back on the site
-        assertEquals(SiteDetailActivity.class, host.settle(2000).getClass());
-    }
-
-    @Test
     public void job46_clockInAtSite() throws Exception {
         assertEquals(SiteSignActivity.class, siteButton("app_project_sign").getClass());
         host.tap("ll_sign");

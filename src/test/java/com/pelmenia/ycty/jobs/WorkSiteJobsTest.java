@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlaren.common_code.pages.select.SelectNodeActivity;
+import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
 import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
 import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
@@ -76,6 +80,19 @@ public class WorkSiteJobsTest {
         for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + all, all.contains(t));
     }
 
+    /** Taps a blue button (its right-hand text takes the taps). */
+    private void press(String button) {
+        host.tap(button + "/tv_blue_btn_right");
+        host.settle(2000);
+    }
+
+    /** Scrolls the list with this id to its end, as the user swipes down to it. */
+    private void scrollDown(String list) {
+        RecyclerView rv = (RecyclerView) host.find(list);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        host.settle(500);
+    }
+
     @Test
     public void job41_allSites() throws Exception {
         assertEquals(SiteListActivity.class, panel("所有工地").getClass());
@@ -109,5 +126,18 @@ public class WorkSiteJobsTest {
         host.back();
         assertEquals(ConstructionCalendarActivity.class, tapAndWait("施工日历").getClass());
         assertShown("阳光花园3栋1201", "水电验收");
+    }
+
+    @Test
+    public void job45_progressReportOnTheTimeline() throws Exception {
+        assertEquals(SelectNodeActivity.class, siteButton("进度汇报").getClass());
+        host.tapText("水电验收");
+        press("wj_submit");
+        assertEquals(AddBuildProgressActivity.class, host.current().getClass());
+        host.type("et_edit_des", "水电管线已按图纸布设完成");
+        press("wj_publish_progress");
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        scrollDown("recycler_view");
+        assertShown("水电管线已按图纸布设完成");
     }
 }
