@@ -37,6 +37,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class Store {
     private static final Set<String> KEYWORDS = Set.of("keyword", "key_word", "keywords", "search", "search_key", "search_value", "kw");
+    /** The names a record's text is sent under. */
+    private static final List<String> TEXTS = List.of("content", "describe", "description");
     private static final Set<String> LIST_FIELDS = Set.of("list", "items", "data", "records", "rows", "datas", "result");
     private final Map<String, List<JSONObject>> records = new LinkedHashMap<>();
     private final AtomicLong ids;
@@ -290,12 +292,17 @@ final class Store {
      * What the back end sends with a record for the fields the bean reads that the record lacks: the field under its
      * other spelling (billId / bill_id), its own name under its resource's word (space_name), the customer's name,
      * phone and building when the record names a customer by customer_id or csr_customer_id (as name, phone,
-     * build_name or customer_name, csr_customer_name, ...), an event's data, and a warranty's status_name, in or out
-     * of its period.
+     * build_name or customer_name, csr_customer_name, ...), an event's data, a warranty's status_name, in or out
+     * of its period, the record's text under the name the bean reads (content, describe or description), and the names
+     * of the configured items it names by id (configNames).
      */
     private void derive(JSONObject r, Class<?> c) {
         Object named = r.containsKey("csr_customer_id") ? r.get("csr_customer_id") : r.get("customer_id");
         JSONObject customer = named == null ? null : byId(rows("customer"), String.valueOf(named));
+        for (String text : TEXTS) {
+            // the record's text under each name it is read by: a patrol's "describe" is its content
+            if (r.get(text) != null) TEXTS.forEach(other -> r.putIfAbsent(other, r.get(text)));
+        }
         for (Field f : fields(c)) {
             String k = f.getName(), snake = Paths.snake(k), camel = camel(k);
             if (r.containsKey(k)) continue;

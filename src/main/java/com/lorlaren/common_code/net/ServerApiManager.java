@@ -6,16 +6,21 @@ import android.text.TextUtils;
 import com.raltetor.base.common.utils.JLog;
 import com.raltetor.base.common.utils.NetWorkUtil;
 import com.lorlaren.common_code.bean.CompanyInfo;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.CallAdapter;
@@ -61,6 +66,17 @@ public class ServerApiManager {
                     }
                 })
                 .addInterceptor(logging)
+                .addInterceptor(new Interceptor() {// Upyun's uploads go to the host the setting ycty.upyun.host names
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request request = chain.request();
+                        String url = request.url().toString(), host = System.getProperty("ycty.upyun.host");
+                        if (host != null && url.startsWith(Constants.UPYUN_HOST)) {
+                            request = request.newBuilder().url(host + url.substring(Constants.UPYUN_HOST.length())).build();
+                        }
+                        return chain.proceed(request);
+                    }
+                })
                 .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS);
 
         okHttpClient = builder.build();

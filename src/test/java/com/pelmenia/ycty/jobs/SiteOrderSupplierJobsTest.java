@@ -180,20 +180,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job46_clockInAtSite() throws Exception {
-        assertEquals(SiteSignActivity.class, siteButton("app_project_sign").getClass());
-        host.tap("ll_sign");
-        assertEquals(ClockInSuccessActivity.class, host.settle(2000).getClass());
-        host.back();
-        // the sign page closed itself once the clock-in was kept: its records open from the page again
-        PermSpUtil.jump(host.current(), "app_project_sign", loaded(host.current()), 256);
-        assertEquals(SiteSignActivity.class, host.settle(2000).getClass());
-        host.tap("head_right_text");
-        assertEquals(ClockInRecordActivity.class, host.settle(2000).getClass());
-        assertShown("北京市");
-    }
-
-    @Test
     public void job47_acceptanceReports() throws Exception {
         assertEquals(AcceptanceReportActivity.class, siteButton("inspect_report_read").getClass());
         assertShown("水电验收");

@@ -2,8 +2,10 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -18,7 +20,9 @@ import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteListActivity;
+import com.lorlaren.common_code.widget.WaterMarkTextPicUpdate;
 import com.pelmenia.ycty.AppHost;
+import com.pelmenia.ycty.R;
 
 import org.junit.FixMethodOrder;
 import org.junit.Rule;
@@ -27,6 +31,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The approval, work-order, ticket, after-sale, visit and site jobs (JOBS.md 35-50), each walked as the administrator
@@ -60,11 +66,14 @@ public class WorkSiteJobsTest {
         return tapAndWait(label);
     }
 
-    /** Every text shown in the windows that are up. */
+    /** Every text shown on the page that is up and in the windows over it (its dialogs). */
     private String shown() {
         StringBuilder out = new StringBuilder();
+        boolean over = false;
         for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            collect(WindowManagerGlobal.getInstance().getRootView(root), out);
+            View v = WindowManagerGlobal.getInstance().getRootView(root);
+            over |= v == host.current().getWindow().getDecorView();
+            if (over) collect(v, out);
         }
         return out.toString();
     }
@@ -91,6 +100,11 @@ public class WorkSiteJobsTest {
         RecyclerView rv = (RecyclerView) host.find(list);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         host.settle(500);
+    }
+
+    /** The words of the latest toast (ToastView's). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     @Test
@@ -139,5 +153,41 @@ public class WorkSiteJobsTest {
         assertEquals(SiteDetailActivity.class, host.current().getClass());
         scrollDown("recycler_view");
         assertShown("水电管线已按图纸布设完成");
+    }
+
+    @Test
+    public void job46_safetyPatrolOnTheTimeline() throws Exception {
+        siteButton("安全检查");
+        tapAndWait("计划外检查");
+        host.tap("ll_sign");
+        host.settle(2000);
+        host.type("施工人数", "4");
+        host.type("服务人数", "1");
+        host.type("ctpu/et_edit_des", "脚手架稳固，临边防护到位");
+        tapAndWait("发布");
+        assertEquals("至少上传一张图片", toast());
+        host.tap("aigb/imageView");
+        tapAndWait("相册");
+        pickPhoto();
+        tapAndWait("发布");
+        host.back();
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        scrollDown("recycler_view");
+        assertShown("脚手架稳固，临边防护到位");
+    }
+
+    /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file. */
+    private void pickPhoto() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "site.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        WaterMarkTextPicUpdate photos = (WaterMarkTextPicUpdate) host.find("ctpu");
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.isUploading()); i++) {
+            Thread.sleep(100);
+            host.settle(100);
+        }
     }
 }
