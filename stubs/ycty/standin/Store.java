@@ -293,7 +293,8 @@ final class Store {
      * other spelling (billId / bill_id), its own name under its resource's word (space_name), the customer's name,
      * phone and building when the record names a customer by customer_id or csr_customer_id (as name, phone,
      * build_name or customer_name, csr_customer_name, ...), an event's data, a warranty's status_name, in or out
-     * of its period, the record's text under the name the bean reads (content, describe or description), and the names
+     * of its period, the record's text under the name the bean reads (content, describe or description), the name of the node it is
+     * about, the user who added it (user_info), and the names
      * of the configured items it names by id (configNames).
      */
     private void derive(JSONObject r, Class<?> c) {
@@ -308,6 +309,15 @@ final class Store {
             if (r.containsKey(k)) continue;
             Object v = r.containsKey(snake) ? r.get(snake) : r.get(camel);
             String plain = snake.replaceFirst("^(csr_customer_|customer_|csr_)", "");
+            if (v == null && "name".equals(snake) && r.get("node_id") != null) {
+                // a record about a node (an acceptance report) goes by the node's name
+                JSONObject node = byId(rows("node"), String.valueOf(r.get("node_id")));
+                v = node == null ? null : node.get("name");
+            }
+            if (v == null && "user_info".equals(snake) && r.get("add_user_name") != null) {
+                // the user who added the record
+                v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
+            }
             if (v == null && customer != null && plain.matches("name|phone|build_name|build_num|house_number|address" + (plain.equals(snake) ? "" : "|code"))) {
                 v = customer.get(plain);
             }

@@ -180,12 +180,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job47_acceptanceReports() throws Exception {
-        assertEquals(AcceptanceReportActivity.class, siteButton("inspect_report_read").getClass());
-        assertShown("水电验收");
-    }
-
-    @Test
     public void job48_workStoppage() throws Exception {
         assertEquals(AddStopRecordActivity.class, siteButton("project_stop_record").getClass());
         host.tapText("材料未到");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorlaren.common_code.pages.FinishActivity;
 import com.lorlaren.common_code.pages.select.SelectNodeActivity;
 import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
 import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
@@ -20,6 +21,8 @@ import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteListActivity;
+import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceReportActivity;
+import com.lorlaren.common_code.pages.workbench.acceptance.AddAcceptanceActivity;
 import com.lorlaren.common_code.widget.WaterMarkTextPicUpdate;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
@@ -174,6 +177,26 @@ public class WorkSiteJobsTest {
         assertEquals(SiteDetailActivity.class, host.current().getClass());
         scrollDown("recycler_view");
         assertShown("脚手架稳固，临边防护到位");
+    }
+
+    @Test
+    public void job47_acceptanceReportWithParticipants() throws Exception {
+        assertEquals(AddAcceptanceActivity.class, siteButton("验收提报").getClass());
+        host.type("et_add_acceptance_input", "竣工验收请到场");
+        press("wjbb_add_acceptance_btn");
+        assertEquals("请选择参与人", toast());
+        tapAndWait("验收人");
+        host.tapText("工长老李");
+        press("wj_sumit_all");
+        press("wjbb_add_acceptance_btn");
+        assertEquals(FinishActivity.class, host.current().getClass());
+        host.tapText("关闭");
+        host.tap("iv_more_button");
+        tapAndWait("验收提报");
+        assertEquals(AcceptanceReportActivity.class, tapAndWait("提报记录").getClass());
+        assertShown("竣工验收", "水电验收");
+        tapAndWait("竣工验收");
+        assertShown("竣工验收请到场");
     }
 
     /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file. */
