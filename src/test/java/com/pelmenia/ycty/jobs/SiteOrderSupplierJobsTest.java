@@ -180,20 +180,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job48_workStoppage() throws Exception {
-        assertEquals(AddStopRecordActivity.class, siteButton("project_stop_record").getClass());
-        host.tapText("材料未到");
-        host.type("et_edit_des", "等待瓷砖到货");
-        press("submit_btn");
-        host.settle(2000);
-        Activity detail = host.current();
-        PermSpUtil.jump(detail, "project_stop_record_read", loaded(detail), 256);
-        assertEquals(StopRecordActivity.class, host.settle(2000).getClass());
-        RecyclerView records = (RecyclerView) host.find("recycler_view");
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size());
-    }
-
-    @Test
     public void job49_materialArrivals() throws Exception {
         assertEquals(AddMaterialApproachActivity.class, siteButton("materal_record").getClass());
         field("ll_container").setText("客厅地砖 30箱");

@@ -21,6 +21,10 @@ import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteListActivity;
+import com.lorlaren.common_code.pages.stop.AddStopRecordActivity;
+import com.lorlaren.common_code.pages.stop.StopRecordActivity;
+import com.lorlaren.common_code.pages.workbench.change.AddChangeActivity;
+import com.lorlaren.common_code.pages.workbench.change.ProjectChangeListActivity;
 import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceReportActivity;
 import com.lorlaren.common_code.pages.workbench.acceptance.AddAcceptanceActivity;
 import com.lorlaren.common_code.widget.WaterMarkTextPicUpdate;
@@ -65,7 +69,13 @@ public class WorkSiteJobsTest {
     private Activity siteButton(String label) throws Exception {
         panel("所有工地");
         assertEquals(SiteDetailActivity.class, tapAndWait(SITE).getClass());
+        return more(label);
+    }
+
+    /** A button of the site page's 更多, scrolled to as the user swipes its grid. */
+    private Activity more(String label) {
         host.tap("iv_more_button");
+        if (!shown().contains(label)) scrollDown("rv_list");
         return tapAndWait(label);
     }
 
@@ -191,12 +201,41 @@ public class WorkSiteJobsTest {
         press("wjbb_add_acceptance_btn");
         assertEquals(FinishActivity.class, host.current().getClass());
         host.tapText("关闭");
-        host.tap("iv_more_button");
-        tapAndWait("验收提报");
+        more("验收提报");
         assertEquals(AcceptanceReportActivity.class, tapAndWait("提报记录").getClass());
         assertShown("竣工验收", "水电验收");
         tapAndWait("竣工验收");
         assertShown("竣工验收请到场");
+    }
+
+    @Test
+    public void job48_changeAndStoppageListed() throws Exception {
+        assertEquals(AddChangeActivity.class, siteButton("工程变更").getClass());
+        tapAndWait("变更节点");
+        host.tapText("水电验收");
+        press("wj_submit");
+        host.tapText("变更原因");
+        host.tapText("设计调整");
+        host.type("et_add_project_change_input", "卫生间墙砖改为哑光款");
+        press("wjbb_add_project_change_btn");
+        more("工程变更");
+        assertEquals(ProjectChangeListActivity.class, tapAndWait("变更记录").getClass());
+        assertShown("卫生间墙砖改为哑光款");
+        host.back();
+        host.back();
+        assertEquals(AddStopRecordActivity.class, more("停工记录").getClass());
+        host.tapText("材料未到");
+        host.type("et_edit_des", "等待瓷砖到货");
+        press("submit_btn");
+        assertShown("已停工");
+        more("停工记录");
+        assertEquals(StopRecordActivity.class, tapAndWait("停工记录").getClass());
+        assertShown("材料未到", "停工1天");
+        host.back();
+        host.back();
+        host.tapText("取消停工");
+        tapAndWait("确定");
+        assertShown("施工中");
     }
 
     /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file. */
