@@ -314,7 +314,7 @@ final class Store {
                 JSONObject node = byId(rows("node"), String.valueOf(r.get("node_id")));
                 v = node == null ? null : node.get("name");
             }
-            if (v == null && "user_info".equals(snake) && r.get("add_user_name") != null) {
+            if (v == null && snake.matches("user_info|user") && isBean(f.getType()) && r.get("add_user_name") != null) {
                 // the user who added the record
                 v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
             }
@@ -485,6 +485,8 @@ final class Store {
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
         if (v instanceof String && (many || isBean(c))) {
             String s = ((String) v).trim();
+            // a line kept as text where a record with a name is read: the record of that name (a material line)
+            if (!many && !(s.startsWith("[") || s.startsWith("{")) && fields(c).stream().anyMatch(f -> "name".equals(f.getName()))) return fit(Accounts.record("name", s), t);
             if (!(s.startsWith("[") || s.startsWith("{"))) return null;
             try {
                 v = JSON.parse(s);

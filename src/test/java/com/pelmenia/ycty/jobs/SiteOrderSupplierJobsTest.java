@@ -180,18 +180,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job49_materialArrivals() throws Exception {
-        assertEquals(AddMaterialApproachActivity.class, siteButton("materal_record").getClass());
-        field("ll_container").setText("客厅地砖 30箱");
-        press("wj_submit");
-        host.settle(2000);
-        Activity detail = host.current();
-        PermSpUtil.jump(detail, "materal_record_read", loaded(detail), 256);
-        assertEquals(MaterialApproachRecordsActivity.class, host.settle(2000).getClass());
-        assertShown(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()));
-    }
-
-    @Test
     public void job50_recordForms() throws Exception {
         assertEquals(RecordSheetListActivity.class, siteButton("form_list").getClass());
         assertShown("开工交底记录表");

@@ -21,6 +21,8 @@ import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteListActivity;
+import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
+import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
 import com.lorlaren.common_code.pages.stop.AddStopRecordActivity;
 import com.lorlaren.common_code.pages.stop.StopRecordActivity;
 import com.lorlaren.common_code.pages.workbench.change.AddChangeActivity;
@@ -236,6 +238,19 @@ public class WorkSiteJobsTest {
         host.tapText("取消停工");
         tapAndWait("确定");
         assertShown("施工中");
+    }
+
+    @Test
+    public void job49_materialArrivalListed() throws Exception {
+        assertEquals(AddMaterialApproachActivity.class, siteButton("材料记录").getClass());
+        press("wj_submit");
+        assertEquals("请添加材料", toast());
+        host.type("材料名称及数量", "客厅地砖 30箱");
+        press("wj_submit");
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        more("材料记录");
+        assertEquals(MaterialApproachRecordsActivity.class, tapAndWait("进场记录").getClass());
+        assertShown("管理员", "客厅地砖 30箱");
     }
 
     /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file. */
