@@ -58,7 +58,7 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
-     * the id of what it saved).
+     * the id of what it saved, "$now" the time).
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -71,7 +71,9 @@ final class Paths {
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
-            {"pay/discount/reject", "pay_discount", "status=2"}};
+            {"pay/discount/reject", "pay_discount", "status=2"},
+            // a record form's filled-in data is its elements with their values
+            {"use/form/data/save", "form", "element=$form_data,fill_date=$now"}};
 
     static {
         String[][] words = {

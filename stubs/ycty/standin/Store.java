@@ -186,7 +186,19 @@ final class Store {
         JSONObject fields = r.fields();
         for (String kv : st[1].split(",")) {
             String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$now".equals(v) ? now() : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+            if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
+            if (value instanceof JSONArray && target.get(k) instanceof JSONArray) {
+                // a list sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
+                // the list "element": a form's filled values)
+                JSONArray kept = (JSONArray) target.get(k);
+                for (Object sent : (JSONArray) value) {
+                    JSONObject one = sent instanceof JSONObject ? (JSONObject) sent : new JSONObject();
+                    JSONObject same = byId(kept.toJavaList(JSONObject.class), one.getString(one.containsKey("id") ? "id" : k + "_id"));
+                    if (same != null) same.putAll(one);
+                }
+                value = null;
+            }
             if (value != null) target.put(k, value);
         }
         target.put("update_date", now());

@@ -180,12 +180,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job50_recordForms() throws Exception {
-        assertEquals(RecordSheetListActivity.class, siteButton("form_list").getClass());
-        assertShown("开工交底记录表");
-    }
-
-    @Test
     public void job51_decorationArchive() throws Exception {
         assertEquals(DecorationFileActivity.class, siteButton("project_archives").getClass());
         assertShown("装修档案");

@@ -20,6 +20,8 @@ import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
 import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
+import com.lorlaren.common_code.pages.record.RecordInfoActivity;
+import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
 import com.lorlaren.common_code.pages.site.SiteListActivity;
 import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
 import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
@@ -251,6 +253,17 @@ public class WorkSiteJobsTest {
         more("材料记录");
         assertEquals(MaterialApproachRecordsActivity.class, tapAndWait("进场记录").getClass());
         assertShown("管理员", "客厅地砖 30箱");
+    }
+
+    @Test
+    public void job50_recordFormFilledAndSaved() throws Exception {
+        assertEquals(RecordSheetListActivity.class, siteButton("记录表").getClass());
+        assertEquals(RecordInfoActivity.class, tapAndWait("开工交底记录表").getClass());
+        host.type("请输入交底内容", "水电走向已向班组交底");
+        press("add_btn");
+        assertEquals(RecordSheetListActivity.class, host.current().getClass());
+        tapAndWait("开工交底记录表");
+        assertShown("交底内容", "水电走向已向班组交底");
     }
 
     /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file. */
