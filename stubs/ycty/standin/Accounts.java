@@ -71,7 +71,7 @@ final class Accounts {
     }
 
     Store store(String busId) {
-        return stores.computeIfAbsent(busId, k -> new Store(ids));
+        return stores.computeIfAbsent(busId, k -> new Store(ids, seed.getJSONObject("config")));
     }
 
     /** The user the request's token belongs to, as a member of the company the request names (Login-Bus-Id), or null. */

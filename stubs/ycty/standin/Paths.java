@@ -33,10 +33,12 @@ final class Paths {
     /** Verb words, longest first; those in FREE also count as the start of a longer word ("listbyfolder", "updatefilename"). */
     private static final Map<String, Kind> VERBS = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
-    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects; what a coupon
+    /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects, as does the
+     *  construction calendar ("task/construction/calendar": the sites with their planned work); what a coupon
      *  application may take (coupon/apply/pre/info) is its coupon template's. */
     private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
-            "config/item", "config_item", "clue", "customer", "coupon/temp", "coupon_temp", "apply/pre", "coupon_temp");
+            "config/item", "config_item", "clue", "customer", "coupon/temp", "coupon_temp", "apply/pre", "coupon_temp",
+            "task/construction", "project");
     /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
     private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
     /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */
@@ -82,7 +84,7 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
-     * the id of what it saved, "$me" the user's bus_user_id, "$x+1" the request's number x plus one, "$x.y" the y of each of the request's list x).
+     * the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's number x plus one, "$x.y" the y of each of the request's list x).
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -113,7 +115,9 @@ final class Paths {
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
-            {"pay/discount/reject", "pay_discount", "status=2"}};
+            {"pay/discount/reject", "pay_discount", "status=2"},
+            // a record form's filled-in data is its elements with their values
+            {"use/form/data/save", "form", "element=$form_data,fill_date=$now"}};
 
     static {
         String[][] words = {

@@ -37,12 +37,17 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class Store {
     private static final Set<String> KEYWORDS = Set.of("keyword", "key_word", "keywords", "search", "search_key", "search_value", "kw");
+    /** The names a record's text is sent under. */
+    private static final List<String> TEXTS = List.of("content", "describe", "description");
     private static final Set<String> LIST_FIELDS = Set.of("list", "items", "data", "records", "rows", "datas", "result");
     private final Map<String, List<JSONObject>> records = new LinkedHashMap<>();
     private final AtomicLong ids;
+    /** The company's configuration (uuid -> its columns and their items), as get_config_value serves it. */
+    private final JSONObject config;
 
-    Store(AtomicLong ids) {
+    Store(AtomicLong ids, JSONObject config) {
         this.ids = ids;
+        this.config = config == null ? new JSONObject() : config;
     }
 
     synchronized List<JSONObject> rows(String noun) {
@@ -192,10 +197,22 @@ final class Store {
         JSONObject fields = r.fields();
         for (String kv : st[1].split(",")) {
             String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id"))
+            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
                     : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                     : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
                     : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+            if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
+            if (value instanceof JSONArray && target.get(k) instanceof JSONArray) {
+                // a list sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
+                // the list "element": a form's filled values)
+                JSONArray kept = (JSONArray) target.get(k);
+                for (Object sent : (JSONArray) value) {
+                    JSONObject one = sent instanceof JSONObject ? (JSONObject) sent : new JSONObject();
+                    JSONObject same = byId(kept.toJavaList(JSONObject.class), one.getString(one.containsKey("id") ? "id" : k + "_id"));
+                    if (same != null) same.putAll(one);
+                }
+                value = null;
+            }
             if (value != null) target.put(k, value);
         }
         target.put("update_date", now());
@@ -311,17 +328,32 @@ final class Store {
      * What the back end sends with a record for the fields the bean reads that the record lacks: the field under its
      * other spelling (billId / bill_id), its own name under its resource's word (space_name), the customer's name,
      * phone and building when the record names a customer by customer_id or csr_customer_id (as name, phone,
-     * build_name or customer_name, csr_customer_name, ...), an event's data, and a warranty's status_name, in or out
-     * of its period.
+     * build_name or customer_name, csr_customer_name, ...), an event's data, a warranty's status_name, in or out
+     * of its period, the record's text under the name the bean reads (content, describe or description), the name of the node it is
+     * about, the user who added it (user_info), and the names
+     * of the configured items it names by id (configNames).
      */
     private void derive(JSONObject r, Class<?> c) {
         Object named = r.containsKey("csr_customer_id") ? r.get("csr_customer_id") : r.get("customer_id");
         JSONObject customer = named == null ? null : byId(rows("customer"), String.valueOf(named));
+        for (String text : TEXTS) {
+            // the record's text under each name it is read by: a patrol's "describe" is its content
+            if (r.get(text) != null) TEXTS.forEach(other -> r.putIfAbsent(other, r.get(text)));
+        }
         for (Field f : fields(c)) {
             String k = f.getName(), snake = Paths.snake(k), camel = camel(k);
             if (r.containsKey(k)) continue;
             Object v = r.containsKey(snake) ? r.get(snake) : r.get(camel);
             String plain = snake.replaceFirst("^(csr_customer_|customer_|csr_)", "");
+            if (v == null && "name".equals(snake) && r.get("node_id") != null) {
+                // a record about a node (an acceptance report) goes by the node's name
+                JSONObject node = byId(rows("node"), String.valueOf(r.get("node_id")));
+                v = node == null ? null : node.get("name");
+            }
+            if (v == null && snake.matches("user_info|user") && isBean(f.getType()) && r.get("add_user_name") != null) {
+                // the user who added the record
+                v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
+            }
             if (v == null && customer != null && plain.matches("name|phone|build_name|build_num|house_number|address" + (plain.equals(snake) ? "" : "|code"))) {
                 v = customer.get(plain);
             }
@@ -337,6 +369,9 @@ final class Store {
             if (v == null && "status_name".equals(snake) && r.containsKey("begin_time")) {
                 String end = r.getString("end_time");
                 v = end == null || end.isEmpty() || end.compareTo(now().substring(0, Math.min(now().length(), end.length()))) >= 0 ? "在保" : "过保";
+            }
+            if (v == null && snake.endsWith("_name") && List.class.isAssignableFrom(f.getType()) && r.get(snake.replaceFirst("_name$", "")) != null) {
+                v = configNames(r, snake.replaceFirst("_name$", ""));
             }
             if (v != null) r.put(k, v);
         }
@@ -374,6 +409,29 @@ final class Store {
                 out.put("result", Accounts.record("strike", sum.toString(), "item_num", n));
             }
         }
+    }
+
+    /**
+     * The names of the configured items a record's field names by their ids: a stoppage's "type" ["2"] names the
+     * items of the column "stoppage_type" (the resource's word, as in its stoppage_id, and the field), or null.
+     */
+    private JSONArray configNames(JSONObject r, String field) {
+        String value = String.valueOf(r.get(field)).trim();
+        List<String> ids = new ArrayList<>();
+        for (Object id : value.startsWith("[") ? JSON.parseArray(value) : List.of((Object[]) value.split(","))) ids.add(String.valueOf(id).trim());
+        for (Object columns : config.values()) {
+            for (Object o : columns instanceof JSONArray ? (JSONArray) columns : new JSONArray()) {
+                JSONObject column = (JSONObject) o;
+                String name = column.getString("column");
+                if (name == null || !name.endsWith("_" + field) || !r.containsKey(name.substring(0, name.length() - field.length()) + "id")) continue;
+                JSONArray names = new JSONArray();
+                for (Object item : column.getJSONArray("items")) {
+                    if (ids.contains(((JSONObject) item).getString("id"))) names.add(((JSONObject) item).get("name"));
+                }
+                return names;
+            }
+        }
+        return null;
     }
 
     private static String camel(String snake) {
@@ -516,6 +574,8 @@ final class Store {
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
         if (v instanceof String && (many || isBean(c))) {
             String s = ((String) v).trim();
+            // a line kept as text where a record with a name is read: the record of that name (a material line)
+            if (!many && !(s.startsWith("[") || s.startsWith("{")) && fields(c).stream().anyMatch(f -> "name".equals(f.getName()))) return fit(Accounts.record("name", s), t);
             if (!(s.startsWith("[") || s.startsWith("{"))) return null;
             try {
                 v = JSON.parse(s);

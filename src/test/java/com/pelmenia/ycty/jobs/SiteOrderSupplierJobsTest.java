@@ -185,93 +185,6 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job42_siteStatusAndOwnerNotices() throws Exception {
-        Activity detail = site();
-        assertEquals(SiteDetailActivity.class, detail.getClass());
-        // under way (20), or stopped (40) when the stoppage job ran first
-        assertTrue(loaded(detail).getStatus() == 20 || loaded(detail).getStatus() == 40);
-        host.tap("head_right_img2");
-        host.tapText("完成工地");
-        host.tap("tv_dialog_right_btn");
-        host.settle(1500);
-        assertEquals(30, loaded(detail).getStatus());
-        host.tap("head_right_img2");
-        host.tapText("终止工地");
-        host.tap("tv_dialog_right_btn");
-        host.settle(1500);
-        assertEquals(90, loaded(detail).getStatus());
-        PermSpUtil.jump(detail, "app_btn_owner_msg", loaded(detail), 256);
-        assertEquals(OwnerMsgNoticeActivity.class, host.settle(1500).getClass());
-        assertShown("张先生 阳光花园3栋1201");
-    }
-
-    @Test
-    public void job45_progressReport() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        assertEquals(SelectNodeActivity.class, siteButton("project_diary").getClass());
-        tapRow("水电验收");
-        press("wj_submit");
-        assertEquals(AddBuildProgressActivity.class, host.settle(2000).getClass());
-        host.type("et_edit_des", "水电管线已按图纸布设完成");
-        press("wj_publish_progress");
-        // the report page closes once the stand-in has kept the diary, back on the site
-        assertEquals(SiteDetailActivity.class, host.settle(2000).getClass());
-    }
-
-    @Test
-    public void job46_clockInAtSite() throws Exception {
-        assertEquals(SiteSignActivity.class, siteButton("app_project_sign").getClass());
-        host.tap("ll_sign");
-        assertEquals(ClockInSuccessActivity.class, host.settle(2000).getClass());
-        host.back();
-        // the sign page closed itself once the clock-in was kept: its records open from the page again
-        PermSpUtil.jump(host.current(), "app_project_sign", loaded(host.current()), 256);
-        assertEquals(SiteSignActivity.class, host.settle(2000).getClass());
-        host.tap("head_right_text");
-        assertEquals(ClockInRecordActivity.class, host.settle(2000).getClass());
-        assertShown("北京市");
-    }
-
-    @Test
-    public void job47_acceptanceReports() throws Exception {
-        assertEquals(AcceptanceReportActivity.class, siteButton("inspect_report_read").getClass());
-        assertShown("水电验收");
-    }
-
-    @Test
-    public void job48_workStoppage() throws Exception {
-        assertEquals(AddStopRecordActivity.class, siteButton("project_stop_record").getClass());
-        host.tapText("材料未到");
-        host.type("et_edit_des", "等待瓷砖到货");
-        press("submit_btn");
-        host.settle(2000);
-        Activity detail = host.current();
-        PermSpUtil.jump(detail, "project_stop_record_read", loaded(detail), 256);
-        assertEquals(StopRecordActivity.class, host.settle(2000).getClass());
-        RecyclerView records = (RecyclerView) host.find("recycler_view");
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size());
-    }
-
-    @Test
-    public void job49_materialArrivals() throws Exception {
-        assertEquals(AddMaterialApproachActivity.class, siteButton("materal_record").getClass());
-        field("ll_container").setText("客厅地砖 30箱");
-        press("wj_submit");
-        host.settle(2000);
-        Activity detail = host.current();
-        PermSpUtil.jump(detail, "materal_record_read", loaded(detail), 256);
-        assertEquals(MaterialApproachRecordsActivity.class, host.settle(2000).getClass());
-        assertShown(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()));
-    }
-
-    @Test
-    public void job50_recordForms() throws Exception {
-        assertEquals(RecordSheetListActivity.class, siteButton("form_list").getClass());
-        assertShown("开工交底记录表");
-    }
-
-    @Test
     public void job51_decorationArchive() throws Exception {
         assertEquals(DecorationFileActivity.class, siteButton("project_archives").getClass());
         assertShown("装修档案");
@@ -305,21 +218,9 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job41_allSites() throws Exception {
-        assertEquals(SiteListActivity.class, open("project_all").getClass());
-        assertShown("所有工地");
-    }
-
-    @Test
     public void job43_createSite() throws Exception {
         assertEquals(CreateSiteStep1Activity.class, open("project_create").getClass());
         assertShown("创建工地");
-    }
-
-    @Test
-    public void job44_constructionCalendar() throws Exception {
-        assertEquals(ConstructionCalendarActivity.class, open("project_calendar").getClass());
-        assertShown("施工日历");
     }
 
     @Test

@@ -1,0 +1,283 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlaren.common_code.pages.FinishActivity;
+import com.lorlaren.common_code.pages.select.SelectNodeActivity;
+import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
+import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
+import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
+import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
+import com.lorlaren.common_code.pages.site.SiteDetailActivity;
+import com.lorlaren.common_code.pages.record.RecordInfoActivity;
+import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
+import com.lorlaren.common_code.pages.site.SiteListActivity;
+import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
+import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
+import com.lorlaren.common_code.pages.stop.AddStopRecordActivity;
+import com.lorlaren.common_code.pages.stop.StopRecordActivity;
+import com.lorlaren.common_code.pages.workbench.change.AddChangeActivity;
+import com.lorlaren.common_code.pages.workbench.change.ProjectChangeListActivity;
+import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceReportActivity;
+import com.lorlaren.common_code.pages.workbench.acceptance.AddAcceptanceActivity;
+import com.lorlaren.common_code.widget.WaterMarkTextPicUpdate;
+import com.pelmenia.ycty.AppHost;
+import com.pelmenia.ycty.R;
+
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The approval, work-order, ticket, after-sale, visit and site jobs (JOBS.md 35-50), each walked as the administrator
+ * does on the phone screen: from the workbench's panels, the site's rows and its more-buttons, typing into the forms,
+ * and checked by what the user gets back. The tests share the stand-in's records and run in name order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class WorkSiteJobsTest {
+    private static final String SITE = "北京市东城区示例路1号阳光花园3栋1201";
+    private final AppHost host = new AppHost("workSite");
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** Logs in as the administrator and taps the workbench panel with this label. */
+    private Activity panel(String label) throws Exception {
+        host.logIn("13800000001", "admin123");
+        return tapAndWait(label);
+    }
+
+    private Activity tapAndWait(String text) {
+        host.tapText(text);
+        return host.settle(2000);
+    }
+
+    /** The seeded site's page, reached from 所有工地 by its row, and one of its buttons from the page's 更多. */
+    private Activity siteButton(String label) throws Exception {
+        panel("所有工地");
+        assertEquals(SiteDetailActivity.class, tapAndWait(SITE).getClass());
+        return more(label);
+    }
+
+    /** A button of the site page's 更多, scrolled to as the user swipes its grid. */
+    private Activity more(String label) {
+        host.tap("iv_more_button");
+        if (!shown().contains(label)) scrollDown("rv_list");
+        return tapAndWait(label);
+    }
+
+    /** Every text shown on the page that is up and in the windows over it (its dialogs). */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        boolean over = false;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View v = WindowManagerGlobal.getInstance().getRootView(root);
+            over |= v == host.current().getWindow().getDecorView();
+            if (over) collect(v, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void assertShown(String... texts) {
+        String all = shown();
+        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + all, all.contains(t));
+    }
+
+    /** Taps a blue button (its right-hand text takes the taps). */
+    private void press(String button) {
+        host.tap(button + "/tv_blue_btn_right");
+        host.settle(2000);
+    }
+
+    /** Scrolls the list with this id to its end, as the user swipes down to it. */
+    private void scrollDown(String list) {
+        RecyclerView rv = (RecyclerView) host.find(list);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        host.settle(500);
+    }
+
+    /** The words of the latest toast (ToastView's). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void job41_allSites() throws Exception {
+        assertEquals(SiteListActivity.class, panel("所有工地").getClass());
+        assertShown("共1个工地", "张先生 阳光花园3栋1201");
+        assertEquals(SiteDetailActivity.class, tapAndWait(SITE).getClass());
+        assertShown("施工中");
+    }
+
+    @Test
+    public void job42_finishAndResumeASite() throws Exception {
+        panel("所有工地");
+        tapAndWait(SITE);
+        host.tap("head_right_img2");
+        host.tapText("完成工地");
+        tapAndWait("确定");
+        assertShown("已完工");
+        host.tap("head_right_img2");
+        host.tapText("恢复施工");
+        tapAndWait("确定");
+        assertShown("施工中");
+        assertEquals(OwnerMsgNoticeActivity.class, tapAndWait("业主通知").getClass());
+        assertShown("张先生 阳光花园3栋1201");
+    }
+
+    @Test
+    public void job44_plannedNodesAndCalendar() throws Exception {
+        assertEquals(ProjectNodeActivity.class, siteButton("施工计划").getClass());
+        assertShown("水电验收", "12月3日 至 12月15日", "竣工验收");
+        host.back();
+        host.back();
+        host.back();
+        assertEquals(ConstructionCalendarActivity.class, tapAndWait("施工日历").getClass());
+        assertShown("阳光花园3栋1201", "水电验收");
+    }
+
+    @Test
+    public void job45_progressReportOnTheTimeline() throws Exception {
+        assertEquals(SelectNodeActivity.class, siteButton("进度汇报").getClass());
+        host.tapText("水电验收");
+        press("wj_submit");
+        assertEquals(AddBuildProgressActivity.class, host.current().getClass());
+        host.type("et_edit_des", "水电管线已按图纸布设完成");
+        press("wj_publish_progress");
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        scrollDown("recycler_view");
+        assertShown("水电管线已按图纸布设完成");
+    }
+
+    @Test
+    public void job46_safetyPatrolOnTheTimeline() throws Exception {
+        siteButton("安全检查");
+        tapAndWait("计划外检查");
+        host.tap("ll_sign");
+        host.settle(2000);
+        host.type("施工人数", "4");
+        host.type("服务人数", "1");
+        host.type("ctpu/et_edit_des", "脚手架稳固，临边防护到位");
+        tapAndWait("发布");
+        assertEquals("至少上传一张图片", toast());
+        host.tap("aigb/imageView");
+        tapAndWait("相册");
+        pickPhoto();
+        tapAndWait("发布");
+        host.back();
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        scrollDown("recycler_view");
+        assertShown("脚手架稳固，临边防护到位");
+    }
+
+    @Test
+    public void job47_acceptanceReportWithParticipants() throws Exception {
+        assertEquals(AddAcceptanceActivity.class, siteButton("验收提报").getClass());
+        host.type("et_add_acceptance_input", "竣工验收请到场");
+        press("wjbb_add_acceptance_btn");
+        assertEquals("请选择参与人", toast());
+        tapAndWait("验收人");
+        host.tapText("工长老李");
+        press("wj_sumit_all");
+        press("wjbb_add_acceptance_btn");
+        assertEquals(FinishActivity.class, host.current().getClass());
+        host.tapText("关闭");
+        more("验收提报");
+        assertEquals(AcceptanceReportActivity.class, tapAndWait("提报记录").getClass());
+        assertShown("竣工验收", "水电验收");
+        tapAndWait("竣工验收");
+        assertShown("竣工验收请到场");
+    }
+
+    @Test
+    public void job48_changeAndStoppageListed() throws Exception {
+        assertEquals(AddChangeActivity.class, siteButton("工程变更").getClass());
+        tapAndWait("变更节点");
+        host.tapText("水电验收");
+        press("wj_submit");
+        host.tapText("变更原因");
+        host.tapText("设计调整");
+        host.type("et_add_project_change_input", "卫生间墙砖改为哑光款");
+        press("wjbb_add_project_change_btn");
+        more("工程变更");
+        assertEquals(ProjectChangeListActivity.class, tapAndWait("变更记录").getClass());
+        assertShown("卫生间墙砖改为哑光款");
+        host.back();
+        host.back();
+        assertEquals(AddStopRecordActivity.class, more("停工记录").getClass());
+        host.tapText("材料未到");
+        host.type("et_edit_des", "等待瓷砖到货");
+        press("submit_btn");
+        assertShown("已停工");
+        more("停工记录");
+        assertEquals(StopRecordActivity.class, tapAndWait("停工记录").getClass());
+        assertShown("材料未到", "停工1天");
+        host.back();
+        host.back();
+        host.tapText("取消停工");
+        tapAndWait("确定");
+        assertShown("施工中");
+    }
+
+    @Test
+    public void job49_materialArrivalListed() throws Exception {
+        assertEquals(AddMaterialApproachActivity.class, siteButton("材料记录").getClass());
+        press("wj_submit");
+        assertEquals("请添加材料", toast());
+        host.type("材料名称及数量", "客厅地砖 30箱");
+        press("wj_submit");
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        more("材料记录");
+        assertEquals(MaterialApproachRecordsActivity.class, tapAndWait("进场记录").getClass());
+        assertShown("管理员", "客厅地砖 30箱");
+    }
+
+    @Test
+    public void job50_recordFormFilledAndSaved() throws Exception {
+        assertEquals(RecordSheetListActivity.class, siteButton("记录表").getClass());
+        assertEquals(RecordInfoActivity.class, tapAndWait("开工交底记录表").getClass());
+        host.type("请输入交底内容", "水电走向已向班组交底");
+        press("add_btn");
+        assertEquals(RecordSheetListActivity.class, host.current().getClass());
+        tapAndWait("开工交底记录表");
+        assertShown("交底内容", "水电走向已向班组交底");
+    }
+
+    /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file. */
+    private void pickPhoto() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "site.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        WaterMarkTextPicUpdate photos = (WaterMarkTextPicUpdate) host.find("ctpu");
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.isUploading()); i++) {
+            Thread.sleep(100);
+            host.settle(100);
+        }
+    }
+}
