@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -325,11 +327,48 @@ public final class AppHost {
      * paged away).
      */
     public void tapText(String text) {
-        View v = first(null, u -> u instanceof TextView && text.contentEquals(((TextView) u).getText()));
-        if (v == null) {
-            throw new AssertionError("no text '" + text + "' on " + current().getClass().getSimpleName());
+        press(reveal(text));
+    }
+
+    /** The shown text view with these words, the lists scrolled to it as a finger does. */
+    public View reveal(String text) {
+        Predicate<View> shows = u -> u instanceof TextView && text.contentEquals(((TextView) u).getText());
+        View v = first(null, shows);
+        // a row not yet on the screen: the lists are scrolled down to it, or back up, as a finger does
+        for (int way : new int[]{1, -1}) {
+            for (int i = 0; v == null && i < 20 && scroll(current().getWindow().getDecorView(), way); i++) {
+                settle(100);
+                v = first(null, shows);
+            }
         }
-        press(v);
+        if (v == null) {
+            List<View> texts = new ArrayList<>();
+            collect(current().getWindow().getDecorView(), u -> u instanceof TextView && ((TextView) u).length() > 0, texts);
+            StringBuilder shown = new StringBuilder();
+            texts.forEach(u -> shown.append(" | ").append(((TextView) u).getText()));
+            throw new AssertionError("no text '" + text + "' on " + current().getClass().getSimpleName() + shown);
+        }
+        return v;
+    }
+
+    /** Scrolls the shown lists that can go further that way (1 down, -1 up) by half their height; false when none can. */
+    private static boolean scroll(View v, int way) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if ((v instanceof RecyclerView || v instanceof AbsListView) && v.canScrollVertically(way)) {
+            if (v instanceof AbsListView) {
+                ((AbsListView) v).scrollListBy(way * v.getHeight() / 2);
+            } else {
+                v.scrollBy(0, way * v.getHeight() / 2);
+            }
+            return true;
+        }
+        boolean any = false;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            any |= scroll(((ViewGroup) v).getChildAt(i), way);
+        }
+        return any;
     }
 
     /**

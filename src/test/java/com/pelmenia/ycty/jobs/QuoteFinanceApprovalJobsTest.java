@@ -96,6 +96,16 @@ public class QuoteFinanceApprovalJobsTest {
         return false;
     }
 
+    /** Taps the view with this id in the list row that shows the text, as a finger does. */
+    private void tapInRow(String text, int id) {
+        View row = host.reveal(text);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
+        host.settle(300);
+    }
+
     /** The screen shows this text. */
     private void assertShown(String text) {
         assertTrue("not shown: " + text, hasText(host.current().getWindow().getDecorView(), 0, text));
@@ -231,8 +241,8 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals("32.00", ((TextView) host.find("tv_total_price")).getText().toString());
         host.tap("iv_add_product");
         host.settle(2000);
-        // the newest goods first: 仿古瓷砖 at ¥98, into 主卧
-        host.tap("iv_add_btn");
+        // 仿古瓷砖 at ¥98, into 主卧
+        tapInRow("仿古瓷砖", R.id.iv_add_btn);
         host.settle(1500);
         host.tap("wj_blue_button");
         assertEquals("请选择空间", lastToast());
