@@ -53,6 +53,8 @@ final class Paths {
             {"pay/customer/plan/.*", "pay_plan"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"}};
+    /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
+    static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /**

@@ -255,6 +255,14 @@ final class Store {
         }
         move(r, found);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(listed(c.noun), p);
+        Paths.ONLY_WITH.forEach((path, part) -> {
+            if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
+        });
+        String lat = p.getOrDefault("lat", p.get("latitude")), lng = p.getOrDefault("lng", p.get("longitude"));
+        if (c.kind == Paths.Kind.LIST && lat != null && lng != null && (lat + lng).matches("[-\\d.]+")) {
+            // a list asked around a point (the nearby sites): the nearest first
+            list.sort(Comparator.comparingDouble(x -> Math.hypot(degree(x.get("latitude")) - Double.parseDouble(lat), degree(x.get("longitude")) - Double.parseDouble(lng))));
+        }
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");
@@ -262,6 +270,8 @@ final class Store {
         boolean wantsList = c.kind == Paths.Kind.LIST || c.kind == Paths.Kind.COUNT;
         boolean own = found != null && within(new JSONArray(new ArrayList<>(rows(c.noun))), found);
         if (raw == null) {
+            // a reply that names no type of data: a write answers the new record's id (the app casts it to Integer)
+            if (c.kind == Paths.Kind.WRITE && found != null && found.get("id") instanceof Number) return found.get("id");
             return wantsList ? new JSONArray(new ArrayList<>(pageRows)) : orEmpty(found);
         }
         if (raw == String.class) {
@@ -457,6 +467,15 @@ final class Store {
         }
         Collections.reverse(out);
         return out;
+    }
+
+    /** A record's latitude or longitude, kept as a number or as text; none is far away. */
+    private static double degree(Object v) {
+        try {
+            return Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 1e9;
+        }
     }
 
     /** A payload bean that carries a list: its list field holds the rows, its paging and total fields the counts. */

@@ -17,6 +17,8 @@ import com.lorlaren.common_code.pages.FinishActivity;
 import com.lorlaren.common_code.pages.select.SelectNodeActivity;
 import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
 import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
+import com.lorlaren.common_code.pages.site.CreateSiteStep1Activity;
+import com.lorlaren.common_code.pages.site.CreateSiteStep2Activity;
 import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
@@ -119,6 +121,16 @@ public class WorkSiteJobsTest {
         host.settle(500);
     }
 
+    /** Scrolls the list with this id row by row, as the user swipes, until these words are shown. */
+    private void assertInList(String list, String text) {
+        RecyclerView rv = (RecyclerView) host.find(list);
+        for (int i = 0; i < rv.getAdapter().getItemCount() && !shown().contains(text); i++) {
+            rv.scrollToPosition(i);
+            host.settle(100);
+        }
+        assertShown(text);
+    }
+
     /** The words of the latest toast (ToastView's). */
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
@@ -146,6 +158,35 @@ public class WorkSiteJobsTest {
         assertShown("施工中");
         assertEquals(OwnerMsgNoticeActivity.class, tapAndWait("业主通知").getClass());
         assertShown("张先生 阳光花园3栋1201");
+    }
+
+    @Test
+    public void job43_createASite() throws Exception {
+        assertEquals(CreateSiteStep1Activity.class, panel("创建工地").getClass());
+        host.tap("ll_select_client");
+        host.settle(2000);
+        tapAndWait("李女士 翠湖花园2栋801");
+        press("wj_next_step");
+        assertEquals("请选择工地位置", toast());
+        System.setProperty("ycty.location.lat", "39.925"); // the user stands at the new site, a street away
+        try {
+            host.tap("wj_site_address");
+            host.settle(2000);
+            press("sure_btn");
+        } finally {
+            System.clearProperty("ycty.location.lat");
+        }
+        host.tap("wj_contract_start_date");
+        host.tapText("确定");
+        host.tap("wj_contract_end_date");
+        host.tapText("确定");
+        host.tapText("工地类型");
+        host.tapText("家装");
+        press("wj_next_step");
+        assertEquals(CreateSiteStep2Activity.class, host.current().getClass());
+        host.back();
+        tapAndWait("所有工地");
+        assertShown("共2个工地", "李女士 翠湖花园2栋801");
     }
 
     @Test
@@ -189,8 +230,7 @@ public class WorkSiteJobsTest {
         tapAndWait("发布");
         host.back();
         assertEquals(SiteDetailActivity.class, host.current().getClass());
-        scrollDown("recycler_view");
-        assertShown("脚手架稳固，临边防护到位");
+        assertInList("recycler_view", "脚手架稳固，临边防护到位");
     }
 
     @Test
