@@ -59,8 +59,9 @@ final class Paths {
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
-     * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
-     * the id of what it saved, "$now" the time).
+     * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
+     * saved record's, "$id" the id of what it saved, "$now" the time); "path field=value" is the action when the request
+     * has that value.
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -74,6 +75,15 @@ final class Paths {
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
             {"pay/discount/reject", "pay_discount", "status=2"},
+            // a penalty ticket: issued it waits (1); appealed (2), cancelled (3) or accepted (4) by its progress, an
+            // appeal rejected or withdrawn puts it back (1), archived with the money received (5)
+            {"ticket/create", ".", "state=1,initiator_user_id=$add_user_id"},
+            {"ticket/progress/create event_type=2", "ticket", "state=2"},
+            {"ticket/progress/create event_type=3", "ticket", "state=3"},
+            {"ticket/progress/create event_type=4", "ticket", "state=4"},
+            {"ticket/progress/create event_type=5", "ticket", "state=1"},
+            {"ticket/new/withdrawalOfAppeal", "ticket", "state=1"},
+            {"ticket/new/archives", "ticket", "state=5,received_money=$received_money"},
             // a record form's filled-in data is its elements with their values
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"}};
 
@@ -104,9 +114,11 @@ final class Paths {
     }
 
     /** The state change an action path makes: {resource, "field=value,..."}, or null. */
-    static String[] state(String path) {
+    static String[] state(String path, Map<String, String> params) {
         for (String[] s : STATES) {
-            if (path.endsWith("/" + s[0])) return new String[]{s[1], s[2]};
+            // "path field=value": the action of that path whose request has this value
+            String[] when = s[0].split(" ");
+            if (path.endsWith("/" + when[0]) && (when.length == 1 || when[1].equals(when[1].replaceFirst("=.*", "") + "=" + params.get(when[1].replaceFirst("=.*", ""))))) return new String[]{s[1], s[2]};
         }
         return null;
     }

@@ -180,13 +180,13 @@ final class Store {
 
     /** The state an action moves the record it names on to (Paths.STATES). */
     private void move(Request r, JSONObject saved) {
-        String[] st = Paths.state(r.path);
+        String[] st = Paths.state(r.path, r.params);
         JSONObject target = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         if (target == null) return;
         JSONObject fields = r.fields();
         for (String kv : st[1].split(",")) {
             String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$now".equals(v) ? now() : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$now".equals(v) ? now() : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
             if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
             if (value instanceof JSONArray && target.get(k) instanceof JSONArray) {
                 // a list sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for

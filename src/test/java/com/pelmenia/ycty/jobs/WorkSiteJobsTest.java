@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.site.SiteListActivity;
 import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
 import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
 import com.lorlaren.common_code.pages.stop.AddStopRecordActivity;
+import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
 import com.lorlaren.common_code.pages.stop.StopRecordActivity;
 import com.lorlaren.common_code.pages.workbench.change.AddChangeActivity;
 import com.lorlaren.common_code.pages.workbench.change.ProjectChangeListActivity;
@@ -134,6 +135,39 @@ public class WorkSiteJobsTest {
     /** The words of the latest toast (ToastView's). */
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void job38_ticketIssuedAcceptedArchived() throws Exception {
+        assertEquals(MyTicketListActivity.class, panel("罚单").getClass());
+        host.tap("tv_float_add_btn");
+        host.settle(1000);
+        press("wj_blue_button_submit");
+        assertEquals("请填写罚单内容", toast());
+        host.tap("wj_recipient_user");
+        tapAndWait("设计部");
+        host.tapText("设计师小王");
+        host.tapText("确认");
+        host.type("ed_reason", "工地未戴安全帽");
+        host.type("row_receivable_money/et_info_content", "50");
+        press("wj_blue_button_submit");
+        assertEquals(MyTicketListActivity.class, host.current().getClass());
+        assertInList("container/recycler_view", "工地未戴安全帽");
+        assertInList("container/recycler_view", "验收资料未按时提交");
+        tapAndWait("验收资料未按时提交");
+        assertShown("待处理");
+        press("wjbb_add_btn");
+        tapAndWait("确认");
+        assertEquals(MyTicketListActivity.class, host.current().getClass());
+        assertShown("已接受");
+        assertInList("container/recycler_view", "现场垃圾未清理");
+        tapAndWait("现场垃圾未清理");
+        press("wjbb_add_btn");
+        host.type("et_space", "50");
+        tapAndWait("确定");
+        assertEquals(MyTicketListActivity.class, host.current().getClass());
+        tapAndWait("现场垃圾未清理");
+        assertShown("已归档", "¥ 50");
     }
 
     @Test
