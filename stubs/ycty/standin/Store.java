@@ -191,7 +191,7 @@ final class Store {
 
     /** The state an action moves the record it names on to (Paths.STATES). */
     private void move(Request r, JSONObject saved, JSONObject user) {
-        String[] st = Paths.state(r.path);
+        String[] st = Paths.state(r.path, r.params);
         JSONObject target = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         if (target == null) return;
         JSONObject fields = r.fields();
@@ -200,7 +200,7 @@ final class Store {
             Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
                     : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                     : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
-                    : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+                    : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
             if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
             if (value instanceof JSONArray && target.get(k) instanceof JSONArray) {
                 // a list sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
@@ -279,6 +279,14 @@ final class Store {
         }
         move(r, found, user);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(listed(c.noun), p);
+        Paths.ONLY_WITH.forEach((path, part) -> {
+            if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
+        });
+        String lat = p.getOrDefault("lat", p.get("latitude")), lng = p.getOrDefault("lng", p.get("longitude"));
+        if (c.kind == Paths.Kind.LIST && lat != null && lng != null && (lat + lng).matches("[-\\d.]+")) {
+            // a list asked around a point (the nearby sites): the nearest first
+            list.sort(Comparator.comparingDouble(x -> Math.hypot(degree(x.get("latitude")) - Double.parseDouble(lat), degree(x.get("longitude")) - Double.parseDouble(lng))));
+        }
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");
@@ -286,6 +294,8 @@ final class Store {
         boolean wantsList = c.kind == Paths.Kind.LIST || c.kind == Paths.Kind.COUNT;
         boolean own = found != null && within(new JSONArray(new ArrayList<>(rows(c.noun))), found);
         if (raw == null) {
+            // a reply that names no type of data: a write answers the new record's id (the app casts it to Integer)
+            if (c.kind == Paths.Kind.WRITE && found != null && found.get("id") instanceof Number) return found.get("id");
             return wantsList ? new JSONArray(new ArrayList<>(pageRows)) : orEmpty(found);
         }
         if (raw == String.class) {
@@ -533,6 +543,15 @@ final class Store {
             return s.startsWith("[") && JSON.parseArray(s).stream().anyMatch(x -> id.equals(String.valueOf(x)));
         } catch (RuntimeException e) {
             return false;
+        }
+    }
+
+    /** A record's latitude or longitude, kept as a number or as text; none is far away. */
+    private static double degree(Object v) {
+        try {
+            return Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 1e9;
         }
     }
 
