@@ -26,7 +26,7 @@ public class LayoutCheck {
     static ClassLoader loader;
     static Map<String, Element> roots = new TreeMap<>();
     static Map<String, String> strings = new HashMap<>(), layoutByCamel = new HashMap<>();
-    static Set<String> tapped = new HashSet<>(), texted = new HashSet<>(), containers = new HashSet<>();
+    static Set<String> tapped = new HashSet<>(), texted = new HashSet<>(), containers = new HashSet<>(), strips = new HashSet<>();
     static Map<String, List<String>> styleables = new HashMap<>(); // custom view -> its string attributes
     static Set<String> findings = new LinkedHashSet<>();
 
@@ -156,7 +156,22 @@ public class LayoutCheck {
         find(text, "\\b(\\w+)\\??\\.(?:set\\w*(?:Text|Title|Name|Hint|Content|Des|Info|Image|Data)\\w*|text\\s*=)\\b", m -> { if (names.containsKey(m.group(1))) said.accept(names.get(m.group(1))); });
         find(text, "\\.(?:setText|setHint|setImage\\w*)\\(\\s*R\\.id\\.(\\w+)", m -> said.accept(m.group(1)));
         find(text, "\\.(?:replace|add)\\(\\s*R\\.id\\.(\\w+)", m -> { for (Node n : byId.getOrDefault(m.group(1), List.of())) containers.add(n.owner + "/" + n.id); });
-        // LayoutParams casts: the view's parent is of the container type.
+        // Lists the code lays out in a row (a horizontal LayoutManager) are strips, not the page's list.
+        Set<String> rows = new HashSet<>();
+        find(all, "(\\w+)\\??\\.(?:setOrientation\\(|orientation\\s*=)\\s*[\\w.]*HORIZONTAL", m -> rows.add(m.group(1)));
+        find(all, "(\\w+)\\??\\.(?:setLayoutManager\\(|layoutManager\\s*=)\\s*(?:new\\s+)?(\\w+)(?:\\([^;}]{0,100}?HORIZONTAL)?", m -> {
+            if ((m.group().endsWith("HORIZONTAL") || rows.contains(m.group(2))) && names.containsKey(m.group(1)))
+                for (Node n : byId.getOrDefault(names.get(m.group(1)), List.of())) strips.add(n.owner + "/" + n.id);
+        });
+        // LayoutParams casts: the view's parent is of the container type (any of the types one file
+        // casts it to: a multi-type adapter casts per row layout).
+        Map<String, List<Class<?>>> boxes = new HashMap<>();
+        find(text, "\\(\\s*([A-Z][\\w.]*)\\.LayoutParams\\s*\\)\\s*\\(?\\s*([\\w.()!?]+?)\\??\\.getLayoutParams\\(\\)|(\\w+)\\??\\.layoutParams\\s+as\\??\\s+([A-Z][\\w.]*)\\.LayoutParams", m -> {
+            String box = m.group(1) != null ? m.group(1) : m.group(4), expr = m.group(1) != null ? m.group(2) : m.group(3);
+            Matcher byFind = Pattern.compile("R\\.id\\.(\\w+)\\)$").matcher(expr);
+            String id = byFind.find() ? byFind.group(1) : names.get(expr.replaceAll(".*\\.", ""));
+            if (id != null && resolve(box, all, file) != null) boxes.computeIfAbsent(id, k -> new ArrayList<>()).add(resolve(box, all, file));
+        });
         find(text, "\\(\\s*([A-Z][\\w.]*)\\.LayoutParams\\s*\\)\\s*\\(?\\s*([\\w.()!?]+?)\\??\\.getLayoutParams\\(\\)|(\\w+)\\??\\.layoutParams\\s+as\\??\\s+([A-Z][\\w.]*)\\.LayoutParams", m -> {
             String box = m.group(1) != null ? m.group(1) : m.group(4), expr = m.group(1) != null ? m.group(2) : m.group(3);
             Matcher byFind = Pattern.compile("R\\.id\\.(\\w+)\\)$").matcher(expr);
@@ -164,7 +179,7 @@ public class LayoutCheck {
             Class<?> want = resolve(box, all, file);
             if (id == null || want == null || box.endsWith("ViewGroup")) return;
             for (Node n : byId.getOrDefault(id, List.of()))
-                if (n.parent != null && n.parent.type() != null && !want.isAssignableFrom(n.parent.type()))
+                if (n.parent != null && n.parent.type() != null && boxes.get(id).stream().noneMatch(b -> b.isAssignableFrom(n.parent.type())))
                     finding(n.parent.owner, "params", id, "sits in " + n.parent.tag + ", but " + file.replaceAll(".*/", "") + " casts its LayoutParams to " + box + ".LayoutParams");
         });
     }
@@ -189,7 +204,7 @@ public class LayoutCheck {
             boolean own = Files.exists(Paths.get("src/main/java/" + n.tag.replace('.', '/') + ".java")) || Files.exists(Paths.get("src/main/java/" + n.tag.replace('.', '/') + ".kt"));
             boolean button = isA(n, "Button") && !(isA(n, "CompoundButton") && !isA(n, "RadioButton"));
             String word = word(n);
-            boolean backdrop = n.attr("android:layout_width").equals("match_parent") && n.attr("android:layout_height").equals("match_parent") && !n.attr("android:background").isEmpty();
+            boolean backdrop = n.attr("android:layout_width").equals("match_parent") && (n.attr("android:layout_height").equals("match_parent") || weight(n)) && !n.attr("android:background").isEmpty();
             if (styled != null && word == null && !texted.contains(key))
                 finding(page, "words", n.id, n.tag.replaceAll(".*\\.", "") + " has none of app:" + String.join(", app:", styled));
             else if (!own && !backdrop && (button || n.tag.endsWith("TabItem") || tapped.contains(key) || n.attr("android:clickable").equals("true")) && word == null && !texted.contains(key))
@@ -197,7 +212,8 @@ public class LayoutCheck {
             else if ((button || tapped.contains(key)) && word != null && word.matches("(按钮|Button|TextView)\\d*"))
                 finding(page, "words", n.id, "reads the placeholder " + word);
             if ((isA(n, "RecyclerView") || isA(n, "AbsListView") || isA(n, "ViewPager") || isA(n, "ViewPager2")
-                    || isA(n, "FragmentContainerView") || containers.contains(n.owner + "/" + n.id)) && !n.id.isEmpty() && page.matches("(activity|fragment)_.*"))
+                    || isA(n, "FragmentContainerView") || containers.contains(n.owner + "/" + n.id)) && !n.id.isEmpty() && page.matches("(activity|fragment)_.*")
+                    && !strips.contains(n.owner + "/" + n.id) && !n.attr("android:orientation").equals("horizontal"))
                 checkRest(n, page);
         }
         for (Node k : n.kids) checkTree(root, k);
@@ -220,7 +236,7 @@ public class LayoutCheck {
             Node other = null; // another shown view of this stack that takes the rest
             for (Node k : p.kids) if (k != n && weight(k) && !k.attr("android:visibility").equals("gone")) other = k;
             String which = n == list ? "" : "its " + n.tag + " " + n.id.replaceAll("^$", "(no id)") + " ";
-            if (weight && other != null)
+            if (weight && other != null && !n.attr("android:visibility").equals("gone")) // a hidden alternative shares with the shown one
                 finding(page, "rest", list.id, which + "shares the rest with " + other.tag + " " + other.id);
             else if (!weight && !h.equals("match_parent") && !h.equals("fill_parent") && other == null)
                 finding(page, "rest", list.id, which + "has height " + h + " and no weight");
