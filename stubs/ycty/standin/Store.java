@@ -627,9 +627,9 @@ final class Store {
                     if (x == null) out.remove(f.getName());
                     else out.put(f.getName(), x);
                 }
-                // a list or summary object the record doesn't carry comes empty, as the back end sends it
-                if (!out.containsKey(f.getName()) && Collection.class.isAssignableFrom(f.getType())) out.put(f.getName(), new JSONArray());
-                else if (!out.containsKey(f.getName()) && isBean(f.getType())) out.put(f.getName(), new JSONObject());
+                // a summary object the record doesn't carry comes empty, as the back end sends it (a list it doesn't
+                // carry stays absent: a patrol template without sample pictures names none)
+                if (!out.containsKey(f.getName()) && isBean(f.getType())) out.put(f.getName(), new JSONObject());
             }
             return out;
         }
