@@ -73,7 +73,9 @@ final class Paths {
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
-            {"pay/discount/reject", "pay_discount", "status=2"}};
+            {"pay/discount/reject", "pay_discount", "status=2"},
+            // a message read: its group's latest message is read and the group has none unread
+            {"msg/update/read/id", "group", "is_read=1,unread_number=0"}};
 
     static {
         String[][] words = {

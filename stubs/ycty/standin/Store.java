@@ -367,7 +367,10 @@ final class Store {
                 }
             }
         }
-        record.putAll(fields);
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            // an empty text is no value for a number kept (a message read names no group type)
+            if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
+        }
         record.put("id", id);
         record.put("update_date", now());
     }

@@ -300,7 +300,10 @@ public class AccountAndMainJobsTest {
         assertEquals("总经办", textOf("card_department/tv_card_item"));
     }
 
-    /** Job 10: the message tab lists the groups with their unread counts; a message opens its item. */
+    /**
+     * Job 10: the message tab lists the groups with their unread counts; a message opens its item, and back on the
+     * list it is read (no dot, no unread banner), as it is in the message tab.
+     */
     @Test
     public void messageGroupOpensItsItem() throws Exception {
         host.logIn("13800000001", "admin123");
@@ -314,6 +317,13 @@ public class AccountAndMainJobsTest {
         host.settle(1000);
         assertEquals(CustomerDetailActivity.class, host.current().getClass());
         assertEquals("8301", host.current().getIntent().getStringExtra("clue_id"));
+        host.back();
+        host.settle(1000);
+        Activity list = host.current();
+        assertTrue(!list.findViewById(com.pelmenia.ycty.R.id.view_read).isShown() && !list.findViewById(com.pelmenia.ycty.R.id.ll_un_read).isShown());
+        host.back();
+        host.settle(1000);
+        assertEquals(0, AppInfoSPUtil.getUnReadNum(host.current()));
     }
 
     /**
