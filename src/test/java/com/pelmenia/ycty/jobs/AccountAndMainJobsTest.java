@@ -98,13 +98,22 @@ public class AccountAndMainJobsTest {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Job 3: log in with the SMS code the server sends. */
+    /**
+     * Job 2: the SMS login refuses an empty account and a wrong code, and logs in with the code the server sends.
+     */
     @Test
     public void smsCodeLoginReachesMainPage() throws Exception {
         host.launch();
         host.tap("tv_dialog_right_btn");
+        host.tap("login_btn_into");
+        assertEquals("请输入账号", lastToast());
         host.type("login_input_username", "13800000002");
         host.tap("btn_regain_code");
+        host.type("login_input_password", "654321");
+        host.tap("login_btn_into");
+        host.settle(1500);
+        assertEquals("验证码错误", lastToast());
+        assertEquals(LoginActivity.class, host.current().getClass());
         host.type("login_input_password", "123456");
         host.tap("login_btn_into");
         host.settle(2000);
