@@ -147,7 +147,7 @@ public class AccountAndMainJobsTest {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Job 4: reset a forgotten password from the login page's button, then log in with it. */
+    /** Job 4: reset a forgotten password from the login page's button (重置密码), then log in with the new one. */
     @Test
     public void forgotPasswordResetsAndLogsIn() throws Exception {
         host.launch();
@@ -157,13 +157,14 @@ public class AccountAndMainJobsTest {
         host.type("text_phone", "13800000002");
         host.tap("btn_regain_code");
         host.type("text_code", "123456");
-        host.type("text_new_pwd", "design123");
+        host.type("text_new_pwd", "design456");
+        assertEquals("重置密码", textOf("login_btn_into"));
         host.tap("login_btn_into");
         host.settle(1000);
         assertEquals(LoginActivity.class, host.current().getClass());
         host.tap("tv_change_login_type");
         host.type("login_input_username", "13800000002");
-        host.type("login_input_password", "design123");
+        host.type("login_input_password", "design456");
         host.tap("login_btn_into");
         host.settle(2000);
         assertEquals(MainActivity.class, host.current().getClass());
