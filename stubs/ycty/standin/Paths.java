@@ -130,7 +130,9 @@ final class Paths {
             {"ticket/new/withdrawalOfAppeal", "ticket", "state=1"},
             {"ticket/new/archives", "ticket", "state=5,received_money=$received_money"},
             // a record form's filled-in data is its elements with their values
-            {"use/form/data/save", "form", "element=$form_data,fill_date=$now"}};
+            {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
+            // a message read: its group's latest message is read and the group has none unread
+            {"msg/update/read/id", "group", "is_read=1,unread_number=0"}};
 
     static {
         String[][] words = {

@@ -98,13 +98,22 @@ public class AccountAndMainJobsTest {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Job 3: log in with the SMS code the server sends. */
+    /**
+     * Job 2: the SMS login refuses an empty account and a wrong code, and logs in with the code the server sends.
+     */
     @Test
     public void smsCodeLoginReachesMainPage() throws Exception {
         host.launch();
         host.tap("tv_dialog_right_btn");
+        host.tap("login_btn_into");
+        assertEquals("请输入账号", lastToast());
         host.type("login_input_username", "13800000002");
         host.tap("btn_regain_code");
+        host.type("login_input_password", "654321");
+        host.tap("login_btn_into");
+        host.settle(1500);
+        assertEquals("验证码错误", lastToast());
+        assertEquals(LoginActivity.class, host.current().getClass());
         host.type("login_input_password", "123456");
         host.tap("login_btn_into");
         host.settle(2000);
@@ -138,7 +147,7 @@ public class AccountAndMainJobsTest {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Job 4: reset a forgotten password from the login page's button, then log in with it. */
+    /** Job 4: reset a forgotten password from the login page's button (重置密码), then log in with the new one. */
     @Test
     public void forgotPasswordResetsAndLogsIn() throws Exception {
         host.launch();
@@ -148,13 +157,14 @@ public class AccountAndMainJobsTest {
         host.type("text_phone", "13800000002");
         host.tap("btn_regain_code");
         host.type("text_code", "123456");
-        host.type("text_new_pwd", "design123");
+        host.type("text_new_pwd", "design456");
+        assertEquals("重置密码", textOf("login_btn_into"));
         host.tap("login_btn_into");
         host.settle(1000);
         assertEquals(LoginActivity.class, host.current().getClass());
         host.tap("tv_change_login_type");
         host.type("login_input_username", "13800000002");
-        host.type("login_input_password", "design123");
+        host.type("login_input_password", "design456");
         host.tap("login_btn_into");
         host.settle(2000);
         assertEquals(MainActivity.class, host.current().getClass());
@@ -300,7 +310,10 @@ public class AccountAndMainJobsTest {
         assertEquals("总经办", textOf("card_department/tv_card_item"));
     }
 
-    /** Job 10: the message tab lists the groups with their unread counts; a message opens its item. */
+    /**
+     * Job 10: the message tab lists the groups with their unread counts; a message opens its item, and back on the
+     * list it is read (no dot, no unread banner), as it is in the message tab.
+     */
     @Test
     public void messageGroupOpensItsItem() throws Exception {
         host.logIn("13800000001", "admin123");
@@ -314,6 +327,13 @@ public class AccountAndMainJobsTest {
         host.settle(1000);
         assertEquals(CustomerDetailActivity.class, host.current().getClass());
         assertEquals("8301", host.current().getIntent().getStringExtra("clue_id"));
+        host.back();
+        host.settle(1000);
+        Activity list = host.current();
+        assertTrue(!list.findViewById(com.pelmenia.ycty.R.id.view_read).isShown() && !list.findViewById(com.pelmenia.ycty.R.id.ll_un_read).isShown());
+        host.back();
+        host.settle(1000);
+        assertEquals(0, AppInfoSPUtil.getUnReadNum(host.current()));
     }
 
     /**
