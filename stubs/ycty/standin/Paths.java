@@ -50,6 +50,8 @@ final class Paths {
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
             // the ways to pay (cash, transfer, ...), all or those of a profit centre, apart from the amount types
             {"pay/payment/type/.*", "pay_payment_type"},
+            // what customer funds may be spent on
+            {"pay/outgo/type/.*", "pay_outgo_type"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the customers payments and discounts are for
@@ -91,6 +93,9 @@ final class Paths {
             {"pay/new/record/receive/discount/without/audit", ".", "show_type=128"},
             {"pay/new/record/refund/wait/submit", ".", "show_type=2"},
             {"pay/new/record/transfer", ".", "show_type=2"},
+            // a spending entered by hand is manual, all of its amount still to spend
+            {"pay/new/record/expend/add", ".", "is_manual=1,cur_amount=$amount"},
+            {"pay/new/record/expend/addwithoutaudit", ".", "is_manual=1,cur_amount=$amount"},
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},

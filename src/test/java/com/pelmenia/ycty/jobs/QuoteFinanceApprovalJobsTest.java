@@ -347,18 +347,25 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    public void job31FundSpendingListsTheSavedRecord() throws Exception {
-        host = new AppHost("jobsDH-app_ykgl");
-        host.logIn("13800000001", "admin123");
-        AddCashExpendParam expend = new AddCashExpendParam();
-        expend.setCsr_name("用款客户");
-        expend.setAmount("120");
-        GeneralServiceBiz.getInstance(host.current()).addCashExpend(expend, into(new Object[1]));
-        host.settle(1000);
-        PermSpUtil.jump(host.current(), "app_ykgl", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+    public void job31FundSpendingForACustomerIsListed() throws Exception {
+        assertEquals(CashExpendHomeListActivity.class, openPanel("用款记录").getClass());
+        host.tap("tv_add_cash");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tap("btn_confirm");
+        assertEquals("请选择用款类型", lastToast());
+        host.tap("cslv_cash_type");
+        host.tapText("材料款");
+        host.type("et_money_amount", "1200");
+        host.type("et_money_amount_cost", "1000");
+        host.type("et_remark", "买瓷砖");
+        host.tap("btn_confirm");
         assertEquals(CashExpendHomeListActivity.class, host.settle(2000).getClass());
-        assertTitle("用款记录");
-        assertEquals("用款客户", ((CashExpendListBean) rows("recycler_view").get(0)).getCsr_name());
+        CashExpendListBean spent = (CashExpendListBean) rows("recycler_view").get(0);
+        assertEquals("买瓷砖", spent.getRemark());
+        assertShown("1,200.00");
+        assertShown("李女士 翠湖花园2栋801");
     }
 
     @Test
