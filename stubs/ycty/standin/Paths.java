@@ -52,6 +52,8 @@ final class Paths {
             {"pay/payment/type/.*", "pay_payment_type"},
             // what customer funds may be spent on
             {"pay/outgo/type/.*", "pay_outgo_type"},
+            // the payments whose output value is still to report, and how one of them would be reported
+            {"pay/output/value/apply/(list|preview)", "pay_value_apply"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the customers payments and discounts are for
@@ -72,7 +74,10 @@ final class Paths {
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
             + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
             // a coupon application is of its template's kind: an amount or a ratio off, on goods or on payments
-            {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"}};
+            {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"},
+            // a spending is of its type; an output value reported is for its payment's customer and kind
+            {"pay_expend", "outgo_id", "pay_outgo_type", "outgo_type_name=name"},
+            {"pay_value", "apply_id", "pay_value_apply", "amount_type_name=amount_type_name,csr_customer_id=csr_customer_id,detail=link_des"}};
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
@@ -104,7 +109,7 @@ final class Paths {
     static {
         String[][] words = {
                 {"LIST", "listbyids listall search lists list tree page"},
-                {"DETAIL", "details detail info view brief show get"},
+                {"DETAIL", "details detail info view brief show get preview"},
                 {"COUNT", "count total num"},
                 {"WRITE", "savebatch addbatch placeorder publish submit create update modify upload insert store apply save edit add set"},
                 {"DELETE", "delbatch delete remove del"}};

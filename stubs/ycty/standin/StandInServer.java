@@ -57,7 +57,7 @@ public final class StandInServer {
         }
 
         static Reply ok(Object data) {
-            return new Reply("1000", "成功", data);
+            return new Reply("1000", "SUCCESS", data);
         }
 
         static Reply fail(String code, String description) {

@@ -365,14 +365,31 @@ public class QuoteFinanceApprovalJobsTest {
         CashExpendListBean spent = (CashExpendListBean) rows("recycler_view").get(0);
         assertEquals("买瓷砖", spent.getRemark());
         assertShown("1,200.00");
+        assertShown("材料款");
         assertShown("李女士 翠湖花园2栋801");
     }
 
     @Test
-    public void job32OutputValueReportListsApplications() throws Exception {
-        assertEquals(ReportValueListActivity.class, open("app_output_value_Submit").getClass());
-        assertTitle("产值提报");
-        assertList("recycler_view");
+    public void job32OutputValueReportedByBrandIsRecorded() throws Exception {
+        assertEquals(ReportValueListActivity.class, openPanel("产值提报").getClass());
+        host.tapText("首期工程款");
+        host.settle(1500);
+        assertShown("5,000.00");
+        host.tap("wj_blue_button");
+        assertEquals("本次提报的金额需要与可提报金额相等后才可以提报", lastToast());
+        host.tap("cl_add_brand");
+        host.settle(1500);
+        host.tapText("东方瓷砖");
+        host.tap("wj_blue_button");
+        host.type("et_brand_money", "5000");
+        host.tap("wj_blue_button");
+        assertEquals(ReportValueListActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.tapText("产值记录");
+        host.settle(2000);
+        assertShown("首期工程款");
+        assertShown("5,000.00");
+        assertShown("李女士 翠湖花园 2栋801");
     }
 
     @Test
