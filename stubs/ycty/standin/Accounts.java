@@ -34,6 +34,8 @@ final class Accounts {
         this.ids = ids;
         JSONObject company = seed.getJSONObject("company");
         companies.put(company.getString("bus_id"), company);
+        // the companies it works with (its suppliers), known to the dictionaries by name
+        for (Object o : seed.containsKey("partners") ? seed.getJSONArray("partners") : new JSONArray()) companies.put(((JSONObject) o).getString("bus_id"), (JSONObject) o);
         buttonIds = new ArrayList<>(seed.getJSONObject("button_names").keySet());
         Store store = store(company.getString("bus_id"));
         JSONArray departments = company.getJSONArray("departments");

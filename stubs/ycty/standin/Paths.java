@@ -104,7 +104,10 @@ final class Paths {
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
-            {"pay/discount/reject", "pay_discount", "status=2"}};
+            {"pay/discount/reject", "pay_discount", "status=2"},
+            // a supplier's settlement passes the first audit, then the final one
+            {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
+            {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"}};
 
     static {
         String[][] words = {

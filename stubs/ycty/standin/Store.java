@@ -114,6 +114,8 @@ final class Store {
     private JSONObject detail(String noun, Map<String, String> p) {
         JSONObject found = find(noun, p, false);
         Map<String, String> ids = named(snake(p));
+        // a summary naming nothing: the resource's one record without an id
+        if (found == null && ids.isEmpty() && rows(noun).size() == 1 && !rows(noun).get(0).containsKey("id")) found = rows(noun).get(0);
         for (JSONObject r : rows(noun)) {
             for (Object v : r.values()) found = found != null || !(v instanceof JSON) ? found : nested(v, ids);
         }
@@ -184,18 +186,33 @@ final class Store {
         return all;
     }
 
-    /** The state an action moves the record it names on to (Paths.STATES). */
+    /** The state an action moves the record it names on to (Paths.STATES); a batch names its records in *_ids lists. */
     private void move(Request r, JSONObject saved) {
         String[] st = Paths.state(r.path);
-        JSONObject target = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
-        if (target == null) return;
+        JSONObject one = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
+        List<JSONObject> targets = new ArrayList<>();
+        if (one != null) targets.add(one);
+        else if (st != null) batch(r.json, null, rows(st[0]), targets);
         JSONObject fields = r.fields();
-        for (String kv : st[1].split(",")) {
-            String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
-            if (value != null) target.put(k, value);
+        for (JSONObject target : targets) {
+            for (String kv : st[1].split(",")) {
+                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+                if (value != null) target.put(k, value);
+            }
+            target.put("update_date", now());
         }
-        target.put("update_date", now());
+    }
+
+    /** The records of rows whose ids the body lists under a key ending in "_ids", anywhere in it. */
+    private static void batch(Object v, String key, List<JSONObject> rows, List<JSONObject> out) {
+        if (v instanceof JSONObject) {
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) batch(e.getValue(), e.getKey(), rows, out);
+        } else if (v instanceof JSONArray) {
+            for (Object x : (JSONArray) v) batch(x, key, rows, out);
+        } else if (v != null && key != null && key.endsWith("_ids") && byId(rows, String.valueOf(v)) != null) {
+            out.add(byId(rows, String.valueOf(v)));
+        }
     }
 
     private static JSONObject byId(List<JSONObject> rows, String id) {

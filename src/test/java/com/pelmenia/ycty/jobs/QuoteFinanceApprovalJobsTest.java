@@ -393,13 +393,28 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job33SupplierSettlementListsBills() throws Exception {
-        assertEquals(SettlementOrgListActivity.class, open("app_gysjsdk_new").getClass());
-        assertTitle("供应商结算");
-        assertList("rv_list");
-        // the answer was read (its company dictionary): no bills yet
-        assertShown("暂无相关内容");
+    public void job33SupplierSettlementPassesBothAudits() throws Exception {
+        assertEquals(SettlementOrgListActivity.class, openPanel("供应商结算").getClass());
+        assertShown("森林地板供应商");
+        host.tapText("李女士  翠湖花园2栋801");
+        host.settle(2000);
+        assertShown("待初审");
+        host.tapText("同意");
+        host.settle(1500);
+        host.tap("wj_bottom_btn");
+        assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
+        host.tapText("李女士  翠湖花园2栋801");
+        host.settle(2000);
+        assertShown("待终审");
+        // the administrator may also give the final audit
+        host.tapText("同意");
+        host.settle(1500);
+        host.tap("wj_bottom_btn");
+        host.settle(2000);
+        host.tapText("李女士  翠湖花园2栋801");
+        host.settle(2000);
+        assertShown("已通过");
+        assertTrue(!host.current().findViewById(R.id.tv_blue_btn).isShown());
     }
 
     @Test

@@ -239,6 +239,7 @@ public class SettPayDetailActivity extends AppBaseVMActivity<ActivitySettlementP
                 } else {
                     binding.ivEditFile.setVisibility(View.GONE);
                 }
+                setBottomBtnVisible();
 
                 //金额
                 binding.tvMoney.setText(MoneyUtils.getMoneyFormatStringNotZero(bean.getAmount()));
