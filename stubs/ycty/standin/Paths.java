@@ -56,10 +56,16 @@ final class Paths {
             {"pay/output/value/apply/(list|preview)", "pay_value_apply"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // a supplier's orders it may apply to settle, the states of its settlements, its applications
+            {"order/settlement/list/apply", "order_apply"},
+            {"order/settlement/list/state/analysis/supplier", "order_supplier_state"},
+            {"order/settlement/apply/submit", "order_application"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"}};
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
+    /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
+    static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
      * Records the back end counts and adds up from the records that name them: the resource, its parts' resource, how a
      * part names it ("part_field=whole_field,..."). The whole carries "<part>_num"; item parts also give it their
@@ -107,7 +113,9 @@ final class Paths {
             {"pay/discount/reject", "pay_discount", "status=2"},
             // a supplier's settlement passes the first audit, then the final one
             {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
-            {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"}};
+            {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
+            // the orders a supplier applies to settle are applied for
+            {"order/settlement/apply/submit", "order_apply", "state=2"}};
 
     static {
         String[][] words = {
@@ -174,6 +182,9 @@ final class Paths {
             } else {
                 if (kind == null || kind == Kind.OTHER) {
                     kind = (Kind) verb[0];
+                } else if (kind == Kind.WRITE && verb[0] == Kind.LIST && i == end - 2) {
+                    // ".../list/apply" lists what may be applied for
+                    kind = Kind.LIST;
                 }
                 noun = (String) verb[1];
             }

@@ -204,13 +204,13 @@ final class Store {
         }
     }
 
-    /** The records of rows whose ids the body lists under a key ending in "_ids", anywhere in it. */
+    /** The records of rows whose ids the body lists under "ids" or a key ending in "_ids", anywhere in it. */
     private static void batch(Object v, String key, List<JSONObject> rows, List<JSONObject> out) {
         if (v instanceof JSONObject) {
             for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) batch(e.getValue(), e.getKey(), rows, out);
         } else if (v instanceof JSONArray) {
             for (Object x : (JSONArray) v) batch(x, key, rows, out);
-        } else if (v != null && key != null && key.endsWith("_ids") && byId(rows, String.valueOf(v)) != null) {
+        } else if (v != null && key != null && key.matches("(.*_)?ids") && byId(rows, String.valueOf(v)) != null) {
             out.add(byId(rows, String.valueOf(v)));
         }
     }
@@ -266,6 +266,8 @@ final class Store {
         }
         move(r, found);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(listed(c.noun), p);
+        String by = Paths.STATED.get(c.noun), in = by == null ? null : p.get(by);
+        if (in != null && !in.isEmpty()) list.removeIf(x -> !in.equals(String.valueOf(x.get(by))));
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");

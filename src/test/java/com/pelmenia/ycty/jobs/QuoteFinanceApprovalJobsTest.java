@@ -35,7 +35,9 @@ import com.lorlaren.common_code.pages.price.bean.PriceListBean;
 import com.lorlaren.common_code.bean.params.BillSaveParam;
 import com.lorlaren.common_code.bean.IdNamePairBean;
 import com.lorlaren.common_code.pages.settlement.SettlementOrgListActivity;
-import com.lorlaren.common_code.pages.supplier.settlement.SettCompanyListActivity;
+import com.lorlaren.common_code.pages.supplier.bean.SupplierSettlementApplyBean;
+import com.lorlaren.common_code.pages.supplier.settlement.ApplyResultActivity;
+import com.lorlaren.common_code.pages.supplier.settlement.SettlementListActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.YXJCustomerFragment;
 import com.lorlaren.common_code.pages.yxj.jstudy.YXJStudyFragment;
@@ -418,10 +420,39 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    public void job34SupplierSideSettlementAsksForCompany() throws Exception {
-        assertEquals(SettCompanyListActivity.class, open("app_gysjs_new").getClass());
-        assertTitle("选择公司");
-        assertList("rv_list");
+    public void job34SupplierAppliesToSettleAnOrder() throws Exception {
+        // one cooperating company: its orders open straight away
+        assertEquals(SettlementListActivity.class, openPanel("订单结算").getClass());
+        assertTitle("华美装饰");
+        host.tapText("待申请");
+        host.settle(1500);
+        assertEquals("李女士瓷砖结算", ((SupplierSettlementApplyBean) rows("rv_list").get(0)).getTitle());
+        host.tap("rv_list/iv_select");
+        host.tap("tv_sure_button");
+        // it has no attachment: the app asks before it applies
+        host.tapText("提交");
+        assertEquals(ApplyResultActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.settle(1500);
+        assertTrue(rows("rv_list").isEmpty());
+        // the other states' pages load as the list opens
+        host.back();
+        host.tapText("订单结算");
+        host.settle(2000);
+        host.tapText("申请中");
+        host.settle(1500);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) host.find("view_pager")).getCurrentItem());
+        assertEquals("李女士瓷砖结算", ((SupplierSettlementApplyBean) settlementPageRows("2").get(0)).getTitle());
+    }
+
+    /** The rows of the supplier's settlement page of this state (the pager slides to it as the tab is tapped). */
+    private List<?> settlementPageRows(String state) {
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && state.equals(f.getArguments().getString("state"))) {
+                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.rv_list)).getAdapter()).getData();
+            }
+        }
+        throw new AssertionError("no page " + state);
     }
 
     @Test
