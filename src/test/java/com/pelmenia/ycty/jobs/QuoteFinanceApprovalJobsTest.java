@@ -250,10 +250,14 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job23PriceAuditRecordOpensTheDimAudit() throws Exception {
-        openAuditRecords("8411");
-        host.tapText("DIM图纸审核");
+    public void job23DimAuditOpensFromItsMessage() throws Exception {
+        host = new AppHost("jobs-dim-audit");
+        host.logIn("13800000001", "admin123");
+        host.tapText("消息");
+        host.settle(1000);
+        host.tapText("审价消息");
+        host.settle(1000);
+        host.tapText("DIM图纸审核已通过");
         host.settle(2000);
         assertTrue(hosts(DimAuditDetailFragment.class));
         assertTitle("审核详情");
