@@ -54,10 +54,18 @@ final class Paths {
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
             // the ways to pay (cash, transfer, ...), all or those of a profit centre, apart from the amount types
             {"pay/payment/type/.*", "pay_payment_type"},
+            // what customer funds may be spent on
+            {"pay/outgo/type/.*", "pay_outgo_type"},
+            // the payments whose output value is still to report, and how one of them would be reported
+            {"pay/output/value/apply/(list|preview)", "pay_value_apply"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
+            // a supplier's orders it may apply to settle, the states of its settlements, its applications
+            {"order/settlement/list/apply", "order_apply"},
+            {"order/settlement/list/state/analysis/supplier", "order_supplier_state"},
+            {"order/settlement/apply/submit", "order_application"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
             // a person's card is the user
@@ -68,6 +76,8 @@ final class Paths {
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
+    /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
+    static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
      * Records the back end counts and adds up from the records that name them: the resource, its parts' resource, how a
      * part names it ("part_field=whole_field,..."). The whole carries "<part>_num"; item parts also give it their
@@ -82,7 +92,10 @@ final class Paths {
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
             + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
             // a coupon application is of its template's kind: an amount or a ratio off, on goods or on payments
-            {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"}};
+            {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"},
+            // a spending is of its type; an output value reported is for its payment's customer and kind
+            {"pay_expend", "outgo_id", "pay_outgo_type", "outgo_type_name=name"},
+            {"pay_value", "apply_id", "pay_value_apply", "amount_type_name=amount_type_name,csr_customer_id=csr_customer_id,detail=link_des"}};
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
@@ -116,6 +129,9 @@ final class Paths {
             {"pay/new/record/receive/discount/without/audit", ".", "show_type=128"},
             {"pay/new/record/refund/wait/submit", ".", "show_type=2"},
             {"pay/new/record/transfer", ".", "show_type=2"},
+            // a spending entered by hand is manual, all of its amount still to spend
+            {"pay/new/record/expend/add", ".", "is_manual=1,cur_amount=$amount"},
+            {"pay/new/record/expend/addwithoutaudit", ".", "is_manual=1,cur_amount=$amount"},
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
@@ -132,12 +148,17 @@ final class Paths {
             // a record form's filled-in data is its elements with their values
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
             // a message read: its group's latest message is read and the group has none unread
-            {"msg/update/read/id", "group", "is_read=1,unread_number=0"}};
+            {"msg/update/read/id", "group", "is_read=1,unread_number=0"},
+            // a supplier's settlement passes the first audit, then the final one
+            {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
+            {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
+            // the orders a supplier applies to settle are applied for
+            {"order/settlement/apply/submit", "order_apply", "state=2"}};
 
     static {
         String[][] words = {
                 {"LIST", "listbyids listall search lists list tree page"},
-                {"DETAIL", "details detail info view brief show get"},
+                {"DETAIL", "details detail info view brief show get preview"},
                 {"COUNT", "count total num"},
                 {"WRITE", "savebatch addbatch placeorder publish submit create update modify upload insert store apply save edit add set redeploy"},
                 {"DELETE", "delbatch delete remove del"}};
@@ -201,6 +222,9 @@ final class Paths {
             } else {
                 if (kind == null || kind == Kind.OTHER) {
                     kind = (Kind) verb[0];
+                } else if (kind == Kind.WRITE && verb[0] == Kind.LIST && i == end - 2) {
+                    // ".../list/apply" lists what may be applied for
+                    kind = Kind.LIST;
                 }
                 noun = (String) verb[1];
             }

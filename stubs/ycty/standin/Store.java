@@ -119,6 +119,8 @@ final class Store {
     private JSONObject detail(String noun, Map<String, String> p) {
         JSONObject found = find(noun, p, false);
         Map<String, String> ids = named(snake(p));
+        // a summary naming nothing: the resource's one record without an id
+        if (found == null && ids.isEmpty() && rows(noun).size() == 1 && !rows(noun).get(0).containsKey("id")) found = rows(noun).get(0);
         for (JSONObject r : rows(noun)) {
             for (Object v : r.values()) found = found != null || !(v instanceof JSON) ? found : nested(v, ids);
         }
@@ -189,33 +191,48 @@ final class Store {
         return all;
     }
 
-    /** The state an action moves the record it names on to (Paths.STATES). */
+    /** The state an action moves the record it names on to (Paths.STATES); a batch names its records in *_ids lists. */
     private void move(Request r, JSONObject saved, JSONObject user) {
         String[] st = Paths.state(r.path, r.params);
-        JSONObject target = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
-        if (target == null) return;
+        JSONObject named = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
+        List<JSONObject> targets = new ArrayList<>();
+        if (named != null) targets.add(named);
+        else if (st != null) batch(r.json, null, rows(st[0]), targets);
         JSONObject fields = r.fields();
-        for (String kv : st[1].split(",")) {
-            String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-            Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
-                    : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
-                    : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
-                    : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
-            if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
-            if (value instanceof JSONArray && target.get(k) instanceof JSONArray) {
-                // a list sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
-                // the list "element": a form's filled values)
-                JSONArray kept = (JSONArray) target.get(k);
-                for (Object sent : (JSONArray) value) {
-                    JSONObject one = sent instanceof JSONObject ? (JSONObject) sent : new JSONObject();
-                    JSONObject same = byId(kept.toJavaList(JSONObject.class), one.getString(one.containsKey("id") ? "id" : k + "_id"));
-                    if (same != null) same.putAll(one);
+        for (JSONObject target : targets) {
+            for (String kv : st[1].split(",")) {
+                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
+                        : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
+                        : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
+                        : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
+                if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
+                if (value instanceof JSONArray && target.get(k) instanceof JSONArray) {
+                    // a list sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
+                    // the list "element": a form's filled values)
+                    JSONArray kept = (JSONArray) target.get(k);
+                    for (Object sent : (JSONArray) value) {
+                        JSONObject one = sent instanceof JSONObject ? (JSONObject) sent : new JSONObject();
+                        JSONObject same = byId(kept.toJavaList(JSONObject.class), one.getString(one.containsKey("id") ? "id" : k + "_id"));
+                        if (same != null) same.putAll(one);
+                    }
+                    value = null;
                 }
-                value = null;
+                if (value != null) target.put(k, value);
             }
-            if (value != null) target.put(k, value);
+            target.put("update_date", now());
         }
-        target.put("update_date", now());
+    }
+
+    /** The records of rows whose ids the body lists under "ids" or a key ending in "_ids", anywhere in it. */
+    private static void batch(Object v, String key, List<JSONObject> rows, List<JSONObject> out) {
+        if (v instanceof JSONObject) {
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) batch(e.getValue(), e.getKey(), rows, out);
+        } else if (v instanceof JSONArray) {
+            for (Object x : (JSONArray) v) batch(x, key, rows, out);
+        } else if (v != null && key != null && key.matches("(.*_)?ids") && byId(rows, String.valueOf(v)) != null) {
+            out.add(byId(rows, String.valueOf(v)));
+        }
     }
 
     /** The field of each record of a list (null when there is no list). */
@@ -287,6 +304,8 @@ final class Store {
             // a list asked around a point (the nearby sites): the nearest first
             list.sort(Comparator.comparingDouble(x -> Math.hypot(degree(x.get("latitude")) - Double.parseDouble(lat), degree(x.get("longitude")) - Double.parseDouble(lng))));
         }
+        String by = Paths.STATED.get(c.noun), in = by == null ? null : p.get(by);
+        if (in != null && !in.isEmpty()) list.removeIf(x -> !in.equals(String.valueOf(x.get(by))));
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");

@@ -35,7 +35,9 @@ import com.lorlaren.common_code.pages.price.bean.PriceListBean;
 import com.lorlaren.common_code.bean.params.BillSaveParam;
 import com.lorlaren.common_code.bean.IdNamePairBean;
 import com.lorlaren.common_code.pages.settlement.SettlementOrgListActivity;
-import com.lorlaren.common_code.pages.supplier.settlement.SettCompanyListActivity;
+import com.lorlaren.common_code.pages.supplier.bean.SupplierSettlementApplyBean;
+import com.lorlaren.common_code.pages.supplier.settlement.ApplyResultActivity;
+import com.lorlaren.common_code.pages.supplier.settlement.SettlementListActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.YXJCustomerFragment;
 import com.lorlaren.common_code.pages.yxj.jstudy.YXJStudyFragment;
@@ -258,10 +260,14 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job23PriceAuditRecordOpensTheDimAudit() throws Exception {
-        openAuditRecords("8411");
-        host.tapText("DIM图纸审核");
+    public void job23DimAuditOpensFromItsMessage() throws Exception {
+        host = new AppHost("jobs-dim-audit");
+        host.logIn("13800000001", "admin123");
+        host.tapText("消息");
+        host.settle(1000);
+        host.tapText("审价消息");
+        host.settle(1000);
+        host.tapText("DIM图纸审核已通过");
         host.settle(2000);
         assertTrue(hosts(DimAuditDetailFragment.class));
         assertTitle("审核详情");
@@ -357,42 +363,110 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    public void job31FundSpendingListsTheSavedRecord() throws Exception {
-        host = new AppHost("jobsDH-app_ykgl");
-        host.logIn("13800000001", "admin123");
-        AddCashExpendParam expend = new AddCashExpendParam();
-        expend.setCsr_name("用款客户");
-        expend.setAmount("120");
-        GeneralServiceBiz.getInstance(host.current()).addCashExpend(expend, into(new Object[1]));
-        host.settle(1000);
-        PermSpUtil.jump(host.current(), "app_ykgl", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+    public void job31FundSpendingForACustomerIsListed() throws Exception {
+        assertEquals(CashExpendHomeListActivity.class, openPanel("用款记录").getClass());
+        host.tap("tv_add_cash");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tap("btn_confirm");
+        assertEquals("请选择用款类型", lastToast());
+        host.tap("cslv_cash_type");
+        host.tapText("材料款");
+        host.type("et_money_amount", "1200");
+        host.type("et_money_amount_cost", "1000");
+        host.type("et_remark", "买瓷砖");
+        host.tap("btn_confirm");
         assertEquals(CashExpendHomeListActivity.class, host.settle(2000).getClass());
-        assertTitle("用款记录");
-        assertEquals("用款客户", ((CashExpendListBean) rows("recycler_view").get(0)).getCsr_name());
+        CashExpendListBean spent = (CashExpendListBean) rows("recycler_view").get(0);
+        assertEquals("买瓷砖", spent.getRemark());
+        assertShown("1,200.00");
+        assertShown("材料款");
+        assertShown("李女士 翠湖花园2栋801");
     }
 
     @Test
-    public void job32OutputValueReportListsApplications() throws Exception {
-        assertEquals(ReportValueListActivity.class, open("app_output_value_Submit").getClass());
-        assertTitle("产值提报");
-        assertList("recycler_view");
+    public void job32OutputValueReportedByBrandIsRecorded() throws Exception {
+        assertEquals(ReportValueListActivity.class, openPanel("产值提报").getClass());
+        host.tapText("首期工程款");
+        host.settle(1500);
+        assertShown("5,000.00");
+        host.tap("wj_blue_button");
+        assertEquals("本次提报的金额需要与可提报金额相等后才可以提报", lastToast());
+        host.tap("cl_add_brand");
+        host.settle(1500);
+        host.tapText("东方瓷砖");
+        host.tap("wj_blue_button");
+        host.type("et_brand_money", "5000");
+        host.tap("wj_blue_button");
+        assertEquals(ReportValueListActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.tapText("产值记录");
+        host.settle(2000);
+        assertShown("首期工程款");
+        assertShown("5,000.00");
+        assertShown("李女士 翠湖花园 2栋801");
     }
 
     @Test
-    @Config(qualifiers = TALL)
-    public void job33SupplierSettlementListsBills() throws Exception {
-        assertEquals(SettlementOrgListActivity.class, open("app_gysjsdk_new").getClass());
-        assertTitle("供应商结算");
-        assertList("rv_list");
-        // the answer was read (its company dictionary): no bills yet
-        assertShown("暂无相关内容");
+    public void job33SupplierSettlementPassesBothAudits() throws Exception {
+        assertEquals(SettlementOrgListActivity.class, openPanel("供应商结算").getClass());
+        assertShown("森林地板供应商");
+        host.tapText("李女士  翠湖花园2栋801");
+        host.settle(2000);
+        assertShown("待初审");
+        host.tapText("同意");
+        host.settle(1500);
+        host.tap("wj_bottom_btn");
+        assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
+        host.tapText("李女士  翠湖花园2栋801");
+        host.settle(2000);
+        assertShown("待终审");
+        // the administrator may also give the final audit
+        host.tapText("同意");
+        host.settle(1500);
+        host.tap("wj_bottom_btn");
+        host.settle(2000);
+        host.tapText("李女士  翠湖花园2栋801");
+        host.settle(2000);
+        assertShown("已通过");
+        assertTrue(!host.current().findViewById(R.id.tv_blue_btn).isShown());
     }
 
     @Test
-    public void job34SupplierSideSettlementAsksForCompany() throws Exception {
-        assertEquals(SettCompanyListActivity.class, open("app_gysjs_new").getClass());
-        assertTitle("选择公司");
-        assertList("rv_list");
+    public void job34SupplierAppliesToSettleAnOrder() throws Exception {
+        // one cooperating company: its orders open straight away
+        assertEquals(SettlementListActivity.class, openPanel("订单结算").getClass());
+        assertTitle("华美装饰");
+        host.tapText("待申请");
+        host.settle(1500);
+        assertEquals("李女士瓷砖结算", ((SupplierSettlementApplyBean) rows("rv_list").get(0)).getTitle());
+        host.tap("rv_list/iv_select");
+        host.tap("tv_sure_button");
+        // it has no attachment: the app asks before it applies
+        host.tapText("提交");
+        assertEquals(ApplyResultActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.settle(1500);
+        assertTrue(rows("rv_list").isEmpty());
+        // the other states' pages load as the list opens
+        host.back();
+        host.tapText("订单结算");
+        host.settle(2000);
+        host.tapText("申请中");
+        host.settle(1500);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) host.find("view_pager")).getCurrentItem());
+        assertEquals("李女士瓷砖结算", ((SupplierSettlementApplyBean) settlementPageRows("2").get(0)).getTitle());
+    }
+
+    /** The rows of the supplier's settlement page of this state (the pager slides to it as the tab is tapped). */
+    private List<?> settlementPageRows(String state) {
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && state.equals(f.getArguments().getString("state"))) {
+                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.rv_list)).getAdapter()).getData();
+            }
+        }
+        throw new AssertionError("no page " + state);
     }
 
     @Test
