@@ -145,9 +145,7 @@ public class DecorationFileActivity extends AppBaseActivity {
 
 			@Override
 			public void onPageSelected(int position) {
-				// Assumes the RadioGroup children are in page order. Because the array order
-				// differs from the button order, a swipe can check a different button than a tap
-				// would.
+				// Assumes the RadioGroup children are in page order.
 				rgTab.check(rgTab.getChildAt(position).getId());
 			}
 

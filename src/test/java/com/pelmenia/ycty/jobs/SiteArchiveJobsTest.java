@@ -1,0 +1,114 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
+import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
+import com.pelmenia.ycty.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The site archive, camera, activity, dispatch, building, property and demolition jobs (JOBS.md 51 to 57), walked
+ * as the admin from the workbench and the site page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SiteArchiveJobsTest {
+    private final AppHost host = new AppHost("siteArchive");
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** The administrator's workbench, reached by logging in; a panel is then tapped by its label. */
+    private void workbench() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.settle(1000);
+    }
+
+    /** Every text shown on the screen that is up. */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        collect(host.current().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void assertShown(String text) {
+        assertTrue("'" + text + "' not shown in:\n" + shown(), shown().contains(text));
+    }
+
+    /** The words of the last toast. */
+    private static String toast() {
+        StringBuilder out = new StringBuilder();
+        View v = ShadowToast.getLatestToast().getView();
+        v.setVisibility(View.VISIBLE);
+        collectAll(v, out);
+        return out.toString();
+    }
+
+    private static void collectAll(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectAll(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The seeded site's page, reached as the user does: 所有工地, then the site's row. */
+    private void site() throws Exception {
+        workbench();
+        host.tapText("所有工地");
+        host.settle(1500);
+        host.tapText("北京市东城区示例路1号阳光花园3栋1201");
+        host.settle(2500);
+    }
+
+    @Test
+    public void job51_decorationArchiveWarranty() throws Exception {
+        site();
+        host.tap("iv_more_button");
+        host.tapText("装修档案");
+        assertEquals(DecorationFileActivity.class, host.settle(2500).getClass());
+        // each tab brings up its own page: 施工图纸 the drawings, 文件档案 the files, 维修信息 the warranties
+        ViewPager pages = (ViewPager) host.find("vp_container");
+        host.tapText("施工图纸");
+        assertEquals(1, pages.getCurrentItem());
+        host.tapText("文件档案");
+        assertEquals(2, pages.getCurrentItem());
+        host.tapText("维修信息");
+        assertEquals(3, pages.getCurrentItem());
+        assertShown("没有保修信息");
+        host.tapText("添加");
+        assertEquals(AddRepairInfoActivity.class, host.settle(1000).getClass());
+        host.tapText("提交");
+        assertEquals("请输入保修项目", toast());
+        host.type("wj_warrant_project/et_info_content", "防水工程保修");
+        host.tapText("提交");
+        assertEquals("请选择保修期限", toast());
+        host.tap("date_edit/tv_start_date");
+        host.tap("dialog_right_btn");
+        host.tap("date_edit/tv_end_date");
+        host.tap("dialog_right_btn");
+        host.tapText("提交");
+        assertEquals(DecorationFileActivity.class, host.settle(2000).getClass());
+        assertShown("防水工程保修");
+    }
+}
