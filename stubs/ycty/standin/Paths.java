@@ -49,6 +49,8 @@ final class Paths {
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // the device suppliers a camera can be of
+            {"project/camera/config", "camera_config"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
             // the customers payments and discounts are for

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
+import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
 import com.pelmenia.ycty.AppHost;
@@ -72,6 +74,12 @@ public class SiteArchiveJobsTest {
         }
     }
 
+    /** Taps the title bar's 提交, which drops a tap within half a second (of real time) of the last. */
+    private void submit() throws InterruptedException {
+        Thread.sleep(600);
+        host.tapText("提交");
+    }
+
     /** The seeded site's page, reached as the user does: 所有工地, then the site's row. */
     private void site() throws Exception {
         workbench();
@@ -110,5 +118,28 @@ public class SiteArchiveJobsTest {
         host.tapText("提交");
         assertEquals(DecorationFileActivity.class, host.settle(2000).getClass());
         assertShown("防水工程保修");
+    }
+
+    @Test
+    public void job52_addACamera() throws Exception {
+        workbench();
+        host.tapText("摄像头");
+        assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
+        host.tapText("添加摄像头");
+        assertEquals(AddMonitorActivity.class, host.settle(1500).getClass());
+        host.tapText("提交");
+        assertEquals("请填写摄像头名称", toast());
+        host.type("wj_add_monitor_name/et_info_content", "客厅摄像头");
+        submit();
+        assertEquals("请选择设备商", toast());
+        // the device suppliers the company has, offered to pick from
+        host.tap("wj_add_monitor_supplier");
+        host.tapText("乐橙");
+        host.type("wj_add_monitor_sn/et_info_content", "SN29501");
+        host.type("wj_add_monitor_verification/et_info_content", "ABCDEF");
+        host.type("wj_add_monitor_model/et_info_content", "C6CN");
+        submit();
+        assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
+        assertShown("客厅摄像头");
     }
 }
