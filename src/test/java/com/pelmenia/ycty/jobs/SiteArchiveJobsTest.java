@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
+import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
 import com.pelmenia.ycty.AppHost;
 
@@ -141,5 +142,22 @@ public class SiteArchiveJobsTest {
         submit();
         assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
         assertShown("客厅摄像头");
+    }
+
+    @Test
+    public void job53_auditASiteRecord() throws Exception {
+        workbench();
+        host.tapText("工地动态");
+        assertEquals(SiteAllDynamicActivity.class, host.settle(2500).getClass());
+        assertShown("客厅墙面找平完成");
+        // the foreman's record passed with a score, kept when the page is opened again
+        host.tapText("通过");
+        host.tapText("提交");
+        host.settle(1500);
+        host.back();
+        host.tapText("工地动态");
+        host.settle(2500);
+        assertShown("评分");
+        assertTrue(!shown().contains("\n通过\n"));
     }
 }
