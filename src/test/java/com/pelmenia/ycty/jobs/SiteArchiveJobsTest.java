@@ -13,8 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
+import com.lorlaren.common_code.pages.site.buildings.AddBuildingActivity;
+import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
+import com.lorlaren.common_code.widget.selectcity.SelectLocationActivity;
 import com.pelmenia.ycty.AppHost;
 
 import org.junit.Rule;
@@ -159,5 +162,29 @@ public class SiteArchiveJobsTest {
         host.settle(2500);
         assertShown("评分");
         assertTrue(!shown().contains("\n通过\n"));
+    }
+
+    @Test
+    public void job55_addABuilding() throws Exception {
+        workbench();
+        host.tapText("楼盘管理");
+        assertEquals(BuildManageListActivity.class, host.settle(2000).getClass());
+        host.tap("iv_add_build");
+        assertEquals(AddBuildingActivity.class, host.settle(1000).getClass());
+        host.tap("btn_blue");
+        assertEquals("请输入楼盘名称", toast());
+        host.type("et_build_name", "翠湖花园二期");
+        host.tap("btn_blue");
+        assertEquals("请选择城市", toast());
+        // the city comes from the city picker's list
+        host.tap("ll_city");
+        assertEquals(SelectLocationActivity.class, host.settle(2000).getClass());
+        host.tapText("上海市");
+        assertShown("上海市");
+        host.type("et_build_address", "上海市浦东新区示例路8号");
+        host.tap("btn_blue");
+        assertEquals(BuildManageListActivity.class, host.settle(2000).getClass());
+        assertShown("翠湖花园二期");
+        assertShown("上海市浦东新区示例路8号");
     }
 }
