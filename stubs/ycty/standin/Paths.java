@@ -58,9 +58,9 @@ final class Paths {
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /**
-     * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
-     * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, "$id"
-     * the id of what it saved).
+     * Actions that move a record on to another state: the path (after the prefix, "?x=v" when the request's field x
+     * must be v), the resource of the record the request names ("." the record it saved), and the fields the action
+     * sets ("$x" is the request's field x, "$id" the id of what it saved).
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -73,7 +73,10 @@ final class Paths {
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
-            {"pay/discount/reject", "pay_discount", "status=2"}};
+            {"pay/discount/reject", "pay_discount", "status=2"},
+            // a project task (property paperwork, handover) audited: passed, or sent back with its cause
+            {"project/task/audit?status=1", "task", "state=50"},
+            {"project/task/audit?status=2", "task", "state=40,cause=$cause"}};
 
     static {
         String[][] words = {
@@ -101,10 +104,13 @@ final class Paths {
         return c;
     }
 
-    /** The state change an action path makes: {resource, "field=value,..."}, or null. */
-    static String[] state(String path) {
+    /** The state change an action path makes with these request fields: {resource, "field=value,..."}, or null. */
+    static String[] state(String path, Map<String, Object> fields) {
         for (String[] s : STATES) {
-            if (path.endsWith("/" + s[0])) return new String[]{s[1], s[2]};
+            String[] when = s[0].split("\\?");
+            if (path.endsWith("/" + when[0]) && (when.length == 1 || when[1].equals(when[1].split("=")[0] + "=" + fields.get(when[1].split("=")[0])))) {
+                return new String[]{s[1], s[2]};
+            }
         }
         return null;
     }

@@ -175,10 +175,10 @@ final class Store {
 
     /** The state an action moves the record it names on to (Paths.STATES). */
     private void move(Request r, JSONObject saved) {
-        String[] st = Paths.state(r.path);
+        JSONObject fields = r.fields();
+        String[] st = Paths.state(r.path, fields);
         JSONObject target = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         if (target == null) return;
-        JSONObject fields = r.fields();
         for (String kv : st[1].split(",")) {
             String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
             Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : v.startsWith("$") ? fields.get(v.substring(1)) : v.matches("\\d+") ? Integer.valueOf(v) : v;

@@ -8,14 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
+import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
 import com.lorlaren.common_code.pages.site.buildings.AddBuildingActivity;
 import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
+import com.lorlaren.common_code.pages.site.propertyInfo.AddPropertyInfoFragment;
+import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragment;
+import com.lorlaren.common_code.pages.site.propertyInfo.PropertyInfoDetailFragment;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
 import com.lorlaren.common_code.widget.selectcity.SelectLocationActivity;
 import com.pelmenia.ycty.AppHost;
@@ -186,5 +192,36 @@ public class SiteArchiveJobsTest {
         assertEquals(BuildManageListActivity.class, host.settle(2000).getClass());
         assertShown("翠湖花园二期");
         assertShown("上海市浦东新区示例路8号");
+    }
+
+    /** The page a ContainerActivity hosts. */
+    private Class<?> hosted() {
+        return ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().get(0).getClass();
+    }
+
+    @Test
+    public void job56_propertyPaperworkAndAudit() throws Exception {
+        // the site's paperwork not yet handed in: 物业办理 opens its form
+        site();
+        host.tap("iv_more_button");
+        host.tapText("物业办理");
+        assertEquals(ContainerActivity.class, host.settle(2500).getClass());
+        assertEquals(AddPropertyInfoFragment.class, hosted());
+        host.back();
+        host.back();
+        host.back();
+        // 李女士's paperwork, handed in, passed from 物业审核
+        host.tapText("物业审核");
+        host.settle(2500);
+        assertEquals(PropertyAuditListFragment.class, hosted());
+        assertShown("待审核");
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(PropertyInfoDetailFragment.class, hosted());
+        host.tap("btn_audit");
+        host.settle(1500);
+        host.back();
+        host.tapText("物业审核");
+        host.settle(2500);
+        assertShown("已通过");
     }
 }
