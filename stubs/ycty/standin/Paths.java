@@ -55,6 +55,8 @@ final class Paths {
             {"product/prdwms/inventory/.*", "inventory"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"}};
+    /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"));
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /**

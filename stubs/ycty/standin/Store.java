@@ -25,6 +25,7 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -112,7 +113,7 @@ final class Store {
     /** The newest record that has all the ids the request gives (a project's task for a customer), or null. */
     private JSONObject matching(String noun, Map<String, String> p) {
         Map<String, String> ids = named(snake(p));
-        List<JSONObject> rows = ids.isEmpty() ? List.of() : filter(rows(noun), p);
+        List<JSONObject> rows = ids.isEmpty() ? List.of() : filter(noun, rows(noun), p);
         return rows.isEmpty() || !rows.get(0).keySet().containsAll(ids.keySet()) ? null : rows.get(0);
     }
 
@@ -237,7 +238,7 @@ final class Store {
             default:
         }
         move(r, found);
-        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(listed(c.noun), p);
+        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), p);
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");
@@ -383,6 +384,18 @@ final class Store {
      * Newest first; a *_id parameter (either spelling) keeps the records whose same field differs out; a keyword
      * matches any text field.
      */
+    /** As filter(rows, p), and only the records of the kinds asked for (Paths.KINDS). */
+    private static List<JSONObject> filter(String noun, List<JSONObject> rows, Map<String, String> p) {
+        List<JSONObject> out = filter(rows, p);
+        for (String k : Paths.KINDS.getOrDefault(noun, List.of())) {
+            String v = p.containsKey(k + "s") ? p.get(k + "s") : p.get(k);
+            if (v == null || v.isEmpty()) continue;
+            List<String> wanted = Arrays.asList(v.split(","));
+            out.removeIf(r -> r.containsKey(k) && !wanted.contains(String.valueOf(r.get(k))));
+        }
+        return out;
+    }
+
     private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
         p = snake(p);
         List<JSONObject> out = new ArrayList<>();

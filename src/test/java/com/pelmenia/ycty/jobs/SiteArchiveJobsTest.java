@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
 import com.lorlaren.common_code.pages.site.buildings.AddBuildingActivity;
 import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
+import com.lorlaren.common_code.pages.site.disclose.DiscloseDetailFragment;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
 import com.lorlaren.common_code.pages.site.propertyInfo.AddPropertyInfoFragment;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragment;
@@ -221,6 +222,19 @@ public class SiteArchiveJobsTest {
         host.settle(1500);
         host.back();
         host.tapText("物业审核");
+        host.settle(2500);
+        assertShown("已通过");
+        // the site's start-of-work handover, handed in, passed from 交底审核 (the paperwork not among them)
+        host.back();
+        host.tapText("交底审核");
+        host.settle(2500);
+        assertTrue(!shown().contains("李女士"));
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(DiscloseDetailFragment.class, hosted());
+        host.tap("btn_audit");
+        host.settle(1500);
+        host.back();
+        host.tapText("交底审核");
         host.settle(2500);
         assertShown("已通过");
     }
