@@ -60,6 +60,8 @@ final class Paths {
             {"pay/output/value/apply/(list|preview)", "pay_value_apply"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // the device suppliers a camera can be of
+            {"project/camera/config", "camera_config"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
             // a supplier's orders it may apply to settle, the states of its settlements, its applications
@@ -74,6 +76,8 @@ final class Paths {
             {"csr/archives/file/.*", "archive"}};
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
+    /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"));
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
@@ -153,7 +157,10 @@ final class Paths {
             {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
             // the orders a supplier applies to settle are applied for
-            {"order/settlement/apply/submit", "order_apply", "state=2"}};
+            {"order/settlement/apply/submit", "order_apply", "state=2"},
+            // a project task (property paperwork, handover) audited: passed, or sent back with its cause
+            {"project/task/audit status=1", "task", "state=50"},
+            {"project/task/audit status=2", "task", "state=40,cause=$cause"}};
 
     static {
         String[][] words = {
@@ -181,8 +188,8 @@ final class Paths {
         return c;
     }
 
-    /** The state change an action path makes: {resource, "field=value,..."}, or null. */
-    static String[] state(String path, Map<String, String> params) {
+    /** The state change an action path makes with these request fields: {resource, "field=value,..."}, or null. */
+    static String[] state(String path, Map<String, ?> params) {
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");

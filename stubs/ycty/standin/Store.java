@@ -25,6 +25,7 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -130,7 +131,7 @@ final class Store {
     /** The newest record that has all the ids the request gives (a project's task for a customer), or null. */
     private JSONObject matching(String noun, Map<String, String> p) {
         Map<String, String> ids = named(snake(p));
-        List<JSONObject> rows = ids.isEmpty() ? List.of() : filter(rows(noun), p);
+        List<JSONObject> rows = ids.isEmpty() ? List.of() : filter(noun, rows(noun), p);
         return rows.isEmpty() || !rows.get(0).keySet().containsAll(ids.keySet()) ? null : rows.get(0);
     }
 
@@ -193,12 +194,12 @@ final class Store {
 
     /** The state an action moves the record it names on to (Paths.STATES); a batch names its records in *_ids lists. */
     private void move(Request r, JSONObject saved, JSONObject user) {
-        String[] st = Paths.state(r.path, r.params);
+        JSONObject fields = r.fields();
+        String[] st = Paths.state(r.path, fields);
         JSONObject named = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         List<JSONObject> targets = new ArrayList<>();
         if (named != null) targets.add(named);
         else if (st != null) batch(r.json, null, rows(st[0]), targets);
-        JSONObject fields = r.fields();
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
@@ -295,7 +296,7 @@ final class Store {
             default:
         }
         move(r, found, user);
-        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(listed(c.noun), p);
+        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), p);
         Paths.ONLY_WITH.forEach((path, part) -> {
             if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
         });
@@ -532,6 +533,18 @@ final class Store {
 
     private static JSONObject orEmpty(JSONObject r) {
         return r == null ? new JSONObject() : r;
+    }
+
+    /** As filter(rows, p), and only the records of the kinds asked for (Paths.KINDS). */
+    private static List<JSONObject> filter(String noun, List<JSONObject> rows, Map<String, String> p) {
+        List<JSONObject> out = filter(rows, p);
+        for (String k : Paths.KINDS.getOrDefault(noun, List.of())) {
+            String v = p.containsKey(k + "s") ? p.get(k + "s") : p.get(k);
+            if (v == null || v.isEmpty()) continue;
+            List<String> wanted = Arrays.asList(v.split(","));
+            out.removeIf(r -> r.containsKey(k) && !wanted.contains(String.valueOf(r.get(k))));
+        }
+        return out;
     }
 
     /**

@@ -1,0 +1,241 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
+import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
+import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
+import com.lorlaren.common_code.pages.site.buildings.AddBuildingActivity;
+import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
+import com.lorlaren.common_code.pages.site.disclose.DiscloseDetailFragment;
+import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
+import com.lorlaren.common_code.pages.site.propertyInfo.AddPropertyInfoFragment;
+import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragment;
+import com.lorlaren.common_code.pages.site.propertyInfo.PropertyInfoDetailFragment;
+import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
+import com.lorlaren.common_code.widget.selectcity.SelectLocationActivity;
+import com.pelmenia.ycty.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The site archive, camera, activity, dispatch, building, property and demolition jobs (JOBS.md 51 to 57), walked
+ * as the admin from the workbench and the site page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SiteArchiveJobsTest {
+    private final AppHost host = new AppHost("siteArchive");
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** The administrator's workbench, reached by logging in; a panel is then tapped by its label. */
+    private void workbench() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.settle(1000);
+    }
+
+    /** Every text shown on the screen that is up. */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        collect(host.current().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void assertShown(String text) {
+        assertTrue("'" + text + "' not shown in:\n" + shown(), shown().contains(text));
+    }
+
+    /** The words of the last toast. */
+    private static String toast() {
+        StringBuilder out = new StringBuilder();
+        View v = ShadowToast.getLatestToast().getView();
+        v.setVisibility(View.VISIBLE);
+        collectAll(v, out);
+        return out.toString();
+    }
+
+    private static void collectAll(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectAll(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Taps the title bar's 提交, which drops a tap within half a second (of real time) of the last. */
+    private void submit() throws InterruptedException {
+        Thread.sleep(600);
+        host.tapText("提交");
+    }
+
+    /** The seeded site's page, reached as the user does: 所有工地, then the site's row. */
+    private void site() throws Exception {
+        workbench();
+        host.tapText("所有工地");
+        host.settle(1500);
+        host.tapText("北京市东城区示例路1号阳光花园3栋1201");
+        host.settle(2500);
+    }
+
+    @Test
+    public void job51_decorationArchiveWarranty() throws Exception {
+        site();
+        host.tap("iv_more_button");
+        host.tapText("装修档案");
+        assertEquals(DecorationFileActivity.class, host.settle(2500).getClass());
+        // each tab brings up its own page: 施工图纸 the drawings, 文件档案 the files, 维修信息 the warranties
+        ViewPager pages = (ViewPager) host.find("vp_container");
+        host.tapText("施工图纸");
+        assertEquals(1, pages.getCurrentItem());
+        host.tapText("文件档案");
+        assertEquals(2, pages.getCurrentItem());
+        host.tapText("维修信息");
+        assertEquals(3, pages.getCurrentItem());
+        assertShown("没有保修信息");
+        host.tapText("添加");
+        assertEquals(AddRepairInfoActivity.class, host.settle(1000).getClass());
+        host.tapText("提交");
+        assertEquals("请输入保修项目", toast());
+        host.type("wj_warrant_project/et_info_content", "防水工程保修");
+        host.tapText("提交");
+        assertEquals("请选择保修期限", toast());
+        host.tap("date_edit/tv_start_date");
+        host.tap("dialog_right_btn");
+        host.tap("date_edit/tv_end_date");
+        host.tap("dialog_right_btn");
+        host.tapText("提交");
+        assertEquals(DecorationFileActivity.class, host.settle(2000).getClass());
+        assertShown("防水工程保修");
+    }
+
+    @Test
+    public void job52_addACamera() throws Exception {
+        workbench();
+        host.tapText("摄像头");
+        assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
+        host.tapText("添加摄像头");
+        assertEquals(AddMonitorActivity.class, host.settle(1500).getClass());
+        host.tapText("提交");
+        assertEquals("请填写摄像头名称", toast());
+        host.type("wj_add_monitor_name/et_info_content", "客厅摄像头");
+        submit();
+        assertEquals("请选择设备商", toast());
+        // the device suppliers the company has, offered to pick from
+        host.tap("wj_add_monitor_supplier");
+        host.tapText("乐橙");
+        host.type("wj_add_monitor_sn/et_info_content", "SN29501");
+        host.type("wj_add_monitor_verification/et_info_content", "ABCDEF");
+        host.type("wj_add_monitor_model/et_info_content", "C6CN");
+        submit();
+        assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
+        assertShown("客厅摄像头");
+    }
+
+    @Test
+    public void job53_auditASiteRecord() throws Exception {
+        workbench();
+        host.tapText("工地动态");
+        assertEquals(SiteAllDynamicActivity.class, host.settle(2500).getClass());
+        assertShown("客厅墙面找平完成");
+        // the foreman's record passed with a score, kept when the page is opened again
+        host.tapText("通过");
+        host.tapText("提交");
+        host.settle(1500);
+        host.back();
+        host.tapText("工地动态");
+        host.settle(2500);
+        assertShown("评分");
+        assertTrue(!shown().contains("\n通过\n"));
+    }
+
+    @Test
+    public void job55_addABuilding() throws Exception {
+        workbench();
+        host.tapText("楼盘管理");
+        assertEquals(BuildManageListActivity.class, host.settle(2000).getClass());
+        host.tap("iv_add_build");
+        assertEquals(AddBuildingActivity.class, host.settle(1000).getClass());
+        host.tap("btn_blue");
+        assertEquals("请输入楼盘名称", toast());
+        host.type("et_build_name", "翠湖花园二期");
+        host.tap("btn_blue");
+        assertEquals("请选择城市", toast());
+        // the city comes from the city picker's list
+        host.tap("ll_city");
+        assertEquals(SelectLocationActivity.class, host.settle(2000).getClass());
+        host.tapText("上海市");
+        assertShown("上海市");
+        host.type("et_build_address", "上海市浦东新区示例路8号");
+        host.tap("btn_blue");
+        assertEquals(BuildManageListActivity.class, host.settle(2000).getClass());
+        assertShown("翠湖花园二期");
+        assertShown("上海市浦东新区示例路8号");
+    }
+
+    /** The page a ContainerActivity hosts. */
+    private Class<?> hosted() {
+        return ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().get(0).getClass();
+    }
+
+    @Test
+    public void job56_propertyPaperworkAndAudit() throws Exception {
+        // the site's paperwork not yet handed in: 物业办理 opens its form
+        site();
+        host.tap("iv_more_button");
+        host.tapText("物业办理");
+        assertEquals(ContainerActivity.class, host.settle(2500).getClass());
+        assertEquals(AddPropertyInfoFragment.class, hosted());
+        host.back();
+        host.back();
+        host.back();
+        // 李女士's paperwork, handed in, passed from 物业审核
+        host.tapText("物业审核");
+        host.settle(2500);
+        assertEquals(PropertyAuditListFragment.class, hosted());
+        assertShown("待审核");
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(PropertyInfoDetailFragment.class, hosted());
+        host.tap("btn_audit");
+        host.settle(1500);
+        host.back();
+        host.tapText("物业审核");
+        host.settle(2500);
+        assertShown("已通过");
+        // the site's start-of-work handover, handed in, passed from 交底审核 (the paperwork not among them)
+        host.back();
+        host.tapText("交底审核");
+        host.settle(2500);
+        assertTrue(!shown().contains("李女士"));
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(DiscloseDetailFragment.class, hosted());
+        host.tap("btn_audit");
+        host.settle(1500);
+        host.back();
+        host.tapText("交底审核");
+        host.settle(2500);
+        assertShown("已通过");
+    }
+}
