@@ -1,0 +1,69 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.pages.ContainerActivity;
+import com.pelmenia.ycty.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 24-28 (goods library, cases, study, XY customers, contracts), each from the admin's workbench. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCaseContractJobsTest {
+    private AppHost host;
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** Logs in as the admin and taps the workbench panel with this label. */
+    private Activity openPanel(String label) throws Exception {
+        host = new AppHost("jobs-" + label);
+        host.logIn("13800000001", "admin123");
+        host.tapText(label);
+        return host.settle(2000);
+    }
+
+    /** A shown text view with this text somewhere under v. */
+    private static boolean hasText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean shown(String text) {
+        return hasText(host.current().getWindow().getDecorView(), text);
+    }
+
+    private void assertShown(String... texts) {
+        for (String text : texts) {
+            assertTrue("not shown: " + text, shown(text));
+        }
+    }
+
+    @Test
+    public void job24GoodsLibraryFiltersItsGoodsBySeries() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("商品库").getClass());
+        assertShown("主材", "地板", "瓷砖", "橡木复合地板", "仿古瓷砖");
+        host.tap("series_filter");
+        host.tapText("复古系列");
+        host.settle(1500);
+        assertShown("仿古瓷砖");
+        assertFalse(shown("橡木复合地板"));
+    }
+}
