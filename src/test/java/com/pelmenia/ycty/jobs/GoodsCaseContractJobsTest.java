@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
+import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
 import com.pelmenia.ycty.AppHost;
 
 import org.junit.Rule;
@@ -65,5 +67,14 @@ public class GoodsCaseContractJobsTest {
         host.settle(1500);
         assertShown("仿古瓷砖");
         assertFalse(shown("橡木复合地板"));
+    }
+
+    @Test
+    public void job25CaseOpensWithItsAreaPriceStyleAndPictures() throws Exception {
+        assertEquals(CaseActivity.class, openPanel("案例").getClass());
+        assertShown("阳光花园北欧两居", "86㎡ | 12万 | 北欧风");
+        host.tapText("翠湖花园现代三居");
+        assertEquals(CaseDetailActivity.class, host.settle(2000).getClass());
+        assertShown("翠湖花园现代三居", "120㎡", "18万", "现代简约", "客厅", "客厅采用浅灰与原木色");
     }
 }
