@@ -34,9 +34,9 @@ final class Paths {
     private static final Map<String, Kind> VERBS = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static final String FREE = " list info detail save update create submit remove delete modify search count edit ";
     /** Nouns, or "segment/noun" pairs, that name another resource: "project/map/list" lists the projects; what a coupon
-     *  application may take (coupon/apply/pre/info) is its coupon template's. */
+     *  application may take (coupon/apply/pre/info) is its coupon template's; the study courses' categories are not the goods'. */
     private static final Map<String, String> ALIAS = Map.of("bus_user", "user", "auth_role", "role", "project/map", "project", "project/group", "project",
-            "config/item", "config_item", "clue", "customer", "coupon/temp", "coupon_temp", "apply/pre", "coupon_temp");
+            "config/item", "config_item", "clue", "customer", "coupon/temp", "coupon_temp", "apply/pre", "coupon_temp", "edu/cate", "edu_cate");
     /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
     private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
     /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */

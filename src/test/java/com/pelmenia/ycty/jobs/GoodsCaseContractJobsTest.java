@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
+import com.lorlaren.common_code.pages.yxj.jstudy.ContentDetailActivity;
 import com.pelmenia.ycty.AppHost;
 
 import org.junit.Rule;
@@ -76,5 +77,14 @@ public class GoodsCaseContractJobsTest {
         host.tapText("翠湖花园现代三居");
         assertEquals(CaseDetailActivity.class, host.settle(2000).getClass());
         assertShown("翠湖花园现代三居", "120㎡", "18万", "现代简约", "客厅", "客厅采用浅灰与原木色");
+    }
+
+    @Test
+    public void job26CourseOpensToItsLessonAndSaleDocumentsAreListed() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("学习").getClass());
+        assertShown("销售技巧", "工艺知识", "2026装修报价单.pdf", "环保材料说明.pdf");
+        host.tapText("装修预算讲解");
+        assertEquals(ContentDetailActivity.class, host.settle(2000).getClass());
+        assertShown("一、预算的构成", "预算由主材、辅材和人工三部分组成。");
     }
 }
