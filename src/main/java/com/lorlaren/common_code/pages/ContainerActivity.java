@@ -87,8 +87,12 @@ public class ContainerActivity extends AppBaseActivity {
         // setArguments below.
         fragment = PermSpUtil.getFragment(this, buttonIdentify);
         // All intent extras, including company_id and company_name, are handed to the fragment as
-        // its arguments.
-        fragment.setArguments(getIntent().getExtras());
+        // its arguments, next to those it was made with (the XY customers' page type).
+        if (fragment.getArguments() == null) {
+            fragment.setArguments(getIntent().getExtras());
+        } else if (getIntent().getExtras() != null) {
+            fragment.getArguments().putAll(getIntent().getExtras());
+        }
         // commitNow attaches the fragment synchronously, so it is in place before onCreate
         // returns.
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();

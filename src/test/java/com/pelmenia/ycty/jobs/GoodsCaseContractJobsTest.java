@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
+import com.lorlaren.common_code.pages.yxj.jcustomer.CustomerProfileYXJActivity;
 import com.lorlaren.common_code.pages.yxj.jstudy.ContentDetailActivity;
 import com.pelmenia.ycty.AppHost;
 
@@ -86,5 +87,14 @@ public class GoodsCaseContractJobsTest {
         host.tapText("装修预算讲解");
         assertEquals(ContentDetailActivity.class, host.settle(2000).getClass());
         assertShown("一、预算的构成", "预算由主材、辅材和人工三部分组成。");
+    }
+
+    @Test
+    public void job27XyCustomerOpensToItsFile() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("客户").getClass());
+        assertShown("添加客户", "张先生");
+        host.tapText("李女士");
+        assertEquals(CustomerProfileYXJActivity.class, host.settle(2000).getClass());
+        assertShown("客户档案", "李女士", "13912340001", "翠湖花园", "去报价");
     }
 }
