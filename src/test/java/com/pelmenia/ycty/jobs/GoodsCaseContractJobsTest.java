@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
+import com.lorlaren.common_code.pages.contract.SelectTemplateActivity;
+import com.lorlaren.common_code.pages.contract.v2.OlcaCreateAndEditActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.CustomerProfileYXJActivity;
@@ -96,5 +99,49 @@ public class GoodsCaseContractJobsTest {
         host.tapText("李女士");
         assertEquals(CustomerProfileYXJActivity.class, host.settle(2000).getClass());
         assertShown("客户档案", "李女士", "13912340001", "翠湖花园", "去报价");
+    }
+
+    /** The text of the toast shown last (ToastView puts it in a view of its own). */
+    private static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        StringBuilder text = new StringBuilder();
+        collectText(toast == null ? null : toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View v, StringBuilder text) {
+        if (v instanceof TextView) {
+            text.append(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void job28NewContractStartsFromAChosenTypeAndTemplate() throws Exception {
+        assertEquals(ContractManagerActivity.class, openPanel("合同管理").getClass());
+        assertShown("张先生家装施工合同");
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("线下签");
+        assertEquals(SelectTemplateActivity.class, host.settle(2000).getClass());
+        host.tapText("下一步");
+        assertEquals("请选择合同类型", lastToast());
+        host.tapText("上一步");
+        host.tapText("家装施工合同");
+        host.tapText("下一步");
+        host.settle(2000);
+        host.tapText("标准家装施工合同");
+        host.tapText("确定");
+        assertEquals(OlcaCreateAndEditActivity.class, host.settle(2000).getClass());
+        assertShown("创建合同");
+    }
+
+    @Test
+    public void job28GroupContractsAreListedByCompanyWithoutAdding() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("集团合同").getClass());
+        assertShown("选择公司", "张先生家装施工合同");
+        assertFalse(shown("添加"));
     }
 }

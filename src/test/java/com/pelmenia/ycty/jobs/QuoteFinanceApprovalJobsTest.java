@@ -260,45 +260,6 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    public void job24GoodsLibraryOpensInContainer() throws Exception {
-        assertEquals(ContainerActivity.class, open("zf_button_product_list").getClass());
-        assertTrue(hosts(GoodsStoreFragment.class));
-        assertList("recycler_view");
-    }
-
-    @Test
-    public void job25CaseLibraryShowsCategories() throws Exception {
-        assertEquals(CaseActivity.class, open("yxj_button_tabbar_case").getClass());
-        assertTitle("案例");
-        assertEquals("全部", ((TextView) host.find("tv_tab_name")).getText().toString());
-        assertList("rv_case_list");
-    }
-
-    @Test
-    public void job26StudyOpensInContainer() throws Exception {
-        assertEquals(ContainerActivity.class, open("yxj_button_tabbar_study").getClass());
-        assertTrue(hosts(YXJStudyFragment.class));
-        assertTitle("学习");
-        // the sale files' panel shows only when there are files; the seed has none
-        assertNotNull(((RecyclerView) host.current().findViewById(R.id.rv_sale_file_list)).getAdapter());
-    }
-
-    @Test
-    public void job27XyCustomersOpenInContainer() throws Exception {
-        assertEquals(ContainerActivity.class, open("yxj_button_tabbar_customer").getClass());
-        assertTrue(hosts(YXJCustomerFragment.class));
-        assertList("rcv_list");
-    }
-
-    @Test
-    public void job28ContractManagementListsContracts() throws Exception {
-        assertEquals(ContractManagerActivity.class, open("btn_app_olca").getClass());
-        assertTitle("合同管理");
-        assertList("rv_list");
-        assertTrue(host.find("tv_float_add_btn").isShown());
-    }
-
-    @Test
     public void job29ReceiptRecordedForACustomerIsListed() throws Exception {
         assertEquals(CashHomeListActivity.class, openPanel("客户收付款").getClass());
         host.tap("tv_add_cash");
