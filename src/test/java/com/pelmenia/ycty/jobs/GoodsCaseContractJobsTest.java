@@ -1,0 +1,147 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
+import com.lorlaren.common_code.pages.contract.SelectTemplateActivity;
+import com.lorlaren.common_code.pages.contract.v2.OlcaCreateAndEditActivity;
+import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
+import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
+import com.lorlaren.common_code.pages.yxj.jcustomer.CustomerProfileYXJActivity;
+import com.lorlaren.common_code.pages.yxj.jstudy.ContentDetailActivity;
+import com.pelmenia.ycty.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 24-28 (goods library, cases, study, XY customers, contracts), each from the admin's workbench. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCaseContractJobsTest {
+    private AppHost host;
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** Logs in as the admin and taps the workbench panel with this label. */
+    private Activity openPanel(String label) throws Exception {
+        host = new AppHost("jobs-" + label);
+        host.logIn("13800000001", "admin123");
+        host.tapText(label);
+        return host.settle(2000);
+    }
+
+    /** A shown text view with this text somewhere under v. */
+    private static boolean hasText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean shown(String text) {
+        return hasText(host.current().getWindow().getDecorView(), text);
+    }
+
+    private void assertShown(String... texts) {
+        for (String text : texts) {
+            assertTrue("not shown: " + text, shown(text));
+        }
+    }
+
+    @Test
+    public void job24GoodsLibraryFiltersItsGoodsBySeries() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("商品库").getClass());
+        assertShown("主材", "地板", "瓷砖", "橡木复合地板", "仿古瓷砖");
+        host.tap("series_filter");
+        host.tapText("复古系列");
+        host.settle(1500);
+        assertShown("仿古瓷砖");
+        assertFalse(shown("橡木复合地板"));
+    }
+
+    @Test
+    public void job25CaseOpensWithItsAreaPriceStyleAndPictures() throws Exception {
+        assertEquals(CaseActivity.class, openPanel("案例").getClass());
+        assertShown("阳光花园北欧两居", "86㎡ | 12万 | 北欧风");
+        host.tapText("翠湖花园现代三居");
+        assertEquals(CaseDetailActivity.class, host.settle(2000).getClass());
+        assertShown("翠湖花园现代三居", "120㎡", "18万", "现代简约", "客厅", "客厅采用浅灰与原木色");
+    }
+
+    @Test
+    public void job26CourseOpensToItsLessonAndSaleDocumentsAreListed() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("学习").getClass());
+        assertShown("销售技巧", "工艺知识", "2026装修报价单.pdf", "环保材料说明.pdf");
+        host.tapText("装修预算讲解");
+        assertEquals(ContentDetailActivity.class, host.settle(2000).getClass());
+        assertShown("一、预算的构成", "预算由主材、辅材和人工三部分组成。");
+    }
+
+    @Test
+    public void job27XyCustomerOpensToItsFile() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("客户").getClass());
+        assertShown("添加客户", "张先生");
+        host.tapText("李女士");
+        assertEquals(CustomerProfileYXJActivity.class, host.settle(2000).getClass());
+        assertShown("客户档案", "李女士", "13912340001", "翠湖花园", "去报价");
+    }
+
+    /** The text of the toast shown last (ToastView puts it in a view of its own). */
+    private static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        StringBuilder text = new StringBuilder();
+        collectText(toast == null ? null : toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View v, StringBuilder text) {
+        if (v instanceof TextView) {
+            text.append(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void job28NewContractStartsFromAChosenTypeAndTemplate() throws Exception {
+        assertEquals(ContractManagerActivity.class, openPanel("合同管理").getClass());
+        assertShown("张先生家装施工合同");
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("线下签");
+        assertEquals(SelectTemplateActivity.class, host.settle(2000).getClass());
+        host.tapText("下一步");
+        assertEquals("请选择合同类型", lastToast());
+        host.tapText("上一步");
+        host.tapText("家装施工合同");
+        host.tapText("下一步");
+        host.settle(2000);
+        host.tapText("标准家装施工合同");
+        host.tapText("确定");
+        assertEquals(OlcaCreateAndEditActivity.class, host.settle(2000).getClass());
+        assertShown("创建合同");
+    }
+
+    @Test
+    public void job28GroupContractsAreListedByCompanyWithoutAdding() throws Exception {
+        assertEquals(ContainerActivity.class, openPanel("集团合同").getClass());
+        assertShown("选择公司", "张先生家装施工合同");
+        assertFalse(shown("添加"));
+    }
+}
