@@ -26,7 +26,6 @@ import com.lorlaren.common_code.pages.crm.client.clue.CRMSuccessActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.ClueFollowActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.ClueEntryActivity;
 import com.lorlaren.common_code.pages.crm.client.sign.ClientSignInActivity;
-import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.lorlaren.common_code.widget.WJEditRowView;
 import com.pelmenia.ycty.AppHost;
@@ -182,15 +181,5 @@ public class CrmJobsTest {
         host.back();
         host.tap("tv_add_btn");
         assertEquals(AddFeedBackActivity.class, host.current().getClass());
-    }
-
-    @Test
-    public void job63_mainMaterialManifest() throws Exception {
-        openCustomer();
-        host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
-        host.settle(1500);
-        assertEquals(MaterialActivity.class, host.current().getClass());
-        String text = shown();
-        assertTrue(text, text.contains("主材清单") && text.contains("李女士"));
     }
 }

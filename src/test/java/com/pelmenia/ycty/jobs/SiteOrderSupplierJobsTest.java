@@ -35,7 +35,9 @@ import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceReportActiv
 import com.lorlaren.common_code.pages.workbench.sign.ClockInRecordActivity;
 import com.lorlaren.common_code.pages.workbench.sign.ClockInSuccessActivity;
 import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
+import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
+import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
 import com.lorlaren.common_code.pages.scm.FillInOrderListActivity;
 import com.lorlaren.common_code.pages.scm.OrderSuccessActivity;
 import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
@@ -82,6 +84,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The work-order, site, SCM, wood, supplier and camera jobs (JOBS.md 2.I to 2.N), each opened from the workbench
@@ -495,6 +498,21 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("提交");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("已完成");
+    }
+
+    @Test
+    // the start command's graphics: the manifest's lists lay out by the measured width of their words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job63_mainMaterialManifest() throws Exception {
+        workbench();
+        host.tapText("客户管理");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(CustomerAllLifeCycleActivity.class, host.settle(1500).getClass());
+        host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
+        assertEquals(MaterialActivity.class, host.settle(3000).getClass());
+        assertShown("主材清单");
+        assertShown("实木地板");
     }
 
     @Test
