@@ -187,7 +187,7 @@ final class Orders {
 
     /**
      * An order list: the bills of the customer, material (item_material) and states asked for (status_conditions:
-     * a state code, and the audit state where given); returns (list_return*) are those whose return is under way or done.
+     * a state code, and the audit state where given, or audit_state alone); returns (list_return*) are those whose return is under way or done.
      */
     private static JSONObject bills(Store s, String path, JSONObject p) {
         JSONArray rows = new JSONArray();
@@ -201,9 +201,11 @@ final class Orders {
                 keep |= (c.get("status_code") == null || c.getString("status_code").equals(b.getString("state")))
                         && (c.get("audit_state") == null || c.getString("audit_state").equals(b.getString("audit_state")));
             }
-            for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id"}) {
+            for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id", "audit_state"}) {
                 if (p.get(k) != null && !p.getString(k).isEmpty() && !p.getString(k).equals(b.getString(k))) keep = false;
             }
+            // the wood orders (custom furniture, item_material 5; its top-ups 6) are listed only when asked for
+            if (p.getString("item_material") == null || p.getString("item_material").isEmpty()) keep &= b.get("item_material") == null;
             if (path.contains("list_return")) keep &= b.get("return_state") != null && path.endsWith("completed") == "2".equals(b.getString("return_state"));
             // the orders to check are those delivered, checked (ys_state 1) or not
             if (path.contains("/ys/")) keep &= b.getIntValue("state") >= 131 && b.getIntValue("state") <= 135

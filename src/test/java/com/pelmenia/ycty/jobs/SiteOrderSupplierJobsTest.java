@@ -54,6 +54,8 @@ import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditActivity;
+import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditDetailsActivity;
+import com.lorlaren.common_code.pages.scm.wood.WoodOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.wood.pre_require.PreRequireListFragment;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderListActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.WoodCashListActivity;
@@ -371,6 +373,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job58_placeAMaterialOrder() throws Exception {
         workbench();
         host.tapText("去下单");
@@ -401,13 +404,33 @@ public class SiteOrderSupplierJobsTest {
         assertShown("强化复合木地板");
     }
 
+    /** Taps an order list's row by its text, the list swiped up as a finger does until the row shows. */
+    private void tapOrderRow(String text) {
+        for (int swipe = 0; ; swipe++) {
+            try {
+                host.tapText(text);
+                return;
+            } catch (AssertionError notYet) {
+                if (swipe == 20) throw notYet;
+            }
+            swipeOrderLists(host.current().getWindow().getDecorView());
+            host.settle(200);
+        }
+    }
+
+    private static void swipeOrderLists(View v) {
+        if (v instanceof RecyclerView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) v.scrollBy(0, v.getHeight() / 2);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) swipeOrderLists(((ViewGroup) v).getChildAt(i));
+    }
+
     /** Opens the seeded purchase order (李女士's floor boards) from 采购订单 as a row's tap does. */
     private void openPurchaseOrder() {
-        host.tapText("强化复合木地板");
+        tapOrderRow("强化复合木地板");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job59_purchaseOrders() throws Exception {
         workbench();
         host.tapText("采购订单");
@@ -440,6 +463,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job60_fundOccupancyAudit() throws Exception {
         workbench();
         host.tapText("占款审核");
@@ -457,6 +481,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job61_returnsAndAfterSaleOrders() throws Exception {
         workbench();
         host.tapText("售后/退单");
@@ -466,7 +491,7 @@ public class SiteOrderSupplierJobsTest {
         // a delivered order's goods go back: 采购订单, the order, 更多 → 退单
         host.tapText("采购订单");
         host.settle(2000);
-        host.tapText("实木复合门");
+        tapOrderRow("实木复合门");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待收货");
         host.tapText("更多");
@@ -485,6 +510,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job62_orderChecks() throws Exception {
         workbench();
         host.tapText("订单验收");
@@ -515,10 +541,54 @@ public class SiteOrderSupplierJobsTest {
         assertShown("实木地板");
     }
 
+    /** How many shown texts with these words lie within the screen (not on a pager's page aside). */
+    private int onScreen(String text) {
+        return count(host.current().getWindow().getDecorView(), text);
+    }
+
+    private static int count(View v, String text) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return 0;
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), text);
+        return n;
+    }
+
+    /** Taps a workbench panel's button by its label (a panel's title may carry the same words). */
+    private void panelButton(String label) {
+        View v = host.find("ll_container");
+        for (View b : v.getRootView().getTouchables()) {
+            TextView name = b.findViewById(b.getResources().getIdentifier("tv_item_workbench_name", "id", "com.pelmenia.ycty"));
+            if (name != null && label.contentEquals(name.getText())) {
+                b.performClick();
+                host.settle(2000);
+                return;
+            }
+        }
+        throw new AssertionError("no panel button " + label);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job64_woodOrderAudit() throws Exception {
-        assertEquals(WoodOrderAuditActivity.class, open("btn_app_order_audit_list_wood").getClass());
-        assertShown("木作单审核");
+        workbench();
+        host.tapText("木作单审核");
+        assertEquals(WoodOrderAuditActivity.class, host.settle(2000).getClass());
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(WoodOrderAuditDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("MZ29441");
+        host.tapText("审核通过");
+        host.tapText("确定");
+        // audited, the order leaves the orders to audit for those audited
+        assertEquals(WoodOrderAuditActivity.class, host.settle(2000).getClass());
+        assertEquals(0, onScreen("张先生 阳光花园3栋1201"));
+        host.tapText("已审核");
+        assertShown("张先生 阳光花园3栋1201");
+        host.back();
+        panelButton("木作订单");
+        assertEquals(MyOrderListActivity.class, host.current().getClass());
+        host.tapText("主卧衣柜");
+        assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("S29443");
     }
 
     @Test
