@@ -132,6 +132,32 @@ final class Orders {
             }
             case "order/order/billTask/task/getOrderStatus":
                 return steps(bill(s, p, ""));
+            case "order/order/bill/wood/return/placeorder": {
+                // a return of a wood S order: a bill of its own (item_material 7 whole, 8 part, 12 stopped), the S order its item
+                JSONObject fields = new JSONObject(true);
+                fields.putAll(p);
+                JSONObject customer = s.find("customer", Map.of("id", String.valueOf(p.get("link_id"))), true);
+                JSONObject item = null;
+                for (Object o : (JSONArray) answer(s, "order/serach/bill/list/wood/item/return", Accounts.record("csr_customer_id", p.get("link_id")), user)) {
+                    if (((JSONObject) o).getString("item_obj_code").equals(p.getString("item_obj_code"))) item = (JSONObject) ((JSONObject) o).clone();
+                }
+                if (item != null) item.putAll(Accounts.record("amount_ofs", p.get("amount"), "coupon_amount", p.get("coupon_amount"), "order_id_ofa", item.get("bill_id")));
+                fields.putAll(Accounts.record("csr_customer_id", p.get("link_id"), "customer_name", customer == null ? null : customer.get("name"),
+                        "customer_phone", customer == null ? null : customer.get("phone"), "bill_amount", p.get("amount"), "state", 1, "state_name", "待提审",
+                        "order_bill_items", item == null ? new JSONArray() : new JSONArray(List.of(item))));
+                JSONObject bill = s.create("order_bill", fields, user);
+                bill.put("code", "TD" + bill.get("id"));
+                return Accounts.record("bill_id", String.valueOf(bill.get("id")));
+            }
+            case "order/serach/bill/list/wood/item/return": {
+                // the S orders a customer may return: the wood items of the customer's wood orders
+                JSONArray out = new JSONArray();
+                for (JSONObject b : s.rows("order_bill")) {
+                    if ("5".equals(b.getString("item_material")) && b.getJSONArray("order_bill_wood_items") != null
+                            && String.valueOf(p.get("csr_customer_id")).equals(b.getString("csr_customer_id"))) out.addAll(b.getJSONArray("order_bill_wood_items"));
+                }
+                return out;
+            }
             default:
                 if (path.startsWith("order/serach/bill/list")) return bills(s, path, p);
                 if (path.matches("order/order/billTask/.*|order/order/bill/.*") && p.getString("task_instance_id") != null) return advance(s, p);

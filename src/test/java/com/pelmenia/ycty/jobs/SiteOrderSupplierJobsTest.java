@@ -57,6 +57,8 @@ import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditDetailsActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.wood.pre_require.PreRequireListFragment;
+import com.lorlaren.common_code.pages.scm.woodbcaksorder.ApplyWoodPartBackSOrderActivity;
+import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderListActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.WoodCashListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
@@ -598,9 +600,26 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job66_woodPartReturns() throws Exception {
-        assertEquals(WoodPartBackSOrderListActivity.class, open("app_btn_for_order_menu_wood_return_part").getClass());
-        assertShown("木作部分退");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job66_woodOrderReturns() throws Exception {
+        workbench();
+        host.tapText("木作整单退");
+        assertEquals(WoodPartBackSOrderListActivity.class, host.settle(2000).getClass());
+        host.tap("iv_add_wood_back");
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(ApplyWoodPartBackSOrderActivity.class, host.settle(2000).getClass());
+        // the customer's S orders are offered; the whole of the one picked goes back
+        host.tap("rl_first_choose");
+        host.tapText("S29443");
+        host.tap("tv_confirm");
+        host.tap("tv_confirm");
+        host.tapText("确定");
+        assertEquals(WoodPartBackSOrderDetailActivity.class, host.settle(2000).getClass());
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("¥18,600.00");
+        host.back();
+        assertEquals(WoodPartBackSOrderListActivity.class, host.settle(1500).getClass());
+        assertShown("S29443");
     }
 
     @Test
