@@ -166,7 +166,7 @@ final class Orders {
     }
 
     /** The steps of a material order's work, in turn: its state code, its name, the button that does it. */
-    private static final Object[][] FLOW = {{109, "待确认", "确认订单"}, {123, "待备货", "备货完成"}, {127, "待发货", "发货"},
+    private static final Object[][] FLOW = {{109, "待确认", "确认订单"}, {111, "待接单", "接单"}, {123, "待备货", "备货完成"}, {127, "待发货", "发货"},
             {129, "待安装", "安装完成"}, {131, "待收货", "确认收货"}, {135, "已完成", null}};
 
     /** The bill's steps as its detail page shows them: those done, and the one it waits on with the task to do it. */
@@ -202,7 +202,7 @@ final class Orders {
             if (String.valueOf(FLOW[i][0]).equals(task[task.length - 1])) {
                 bill.put("state", FLOW[i + 1][0]);
                 // before it is sent an order may be cancelled; once sent, its goods are returned
-                bill.put("reverse_opr_type", i + 1 < 2 ? "1" : "2");
+                bill.put("reverse_opr_type", i + 1 < 3 ? "1" : "2");
                 bill.put("state_name", FLOW[i + 1][1]);
                 bill.put("state_date", Store.now());
                 if ((int) FLOW[i][0] == 131) bill.put("ys_state", "1");

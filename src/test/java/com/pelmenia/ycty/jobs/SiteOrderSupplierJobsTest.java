@@ -52,6 +52,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditDetailsActivit
 import com.lorlaren.common_code.pages.scm.materialorder.OrderOperateActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditDetailsActivity;
@@ -441,7 +442,12 @@ public class SiteOrderSupplierJobsTest {
         openPurchaseOrder();
         host.tapText("确认订单");
         host.tapText("确定");
-        // confirmed, the order is listed again and waits for its goods to be got ready
+        // confirmed, the order is listed again and waits for its supplier to accept it, then for its goods
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        openPurchaseOrder();
+        assertShown("待接单");
+        host.tapText("接单");
+        host.tapText("确定");
         assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
         openPurchaseOrder();
         assertShown("待备货");
@@ -636,9 +642,22 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job69_supplierOrders() throws Exception {
-        assertEquals(SupplierOrderListActivity.class, open("btn_app_supplier_order_bill_list").getClass());
-        assertShown("合作订单");
+        workbench();
+        host.tapText("合作订单");
+        assertEquals(SupplierOrderListActivity.class, host.settle(2000).getClass());
+        // the orders the company supplies: an order placed with it, to accept
+        tapOrderRow("铝合金推拉门");
+        assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待接单");
+        host.tapText("接单");
+        host.tapText("接单");
+        host.settle(2000);
+        assertEquals(SupplierOrderListActivity.class, host.current().getClass());
+        tapOrderRow("铝合金推拉门");
+        assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待备货");
     }
 
     @Test
