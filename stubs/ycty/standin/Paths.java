@@ -49,6 +49,8 @@ final class Paths {
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // the goods a supplier quotes for a request for quotation, apart from a quote's items
+            {"price/rfq/item/.*", "rfq_item"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
             // the customers payments and discounts are for
@@ -71,7 +73,10 @@ final class Paths {
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},
-            {"pay/discount/reject", "pay_discount", "status=2"}};
+            {"pay/discount/reject", "pay_discount", "status=2"},
+            // a supplier answers a request for quotation: quoted, or refused
+            {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
+            {"price/rfq/reject", "rfq", "state=4"}};
 
     static {
         String[][] words = {

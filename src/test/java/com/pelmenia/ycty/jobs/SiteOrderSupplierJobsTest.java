@@ -42,6 +42,7 @@ import com.lorlaren.common_code.pages.scm.FillInOrderListActivity;
 import com.lorlaren.common_code.pages.scm.OrderSuccessActivity;
 import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
+import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceDetailsActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.AllOrderCheckActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.BackOrderCrashActivity;
@@ -636,9 +637,24 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job68_collaborativePricing() throws Exception {
-        assertEquals(SupplierCollaborativePriceListActivity.class, open("app_synergy").getClass());
-        assertShown("协同报价");
+        workbench();
+        host.tapText("协同报价");
+        assertEquals(SupplierCollaborativePriceListActivity.class, host.settle(2000).getClass());
+        // a partner company's request for quotation, answered by refusing it
+        host.tapText("优家装饰");
+        assertEquals(SupplierCollaborativePriceDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("未报价");
+        host.tapText("拒单");
+        host.tapText("确定");
+        host.settle(2000);
+        assertShown("已驳回");
+        host.back();
+        assertEquals(SupplierCollaborativePriceListActivity.class, host.settle(1500).getClass());
+        // the request is no longer unquoted: 未报价 is only its tab's name
+        assertEquals(1, onScreen("未报价"));
+        assertShown("已驳回");
     }
 
     @Test
