@@ -51,6 +51,8 @@ final class Paths {
             {"pay/customer/plan/.*", "pay_plan"},
             // the goods a supplier quotes for a request for quotation, apart from a quote's items
             {"price/rfq/item/.*", "rfq_item"},
+            // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
+            {"supplier/node/.*", "supplier_node"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
             // the customers payments and discounts are for

@@ -73,7 +73,9 @@ import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragment;
 import com.lorlaren.common_code.pages.site.reconstruction.ReconstructionListFragment;
+import com.lorlaren.common_code.pages.supplier.AddSupplierSynergyProgressActivity;
 import com.lorlaren.common_code.pages.supplier.SupplierProductSynergyActivity;
+import com.lorlaren.common_code.pages.supplier.SupplierProductSynergyDetailActivity;
 import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
@@ -677,9 +679,22 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job70_supplierSiteSynergy() throws Exception {
-        assertEquals(SupplierProductSynergyActivity.class, open("btn_app_supplier_prd_synergy_list").getClass());
-        assertShown("工地协同");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        workbench();
+        host.tapText("工地协同");
+        assertEquals(SupplierProductSynergyActivity.class, host.settle(2000).getClass());
+        // the supplier's task on a site, its progress reported from its page
+        host.tapText("木门安装");
+        assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
+        host.tapText("添加进展");
+        assertEquals(AddSupplierSynergyProgressActivity.class, host.settle(2000).getClass());
+        host.type("et_edit_des", "客厅木门已安装完成");
+        press("wj_publish_progress");
+        assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
+        assertShown("客厅木门已安装完成");
     }
 
     @Test
