@@ -149,6 +149,16 @@ final class Orders {
                 bill.put("code", "TD" + bill.get("id"));
                 return Accounts.record("bill_id", String.valueOf(bill.get("id")));
             }
+            case "order/wood/ys/s/order/list": {
+                // the S orders to accept: the customer's wood items, by their S and A order codes
+                JSONArray out = new JSONArray();
+                for (Object o : (JSONArray) answer(s, "order/serach/bill/list/wood/item/return", p, user)) {
+                    JSONObject i = (JSONObject) o;
+                    out.add(Accounts.record("item_id", i.get("id"), "bill_id", i.get("bill_id"), "s_code", i.get("item_obj_code"), "a_code", i.get("order_code_ofa"),
+                            "xsdl", i.get("xsdl"), "xszl", i.get("xszl"), "csr_customer_id", p.get("csr_customer_id"), "s_type", p.get("s_type"), "bill_type", 1, "state", i.get("state")));
+                }
+                return out;
+            }
             case "order/serach/bill/list/wood/item/return": {
                 // the S orders a customer may return: the wood items of the customer's wood orders
                 JSONArray out = new JSONArray();

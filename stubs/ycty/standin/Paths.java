@@ -53,6 +53,8 @@ final class Paths {
             {"price/rfq/item/.*", "rfq_item"},
             // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
             {"supplier/node/.*", "supplier_node"},
+            // the wood install-condition (az) and acceptance (ys) reports, one resource listed and read together
+            {"(pc/)?order/wood/((az|ys)/report|report/.*)", "wood_report"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
             // the customers payments and discounts are for

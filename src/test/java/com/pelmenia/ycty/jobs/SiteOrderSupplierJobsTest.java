@@ -56,9 +56,10 @@ import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditActivity;
+import com.lorlaren.common_code.pages.scm.wood_accept.AddWoodAcceptFragment;
+import com.lorlaren.common_code.pages.scm.wood_accept.WoodAcceptListFragment;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditDetailsActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderDetailsActivity;
-import com.lorlaren.common_code.pages.scm.wood.pre_require.PreRequireListFragment;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.ApplyWoodPartBackSOrderActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderListActivity;
@@ -615,6 +616,7 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("木作整单退");
         assertEquals(WoodPartBackSOrderListActivity.class, host.settle(2000).getClass());
         host.tap("iv_add_wood_back");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
         host.tapText("张先生 阳光花园3栋1201");
         assertEquals(ApplyWoodPartBackSOrderActivity.class, host.settle(2000).getClass());
         // the customer's S orders are offered; the whole of the one picked goes back
@@ -632,10 +634,28 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job67_woodInstallConditions() throws Exception {
-        assertEquals(ContainerActivity.class, open("app_btn_wood_list_az_report").getClass());
-        assertEquals(PreRequireListFragment.class, hosted());
-        assertShown("木作安装条件提报");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job67_woodAcceptance() throws Exception {
+        workbench();
+        host.tapText("木作验收");
+        assertEquals(WoodAcceptListFragment.class, hosted());
+        host.tap("iv_add_wood_accept");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(AddWoodAcceptFragment.class, host.settle(2500) == null ? null : hosted());
+        // the customer's S order is accepted once its installation is confirmed
+        host.tap("wj_bottom_btn");
+        assertEquals(AddWoodAcceptFragment.class, hosted());
+        host.tapText("S29443");
+        host.tapText("确定验收");
+        host.tap("wj_bottom_btn");
+        host.settle(2000);
+        assertEquals(WoodAcceptListFragment.class, hosted());
+        // reopened, the acceptance list shows the report
+        host.back();
+        host.tapText("木作验收");
+        host.settle(2000);
+        assertShown("张先生");
     }
 
     @Test
