@@ -133,6 +133,42 @@ final class Orders {
             }
             case "order/order/billTask/task/getOrderStatus":
                 return steps(bill(s, p, ""));
+            case "order/order/bill/wood/return/placeorder": {
+                // a return of a wood S order: a bill of its own (item_material 7 whole, 8 part, 12 stopped), the S order its item
+                JSONObject fields = new JSONObject(true);
+                fields.putAll(p);
+                JSONObject customer = s.find("customer", Map.of("id", String.valueOf(p.get("link_id"))), true);
+                JSONObject item = null;
+                for (Object o : (JSONArray) answer(s, "order/serach/bill/list/wood/item/return", Accounts.record("csr_customer_id", p.get("link_id")), user)) {
+                    if (((JSONObject) o).getString("item_obj_code").equals(p.getString("item_obj_code"))) item = (JSONObject) ((JSONObject) o).clone();
+                }
+                if (item != null) item.putAll(Accounts.record("amount_ofs", p.get("amount"), "coupon_amount", p.get("coupon_amount"), "order_id_ofa", item.get("bill_id")));
+                fields.putAll(Accounts.record("csr_customer_id", p.get("link_id"), "customer_name", customer == null ? null : customer.get("name"),
+                        "customer_phone", customer == null ? null : customer.get("phone"), "bill_amount", p.get("amount"), "state", 1, "state_name", "待提审",
+                        "order_bill_items", item == null ? new JSONArray() : new JSONArray(List.of(item))));
+                JSONObject bill = s.create("order_bill", fields, user);
+                bill.put("code", "TD" + bill.get("id"));
+                return Accounts.record("bill_id", String.valueOf(bill.get("id")));
+            }
+            case "order/wood/ys/s/order/list": {
+                // the S orders to accept: the customer's wood items, by their S and A order codes
+                JSONArray out = new JSONArray();
+                for (Object o : (JSONArray) answer(s, "order/serach/bill/list/wood/item/return", p, user)) {
+                    JSONObject i = (JSONObject) o;
+                    out.add(Accounts.record("item_id", i.get("id"), "bill_id", i.get("bill_id"), "s_code", i.get("item_obj_code"), "a_code", i.get("order_code_ofa"),
+                            "xsdl", i.get("xsdl"), "xszl", i.get("xszl"), "csr_customer_id", p.get("csr_customer_id"), "s_type", p.get("s_type"), "bill_type", 1, "state", i.get("state")));
+                }
+                return out;
+            }
+            case "order/serach/bill/list/wood/item/return": {
+                // the S orders a customer may return: the wood items of the customer's wood orders
+                JSONArray out = new JSONArray();
+                for (JSONObject b : s.rows("order_bill")) {
+                    if ("5".equals(b.getString("item_material")) && b.getJSONArray("order_bill_wood_items") != null
+                            && String.valueOf(p.get("csr_customer_id")).equals(b.getString("csr_customer_id"))) out.addAll(b.getJSONArray("order_bill_wood_items"));
+                }
+                return out;
+            }
             default:
                 if (path.startsWith("order/serach/bill/list")) return bills(s, path, p);
                 if (path.matches("order/order/billTask/.*|order/order/bill/.*") && p.getString("task_instance_id") != null) return advance(s, p);
@@ -141,7 +177,7 @@ final class Orders {
     }
 
     /** The steps of a material order's work, in turn: its state code, its name, the button that does it. */
-    private static final Object[][] FLOW = {{109, "待确认", "确认订单"}, {123, "待备货", "备货完成"}, {127, "待发货", "发货"},
+    private static final Object[][] FLOW = {{109, "待确认", "确认订单"}, {111, "待接单", "接单"}, {123, "待备货", "备货完成"}, {127, "待发货", "发货"},
             {129, "待安装", "安装完成"}, {131, "待收货", "确认收货"}, {135, "已完成", null}};
 
     /** The bill's steps as its detail page shows them: those done, and the one it waits on with the task to do it. */
@@ -177,7 +213,7 @@ final class Orders {
             if (String.valueOf(FLOW[i][0]).equals(task[task.length - 1])) {
                 bill.put("state", FLOW[i + 1][0]);
                 // before it is sent an order may be cancelled; once sent, its goods are returned
-                bill.put("reverse_opr_type", i + 1 < 2 ? "1" : "2");
+                bill.put("reverse_opr_type", i + 1 < 3 ? "1" : "2");
                 bill.put("state_name", FLOW[i + 1][1]);
                 bill.put("state_date", Store.now());
                 if ((int) FLOW[i][0] == 131) bill.put("ys_state", "1");
@@ -188,7 +224,7 @@ final class Orders {
 
     /**
      * An order list: the bills of the customer, material (item_material) and states asked for (status_conditions:
-     * a state code, and the audit state where given); returns (list_return*) are those whose return is under way or done.
+     * a state code, and the audit state where given, or audit_state alone); returns (list_return*) are those whose return is under way or done.
      */
     private static JSONObject bills(Store s, String path, JSONObject p) {
         JSONArray rows = new JSONArray();
@@ -202,9 +238,11 @@ final class Orders {
                 keep |= (c.get("status_code") == null || c.getString("status_code").equals(b.getString("state")))
                         && (c.get("audit_state") == null || c.getString("audit_state").equals(b.getString("audit_state")));
             }
-            for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id"}) {
+            for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id", "audit_state"}) {
                 if (p.get(k) != null && !p.getString(k).isEmpty() && !p.getString(k).equals(b.getString(k))) keep = false;
             }
+            // the wood orders (custom furniture, item_material 5; its top-ups 6) are listed only when asked for
+            if (p.getString("item_material") == null || p.getString("item_material").isEmpty()) keep &= b.get("item_material") == null;
             if (path.contains("list_return")) keep &= b.get("return_state") != null && path.endsWith("completed") == "2".equals(b.getString("return_state"));
             // the orders to check are those delivered, checked (ys_state 1) or not
             if (path.contains("/ys/")) keep &= b.getIntValue("state") >= 131 && b.getIntValue("state") <= 135

@@ -62,6 +62,12 @@ final class Paths {
             {"pay/customer/plan/.*", "pay_plan"},
             // the device suppliers a camera can be of
             {"project/camera/config", "camera_config"},
+            // the goods a supplier quotes for a request for quotation, apart from a quote's items
+            {"price/rfq/item/.*", "rfq_item"},
+            // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
+            {"supplier/node/.*", "supplier_node"},
+            // the wood install-condition (az) and acceptance (ys) reports, one resource listed and read together
+            {"(pc/)?order/wood/((az|ys)/report|report/.*)", "wood_report"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
             // a supplier's orders it may apply to settle, the states of its settlements, its applications
@@ -160,7 +166,10 @@ final class Paths {
             {"order/settlement/apply/submit", "order_apply", "state=2"},
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause
             {"project/task/audit status=1", "task", "state=50"},
-            {"project/task/audit status=2", "task", "state=40,cause=$cause"}};
+            {"project/task/audit status=2", "task", "state=40,cause=$cause"},
+            // a supplier answers a request for quotation: quoted, or refused
+            {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
+            {"price/rfq/reject", "rfq", "state=4"}};
 
     static {
         String[][] words = {

@@ -34,11 +34,14 @@ import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceReportActiv
 import com.lorlaren.common_code.pages.workbench.sign.ClockInRecordActivity;
 import com.lorlaren.common_code.pages.workbench.sign.ClockInSuccessActivity;
 import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
+import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
+import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
 import com.lorlaren.common_code.pages.scm.FillInOrderListActivity;
 import com.lorlaren.common_code.pages.scm.OrderSuccessActivity;
 import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
+import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceDetailsActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.SupplierCollaborativePriceListActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.AllOrderCheckActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.BackOrderCrashActivity;
@@ -49,9 +52,15 @@ import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditDetailsActivit
 import com.lorlaren.common_code.pages.scm.materialorder.OrderOperateActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditActivity;
-import com.lorlaren.common_code.pages.scm.wood.pre_require.PreRequireListFragment;
+import com.lorlaren.common_code.pages.scm.wood_accept.AddWoodAcceptFragment;
+import com.lorlaren.common_code.pages.scm.wood_accept.WoodAcceptListFragment;
+import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditDetailsActivity;
+import com.lorlaren.common_code.pages.scm.wood.WoodOrderDetailsActivity;
+import com.lorlaren.common_code.pages.scm.woodbcaksorder.ApplyWoodPartBackSOrderActivity;
+import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderListActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.WoodCashListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
@@ -64,7 +73,9 @@ import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragment;
 import com.lorlaren.common_code.pages.site.reconstruction.ReconstructionListFragment;
+import com.lorlaren.common_code.pages.supplier.AddSupplierSynergyProgressActivity;
 import com.lorlaren.common_code.pages.supplier.SupplierProductSynergyActivity;
+import com.lorlaren.common_code.pages.supplier.SupplierProductSynergyDetailActivity;
 import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
@@ -81,6 +92,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The work-order, site, SCM, wood, supplier and camera jobs (JOBS.md 2.I to 2.N), each opened from the workbench
@@ -268,6 +280,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job58_placeAMaterialOrder() throws Exception {
         workbench();
         host.tapText("去下单");
@@ -298,13 +311,33 @@ public class SiteOrderSupplierJobsTest {
         assertShown("强化复合木地板");
     }
 
+    /** Taps an order list's row by its text, the list swiped up as a finger does until the row shows. */
+    private void tapOrderRow(String text) {
+        for (int swipe = 0; ; swipe++) {
+            try {
+                host.tapText(text);
+                return;
+            } catch (AssertionError notYet) {
+                if (swipe == 20) throw notYet;
+            }
+            swipeOrderLists(host.current().getWindow().getDecorView());
+            host.settle(200);
+        }
+    }
+
+    private static void swipeOrderLists(View v) {
+        if (v instanceof RecyclerView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) v.scrollBy(0, v.getHeight() / 2);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) swipeOrderLists(((ViewGroup) v).getChildAt(i));
+    }
+
     /** Opens the seeded purchase order (李女士's floor boards) from 采购订单 as a row's tap does. */
     private void openPurchaseOrder() {
-        host.tapText("强化复合木地板");
+        tapOrderRow("强化复合木地板");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job59_purchaseOrders() throws Exception {
         workbench();
         host.tapText("采购订单");
@@ -313,7 +346,12 @@ public class SiteOrderSupplierJobsTest {
         openPurchaseOrder();
         host.tapText("确认订单");
         host.tapText("确定");
-        // confirmed, the order is listed again and waits for its goods to be got ready
+        // confirmed, the order is listed again and waits for its supplier to accept it, then for its goods
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        openPurchaseOrder();
+        assertShown("待接单");
+        host.tapText("接单");
+        host.tapText("确定");
         assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
         openPurchaseOrder();
         assertShown("待备货");
@@ -337,6 +375,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job60_fundOccupancyAudit() throws Exception {
         workbench();
         host.tapText("占款审核");
@@ -354,6 +393,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job61_returnsAndAfterSaleOrders() throws Exception {
         workbench();
         host.tapText("售后/退单");
@@ -363,7 +403,7 @@ public class SiteOrderSupplierJobsTest {
         // a delivered order's goods go back: 采购订单, the order, 更多 → 退单
         host.tapText("采购订单");
         host.settle(2000);
-        host.tapText("实木复合门");
+        tapOrderRow("实木复合门");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待收货");
         host.tapText("更多");
@@ -382,6 +422,7 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job62_orderChecks() throws Exception {
         workbench();
         host.tapText("订单验收");
@@ -398,9 +439,68 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    // the start command's graphics: the manifest's lists lay out by the measured width of their words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job63_mainMaterialManifest() throws Exception {
+        workbench();
+        host.tapText("客户管理");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(CustomerAllLifeCycleActivity.class, host.settle(1500).getClass());
+        host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
+        assertEquals(MaterialActivity.class, host.settle(3000).getClass());
+        assertShown("主材清单");
+        assertShown("实木地板");
+    }
+
+    /** How many shown texts with these words lie within the screen (not on a pager's page aside). */
+    private int onScreen(String text) {
+        return count(host.current().getWindow().getDecorView(), text);
+    }
+
+    private static int count(View v, String text) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return 0;
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), text);
+        return n;
+    }
+
+    /** Taps a workbench panel's button by its label (a panel's title may carry the same words). */
+    private void panelButton(String label) {
+        View v = host.find("ll_container");
+        for (View b : v.getRootView().getTouchables()) {
+            TextView name = b.findViewById(b.getResources().getIdentifier("tv_item_workbench_name", "id", "com.pelmenia.ycty"));
+            if (name != null && label.contentEquals(name.getText())) {
+                b.performClick();
+                host.settle(2000);
+                return;
+            }
+        }
+        throw new AssertionError("no panel button " + label);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job64_woodOrderAudit() throws Exception {
-        assertEquals(WoodOrderAuditActivity.class, open("btn_app_order_audit_list_wood").getClass());
-        assertShown("木作单审核");
+        workbench();
+        host.tapText("木作单审核");
+        assertEquals(WoodOrderAuditActivity.class, host.settle(2000).getClass());
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(WoodOrderAuditDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("MZ29441");
+        host.tapText("审核通过");
+        host.tapText("确定");
+        // audited, the order leaves the orders to audit for those audited
+        assertEquals(WoodOrderAuditActivity.class, host.settle(2000).getClass());
+        assertEquals(0, onScreen("张先生 阳光花园3栋1201"));
+        host.tapText("已审核");
+        assertShown("张先生 阳光花园3栋1201");
+        host.back();
+        panelButton("木作订单");
+        assertEquals(MyOrderListActivity.class, host.current().getClass());
+        host.tapText("主卧衣柜");
+        assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("S29443");
     }
 
     @Test
@@ -410,33 +510,110 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
-    public void job66_woodPartReturns() throws Exception {
-        assertEquals(WoodPartBackSOrderListActivity.class, open("app_btn_for_order_menu_wood_return_part").getClass());
-        assertShown("木作部分退");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job66_woodOrderReturns() throws Exception {
+        workbench();
+        host.tapText("木作整单退");
+        assertEquals(WoodPartBackSOrderListActivity.class, host.settle(2000).getClass());
+        host.tap("iv_add_wood_back");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(ApplyWoodPartBackSOrderActivity.class, host.settle(2000).getClass());
+        // the customer's S orders are offered; the whole of the one picked goes back
+        host.tap("rl_first_choose");
+        host.tapText("S29443");
+        host.tap("tv_confirm");
+        host.tap("tv_confirm");
+        host.tapText("确定");
+        assertEquals(WoodPartBackSOrderDetailActivity.class, host.settle(2000).getClass());
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("¥18,600.00");
+        host.back();
+        assertEquals(WoodPartBackSOrderListActivity.class, host.settle(1500).getClass());
+        assertShown("S29443");
     }
 
     @Test
-    public void job67_woodInstallConditions() throws Exception {
-        assertEquals(ContainerActivity.class, open("app_btn_wood_list_az_report").getClass());
-        assertEquals(PreRequireListFragment.class, hosted());
-        assertShown("木作安装条件提报");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job67_woodAcceptance() throws Exception {
+        workbench();
+        host.tapText("木作验收");
+        assertEquals(WoodAcceptListFragment.class, hosted());
+        host.tap("iv_add_wood_accept");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(AddWoodAcceptFragment.class, host.settle(2500) == null ? null : hosted());
+        // the customer's S order is accepted once its installation is confirmed
+        host.tap("wj_bottom_btn");
+        assertEquals(AddWoodAcceptFragment.class, hosted());
+        host.tapText("S29443");
+        host.tapText("确定验收");
+        host.tap("wj_bottom_btn");
+        host.settle(2000);
+        assertEquals(WoodAcceptListFragment.class, hosted());
+        // reopened, the acceptance list shows the report
+        host.back();
+        host.tapText("木作验收");
+        host.settle(2000);
+        assertShown("张先生");
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job68_collaborativePricing() throws Exception {
-        assertEquals(SupplierCollaborativePriceListActivity.class, open("app_synergy").getClass());
-        assertShown("协同报价");
+        workbench();
+        host.tapText("协同报价");
+        assertEquals(SupplierCollaborativePriceListActivity.class, host.settle(2000).getClass());
+        // a partner company's request for quotation, answered by refusing it
+        host.tapText("优家装饰");
+        assertEquals(SupplierCollaborativePriceDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("未报价");
+        host.tapText("拒单");
+        host.tapText("确定");
+        host.settle(2000);
+        assertShown("已驳回");
+        host.back();
+        assertEquals(SupplierCollaborativePriceListActivity.class, host.settle(1500).getClass());
+        // the request is no longer unquoted: 未报价 is only its tab's name
+        assertEquals(1, onScreen("未报价"));
+        assertShown("已驳回");
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job69_supplierOrders() throws Exception {
-        assertEquals(SupplierOrderListActivity.class, open("btn_app_supplier_order_bill_list").getClass());
-        assertShown("合作订单");
+        workbench();
+        host.tapText("合作订单");
+        assertEquals(SupplierOrderListActivity.class, host.settle(2000).getClass());
+        // the orders the company supplies: an order placed with it, to accept
+        tapOrderRow("铝合金推拉门");
+        assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待接单");
+        host.tapText("接单");
+        host.tapText("接单");
+        host.settle(2000);
+        assertEquals(SupplierOrderListActivity.class, host.current().getClass());
+        tapOrderRow("铝合金推拉门");
+        assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待备货");
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job70_supplierSiteSynergy() throws Exception {
-        assertEquals(SupplierProductSynergyActivity.class, open("btn_app_supplier_prd_synergy_list").getClass());
-        assertShown("工地协同");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        workbench();
+        host.tapText("工地协同");
+        assertEquals(SupplierProductSynergyActivity.class, host.settle(2000).getClass());
+        // the supplier's task on a site, its progress reported from its page
+        host.tapText("木门安装");
+        assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
+        host.tapText("添加进展");
+        assertEquals(AddSupplierSynergyProgressActivity.class, host.settle(2000).getClass());
+        host.type("et_edit_des", "客厅木门已安装完成");
+        press("wj_publish_progress");
+        assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
+        assertShown("客厅木门已安装完成");
     }
 }
