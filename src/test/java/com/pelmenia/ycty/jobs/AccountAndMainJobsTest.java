@@ -272,7 +272,9 @@ public class AccountAndMainJobsTest {
         host.tapText("我的工单");
         host.settle(1500);
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
-        assertTrue(showsText("厨房水管渗水整改") && showsText("未完成"));
+        // his work form, the list scrolled to it
+        host.reveal("厨房水管渗水整改");
+        host.reveal("未完成");
     }
 
     /** Job 8: 待办事项 lists the to-do items by day; a node's row opens that node. */

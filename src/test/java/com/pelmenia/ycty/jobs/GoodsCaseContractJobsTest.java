@@ -57,9 +57,10 @@ public class GoodsCaseContractJobsTest {
         return hasText(host.current().getWindow().getDecorView(), text);
     }
 
+    /** Each text is on the screen, the lists scrolled to it as a finger does. */
     private void assertShown(String... texts) {
         for (String text : texts) {
-            assertTrue("not shown: " + text, shown(text));
+            assertTrue("not shown: " + text, shown(text) || host.reveal(text) != null);
         }
     }
 

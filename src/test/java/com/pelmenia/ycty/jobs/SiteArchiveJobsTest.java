@@ -217,6 +217,7 @@ public class SiteArchiveJobsTest {
         assertEquals(PropertyAuditListFragment.class, hosted());
         assertShown("待审核");
         host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(PropertyInfoDetailFragment.class, hosted());
         host.tap("btn_audit");
         host.settle(1500);
@@ -230,6 +231,7 @@ public class SiteArchiveJobsTest {
         host.settle(2500);
         assertTrue(!shown().contains("李女士"));
         host.tapText("张先生 阳光花园3栋1201");
+        host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(DiscloseDetailFragment.class, hosted());
         host.tap("btn_audit");
         host.settle(1500);

@@ -262,6 +262,12 @@ public class WorkSiteJobsTest {
         tapAndWait("相册");
         pickPhoto();
         tapAndWait("发布");
+        // told the photo is still uploading, the user waits and taps again
+        for (int i = 0; i < 10 && ShadowToast.getLatestToast() != null && "照片上传中，请稍候".equals(toast()); i++) {
+            Thread.sleep(300);
+            ShadowToast.reset();
+            tapAndWait("发布");
+        }
         host.back();
         assertEquals(SiteDetailActivity.class, host.current().getClass());
         assertInList("recycler_view", "脚手架稳固，临边防护到位");
