@@ -237,8 +237,24 @@ public class CrmJobsTest {
 
     @Test
     public void job18_customerSignIn() throws Exception {
-        assertEquals(ClientSignInActivity.class, open("app_customer_sign").getClass());
-        assertTrue(shown().contains("客户签到"));
+        host.logIn("13800000001", "admin123");
+        host.tapText("客户签到");
+        assertEquals(ClientSignInActivity.class, host.settle(1500).getClass());
+        // an unknown customer is offered a new clue
+        host.type("et_select_project", "无名氏");
+        host.settle(1000);
+        assertTrue(shown(), shown().contains("无此客户！") && shown().contains("创建客户线索"));
+        // found by phone, shown by name and building
+        host.type("et_select_project", "13912340001");
+        host.settle(1000);
+        assertTrue(shown(), shown().contains("李女士 翠湖花园2栋801") && !shown().contains("无此客户！"));
+        host.tap("tv_sign_in");
+        host.settle(500);
+        // checked in at the activity picked
+        host.tapText("周末样板间开放日");
+        host.tap("wj_blue_button");
+        assertEquals(CRMSuccessActivity.class, host.settle(1000).getClass());
+        assertTrue(shown(), shown().contains("签到成功"));
     }
 
     /** The seeded customer 李女士 opened from the customer management list: her lifecycle page. */
