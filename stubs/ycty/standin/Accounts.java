@@ -158,8 +158,8 @@ final class Accounts {
             return StandInServer.Reply.ok(record("button_list", buttons(user, String.valueOf(first(p, "identifier")).trim())));
         }
         if (path.endsWith("bus-user/search") || path.endsWith("bus-user/list/all")) {
-            // the address book (and everyone to hand work to): the company's departments under the root (id 1) and its
-            // people with their department
+            // the address book (and everyone to hand work to): the company's departments under the root (id 1), its
+            // roles and its people with their department and roles
             JSONArray depts = new JSONArray();
             JSONArray ds = companies.get(user.getString("bus_id")).getJSONArray("departments");
             for (int i = 0; ds != null && i < ds.size(); i++) {
@@ -172,7 +172,9 @@ final class Accounts {
                             "position", u.get("position"), "avatar_url", "", "dept_ids", List.of(u.getIntValue("department_id")), "role_ids", u.get("roles")));
                 }
             }
-            return StandInServer.Reply.ok(record("depts", depts, "roles", new JSONArray(), "users", people));
+            JSONArray roles = new JSONArray();
+            for (Object o : seed.getJSONArray("roles")) roles.add(record("role_id", ((JSONObject) o).get("id"), "role_name", ((JSONObject) o).get("name")));
+            return StandInServer.Reply.ok(record("depts", depts, "roles", roles, "users", people));
         }
         if (path.endsWith("bus-department/list/manager")) {
             // the heads of the company's departments (whom a customer is transferred to)

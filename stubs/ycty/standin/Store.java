@@ -405,7 +405,8 @@ final class Store {
                 String k = e.getKey(), v = e.getValue();
                 if (v == null || v.isEmpty()) continue;
                 Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
-                if ((k.endsWith("_id") || "state".equals(k)) && !"0".equals(v) && has != null && !v.equals(String.valueOf(has))) keep = false;
+                // (a company is named by its bus_id "cmp#1001" or its id "1001")
+                if ((k.endsWith("_id") || "state".equals(k)) && !"0".equals(v) && has != null && !v.replace("cmp#", "").equals(String.valueOf(has).replace("cmp#", ""))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);

@@ -29,6 +29,7 @@ import com.lorlaren.common_code.pages.crm.client.CluetoBeDistributedListActivity
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.MyClientListActivity;
 import com.lorlaren.common_code.pages.crm.client.PaymentPlanActivity;
+import com.lorlaren.common_code.pages.crm.client.ServiceCrmTeamActivity;
 import com.lorlaren.common_code.pages.crm.client.info.ClientInfoActivity;
 import com.lorlaren.common_code.pages.crm.client.PaymentPlanDetailsActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.CRMSuccessActivity;
@@ -342,6 +343,27 @@ public class CrmJobsTest {
         host.settle(1500);
         assertEquals(PaymentPlanDetailsActivity.class, host.current().getClass());
         assertTrue(shown().contains("首期款"));
+    }
+
+    @Test
+    public void job20_aServiceTeamMemberIsAdded() throws Exception {
+        lifecyclePageByTaps();
+        host.tapText("服务团队");
+        assertEquals(ServiceCrmTeamActivity.class, host.settle(1500).getClass());
+        // her team: the designer, and the administrator who manages it
+        String team = listedToTheEnd();
+        assertTrue(team, team.contains("设计师小王\n设计师") && team.contains("管理员") && !team.contains("工长老李"));
+        host.tap("tv_manage");
+        host.settle(1500);
+        host.tapText("总经办");
+        host.settle(1000);
+        host.tapText("工长老李");
+        assertTrue(shown(), shown().contains("已选( 1):"));
+        host.tapText("确认");
+        // back on her team, the foreman joins the designer
+        assertEquals(ServiceCrmTeamActivity.class, host.settle(1500).getClass());
+        team = listedToTheEnd();
+        assertTrue(team, team.contains("工长老李") && team.contains("设计师小王"));
     }
 
     @Test
