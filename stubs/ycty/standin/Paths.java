@@ -51,6 +51,8 @@ final class Paths {
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // the ways of paying (those of a profit centre too)
+            {"pay/payment/type/list(/.*)?", "pay_type"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"}};
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */

@@ -8,8 +8,8 @@
 // It also does what the back end works out: a new record starts in state 1 of its company, a customer is its own
 // csr_customer_id, an action moves the record it names on (Paths.STATES), and a record answered as a bean carries
 // what that bean reads and the back end derives: the other spelling of a field (camelCase for snake_case), the
-// name, phone and building of the customer it names, an event's event_data and (empty) likes and comments, and a
-// warranty's status_name from its period.
+// name, phone and building of the customer it names, an event's event_data and (empty) likes and comments, a
+// warranty's status_name from its period, and a payment plan item's payments and what the confirmed ones came to.
 package ycty.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -326,6 +326,18 @@ final class Store {
             if (v == null && "status_name".equals(snake) && r.containsKey("begin_time")) {
                 String end = r.getString("end_time");
                 v = end == null || end.isEmpty() || end.compareTo(now().substring(0, Math.min(now().length(), end.length()))) >= 0 ? "在保" : "过保";
+            }
+            if (v == null && r.containsKey("item_id") && snake.matches("record_dos|actual_received_amount|wait_amount")) {
+                // a payment plan item: the payments made against it, what the confirmed ones (status 3) came to and what is left
+                List<JSONObject> paid = new ArrayList<>();
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                for (JSONObject x : rows("pay_record")) {
+                    if (!String.valueOf(r.get("item_id")).equals(String.valueOf(x.get("biz_item_id")))) continue;
+                    paid.add(0, x);
+                    if ("3".equals(String.valueOf(x.get("status")))) sum = sum.add(new java.math.BigDecimal(String.valueOf(x.getOrDefault("amount", "0"))));
+                }
+                v = "record_dos".equals(snake) ? new JSONArray(new ArrayList<>(paid)) : "actual_received_amount".equals(snake) ? sum.toPlainString()
+                        : new java.math.BigDecimal(String.valueOf(r.getOrDefault("receivable_amount", "0"))).subtract(sum).toPlainString();
             }
             if (v != null) r.put(k, v);
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorlaren.common_code.pages.aftersale.addfeedback.ui.AddFeedBackActivity;
 import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivity;
 import com.lorlaren.common_code.pages.aftersale.homelist.ui.AfterSaleHomeListActivity;
+import com.lorlaren.common_code.pages.cash.CashAddActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
 import com.lorlaren.common_code.pages.crm.assign.SelectTransferStaffActivity;
@@ -335,14 +336,27 @@ public class CrmJobsTest {
 
     @Test
     public void job19_paymentPlanAndItsItem() throws Exception {
-        openCustomer();
-        host.tapText(PermSpUtil.getButtonName("app_collection_plan", ""));
-        host.settle(1500);
-        assertEquals(PaymentPlanActivity.class, host.current().getClass());
+        lifecyclePageByTaps();
+        host.tapText("收款计划");
+        assertEquals(PaymentPlanActivity.class, host.settle(1500).getClass());
         host.tapText("首期款");
-        host.settle(1500);
-        assertEquals(PaymentPlanDetailsActivity.class, host.current().getClass());
-        assertTrue(shown().contains("首期款"));
+        assertEquals(PaymentPlanDetailsActivity.class, host.settle(1500).getClass());
+        // due 300.00, nothing received yet
+        assertTrue(shown(), shown().contains("待收金额\n300.00\n收款\n300.00\n0.00") && shown().contains("暂无收款记录"));
+        host.tap("tv_goto_add_cash");
+        assertEquals(CashAddActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("李女士") && shown().contains("首期款"));
+        // a receipt needs its amount and the way it was paid
+        host.tap("tv_confirm");
+        assertEquals("请输入款项金额", toast());
+        host.type("et_money_amount", "100");
+        host.tap("tv_confirm");
+        assertEquals("请选择支付方式", toast());
+        host.tapText("微信");
+        host.tap("tv_confirm");
+        // back on the item: the receipt listed, waiting for finance to confirm it
+        assertEquals(PaymentPlanDetailsActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("¥100.00\n待确认\n管理员 | ") && !shown().contains("暂无收款记录"));
     }
 
     @Test

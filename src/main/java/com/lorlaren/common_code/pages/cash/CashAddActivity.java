@@ -25,6 +25,7 @@ import com.lorlaren.common_code.bean.AttachmentFileBean;
 import com.lorlaren.common_code.bean.Client;
 import com.lorlaren.common_code.bean.PriceInfoBean;
 import com.lorlaren.common_code.callback.CashAddSuccessEvent;
+import com.lorlaren.common_code.callback.OnPaymentPlanChangedEvent;
 import com.lorlaren.common_code.callback.OnSetVideoEvent;
 import com.lorlaren.common_code.callback.OnSetWaterPhotoEvent;
 import com.lorlaren.common_code.callback.ViewActionEvent;
@@ -498,6 +499,10 @@ public class CashAddActivity extends AppBaseVMActivity<ActivityCashAddBinding, C
             public void onChanged(CreateCashResultBean result) {
                 ToastView.showAutoDismiss(mContext, "添加成功！");
                 EventBus.getDefault().post(new CashAddSuccessEvent());
+                if (!TextUtils.isEmpty(planItemName)) {
+                    // a receipt against a plan item: the plan and the item's page show it received
+                    EventBus.getDefault().post(new OnPaymentPlanChangedEvent());
+                }
                 finish();
             }
         });
