@@ -81,6 +81,8 @@ final class Paths {
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},
             {"project/stoppage/restore", "project", "status=20"},
+            // a receipt recorded without its audit is confirmed as it is made
+            {"pay/new/record/receive/without/audit", ".", "status=3"},
             {"pay/new/record/audit", "pay_record", "status=3"},
             {"pay/new/record/reject", "pay_record", "status=2"},
             {"pay/discount/pass", "pay_discount", "status=3"},

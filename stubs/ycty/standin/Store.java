@@ -327,16 +327,20 @@ final class Store {
                 String end = r.getString("end_time");
                 v = end == null || end.isEmpty() || end.compareTo(now().substring(0, Math.min(now().length(), end.length()))) >= 0 ? "在保" : "过保";
             }
-            if (v == null && r.containsKey("item_id") && snake.matches("record_dos|actual_received_amount|wait_amount")) {
-                // a payment plan item: the payments made against it, what the confirmed ones (status 3) came to and what is left
-                List<JSONObject> paid = new ArrayList<>();
-                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-                for (JSONObject x : rows("pay_record")) {
-                    if (!String.valueOf(r.get("item_id")).equals(String.valueOf(x.get("biz_item_id")))) continue;
-                    paid.add(0, x);
-                    if ("3".equals(String.valueOf(x.get("status")))) sum = sum.add(new java.math.BigDecimal(String.valueOf(x.getOrDefault("amount", "0"))));
+            if (v == null && (r.containsKey("item_id") || r.get("items") instanceof JSONArray) && snake.matches("record_dos|(actual_)?received_amount|wait_amount")) {
+                // a payment plan item (or group of items): the payments made against it, what the confirmed ones (status 3)
+                // came to and what is left
+                JSONArray paid = new JSONArray();
+                for (Object item : r.containsKey("item_id") ? List.of(r) : r.getJSONArray("items")) {
+                    for (JSONObject x : rows("pay_record")) {
+                        if (String.valueOf(((JSONObject) item).get("item_id")).equals(String.valueOf(x.get("biz_item_id")))) paid.add(0, x);
+                    }
                 }
-                v = "record_dos".equals(snake) ? new JSONArray(new ArrayList<>(paid)) : "actual_received_amount".equals(snake) ? sum.toPlainString()
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                for (Object x : paid) {
+                    if ("3".equals(String.valueOf(((JSONObject) x).get("status")))) sum = sum.add(new java.math.BigDecimal(String.valueOf(((JSONObject) x).getOrDefault("amount", "0"))));
+                }
+                v = "record_dos".equals(snake) ? paid : !"wait_amount".equals(snake) ? sum.toPlainString()
                         : new java.math.BigDecimal(String.valueOf(r.getOrDefault("receivable_amount", "0"))).subtract(sum).toPlainString();
             }
             if (v != null) r.put(k, v);

@@ -339,6 +339,7 @@ public class CrmJobsTest {
         lifecyclePageByTaps();
         host.tapText("收款计划");
         assertEquals(PaymentPlanActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("¥ 0.00\n¥ 300.00\n首期款\n¥ 300.00"));
         host.tapText("首期款");
         assertEquals(PaymentPlanDetailsActivity.class, host.settle(1500).getClass());
         // due 300.00, nothing received yet
@@ -354,9 +355,12 @@ public class CrmJobsTest {
         assertEquals("请选择支付方式", toast());
         host.tapText("微信");
         host.tap("tv_confirm");
-        // back on the item: the receipt listed, waiting for finance to confirm it
+        // back on the item: the receipt listed and received (the administrator records receipts without audit)
         assertEquals(PaymentPlanDetailsActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("¥100.00\n待确认\n管理员 | ") && !shown().contains("暂无收款记录"));
+        assertTrue(shown(), shown().contains("待收金额\n200.00\n收款\n300.00\n100.00") && shown().contains("¥100.00\n已确认\n管理员 | "));
+        // and the plan: 100.00 of the 300.00 received, 200.00 left
+        host.back();
+        assertTrue(shown(), shown().contains("¥ 100.00\n¥ 300.00\n首期款\n¥ 200.00"));
     }
 
     @Test

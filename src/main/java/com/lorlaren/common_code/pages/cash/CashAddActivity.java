@@ -20,9 +20,11 @@ import com.raltetor.base.common.widget.HeadView;
 import com.raltetor.base.common.widget.ToastView;
 import com.raltetor.base.common.widget.tagflow.FlowTagLayout;
 import com.raltetor.base.common.widget.tagflow.OnTagClickListener;
+import com.lorlaren.common_code.BaseApplication;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.AttachmentFileBean;
 import com.lorlaren.common_code.bean.Client;
+import com.lorlaren.common_code.bean.PageButtonBean;
 import com.lorlaren.common_code.bean.PriceInfoBean;
 import com.lorlaren.common_code.callback.CashAddSuccessEvent;
 import com.lorlaren.common_code.callback.OnPaymentPlanChangedEvent;
@@ -40,11 +42,13 @@ import com.lorlaren.common_code.pages.cash.bean.CashTypeListBean;
 import com.lorlaren.common_code.pages.cash.bean.CreateCashResultBean;
 import com.lorlaren.common_code.pages.cash.callback.CashDiscountApplyRefreshFileEvent;
 import com.lorlaren.common_code.pages.cash.dialog.BottomSelectCashModelDialog;
+import com.lorlaren.common_code.pages.cash.util.CashPermUtils;
 import com.lorlaren.common_code.pages.cash.util.CashUtils;
 import com.lorlaren.common_code.pages.cash.viewmodel.CashAddViewModel;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.adapter.ApplyWoodCashFileAdapter;
+import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.BigDecimalUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -69,6 +73,8 @@ public class CashAddActivity extends AppBaseVMActivity<ActivityCashAddBinding, C
     private String fromType;
     private String planItemName;
     private boolean ownerVisible = true;
+    /** Whether the user may record a receipt without its audit (app_pay_without_audit), as the expense page asks. */
+    private boolean withoutAudit;
 
     private List<CashModelListBeanNew> modelList;
     private List<Item> modelItems;
@@ -183,6 +189,17 @@ public class CashAddActivity extends AppBaseVMActivity<ActivityCashAddBinding, C
             viewModel.getCashModel();
         }
         viewModel.getCashPaymentList();
+        new PagePermButton(BaseApplication.getInstance(), "app_page_pay_record_list", new PagePermButton.PageButtonListener() {
+            @Override
+            public void bottonList(List<PageButtonBean.ButtonListBean> buttonList) {
+                withoutAudit = CashPermUtils.getPerm(buttonList, "app_pay_without_audit");
+            }
+
+            @Override
+            public void buttonFailed(String msg) {
+                withoutAudit = false;
+            }
+        });
     }
 
     private void initCustomer(Intent intent) {
@@ -439,6 +456,8 @@ public class CashAddActivity extends AppBaseVMActivity<ActivityCashAddBinding, C
         p.setRes_ids(resIds);
         if (isBack()) {
             viewModel.cashCreateBack();
+        } else if (withoutAudit) {
+            viewModel.createCashWithoutAudit();
         } else {
             viewModel.createCash();
         }
