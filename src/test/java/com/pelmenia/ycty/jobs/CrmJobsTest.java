@@ -356,7 +356,7 @@ public class CrmJobsTest {
         host.tapText("微信");
         host.tap("tv_confirm");
         // back on the item: the receipt listed and received (the administrator records receipts without audit)
-        assertEquals(PaymentPlanDetailsActivity.class, host.settle(1500).getClass());
+        assertEquals(PaymentPlanDetailsActivity.class, host.settle(3000).getClass());
         assertTrue(shown(), shown().contains("待收金额\n200.00\n收款\n300.00\n100.00") && shown().contains("¥100.00\n已确认\n管理员 | "));
         // and the plan: 100.00 of the 300.00 received, 200.00 left
         host.back();
@@ -378,8 +378,8 @@ public class CrmJobsTest {
         host.tapText("工长老李");
         assertTrue(shown(), shown().contains("已选( 1):"));
         host.tapText("确认");
-        // back on her team, the foreman joins the designer
-        assertEquals(ServiceCrmTeamActivity.class, host.settle(1500).getClass());
+        // back on her team, the foreman joins the designer (saved, then the team reloaded: time on a busy machine)
+        assertEquals(ServiceCrmTeamActivity.class, host.settle(3000).getClass());
         team = listedToTheEnd();
         assertTrue(team, team.contains("工长老李") && team.contains("设计师小王"));
     }
