@@ -310,6 +310,20 @@ public class CrmJobsTest {
         }
     }
 
+    /**
+     * As listedToTheEnd, once the words show: a list that took new rows while its page was under another is laid
+     * out again, as the next frame on a device does.
+     */
+    private String listedOnceLoaded(String words) {
+        String all = listedToTheEnd();
+        for (int wait = 0; wait < 5 && !all.contains(words); wait++) {
+            host.current().getWindow().getDecorView().requestLayout();
+            host.settle(1000);
+            all = listedToTheEnd();
+        }
+        return all;
+    }
+
     /** Every text the screen shows as its lists are scrolled down to their end. */
     private String listedToTheEnd() {
         StringBuilder all = new StringBuilder(shown());
@@ -380,7 +394,7 @@ public class CrmJobsTest {
         host.tapText("确认");
         // back on her team, the foreman joins the designer (saved, then the team reloaded: time on a busy machine)
         assertEquals(ServiceCrmTeamActivity.class, host.settle(3000).getClass());
-        team = listedToTheEnd();
+        team = listedOnceLoaded("工长老李");
         assertTrue(team, team.contains("工长老李") && team.contains("设计师小王"));
     }
 
