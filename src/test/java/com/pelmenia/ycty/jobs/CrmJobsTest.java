@@ -383,7 +383,7 @@ public class CrmJobsTest {
         host.tapText("服务团队");
         assertEquals(ServiceCrmTeamActivity.class, host.settle(1500).getClass());
         // her team: the designer, and the administrator who manages it
-        String team = listedToTheEnd();
+        String team = listedOnceLoaded("设计师小王");
         assertTrue(team, team.contains("设计师小王\n设计师") && team.contains("管理员") && !team.contains("工长老李"));
         host.tap("tv_manage");
         host.settle(1500);
