@@ -315,13 +315,23 @@ public class CrmJobsTest {
      * out again, as the next frame on a device does.
      */
     private String listedOnceLoaded(String words) {
-        String all = listedToTheEnd();
+        String all = "";
         for (int wait = 0; wait < 5 && !all.contains(words); wait++) {
             host.current().getWindow().getDecorView().requestLayout();
-            host.settle(1000);
+            host.settle(wait == 0 ? 200 : 1000);
+            // from the top of each list, as a finger swipes back up first
+            listsToTheTop(host.current().getWindow().getDecorView());
+            host.settle(200);
             all = listedToTheEnd();
         }
         return all;
+    }
+
+    private static void listsToTheTop(View v) {
+        if (v instanceof RecyclerView && v.isShown()) ((RecyclerView) v).scrollToPosition(0);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) listsToTheTop(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Every text the screen shows as its lists are scrolled down to their end. */
