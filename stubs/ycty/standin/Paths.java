@@ -134,7 +134,8 @@ final class Paths {
             {"project/stoppage/restore", "project", "status=20"},
             // a payment record shows what it is: received (1), paid back or moved (2), a discount (128)
             {"pay/new/record/receive", ".", "show_type=1"},
-            {"pay/new/record/receive/without/audit", ".", "show_type=1"},
+            // (a receipt recorded without its audit is confirmed as it is made)
+            {"pay/new/record/receive/without/audit", ".", "show_type=1,status=3"},
             {"pay/new/record/receive/discount", ".", "show_type=128"},
             {"pay/new/record/receive/discount/without/audit", ".", "show_type=128"},
             {"pay/new/record/refund/wait/submit", ".", "show_type=2"},

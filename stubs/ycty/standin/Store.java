@@ -8,8 +8,8 @@
 // It also does what the back end works out: a new record starts in state 1 of its company, a customer is its own
 // csr_customer_id, an action moves the record it names on (Paths.STATES), and a record answered as a bean carries
 // what that bean reads and the back end derives: the other spelling of a field (camelCase for snake_case), the
-// name, phone and building of the customer it names, an event's event_data and (empty) likes and comments, and a
-// warranty's status_name from its period.
+// name, phone and building of the customer it names, an event's event_data and (empty) likes and comments, a
+// warranty's status_name from its period, and a payment plan item's payments and what the confirmed ones came to.
 package ycty.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -402,6 +402,22 @@ final class Store {
             }
             if (v == null && snake.endsWith("_name") && List.class.isAssignableFrom(f.getType()) && r.get(snake.replaceFirst("_name$", "")) != null) {
                 v = configNames(r, snake.replaceFirst("_name$", ""));
+            }
+            if (v == null && (r.containsKey("item_id") || r.get("items") instanceof JSONArray) && snake.matches("record_dos|(actual_)?received_amount|wait_amount")) {
+                // a payment plan item (or group of items): the payments made against it, what the confirmed ones (status 3)
+                // came to and what is left
+                JSONArray paid = new JSONArray();
+                for (Object item : r.containsKey("item_id") ? List.of(r) : r.getJSONArray("items")) {
+                    for (JSONObject x : rows("pay_record")) {
+                        if (String.valueOf(((JSONObject) item).get("item_id")).equals(String.valueOf(x.get("biz_item_id")))) paid.add(0, x);
+                    }
+                }
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                for (Object x : paid) {
+                    if ("3".equals(String.valueOf(((JSONObject) x).get("status")))) sum = sum.add(new java.math.BigDecimal(String.valueOf(((JSONObject) x).getOrDefault("amount", "0"))));
+                }
+                v = "record_dos".equals(snake) ? paid : !"wait_amount".equals(snake) ? sum.toPlainString()
+                        : new java.math.BigDecimal(String.valueOf(r.getOrDefault("receivable_amount", "0"))).subtract(sum).toPlainString();
             }
             if (v != null) r.put(k, v);
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorlaren.common_code.pages.aftersale.addfeedback.ui.AddFeedBackActivity;
 import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivity;
 import com.lorlaren.common_code.pages.aftersale.homelist.ui.AfterSaleHomeListActivity;
+import com.lorlaren.common_code.pages.cash.CashAddActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
 import com.lorlaren.common_code.pages.crm.assign.SelectTransferStaffActivity;
@@ -29,6 +30,7 @@ import com.lorlaren.common_code.pages.crm.client.CluetoBeDistributedListActivity
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.MyClientListActivity;
 import com.lorlaren.common_code.pages.crm.client.PaymentPlanActivity;
+import com.lorlaren.common_code.pages.crm.client.ServiceCrmTeamActivity;
 import com.lorlaren.common_code.pages.crm.client.info.ClientInfoActivity;
 import com.lorlaren.common_code.pages.crm.client.PaymentPlanDetailsActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.CRMSuccessActivity;
@@ -236,8 +238,24 @@ public class CrmJobsTest {
 
     @Test
     public void job18_customerSignIn() throws Exception {
-        assertEquals(ClientSignInActivity.class, open("app_customer_sign").getClass());
-        assertTrue(shown().contains("客户签到"));
+        host.logIn("13800000001", "admin123");
+        host.tapText("客户签到");
+        assertEquals(ClientSignInActivity.class, host.settle(1500).getClass());
+        // an unknown customer is offered a new clue
+        host.type("et_select_project", "无名氏");
+        host.settle(1000);
+        assertTrue(shown(), shown().contains("无此客户！") && shown().contains("创建客户线索"));
+        // found by phone, shown by name and building
+        host.type("et_select_project", "13912340001");
+        host.settle(1000);
+        assertTrue(shown(), shown().contains("李女士 翠湖花园2栋801") && !shown().contains("无此客户！"));
+        host.tap("tv_sign_in");
+        host.settle(500);
+        // checked in at the activity picked
+        host.tapText("周末样板间开放日");
+        host.tap("wj_blue_button");
+        assertEquals(CRMSuccessActivity.class, host.settle(1000).getClass());
+        assertTrue(shown(), shown().contains("签到成功"));
     }
 
     /** The seeded customer 李女士 opened from the customer management list: her lifecycle page. */
@@ -291,6 +309,30 @@ public class CrmJobsTest {
         }
     }
 
+    /**
+     * As listedToTheEnd, once the words show: a list that took new rows while its page was under another is laid
+     * out again, as the next frame on a device does.
+     */
+    private String listedOnceLoaded(String words) {
+        String all = "";
+        for (int wait = 0; wait < 5 && !all.contains(words); wait++) {
+            host.current().getWindow().getDecorView().requestLayout();
+            host.settle(wait == 0 ? 200 : 1000);
+            // from the top of each list, as a finger swipes back up first
+            listsToTheTop(host.current().getWindow().getDecorView());
+            host.settle(200);
+            all = listedToTheEnd();
+        }
+        return all;
+    }
+
+    private static void listsToTheTop(View v) {
+        if (v instanceof RecyclerView && v.isShown()) ((RecyclerView) v).scrollToPosition(0);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) listsToTheTop(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     /** Every text the screen shows as its lists are scrolled down to their end. */
     private String listedToTheEnd() {
         StringBuilder all = new StringBuilder(shown());
@@ -317,14 +359,52 @@ public class CrmJobsTest {
 
     @Test
     public void job19_paymentPlanAndItsItem() throws Exception {
-        openCustomer();
-        host.tapText(PermSpUtil.getButtonName("app_collection_plan", ""));
-        host.settle(1500);
-        assertEquals(PaymentPlanActivity.class, host.current().getClass());
+        lifecyclePageByTaps();
+        host.tapText("收款计划");
+        assertEquals(PaymentPlanActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("¥ 0.00\n¥ 300.00\n首期款\n¥ 300.00"));
         host.tapText("首期款");
+        assertEquals(PaymentPlanDetailsActivity.class, host.settle(1500).getClass());
+        // due 300.00, nothing received yet
+        assertTrue(shown(), shown().contains("待收金额\n300.00\n收款\n300.00\n0.00") && shown().contains("暂无收款记录"));
+        host.tap("tv_goto_add_cash");
+        assertEquals(CashAddActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("李女士") && shown().contains("首期款"));
+        // a receipt needs its amount and the way it was paid
+        host.tap("tv_confirm");
+        assertEquals("请输入款项金额", toast());
+        host.type("et_money_amount", "100");
+        host.tap("tv_confirm");
+        assertEquals("请选择支付方式", toast());
+        host.tapText("微信");
+        host.tap("tv_confirm");
+        // back on the item: the receipt listed and received (the administrator records receipts without audit)
+        assertEquals(PaymentPlanDetailsActivity.class, host.settle(3000).getClass());
+        assertTrue(shown(), shown().contains("待收金额\n200.00\n收款\n300.00\n100.00") && shown().contains("¥100.00\n已确认\n管理员 | "));
+        // and the plan: 100.00 of the 300.00 received, 200.00 left
+        host.back();
+        assertTrue(shown(), shown().contains("¥ 100.00\n¥ 300.00\n首期款\n¥ 200.00"));
+    }
+
+    @Test
+    public void job20_aServiceTeamMemberIsAdded() throws Exception {
+        lifecyclePageByTaps();
+        host.tapText("服务团队");
+        assertEquals(ServiceCrmTeamActivity.class, host.settle(1500).getClass());
+        // her team: the designer, and the administrator who manages it
+        String team = listedOnceLoaded("设计师小王");
+        assertTrue(team, team.contains("设计师小王\n设计师") && team.contains("管理员") && !team.contains("工长老李"));
+        host.tap("tv_manage");
         host.settle(1500);
-        assertEquals(PaymentPlanDetailsActivity.class, host.current().getClass());
-        assertTrue(shown().contains("首期款"));
+        host.tapText("总经办");
+        host.settle(1000);
+        host.tapText("工长老李");
+        assertTrue(shown(), shown().contains("已选( 1):"));
+        host.tapText("确认");
+        // back on her team, the foreman joins the designer (saved, then the team reloaded: time on a busy machine)
+        assertEquals(ServiceCrmTeamActivity.class, host.settle(3000).getClass());
+        team = listedOnceLoaded("工长老李");
+        assertTrue(team, team.contains("工长老李") && team.contains("设计师小王"));
     }
 
     @Test
