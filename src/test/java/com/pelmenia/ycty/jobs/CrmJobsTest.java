@@ -370,12 +370,10 @@ public class CrmJobsTest {
         host.tap("tv_goto_add_cash");
         assertEquals(CashAddActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("李女士") && shown().contains("首期款"));
-        // a receipt needs its amount and the way it was paid
+        // a receipt needs its amount; the way it was paid comes chosen (the company's default) and is changed
         host.tap("tv_confirm");
         assertEquals("请输入款项金额", toast());
         host.type("et_money_amount", "100");
-        host.tap("tv_confirm");
-        assertEquals("请选择支付方式", toast());
         host.tapText("微信");
         host.tap("tv_confirm");
         // back on the item: the receipt listed and received (the administrator records receipts without audit)
