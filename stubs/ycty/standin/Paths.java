@@ -185,11 +185,11 @@ final class Paths {
         }
     }
 
-    /** As classify(path); an action the path doesn't name is read from the Retrofit method's name (getX, submitX, ...). */
+    /** As classify(path); an action the path doesn't name is read from the Retrofit method's name (getX or getx, submitX, ...). */
     static Call classify(String path, String method) {
         Call c = classify(path);
         if (c.kind != Kind.OTHER || method == null) return c;
-        if (method.matches("(get|fetch|query|select|load|search)[A-Z].*")) {
+        if (method.matches("(get|fetch|query|select|load|search)[A-Za-z].*")) {
             return new Call(method.matches(".*(List|Page).*") ? Kind.LIST : Kind.DETAIL, c.noun);
         }
         if (method.matches("(add|save|submit|create|put|place|apply)[A-Z].*")) return new Call(Kind.WRITE, c.noun);

@@ -260,6 +260,32 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
+    public void job23DimQuoteGoesToApproval() throws Exception {
+        pickQuoteCustomer("李女士 翠湖花园2栋801");
+        host.tap("bottom_btn");
+        host.tapText("工程报价(DIM+)");
+        host.settle(1000);
+        // the form is filled from the customer's account and the DIM data
+        assertEquals("李女士北欧风", ((TextView) host.find("erv_project_name/et_info_content")).getText().toString());
+        assertEquals("三室两厅", ((TextView) host.find("erv_hou_apart_ment/et_info_content")).getText().toString());
+        host.tap("bottom_btn");
+        assertEquals("请输入主设计师", lastToast());
+        host.tap("erv_main_oaid");
+        host.settle(1000);
+        host.tapText("张设计");
+        host.tap("btn_confirm");
+        host.settle(500);
+        assertEquals("张设计", ((TextView) host.find("erv_main_oaid/et_info_content")).getText().toString());
+        host.tap("bottom_btn");
+        assertEquals("请选择设计师完成时间", lastToast());
+        host.tap("erv_complete_time/rl_date_container");
+        host.tap("dialog_right_btn");
+        host.tap("bottom_btn");
+        assertEquals(PriceHomeListActivity.class, host.settle(1500).getClass());
+        assertEquals("已提交审批", lastToast());
+    }
+
+    @Test
     public void job23DimAuditOpensFromItsMessage() throws Exception {
         host = new AppHost("jobs-dim-audit");
         host.logIn("13800000001", "admin123");
