@@ -105,7 +105,12 @@ final class Paths {
             {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"},
             // a spending is of its type; an output value reported is for its payment's customer and kind
             {"pay_expend", "outgo_id", "pay_outgo_type", "outgo_type_name=name"},
-            {"pay_value", "apply_id", "pay_value_apply", "amount_type_name=amount_type_name,csr_customer_id=csr_customer_id,detail=link_des"}};
+            {"pay_value", "apply_id", "pay_value_apply", "amount_type_name=amount_type_name,csr_customer_id=csr_customer_id,detail=link_des"},
+            // a supplier's application to settle is for the order it names first (its ids)
+            {"order_application", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
+                    + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"}};
+    /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts in. */
+    static final Map<String, String> STARTS = Map.of("order_application", "code=JS$id,state=2,state_name=申请中");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the

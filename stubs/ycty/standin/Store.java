@@ -75,8 +75,13 @@ final class Store {
             r.putIfAbsent("bus_id", user.get("bus_id"));
             r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
+        for (String kv : Paths.STARTS.getOrDefault(noun, "").split(",")) {
+            if (!kv.isEmpty()) r.putIfAbsent(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1).replace("$id", String.valueOf(id)));
+        }
         for (String[] fill : Paths.FILLS) {
-            JSONObject from = fill[0].equals(noun) && r.get(fill[1]) != null ? byId(rows(fill[2]), String.valueOf(r.get(fill[1]))) : null;
+            // a list of ids names its first record
+            Object named = r.get(fill[1]) instanceof List && !((List<?>) r.get(fill[1])).isEmpty() ? ((List<?>) r.get(fill[1])).get(0) : r.get(fill[1]);
+            JSONObject from = fill[0].equals(noun) && named != null ? byId(rows(fill[2]), String.valueOf(named)) : null;
             for (String kv : fill[0].equals(noun) ? fill[3].split(",") : new String[0]) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 Object value = from == null ? null : from.get(v);

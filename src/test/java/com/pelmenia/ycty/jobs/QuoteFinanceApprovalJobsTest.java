@@ -37,6 +37,7 @@ import com.lorlaren.common_code.bean.IdNamePairBean;
 import com.lorlaren.common_code.pages.settlement.SettlementOrgListActivity;
 import com.lorlaren.common_code.pages.supplier.bean.SupplierSettlementApplyBean;
 import com.lorlaren.common_code.pages.supplier.settlement.ApplyResultActivity;
+import com.lorlaren.common_code.pages.supplier.settlement.SettlementDetailActivity;
 import com.lorlaren.common_code.pages.supplier.settlement.SettlementListActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.YXJCustomerFragment;
@@ -433,6 +434,13 @@ public class QuoteFinanceApprovalJobsTest {
         // it has no attachment: the app asks before it applies
         host.tapText("提交");
         assertEquals(ApplyResultActivity.class, host.settle(2000).getClass());
+        String code = ((TextView) host.find("tv_code")).getText().toString();
+        assertTrue(code, code.startsWith("JS"));
+        host.tap("tv_detail");
+        assertEquals(SettlementDetailActivity.class, host.settle(2000).getClass());
+        assertShown("李女士瓷砖结算");
+        assertShown("申请中");
+        assertEquals("9,800.00", ((TextView) host.find("tv_money")).getText().toString());
         host.back();
         host.settle(1500);
         assertTrue(rows("rv_list").isEmpty());
