@@ -97,7 +97,7 @@ final class Paths {
     /**
      * What the back end fills in on a new record from the record it names: the resource, the naming field, the named
      * record's resource, and "field=its field" ("$a.b": a field the request sent inside another). A quote's goods line
-     * takes the goods' title, price and unit, and the number entered.
+     * takes the goods' title, price and unit, and the number entered ("$x": the new record's own field x).
      */
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
             + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
@@ -106,6 +106,11 @@ final class Paths {
             // a spending is of its type; an output value reported is for its payment's customer and kind
             {"pay_expend", "outgo_id", "pay_outgo_type", "outgo_type_name=name"},
             {"pay_value", "apply_id", "pay_value_apply", "amount_type_name=amount_type_name,csr_customer_id=csr_customer_id,detail=link_des"},
+            // goods a supplier quotes for a request for quotation: the goods' name, code and units, in the space named, the
+            // number quoted also in the goods' base and sale units, at the goods' price until the supplier changes it
+            {"rfq_item", "obj_id", "sku", "obj_title=title,obj_code=model,sku_model=model,sku_size=size,brand_id=brand_id,brand_name=brand_name,"
+                    + "unit_id=basic_unit_id,bj_unit_id=price_unit_id,sm_unit_id=sale_unit_id,num=$num_bj,num_sm=$num_bj,cost=retail_price,price=retail_price"},
+            {"rfq_item", "space_id", "space", "space_name=space_name"},
             // a supplier's application to settle is for the order it names first (its ids)
             {"order_application", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
                     + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"}};

@@ -85,7 +85,9 @@ final class Store {
             for (String kv : fill[0].equals(noun) ? fill[3].split(",") : new String[0]) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 Object value = from == null ? null : from.get(v);
-                if (v.startsWith("$") && r.get(v.substring(1, v.indexOf('.'))) instanceof JSONObject) {
+                if (v.startsWith("$") && !v.contains(".")) {
+                    value = r.get(v.substring(1));
+                } else if (v.startsWith("$") && r.get(v.substring(1, v.indexOf('.'))) instanceof JSONObject) {
                     value = r.getJSONObject(v.substring(1, v.indexOf('.'))).get(v.substring(v.indexOf('.') + 1));
                 }
                 if (value != null) r.putIfAbsent(k, value);

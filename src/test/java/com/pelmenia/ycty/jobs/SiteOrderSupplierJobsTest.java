@@ -80,6 +80,7 @@ import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.AppHost;
+import com.pelmenia.ycty.R;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -565,7 +566,7 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("协同报价");
         assertEquals(SupplierCollaborativePriceListActivity.class, host.settle(2000).getClass());
         // a partner company's request for quotation, answered by refusing it
-        host.tapText("优家装饰");
+        host.tapText("2026-12-12 09:00");
         assertEquals(SupplierCollaborativePriceDetailsActivity.class, host.settle(2000).getClass());
         assertShown("未报价");
         host.tapText("拒单");
@@ -574,9 +575,45 @@ public class SiteOrderSupplierJobsTest {
         assertShown("已驳回");
         host.back();
         assertEquals(SupplierCollaborativePriceListActivity.class, host.settle(1500).getClass());
-        // the request is no longer unquoted: 未报价 is only its tab's name
-        assertEquals(1, onScreen("未报价"));
-        assertShown("已驳回");
+        assertEquals("已驳回", rowText("2026-12-12 09:00", R.id.tv_status));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job68_quotingWithGoods() throws Exception {
+        workbench();
+        host.tapText("协同报价");
+        host.settle(2000);
+        // the request of 12-11 (its row shows when it was asked)
+        host.tapText("2026-12-11 09:00");
+        assertEquals(SupplierCollaborativePriceDetailsActivity.class, host.settle(2000).getClass());
+        // the partner's goods, two of them into its 客厅
+        host.tapText("添加商品");
+        host.settle(2000);
+        host.tap("iv_add_btn");
+        host.settle(1500);
+        host.tap("iv_add_space");
+        host.type("et_product_number", "2");
+        host.tap("wj_blue_button");
+        assertEquals(SupplierCollaborativePriceDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("实木复合门");
+        assertShown("客厅");
+        assertShown("¥1,280.00/片");
+        host.tapText("确认并提交");
+        host.tapText("确定");
+        host.settle(2000);
+        assertShown("已报价");
+        host.back();
+        assertEquals("已报价", rowText("2026-12-11 09:00", R.id.tv_status));
+    }
+
+    /** The text of the view with this id in the list row that shows the text. */
+    private String rowText(String text, int id) {
+        View row = host.reveal(text);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
