@@ -84,6 +84,8 @@ final class Paths {
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"));
+    /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid". */
+    static final Map<String, String> IDS = Map.of("tid", "task_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
@@ -110,7 +112,7 @@ final class Paths {
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
-     * number x plus one, "$x.y" the y of each of the request's list x); "path field=value" is the action when the request
+     * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x); "path field=value" is the action when the request
      * has that value.
      */
     private static final String[][] STATES = {
@@ -155,6 +157,9 @@ final class Paths {
             {"ticket/progress/create event_type=5", "ticket", "state=1"},
             {"ticket/new/withdrawalOfAppeal", "ticket", "state=1"},
             {"ticket/new/archives", "ticket", "state=5,received_money=$received_money"},
+            // a work form is named by its text and waits (10) on those it is given to; handed on, it is theirs
+            {"task/create", ".", "name=$des,status=10,is_close=0,add_user=$me,executive_users=$executive,new_executive_users=$executive,cc_users=$cc,file_list=[]"},
+            {"task/transfer/executive", "task", "executive_users=[$user_id],new_executive_users=[$user_id]"},
             // a record form's filled-in data is its elements with their values
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
             // a message read: its group's latest message is read and the group has none unread

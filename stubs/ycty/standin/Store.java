@@ -174,7 +174,7 @@ final class Store {
 
     private static Map<String, String> snake(Map<String, String> p) {
         Map<String, String> out = new LinkedHashMap<>();
-        for (Map.Entry<String, String> e : p.entrySet()) out.putIfAbsent(e.getKey().contains("-") ? e.getKey() : Paths.snake(e.getKey()), e.getValue());
+        for (Map.Entry<String, String> e : p.entrySet()) out.putIfAbsent(e.getKey().contains("-") ? e.getKey() : Paths.IDS.getOrDefault(e.getKey(), Paths.snake(e.getKey())), e.getValue());
         return out;
     }
 
@@ -205,11 +205,12 @@ final class Store {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
+                        : v.matches("\\[\\$\\w+]") ? new JSONArray(List.of(fields.get(v.substring(2, v.length() - 1))))
                         : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
                         : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
                 if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
-                if (value instanceof JSONArray && target.get(k) instanceof JSONArray) {
-                    // a list sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
+                if (value instanceof JSONArray && target.get(k) instanceof JSONArray && ((JSONArray) value).stream().allMatch(x -> x instanceof JSONObject)) {
+                    // a list of records sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
                     // the list "element": a form's filled values)
                     JSONArray kept = (JSONArray) target.get(k);
                     for (Object sent : (JSONArray) value) {
@@ -626,6 +627,11 @@ final class Store {
         if (v == null || t == null) return v;
         Class<?> c = rawClass(t);
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
+        if ((v instanceof String || v instanceof Number) && !many && fields(c).stream().anyMatch(f -> f.getName().matches("user_id|nickname"))) {
+            // a person kept by id where a record of a person is read (a work form's executors): that user, by that id
+            JSONObject u = byId(rows("user"), String.valueOf(v).trim());
+            if (u != null) return fit(Accounts.record("user_id", String.valueOf(v).trim(), "nickname", u.get("nickname"), "avatar_url", u.get("avatar_url"), "position", u.get("position")), t);
+        }
         if (v instanceof String && (many || isBean(c))) {
             String s = ((String) v).trim();
             // a line kept as text where a record with a name is read: the record of that name (a material line)

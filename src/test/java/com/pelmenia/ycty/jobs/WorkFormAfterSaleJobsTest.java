@@ -1,0 +1,126 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
+import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
+import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
+import com.pelmenia.ycty.AppHost;
+import com.pelmenia.ycty.R;
+
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The work-order, after-sale and customer-service jobs (JOBS.md 37-40), each walked as the administrator does on the
+ * phone screen: from the workbench's panels, typing into the forms, and checked by what the user gets back. The tests
+ * share the stand-in's records and run in name order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class WorkFormAfterSaleJobsTest {
+    private final AppHost host = new AppHost("workFormAfterSale");
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** Logs in as the administrator and taps the workbench panel with this label. */
+    private Activity panel(String label) throws Exception {
+        host.logIn("13800000001", "admin123");
+        return tapAndWait(label);
+    }
+
+    private Activity tapAndWait(String text) {
+        host.tapText(text);
+        return host.settle(2000);
+    }
+
+    /** Every text shown on the page that is up and in the windows over it (its dialogs). */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        boolean over = false;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View v = WindowManagerGlobal.getInstance().getRootView(root);
+            over |= v == host.current().getWindow().getDecorView();
+            if (over) collect(v, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void assertShown(String... texts) {
+        String all = shown();
+        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + all, all.contains(t));
+    }
+
+    /** Taps a blue button (its right-hand text takes the taps). */
+    private void press(String button) {
+        host.tap(button + "/tv_blue_btn_right");
+        host.settle(2000);
+    }
+
+    /** The words of the latest toast (ToastView's). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Picks one person in the staff picker (their department, then them) and confirms. */
+    private void pickStaff(String department, String person) {
+        tapAndWait(department);
+        tapAndWait(person);
+        host.tapText("确认");
+        host.settle(1000);
+    }
+
+    @Test
+    public void job37_workFormCreatedTransferredClosed() throws Exception {
+        assertEquals(MainEasyWorkFormActivity.class, panel("我的工单").getClass());
+        assertEquals(CreateWorkFormActivity.class, tapAndWait("工单添加").getClass());
+        press("wjbb_work_create_btn");
+        assertEquals("请选择工单类型", toast());
+        host.tap("wj_work_form_type");
+        host.tapText("维修");
+        host.tapText("确定");
+        host.type("et_work_create_input", "卫生间地漏反味，需重新安装");
+        host.tap("wjsrv_work_create_date");
+        host.tapText("确定");
+        press("wjbb_work_create_btn");
+        assertEquals("请选择执行人", toast());
+        tapAndWait("执行人");
+        pickStaff("总经办", "管理员");
+        press("wjbb_work_create_btn");
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        assertEquals(WorkFormDetailActivity.class, tapAndWait("卫生间地漏反味，需重新安装").getClass());
+        host.tap("ll_more_container");
+        tapAndWait("转派工单");
+        pickStaff("设计部", "设计师小王");
+        tapAndWait("确认");
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        host.settle(1500);
+        assertShown("卫生间地漏反味，需重新安装", " | 设计师小王");
+        tapAndWait("卫生间地漏反味，需重新安装");
+        host.tap("ll_more_container");
+        host.tapText("关闭工单");
+        tapAndWait("确认");
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        host.settle(1500);
+        assertShown("已关闭");
+    }
+}
