@@ -107,7 +107,9 @@ final class Paths {
             {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"},
             // a spending is of its type; an output value reported is for its payment's customer and kind
             {"pay_expend", "outgo_id", "pay_outgo_type", "outgo_type_name=name"},
-            {"pay_value", "apply_id", "pay_value_apply", "amount_type_name=amount_type_name,csr_customer_id=csr_customer_id,detail=link_des"}};
+            {"pay_value", "apply_id", "pay_value_apply", "amount_type_name=amount_type_name,csr_customer_id=csr_customer_id,detail=link_des"},
+            // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
+            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the

@@ -83,7 +83,8 @@ final class Store {
                 if (v.startsWith("$") && r.get(v.substring(1, v.indexOf('.'))) instanceof JSONObject) {
                     value = r.getJSONObject(v.substring(1, v.indexOf('.'))).get(v.substring(v.indexOf('.') + 1));
                 }
-                if (value != null) r.putIfAbsent(k, value);
+                if (value != null && k.contains(".")) ((JSONObject) r.computeIfAbsent(k.substring(0, k.indexOf('.')), x -> new JSONObject())).putIfAbsent(k.substring(k.indexOf('.') + 1), value);
+                else if (value != null) r.putIfAbsent(k, value);
             }
         }
         rows(noun).add(r);

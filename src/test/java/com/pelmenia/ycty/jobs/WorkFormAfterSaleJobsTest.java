@@ -123,4 +123,23 @@ public class WorkFormAfterSaleJobsTest {
         host.settle(1500);
         assertShown("已关闭");
     }
+
+    @Test
+    public void job39_afterSaleAddedAndListed() throws Exception {
+        panel("申请售后");
+        assertShown("厨房水管漏水", "李女士 翠湖花园 2栋801", "待解决");
+        tapAndWait("添加");
+        host.tap("tv_submit");
+        assertEquals("请选择工地！", toast());
+        host.tap("tv_choose_building_site");
+        host.settle(2000);
+        tapAndWait("北京市东城区示例路1号阳光花园3栋1201");
+        host.tapText("施工质量");
+        host.type("et_desc", "客厅墙面开裂");
+        host.tap("tv_submit");
+        host.settle(2000);
+        host.back();
+        tapAndWait("申请售后");
+        assertShown("张先生 阳光花园 3栋1201", "客厅墙面开裂", "厨房水管漏水");
+    }
 }
