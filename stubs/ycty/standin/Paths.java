@@ -76,6 +76,9 @@ final class Paths {
             {"order/settlement/apply/submit", "order_application"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
+            // the sites to visit, each with its latest visit (apart from the visits); the reviews of the service staff
+            {"project/return/visit/list/new", "visit_site"},
+            {"project/reviews/(usr|service)/.*", "service_reviews"},
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders
@@ -162,6 +165,8 @@ final class Paths {
             // a work form is named by its text and waits (10) on those it is given to; handed on, it is theirs
             {"task/create", ".", "name=$des,status=10,is_close=0,add_user=$me,executive_users=$executive,new_executive_users=$executive,cc_users=$cc,file_list=[]"},
             {"task/transfer/executive", "task", "executive_users=[$user_id],new_executive_users=[$user_id]"},
+            // a return visit is by the one who made it, with the files it names (none sent: none)
+            {"project/return/visit/save", ".", "visit_user_nickname=$add_user_name,attach_list=[]"},
             // a record form's filled-in data is its elements with their values
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
             // a message read: its group's latest message is read and the group has none unread

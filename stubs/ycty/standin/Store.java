@@ -340,6 +340,12 @@ final class Store {
         }
         if (found == null && c.kind != Paths.Kind.DETAIL && c.kind != Paths.Kind.WRITE || c.kind == Paths.Kind.DETAIL && !own) {
             JSONObject holder = holder(t, pageRows, total, page, size);
+            for (Field f : holder == null ? List.<Field>of() : fields(raw)) {
+                // the record the list is of, as its "<resource>_info" (the site a site's visits are of)
+                String of = f.getName().replaceFirst("_info$", "");
+                JSONObject whole = !of.equals(f.getName()) && isBean(f.getType()) && p.get(of + "_id") != null ? byId(rows(of), p.get(of + "_id")) : null;
+                if (whole != null) holder.put(f.getName(), fit(whole, f.getGenericType()));
+            }
             if (holder != null && (c.kind != Paths.Kind.DETAIL || LIST_FIELDS.contains(holder.keySet().iterator().next()))) return holder;
         }
         if (c.kind == Paths.Kind.DETAIL && found == null && !named(snake(p)).isEmpty() && fields(raw).stream().anyMatch(f -> "id".equals(f.getName()))) {

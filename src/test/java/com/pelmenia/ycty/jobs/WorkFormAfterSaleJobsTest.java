@@ -10,6 +10,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
+import com.lorlaren.common_code.pages.site.CustomerRemarkActivity;
+import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitDetailActivity;
+import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateActivity;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.pelmenia.ycty.AppHost;
@@ -141,5 +144,33 @@ public class WorkFormAfterSaleJobsTest {
         host.back();
         tapAndWait("申请售后");
         assertShown("张先生 阳光花园 3栋1201", "客厅墙面开裂", "厨房水管漏水");
+    }
+
+    @Test
+    public void job40_visitsAndEvaluations() throws Exception {
+        panel("客户回访");
+        assertShown("张先生 阳光花园 3栋1201", "对水电施工很满意");
+        tapAndWait("对水电施工很满意");
+        press("wjbb_project_change_btn");
+        press("wjbb_add_project_change_btn");
+        assertEquals("请输入回访记录", toast());
+        host.tap("ll_visit_appraise4");
+        host.type("et_add_project_change_input", "业主希望尽快安装橱柜");
+        press("wjbb_add_project_change_btn");
+        assertEquals(CustomerVisitDetailActivity.class, host.current().getClass());
+        assertShown("业主希望尽快安装橱柜", "很满意", "对水电施工很满意");
+        host.back();
+        host.back();
+        assertEquals(ProjectEvaluateActivity.class, tapAndWait("工程评价").getClass());
+        assertShown("张先生 阳光花园 3栋1201", "水电验收", "水电布线整齐");
+        host.back();
+        tapAndWait("服务评价");
+        assertShown("工长老李很负责", "10分");
+        host.back();
+        tapAndWait("所有工地");
+        tapAndWait("北京市东城区示例路1号阳光花园3栋1201");
+        host.tap("iv_more_button");
+        assertEquals(CustomerRemarkActivity.class, tapAndWait("客户评价").getClass());
+        assertShown("水电布线整齐", "来自业主 张先生 的评价", "工长老李很负责");
     }
 }
