@@ -2,8 +2,10 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -11,10 +13,12 @@ import android.widget.TextView;
 
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
 import com.lorlaren.common_code.pages.site.CustomerRemarkActivity;
+import com.lorlaren.common_code.pages.ticket.TicketDetailActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitDetailActivity;
 import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateActivity;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
+import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
@@ -25,6 +29,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -84,9 +89,18 @@ public class WorkFormAfterSaleJobsTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
-    /** Picks one person in the staff picker (their department, then them) and confirms. */
-    private void pickStaff(String department, String person) {
+    /**
+     * Opens the staff picker as open does and picks one person (their department, then them), and confirms. A picker
+     * that comes up with no staff (its list answered before it was laid out) is closed and opened again, as the user does.
+     */
+    private void pickStaff(Runnable open, String department, String person) {
+        for (int i = 0; i < 3 && !shown().contains(department); i++) {
+            if (i > 0) host.back();
+            open.run();
+            for (int j = 0; j < 20 && !shown().contains(department); j++) host.settle(100);
+        }
         tapAndWait(department);
+        for (int j = 0; j < 20 && !shown().contains(person); j++) host.settle(100);
         tapAndWait(person);
         host.tapText("确认");
         host.settle(1000);
@@ -106,14 +120,14 @@ public class WorkFormAfterSaleJobsTest {
         host.tapText("确定");
         press("wjbb_work_create_btn");
         assertEquals("请选择执行人", toast());
-        tapAndWait("执行人");
-        pickStaff("总经办", "管理员");
+        pickStaff(() -> tapAndWait("执行人"), "总经办", "管理员");
         press("wjbb_work_create_btn");
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
         assertEquals(WorkFormDetailActivity.class, tapAndWait("卫生间地漏反味，需重新安装").getClass());
-        host.tap("ll_more_container");
-        tapAndWait("转派工单");
-        pickStaff("设计部", "设计师小王");
+        pickStaff(() -> {
+            host.tap("ll_more_container");
+            tapAndWait("转派工单");
+        }, "设计部", "设计师小王");
         tapAndWait("确认");
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
         host.settle(1500);
@@ -172,5 +186,38 @@ public class WorkFormAfterSaleJobsTest {
         host.tap("iv_more_button");
         assertEquals(CustomerRemarkActivity.class, tapAndWait("客户评价").getClass());
         assertShown("水电布线整齐", "来自业主 张先生 的评价", "工长老李很负责");
+    }
+
+    @Test
+    public void job38_ticketAppealed() throws Exception {
+        panel("罚单");
+        tapAndWait("验收资料未按时提交");
+        host.tap("ll_more");
+        tapAndWait("发起申诉");
+        host.type("ed_reason", "资料已按时提交，系统未同步");
+        host.tapText("提交");
+        assertEquals("请添加图片", toast());
+        host.tap("gv_photos/imageView");
+        tapAndWait("相册");
+        pickAlbumPhoto();
+        host.tapText("提交");
+        host.settle(2000);
+        assertEquals(TicketDetailActivity.class, host.current().getClass());
+        assertShown("申诉中", "验收资料未按时提交");
+    }
+
+    /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file, which uploads. */
+    private void pickAlbumPhoto() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "appeal.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        AddImageGridLastButton photos = (AddImageGridLastButton) host.find("gv_photos");
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) {
+            Thread.sleep(100);
+            host.settle(100);
+        }
     }
 }
