@@ -76,6 +76,9 @@ final class Paths {
             {"order/settlement/apply/submit", "order_application"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
+            // the sites to visit, each with its latest visit (apart from the visits); the reviews of the service staff
+            {"project/return/visit/list/new", "visit_site"},
+            {"project/reviews/(usr|service)/.*", "service_reviews"},
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders
@@ -84,6 +87,8 @@ final class Paths {
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"));
+    /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid". */
+    static final Map<String, String> IDS = Map.of("tid", "task_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
@@ -113,14 +118,16 @@ final class Paths {
             {"rfq_item", "space_id", "space", "space_name=space_name"},
             // a supplier's application to settle is for the order it names first (its ids)
             {"order_application", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
-                    + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"}};
+                    + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"},
+            // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
+            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts in. */
     static final Map<String, String> STARTS = Map.of("order_application", "code=JS$id,state=2,state_name=申请中");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
-     * number x plus one, "$x.y" the y of each of the request's list x); "path field=value" is the action when the request
+     * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x); "path field=value" is the action when the request
      * has that value.
      */
     private static final String[][] STATES = {
@@ -166,6 +173,11 @@ final class Paths {
             {"ticket/progress/create event_type=5", "ticket", "state=1"},
             {"ticket/new/withdrawalOfAppeal", "ticket", "state=1"},
             {"ticket/new/archives", "ticket", "state=5,received_money=$received_money"},
+            // a work form is named by its text and waits (10) on those it is given to; handed on, it is theirs
+            {"task/create", ".", "name=$des,status=10,is_close=0,add_user=$me,executive_users=$executive,new_executive_users=$executive,cc_users=$cc,file_list=[]"},
+            {"task/transfer/executive", "task", "executive_users=[$user_id],new_executive_users=[$user_id]"},
+            // a return visit is by the one who made it, with the files it names (none sent: none)
+            {"project/return/visit/save", ".", "visit_user_nickname=$add_user_name,attach_list=[]"},
             // a record form's filled-in data is its elements with their values
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
             // a message read: its group's latest message is read and the group has none unread

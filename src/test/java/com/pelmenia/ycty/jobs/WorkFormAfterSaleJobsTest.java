@@ -1,0 +1,223 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
+import com.lorlaren.common_code.pages.site.CustomerRemarkActivity;
+import com.lorlaren.common_code.pages.ticket.TicketDetailActivity;
+import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitDetailActivity;
+import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateActivity;
+import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
+import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
+import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
+import com.pelmenia.ycty.AppHost;
+import com.pelmenia.ycty.R;
+
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The work-order, after-sale and customer-service jobs (JOBS.md 37-40), each walked as the administrator does on the
+ * phone screen: from the workbench's panels, typing into the forms, and checked by what the user gets back. The tests
+ * share the stand-in's records and run in name order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class WorkFormAfterSaleJobsTest {
+    private final AppHost host = new AppHost("workFormAfterSale");
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** Logs in as the administrator and taps the workbench panel with this label. */
+    private Activity panel(String label) throws Exception {
+        host.logIn("13800000001", "admin123");
+        return tapAndWait(label);
+    }
+
+    private Activity tapAndWait(String text) {
+        host.tapText(text);
+        return host.settle(2000);
+    }
+
+    /** Every text shown on the page that is up and in the windows over it (its dialogs). */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        boolean over = false;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View v = WindowManagerGlobal.getInstance().getRootView(root);
+            over |= v == host.current().getWindow().getDecorView();
+            if (over) collect(v, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void assertShown(String... texts) {
+        String all = shown();
+        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + all, all.contains(t));
+    }
+
+    /** Taps a blue button (its right-hand text takes the taps). */
+    private void press(String button) {
+        host.tap(button + "/tv_blue_btn_right");
+        host.settle(2000);
+    }
+
+    /** The words of the latest toast (ToastView's). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /**
+     * Opens the staff picker as open does and picks one person (their department, then them), and confirms. A picker
+     * that comes up with no staff (its list answered before it was laid out) is closed and opened again, as the user does.
+     */
+    private void pickStaff(Runnable open, String department, String person) {
+        for (int i = 0; i < 3 && !shown().contains(department); i++) {
+            if (i > 0) host.back();
+            open.run();
+            for (int j = 0; j < 20 && !shown().contains(department); j++) host.settle(100);
+        }
+        tapAndWait(department);
+        for (int j = 0; j < 20 && !shown().contains(person); j++) host.settle(100);
+        tapAndWait(person);
+        host.tapText("确认");
+        host.settle(1000);
+    }
+
+    @Test
+    public void job37_workFormCreatedTransferredClosed() throws Exception {
+        assertEquals(MainEasyWorkFormActivity.class, panel("我的工单").getClass());
+        assertEquals(CreateWorkFormActivity.class, tapAndWait("工单添加").getClass());
+        press("wjbb_work_create_btn");
+        assertEquals("请选择工单类型", toast());
+        host.tap("wj_work_form_type");
+        host.tapText("维修");
+        host.tapText("确定");
+        host.type("et_work_create_input", "卫生间地漏反味，需重新安装");
+        host.tap("wjsrv_work_create_date");
+        host.tapText("确定");
+        press("wjbb_work_create_btn");
+        assertEquals("请选择执行人", toast());
+        pickStaff(() -> tapAndWait("执行人"), "总经办", "管理员");
+        press("wjbb_work_create_btn");
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        assertEquals(WorkFormDetailActivity.class, tapAndWait("卫生间地漏反味，需重新安装").getClass());
+        pickStaff(() -> {
+            host.tap("ll_more_container");
+            tapAndWait("转派工单");
+        }, "设计部", "设计师小王");
+        tapAndWait("确认");
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        host.settle(1500);
+        assertShown("卫生间地漏反味，需重新安装", " | 设计师小王");
+        tapAndWait("卫生间地漏反味，需重新安装");
+        host.tap("ll_more_container");
+        host.tapText("关闭工单");
+        tapAndWait("确认");
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        host.settle(1500);
+        assertShown("已关闭");
+    }
+
+    @Test
+    public void job39_afterSaleAddedAndListed() throws Exception {
+        panel("申请售后");
+        assertShown("厨房水管漏水", "李女士 翠湖花园 2栋801", "待解决");
+        tapAndWait("添加");
+        host.tap("tv_submit");
+        assertEquals("请选择工地！", toast());
+        host.tap("tv_choose_building_site");
+        host.settle(2000);
+        tapAndWait("北京市东城区示例路1号阳光花园3栋1201");
+        host.tapText("施工质量");
+        host.type("et_desc", "客厅墙面开裂");
+        host.tap("tv_submit");
+        host.settle(2000);
+        host.back();
+        tapAndWait("申请售后");
+        assertShown("张先生 阳光花园 3栋1201", "客厅墙面开裂", "厨房水管漏水");
+    }
+
+    @Test
+    public void job40_visitsAndEvaluations() throws Exception {
+        panel("客户回访");
+        assertShown("张先生 阳光花园 3栋1201", "对水电施工很满意");
+        tapAndWait("对水电施工很满意");
+        press("wjbb_project_change_btn");
+        press("wjbb_add_project_change_btn");
+        assertEquals("请输入回访记录", toast());
+        host.tap("ll_visit_appraise4");
+        host.type("et_add_project_change_input", "业主希望尽快安装橱柜");
+        press("wjbb_add_project_change_btn");
+        assertEquals(CustomerVisitDetailActivity.class, host.current().getClass());
+        assertShown("业主希望尽快安装橱柜", "很满意", "对水电施工很满意");
+        host.back();
+        host.back();
+        assertEquals(ProjectEvaluateActivity.class, tapAndWait("工程评价").getClass());
+        assertShown("张先生 阳光花园 3栋1201", "水电验收", "水电布线整齐");
+        host.back();
+        tapAndWait("服务评价");
+        assertShown("工长老李很负责", "10分");
+        host.back();
+        tapAndWait("所有工地");
+        tapAndWait("北京市东城区示例路1号阳光花园3栋1201");
+        host.tap("iv_more_button");
+        assertEquals(CustomerRemarkActivity.class, tapAndWait("客户评价").getClass());
+        assertShown("水电布线整齐", "来自业主 张先生 的评价", "工长老李很负责");
+    }
+
+    @Test
+    public void job38_ticketAppealed() throws Exception {
+        panel("罚单");
+        tapAndWait("验收资料未按时提交");
+        host.tap("ll_more");
+        tapAndWait("发起申诉");
+        host.type("ed_reason", "资料已按时提交，系统未同步");
+        host.tapText("提交");
+        assertEquals("请添加图片", toast());
+        host.tap("gv_photos/imageView");
+        tapAndWait("相册");
+        pickAlbumPhoto();
+        host.tapText("提交");
+        host.settle(2000);
+        assertEquals(TicketDetailActivity.class, host.current().getClass());
+        assertShown("申诉中", "验收资料未按时提交");
+    }
+
+    /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file, which uploads. */
+    private void pickAlbumPhoto() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "appeal.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        AddImageGridLastButton photos = (AddImageGridLastButton) host.find("gv_photos");
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) {
+            Thread.sleep(100);
+            host.settle(100);
+        }
+    }
+}
