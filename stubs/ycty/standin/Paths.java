@@ -41,7 +41,8 @@ final class Paths {
             "task/construction", "project", "edu/cate", "edu_cate");
     /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
     private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
-    /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */
+    /** Paths (after the prefix) that name their resource in another way than their words (and its kind, where a third
+     *  word gives it), first match wins. */
     private static final String[][] RESOURCES = {
             // the follow events of one customer, not the customers
             {"event/customer/.*", "event"},
@@ -76,6 +77,11 @@ final class Paths {
             {"order/settlement/apply/submit", "order_application"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
+            // the approvals made (the centre's lists, an approval's detail, its submit and the operations on it), the
+            // processes one may start, and the steps a process would go through (a pre-submit lists them with their people)
+            {"bps/approval/process/(list|submit|detail|operate)", "approval"},
+            {"bps/edit/approval/process/used/list", "approval_template"},
+            {"bps/approval/process/pre/submit", "approval_task", "LIST"},
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders
@@ -86,6 +92,10 @@ final class Paths {
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"));
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
+    /** Lists whose parameter names the page of the list (the approval centre's 待处理, 已处理, 已发起, 抄送我), not a field. */
+    static final Map<String, String> VIEWS = Map.of("approval", "state");
+    /** Writes answered with the saved record, which the app reads its id from. */
+    static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -167,6 +177,10 @@ final class Paths {
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
+            // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them
+            {"bps/approval/process/submit", ".", "state=100"},
+            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now"},
+            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"}};
@@ -253,7 +267,7 @@ final class Paths {
         noun = ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun));
         String rest = String.join("/", Arrays.copyOfRange(segs, start, segs.length));
         for (String[] r : RESOURCES) {
-            if (rest.matches(r[0])) return new Call(kind == null ? Kind.OTHER : kind, r[1]);
+            if (rest.matches(r[0])) return new Call(r.length > 2 ? Kind.valueOf(r[2]) : kind == null ? Kind.OTHER : kind, r[1]);
         }
         String module = segs[start];
         if (MODULES.matcher(rest).matches() && !noun.equals(module) && !noun.equals("customer")) noun = module + "_" + noun;

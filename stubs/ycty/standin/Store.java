@@ -319,6 +319,7 @@ final class Store {
             return wantsList ? new JSONArray(new ArrayList<>(pageRows)) : orEmpty(found);
         }
         if (raw == String.class) {
+            if (c.kind == Paths.Kind.WRITE && found != null && Paths.RECORD_REPLIES.stream().anyMatch(r.path::endsWith)) return found;
             return c.kind == Paths.Kind.WRITE && found != null ? String.valueOf(found.get("id")) : c.kind == Paths.Kind.COUNT ? String.valueOf(total) : "";
         }
         if (raw == Boolean.class || raw == boolean.class) {
@@ -537,6 +538,10 @@ final class Store {
 
     /** As filter(rows, p), and only the records of the kinds asked for (Paths.KINDS). */
     private static List<JSONObject> filter(String noun, List<JSONObject> rows, Map<String, String> p) {
+        if (Paths.VIEWS.containsKey(noun)) {
+            p = new LinkedHashMap<>(p);
+            p.remove(Paths.VIEWS.get(noun));
+        }
         List<JSONObject> out = filter(rows, p);
         for (String k : Paths.KINDS.getOrDefault(noun, List.of())) {
             String v = p.containsKey(k + "s") ? p.get(k + "s") : p.get(k);

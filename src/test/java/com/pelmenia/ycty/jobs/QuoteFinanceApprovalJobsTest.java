@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
-import com.lorlaren.common_code.pages.ContainerActivity;
-import com.lorlaren.common_code.pages.approval.ApprovalHomeActivity;
-import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
 import com.lorlaren.common_code.pages.cash.CashDiscountsListActivity;
 import com.lorlaren.common_code.pages.cash.CashExpendHomeListActivity;
 import com.lorlaren.common_code.pages.cash.CashHomeListActivity;
@@ -42,7 +39,6 @@ import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.YXJCustomerFragment;
 import com.lorlaren.common_code.pages.yxj.jstudy.YXJStudyFragment;
 import com.lorlaren.common_code.pages.yxj.store.GoodsStoreFragment;
-import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
@@ -51,11 +47,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import rx.Observer;
 
@@ -65,16 +58,6 @@ public class QuoteFinanceApprovalJobsTest {
     private AppHost host;
     @Rule
     public final TestRule ends = AppHost.ends();
-    /** A screen tall enough for the stacked heads, tabs and filters above a list to leave its rows room. */
-    private static final String TALL = "h2000dp";
-
-    /** Logs in as the admin and taps the workbench button as WorkbenchPanelView does. */
-    private Activity open(String button) throws Exception {
-        host = new AppHost("jobsDH-" + button);
-        host.logIn("13800000001", "admin123");
-        PermSpUtil.jump(host.current(), button, null, PermSpUtil.JUMP_FROM_WORKBENCH);
-        return host.settle(2000);
-    }
 
     /** A page's head title (a fragment's own head can sit inside its activity's empty one). */
     private void assertTitle(String title) {
@@ -154,17 +137,6 @@ public class QuoteFinanceApprovalJobsTest {
         GeneralServiceBiz.getInstance(host.current()).billSave(bill, into(reply));
         host.settle(1000);
         return ((BaseResponse<IdNamePairBean>) reply[0]).getData().getId();
-    }
-
-    /** A quote's audit records, as its row menu's "审核记录" opens them. */
-    private void openAuditRecords(String billId) throws Exception {
-        host = new AppHost("jobsDH-app_btn_price_audit_record");
-        host.logIn("13800000001", "admin123");
-        Map<String, String> bill = new HashMap<>();
-        bill.put("BILL_ID", billId);
-        ContainerActivity.startActivityWithDataMap(host.current(), "app_btn_price_audit_record", bill);
-        host.settle(2000);
-        assertTitle("审核记录");
     }
 
     private List<?> rows(String list) {
@@ -428,23 +400,5 @@ public class QuoteFinanceApprovalJobsTest {
             }
         }
         throw new AssertionError("no page " + state);
-    }
-
-    @Test
-    public void job35ApprovalCentreSwitchesToStartingOne() throws Exception {
-        assertEquals(ApprovalHomeActivity.class, open("app_bgsp").getClass());
-        assertTitle("审批中心");
-        host.tap("rb_make");
-        assertTitle("发起审批");
-    }
-
-    @Test
-    @Config(qualifiers = TALL)
-    public void job36QuoteApprovalRecordShowsTheQuote() throws Exception {
-        openAuditRecords("8401");
-        host.tapText("主卧报价审批");
-        assertEquals(ApprovalPriceDetailActivity.class, host.settle(2000).getClass());
-        assertTitle("审批详情");
-        assertEquals("主卧报价", ((TextView) host.find("tv_csr_name")).getText().toString());
     }
 }

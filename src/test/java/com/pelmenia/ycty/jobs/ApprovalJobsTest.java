@@ -1,0 +1,113 @@
+package com.pelmenia.ycty.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.lorlaren.common_code.pages.approval.ApprovalHomeActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalProcessOperateActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
+import com.pelmenia.ycty.AppHost;
+import com.pelmenia.ycty.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The approval jobs (JOBS.md 35-36), walked as the administrator does on the phone screen: from the workbench's 审批流,
+ * its 发起审批 and 审批中心 tabs and their rows, and checked by what the user gets back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalJobsTest {
+    private final AppHost host = new AppHost("approval");
+    @Rule
+    public final TestRule ends = AppHost.ends();
+
+    /** Logs in as the administrator and opens 审批流 from the workbench. */
+    private Activity centre() throws Exception {
+        host.logIn("13800000001", "admin123");
+        return tapAndWait("审批流");
+    }
+
+    private Activity tapAndWait(String text) {
+        host.tapText(text);
+        return host.settle(2000);
+    }
+
+    /** Every text shown on the page that is up and in the windows over it (its dialogs). */
+    private String shown() {
+        StringBuilder out = new StringBuilder();
+        boolean over = false;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View v = WindowManagerGlobal.getInstance().getRootView(root);
+            over |= v == host.current().getWindow().getDecorView();
+            if (over) collect(v, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void assertShown(String... texts) {
+        String all = shown();
+        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + all, all.contains(t));
+    }
+
+    /** The words of the latest toast (ToastView's). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void job35_approvalMadeIsListedAsStarted() throws Exception {
+        assertEquals(ApprovalHomeActivity.class, centre().getClass());
+        host.tap("rb_make");
+        host.settle(2000);
+        assertEquals(ApprovalMakingActivity.class, tapAndWait("费用报销").getClass());
+        assertShown("部门审批", "管理员");
+        host.type("et_title", "");
+        host.tap("wjbtn_submit");
+        assertEquals("请输入审批名称", toast());
+        host.type("et_title", "十二月差旅报销");
+        host.tap("wjbtn_submit");
+        assertEquals(ApprovalSuccessActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.tap("rb_center");
+        tapAndWait("已发起");
+        assertShown("十二月差旅报销");
+    }
+
+    @Test
+    public void job36_quoteApprovalAgreedInTheCentre() throws Exception {
+        centre();
+        assertEquals(ApprovalPriceDetailActivity.class, tapAndWait("主卧报价审批").getClass());
+        assertShown("主卧报价", "等待管理员处理");
+        assertEquals(ApprovalProcessOperateActivity.class, tapAndWait("驳回").getClass());
+        host.tap("wj_btn");
+        assertEquals("请输入审批意见 (必填)", toast());
+        host.back();
+        assertEquals(ApprovalProcessOperateActivity.class, tapAndWait("同意").getClass());
+        host.type("et_remark", "报价合理");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait("已处理");
+        assertShown("已通过");
+        tapAndWait("主卧报价审批");
+        assertShown("审批已通过");
+    }
+}
