@@ -14,6 +14,7 @@ import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalProcessOperateActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
+import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
@@ -109,5 +110,20 @@ public class ApprovalJobsTest {
         assertShown("已通过");
         tapAndWait("主卧报价审批");
         assertShown("审批已通过");
+    }
+
+    @Test
+    public void job36_couponApplicationRejectedWithItsReason() throws Exception {
+        centre();
+        assertEquals(CouponApprovalDetailActivity.class, tapAndWait("张先生优惠券申请").getClass());
+        assertShown("新房装修立减券", "500.00", "待审核");
+        tapAndWait("驳回");
+        host.type("et_remark", "超出本月优惠额度");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait("已处理");
+        assertShown("已驳回");
+        tapAndWait("张先生优惠券申请");
+        assertShown("审批被驳回");
     }
 }
