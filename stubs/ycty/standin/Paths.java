@@ -21,6 +21,8 @@ final class Paths {
     static final class Call {
         final Kind kind;
         final String noun;
+        /** The kind is given by RESOURCES, not read from the words. */
+        boolean given;
 
         Call(Kind kind, String noun) {
             this.kind = kind;
@@ -79,7 +81,8 @@ final class Paths {
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
             // the approvals made (the centre's lists, an approval's detail, its submit and the operations on it), the
             // processes one may start, and the steps a process would go through (a pre-submit lists them with their people)
-            {"bps/approval/process/(list|submit|detail|operate)", "approval"},
+            {"bps/approval/process/(list|submit|detail)", "approval"},
+            {"bps/approval/process/operate", "approval", "OTHER"},
             {"bps/edit/approval/process/used/list", "approval_template"},
             {"bps/approval/process/pre/submit", "approval_task", "LIST"},
             // a person's card is the user
@@ -94,8 +97,8 @@ final class Paths {
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /** Lists whose parameter names the page of the list (the approval centre's 待处理, 已处理, 已发起, 抄送我), not a field. */
     static final Map<String, String> VIEWS = Map.of("approval", "state");
-    /** Writes answered with the saved record, which the app reads its id from. */
-    static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit");
+    /** Writes and actions answered with the record saved or acted on, which the app reads its id from. */
+    static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -177,10 +180,12 @@ final class Paths {
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
-            // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them
+            // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
+            // or taken back (100: 500) by the one who made it
             {"bps/approval/process/submit", ".", "state=100"},
             {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now"},
             {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now"},
+            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"}};
@@ -202,7 +207,7 @@ final class Paths {
     /** As classify(path); an action the path doesn't name is read from the Retrofit method's name (getX, submitX, ...). */
     static Call classify(String path, String method) {
         Call c = classify(path);
-        if (c.kind != Kind.OTHER || method == null) return c;
+        if (c.kind != Kind.OTHER || method == null || c.given) return c;
         if (method.matches("(get|fetch|query|select|load|search)[A-Z].*")) {
             return new Call(method.matches(".*(List|Page).*") ? Kind.LIST : Kind.DETAIL, c.noun);
         }
@@ -267,7 +272,10 @@ final class Paths {
         noun = ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun));
         String rest = String.join("/", Arrays.copyOfRange(segs, start, segs.length));
         for (String[] r : RESOURCES) {
-            if (rest.matches(r[0])) return new Call(r.length > 2 ? Kind.valueOf(r[2]) : kind == null ? Kind.OTHER : kind, r[1]);
+            if (!rest.matches(r[0])) continue;
+            Call c = new Call(r.length > 2 ? Kind.valueOf(r[2]) : kind == null ? Kind.OTHER : kind, r[1]);
+            c.given = r.length > 2;
+            return c;
         }
         String module = segs[start];
         if (MODULES.matcher(rest).matches() && !noun.equals(module) && !noun.equals("customer")) noun = module + "_" + noun;

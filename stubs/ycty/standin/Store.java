@@ -319,7 +319,7 @@ final class Store {
             return wantsList ? new JSONArray(new ArrayList<>(pageRows)) : orEmpty(found);
         }
         if (raw == String.class) {
-            if (c.kind == Paths.Kind.WRITE && found != null && Paths.RECORD_REPLIES.stream().anyMatch(r.path::endsWith)) return found;
+            if (found != null && Paths.RECORD_REPLIES.stream().anyMatch(r.path::endsWith)) return found;
             return c.kind == Paths.Kind.WRITE && found != null ? String.valueOf(found.get("id")) : c.kind == Paths.Kind.COUNT ? String.valueOf(total) : "";
         }
         if (raw == Boolean.class || raw == boolean.class) {

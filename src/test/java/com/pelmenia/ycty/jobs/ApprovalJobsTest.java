@@ -14,6 +14,7 @@ import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalProcessOperateActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
+import com.lorlaren.common_code.pages.approval.CashDiscountApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
@@ -125,5 +126,21 @@ public class ApprovalJobsTest {
         assertShown("已驳回");
         tapAndWait("张先生优惠券申请");
         assertShown("审批被驳回");
+    }
+
+    @Test
+    public void job36_cashDiscountTakenBackByItsMaker() throws Exception {
+        centre();
+        assertEquals(CashDiscountApprovalDetailsActivity.class, tapAndWait("张先生收款优惠").getClass());
+        assertShown("1,000.00", "待审核", "首期工程款");
+        assertTrue(!shown().contains("已撤回"));
+        host.tapText("更多");
+        host.tapText("撤回");
+        tapAndWait("确认");
+        assertEquals(ApprovalHomeActivity.class, host.current().getClass());
+        tapAndWait("已发起");
+        host.reveal("已撤回");
+        tapAndWait("张先生收款优惠");
+        assertShown("审批被撤回");
     }
 }
