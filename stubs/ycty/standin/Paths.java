@@ -85,6 +85,8 @@ final class Paths {
             {"bps/approval/process/operate", "approval", "OTHER"},
             {"bps/edit/approval/process/used/list", "approval_template"},
             {"bps/approval/process/pre/submit", "approval_task", "LIST"},
+            // goods granted (shared) to the company, as imported: what their approval shows
+            {"product/share/import/log/.*", "goods_grant"},
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders

@@ -14,6 +14,9 @@ import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalProcessOperateActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
+import com.lorlaren.common_code.pages.approval.CashBackApprovalDetailsActivity;
+import com.lorlaren.common_code.pages.approval.OlcaApprovalDetailsActivity;
+import com.lorlaren.common_code.pages.approval.goods.GoodsGrantDetailActivity;
 import com.lorlaren.common_code.pages.approval.CashDiscountApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
 import com.pelmenia.ycty.AppHost;
@@ -73,6 +76,18 @@ public class ApprovalJobsTest {
     /** The words of the latest toast (ToastView's). */
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Opens a request from the centre's list on its own page, which shows these words, and agrees to it there. */
+    private void agree(String request, Class<? extends Activity> page, String... words) {
+        assertEquals(page, tapAndWait(request).getClass());
+        assertShown(words);
+        tapAndWait("同意");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait(request);
+        assertShown("审批已通过");
+        host.back();
     }
 
     @Test
@@ -142,5 +157,13 @@ public class ApprovalJobsTest {
         host.reveal("已撤回");
         tapAndWait("张先生收款优惠");
         assertShown("审批被撤回");
+    }
+
+    @Test
+    public void job36_refundContractAndGoodsGrantAgreedOnTheirPages() throws Exception {
+        centre();
+        agree("张先生工程款退款", CashBackApprovalDetailsActivity.class, "2,000.00", "审批中", "改小卫生间退部分工程款");
+        agree("张先生施工合同审批", OlcaApprovalDetailsActivity.class, "HT20261201001", "家装施工合同");
+        agree("森林地板物料赠送", GoodsGrantDetailActivity.class, "赠送商品", "样板间地板物料赠送", "赠送清单.xlsx");
     }
 }
