@@ -87,6 +87,8 @@ final class Paths {
             {"bps/approval/process/pre/submit", "approval_task", "LIST"},
             // goods granted (shared) to the company, as imported: what their approval shows
             {"product/share/import/log/.*", "goods_grant"},
+            // an agreement with a supplier (a business friend) put to approval
+            {"bus/friend/fun/record/.*", "supplier_agreement"},
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.pages.approval.ApprovalProcessOperateActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
 import com.lorlaren.common_code.pages.approval.CashBackApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.OlcaApprovalDetailsActivity;
+import com.lorlaren.common_code.pages.approval.SupplierAgreementApprovalActivity;
 import com.lorlaren.common_code.pages.approval.goods.GoodsGrantDetailActivity;
 import com.lorlaren.common_code.pages.approval.CashDiscountApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
@@ -160,10 +161,16 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job36_refundContractAndGoodsGrantAgreedOnTheirPages() throws Exception {
+    public void job36_refundContractGoodsGrantAndSupplierAgreementAgreedOnTheirPages() throws Exception {
         centre();
         agree("张先生工程款退款", CashBackApprovalDetailsActivity.class, "2,000.00", "审批中", "改小卫生间退部分工程款");
         agree("张先生施工合同审批", OlcaApprovalDetailsActivity.class, "HT20261201001", "家装施工合同");
         agree("森林地板物料赠送", GoodsGrantDetailActivity.class, "赠送商品", "样板间地板物料赠送", "赠送清单.xlsx");
+        tapAndWait("示例建材供货协议");
+        tapAndWait("审批内容");
+        assertShown("合同内容", "供应商负责配送");
+        host.back();
+        host.back();
+        agree("示例建材供货协议", SupplierAgreementApprovalActivity.class, "供应商协议审批");
     }
 }
