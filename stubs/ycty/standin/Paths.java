@@ -21,6 +21,8 @@ final class Paths {
     static final class Call {
         final Kind kind;
         final String noun;
+        /** The kind is given by RESOURCES, not read from the words. */
+        boolean given;
 
         Call(Kind kind, String noun) {
             this.kind = kind;
@@ -41,7 +43,8 @@ final class Paths {
             "task/construction", "project", "edu/cate", "edu_cate");
     /** Modules whose resources are their own: their nouns are read as "module_noun" ("pay_item", "order_return"). */
     private static final Pattern MODULES = Pattern.compile("(order|pay)/.*");
-    /** Paths (after the prefix) that name their resource in another way than their words, first match wins. */
+    /** Paths (after the prefix) that name their resource in another way than their words (and its kind, where a third
+     *  word gives it), first match wins. */
     private static final String[][] RESOURCES = {
             // the follow events of one customer, not the customers
             {"event/customer/.*", "event"},
@@ -79,6 +82,16 @@ final class Paths {
             // the sites to visit, each with its latest visit (apart from the visits); the reviews of the service staff
             {"project/return/visit/list/new", "visit_site"},
             {"project/reviews/(usr|service)/.*", "service_reviews"},
+            // the approvals made (the centre's lists, an approval's detail, its submit and the operations on it), the
+            // processes one may start, and the steps a process would go through (a pre-submit lists them with their people)
+            {"bps/approval/process/(list|submit|detail)", "approval"},
+            {"bps/approval/process/operate", "approval", "OTHER"},
+            {"bps/edit/approval/process/used/list", "approval_template"},
+            {"bps/approval/process/pre/submit", "approval_task", "LIST"},
+            // goods granted (shared) to the company, as imported: what their approval shows
+            {"product/share/import/log/.*", "goods_grant"},
+            // an agreement with a supplier (a business friend) put to approval
+            {"bus/friend/fun/record/.*", "supplier_agreement"},
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders
@@ -91,6 +104,10 @@ final class Paths {
     static final Map<String, String> IDS = Map.of("tid", "task_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
+    /** Lists whose parameter names the page of the list (the approval centre's 待处理, 已处理, 已发起, 抄送我), not a field. */
+    static final Map<String, String> VIEWS = Map.of("approval", "state");
+    /** Writes and actions answered with the record saved or acted on, which the app reads its id from. */
+    static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -190,6 +207,12 @@ final class Paths {
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
+            // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
+            // or taken back (100: 500) by the one who made it
+            {"bps/approval/process/submit", ".", "state=100"},
+            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now"},
+            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now"},
+            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"}};
@@ -211,7 +234,7 @@ final class Paths {
     /** As classify(path); an action the path doesn't name is read from the Retrofit method's name (getX or getx, submitX, ...). */
     static Call classify(String path, String method) {
         Call c = classify(path);
-        if (c.kind != Kind.OTHER || method == null) return c;
+        if (c.kind != Kind.OTHER || method == null || c.given) return c;
         if (method.matches("(get|fetch|query|select|load|search)[A-Za-z].*")) {
             return new Call(method.matches(".*(List|Page).*") ? Kind.LIST : Kind.DETAIL, c.noun);
         }
@@ -276,7 +299,10 @@ final class Paths {
         noun = ALIAS.getOrDefault(pair, ALIAS.getOrDefault(noun, noun));
         String rest = String.join("/", Arrays.copyOfRange(segs, start, segs.length));
         for (String[] r : RESOURCES) {
-            if (rest.matches(r[0])) return new Call(kind == null ? Kind.OTHER : kind, r[1]);
+            if (!rest.matches(r[0])) continue;
+            Call c = new Call(r.length > 2 ? Kind.valueOf(r[2]) : kind == null ? Kind.OTHER : kind, r[1]);
+            c.given = r.length > 2;
+            return c;
         }
         String module = segs[start];
         if (MODULES.matcher(rest).matches() && !noun.equals(module) && !noun.equals("customer")) noun = module + "_" + noun;
