@@ -289,6 +289,7 @@ public class CrmJobsTest {
     /** 李女士's lifecycle page, reached as a user does: the 客户管理 tab, then her row. */
     private void lifecyclePageByTaps() throws Exception {
         host.logIn("13800000001", "admin123");
+        host.settle(1500); // the main page's tabs come with the buttons the company gives
         host.tapText("客户管理");
         host.settle(1000);
         tapListed("李女士 翠湖花园2栋801");

@@ -261,6 +261,7 @@ public class WorkSiteJobsTest {
         host.tap("aigb/imageView");
         tapAndWait("相册");
         pickPhoto();
+        Thread.sleep(600); // 发布 takes no second tap within half a second (of real time)
         tapAndWait("发布");
         // told the photo is still uploading, the user waits and taps again
         for (int i = 0; i < 10 && ShadowToast.getLatestToast() != null && "照片上传中，请稍候".equals(toast()); i++) {
@@ -355,7 +356,8 @@ public class WorkSiteJobsTest {
         Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
         shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         WaterMarkTextPicUpdate photos = (WaterMarkTextPicUpdate) host.find("ctpu");
-        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.isUploading()); i++) {
+        // the photo is compressed on a thread of its own, then uploaded: it is ready once the form holds its upload
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.isUploading() || photos.getAttachList().isEmpty()); i++) {
             Thread.sleep(100);
             host.settle(100);
         }
