@@ -188,7 +188,7 @@ final class Accounts {
         }
         if (path.endsWith("bus-user/search") || path.endsWith("bus-user/list/all")) {
             // the address book (and everyone to hand work to): the company's departments under the root (id 1) and its
-            // people with their department
+            // people with their department and roles
             JSONArray depts = new JSONArray();
             JSONArray ds = companies.get(user.getString("bus_id")).getJSONArray("departments");
             for (int i = 0; ds != null && i < ds.size(); i++) {
@@ -201,7 +201,10 @@ final class Accounts {
                             "position", u.get("position"), "avatar_url", "", "dept_ids", List.of(u.getIntValue("department_id")), "role_ids", u.get("roles")));
                 }
             }
-            return StandInServer.Reply.ok(record("depts", depts, "roles", new JSONArray(), "users", people));
+            // the company's roles (posts), which its people name by id
+            JSONArray roles = new JSONArray();
+            for (Object o : seed.getJSONArray("roles")) roles.add(record("role_id", ((JSONObject) o).get("id"), "role_name", ((JSONObject) o).get("name")));
+            return StandInServer.Reply.ok(record("depts", depts, "roles", roles, "users", people));
         }
         if (path.endsWith("bus-department/list/manager")) {
             // the heads of the company's departments (whom a customer is transferred to)
@@ -258,7 +261,7 @@ final class Accounts {
     /**
      * The envelope's dictionaries of what the data names, each as JSON text in the form the app reads it: the users
      * (__sys_dic_user, {bus_id: {user id: user}}), departments (__sys_dic_dept, {bus_id: {department id: department}}),
-     * companies (__sys_dic_company, {company id as named: company}), customers (__sys_dic_csr, {id: customer}) and
+     * companies (__sys_dic_company, {company id without its "cmp#": company}), customers (__sys_dic_csr, {id: customer}) and
      * uploaded files (__sys_dic_res, {id: file}). A dictionary naming nothing is "{}".
      */
     JSONObject dictionaries(Store store, Object data) {
@@ -290,7 +293,7 @@ final class Accounts {
                     }
                 }
                 if (k.matches(".*(company|bus).*") && (id.equals(c.getString("bus_id")) || id.equals(c.getString("bus_id").replace("cmp#", "")))) {
-                    firms.put(id, record("id", c.getString("bus_id").replace("cmp#", ""), "bus_id", c.get("bus_id"), "name", c.get("short_name"),
+                    firms.put(id.replace("cmp#", ""), record("id", c.getString("bus_id").replace("cmp#", ""), "bus_id", c.get("bus_id"), "name", c.get("short_name"),
                             "short_name", c.get("short_name"), "long_name", c.get("name"), "logo", c.get("logo")));
                 }
             }
@@ -351,7 +354,7 @@ final class Accounts {
         JSONArray departments = new JSONArray();
         if (!d.isEmpty()) departments.add(d);
         return record("bus_user_id", u.get("bus_user_id"), "nickname", u.get("nickname"), "avatar_url", u.getOrDefault("avatar_url", ""),
-                "phone", u.get("phone"), "position", u.get("position"), "company_id", u.get("bus_id"),
+                "phone", u.get("phone"), "position", u.get("position"), "company_id", u.getString("bus_id").replace("cmp#", ""),
                 "simple_ui", u.containsKey("simple_ui") ? u.get("simple_ui") : companies.get(u.getString("bus_id")).get("simple_ui"),
                 "pwd_status", u.getString("password").isEmpty() ? 0 : 1, "exit_roles", u.get("roles"),
                 "login_departments", departments, "im_host", "");

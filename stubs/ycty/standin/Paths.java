@@ -79,11 +79,16 @@ final class Paths {
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders
-            {"csr/archives/file/.*", "archive"}};
+            {"csr/archives/file/.*", "archive"},
+            // a customer's dispatch (its site's labour supplier, leader and supervisor), listed as the customers waiting for
+            // one (job_order 1) or dispatched (2)
+            {"csr/job/order/.*", "job_order"}};
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
-    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"));
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"));
+    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch). */
+    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
@@ -169,7 +174,9 @@ final class Paths {
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
-            {"price/rfq/reject", "rfq", "state=4"}};
+            {"price/rfq/reject", "rfq", "state=4"},
+            // a customer dispatched
+            {"csr/job/order/save", ".", "job_order=2"}};
 
     static {
         String[][] words = {

@@ -265,6 +265,10 @@ final class Store {
                     // an id of another resource names what the new record is about (a follow-up's customer)
                     if (old != null && !listed(c.noun).contains(old)) old = null;
                     if (old == null && r.path.matches(".*/(modify|update|edit|set)(/.*)?")) old = find(c.noun, flat(fields, p), false);
+                    String per = Paths.ONE_PER.get(c.noun);
+                    for (JSONObject x : old != null || per == null ? List.<JSONObject>of() : rows(c.noun)) {
+                        if (String.valueOf(x.get(per)).equals(fields.getString(per))) old = x;
+                    }
                     if (old != null) {
                         merge(old, fields);
                         saved.add(old);

@@ -24,6 +24,8 @@ import com.lorlaren.common_code.pages.site.propertyInfo.AddPropertyInfoFragment;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragment;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyInfoDetailFragment;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
+import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderAssignActivity;
+import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
 import com.lorlaren.common_code.widget.selectcity.SelectLocationActivity;
 import com.pelmenia.ycty.AppHost;
 
@@ -193,6 +195,55 @@ public class SiteArchiveJobsTest {
         assertEquals(BuildManageListActivity.class, host.settle(2000).getClass());
         assertShown("翠湖花园二期");
         assertShown("上海市浦东新区示例路8号");
+    }
+
+    /** Picks one person of 总经办 in the staff picker the row opens. */
+    private void pickStaff(String row, String person) throws Exception {
+        host.tap(row);
+        host.settle(1500);
+        host.tapText("总经办");
+        host.tapText(person);
+        host.tapText("确认");
+    }
+
+    @Test
+    public void job54_dispatchASite() throws Exception {
+        workbench();
+        host.tapText("工地派工");
+        assertEquals(SiteJobOrderListActivity.class, host.settle(2000).getClass());
+        // 李女士's site waits for its labour supplier, leader and supervisor
+        host.tapText("派工");
+        assertEquals(SiteJobOrderAssignActivity.class, host.settle(1500).getClass());
+        host.tap("btn_save");
+        assertEquals("请选择劳务供应商", toast());
+        host.tap("ll_select_supplier");
+        host.settle(1500);
+        host.tapText("安居劳务");
+        host.tap("btn_confirm");
+        host.settle(500);
+        pickStaff("ll_leader_user_container", "工长老李");
+        Thread.sleep(600);
+        host.tap("btn_save");
+        assertEquals("请选择监理", toast());
+        pickStaff("ll_supervise_user_container", "管理员");
+        Thread.sleep(600);
+        host.tap("btn_save");
+        assertEquals("请选择工地类型", toast());
+        host.tap("form_project_type");
+        host.tapText("家装");
+        Thread.sleep(600);
+        host.tap("btn_save");
+        assertEquals("派工成功", toast());
+        assertEquals(SiteJobOrderListActivity.class, host.settle(2000).getClass());
+        // the site listed as dispatched when the page is opened again, with whom it went to
+        host.back();
+        host.tapText("工地派工");
+        host.settle(2000);
+        host.tapText("已派工");
+        host.settle(1500);
+        assertShown("李女士 翠湖花园2栋801");
+        assertShown("安居劳务");
+        assertShown("工长老李");
     }
 
     /** The page a ContainerActivity hosts. */
