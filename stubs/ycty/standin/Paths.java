@@ -172,6 +172,9 @@ final class Paths {
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
+            // a demolition or civil-works task filed waits for the customer's confirmation
+            {"project/task/save type=310", ".", "state=50"},
+            {"project/task/save type=320", ".", "state=50"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},

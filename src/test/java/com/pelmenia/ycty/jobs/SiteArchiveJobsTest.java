@@ -3,7 +3,14 @@ package com.pelmenia.ycty.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +32,8 @@ import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragmen
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyInfoDetailFragment;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderAssignActivity;
+import com.lorlaren.common_code.pages.site.reconstruction.AddReconstructionFragment;
+import com.lorlaren.common_code.pages.site.reconstruction.ReconstructionListFragment;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
 import com.lorlaren.common_code.widget.selectcity.SelectLocationActivity;
 import com.pelmenia.ycty.AppHost;
@@ -34,7 +43,15 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
 
 /**
  * The site archive, camera, activity, dispatch, building, property and demolition jobs (JOBS.md 51 to 57), walked
@@ -288,5 +305,101 @@ public class SiteArchiveJobsTest {
         host.tapText("交底审核");
         host.settle(2500);
         assertShown("已通过");
+    }
+    /**
+     * A drawing the user keeps on the phone: the file on its shared storage and the row the device's media index gives
+     * for it (Robolectric has no media provider, so one answering that row stands in for it).
+     */
+    private static void keepOnPhone(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "%PDF-1.4\n".getBytes());
+        // the user has let the app read and write the phone's storage
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                Map<String, Object> row = Map.of("_id", 1, "_data", file.getPath(), "_display_name", name, "_size", file.length(),
+                        "mime_type", "application/pdf", "date_modified", file.lastModified() / 1000);
+                MatrixCursor rows = new MatrixCursor(columns);
+                rows.addRow(Arrays.stream(columns).map(c -> row.getOrDefault(c, 0)).toArray());
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String where, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String where, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    /** Attaches the phone's file through the form's attachment page (附件): 文件, then the file. */
+    private void attachFromPhone(String button, String name) throws Exception {
+        host.tap(button);
+        host.settle(1000);
+        host.tap("iv_add");
+        host.tapText("文件");
+        host.settle(1500);
+        // the picker reads the phone's files on a thread of its own
+        Thread.sleep(1000);
+        host.settle(500);
+        host.tapText(name);
+        host.settle(2000);
+        host.back();
+    }
+
+    @Test
+    public void job57_fileADemolitionTask() throws Exception {
+        keepOnPhone("拆改方案.pdf");
+        workbench();
+        host.tapText("拆改土建");
+        host.settle(2000);
+        host.tap("tv_float_add_btn");
+        assertEquals(AddReconstructionFragment.class, hosted());
+        host.tap("button_next");
+        assertEquals("请选择客户", toast());
+        host.tap("cslv_customer");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(1000);
+        host.tap("cslv_cash_type");
+        host.tapText("拆改");
+        host.type("et_reason", "拆除厨房隔墙");
+        host.tap("button_next");
+        assertEquals("请上传附件", toast());
+        attachFromPhone("ll_pic_path", "拆改方案.pdf");
+        assertShown("拆改方案.pdf");
+        host.tap("ll_start_date");
+        host.tap("dialog_right_btn");
+        host.tap("ll_end_date");
+        host.tap("dialog_right_btn");
+        host.tap("button_next");
+        // the task listed, waiting for the customer's confirmation
+        host.settle(2000);
+        assertEquals(ReconstructionListFragment.class, hosted());
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("拆改");
+        assertShown("待客户确认");
     }
 }
