@@ -175,6 +175,8 @@ final class Paths {
             // a demolition or civil-works task filed waits for the customer's confirmation
             {"project/task/save type=310", ".", "state=50"},
             {"project/task/save type=320", ".", "state=50"},
+            // an overdue (delay) application waits for its audit
+            {"project/task/save is_delay_apply=1", ".", "state=30"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},

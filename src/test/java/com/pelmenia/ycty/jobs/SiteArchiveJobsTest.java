@@ -32,6 +32,8 @@ import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragmen
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyInfoDetailFragment;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderAssignActivity;
+import com.lorlaren.common_code.pages.site.overdue.AddOverdueFragment;
+import com.lorlaren.common_code.pages.site.overdue.OverDueListFragment;
 import com.lorlaren.common_code.pages.site.reconstruction.AddReconstructionFragment;
 import com.lorlaren.common_code.pages.site.reconstruction.ReconstructionListFragment;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
@@ -401,5 +403,33 @@ public class SiteArchiveJobsTest {
         assertShown("张先生 阳光花园3栋1201");
         assertShown("拆改");
         assertShown("待客户确认");
+    }
+    @Test
+    public void job57_applyForADelay() throws Exception {
+        keepOnPhone("延期说明.pdf");
+        workbench();
+        host.tapText("逾期管理");
+        host.settle(2000);
+        host.tap("tv_float_add_btn");
+        assertEquals(AddOverdueFragment.class, hosted());
+        host.tap("cslv_customer");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(1500);
+        // the site's work under way is what may run late
+        host.tap("cslv_cash_type");
+        host.tapText("物业办理");
+        host.type("et_reason", "物业审批延误");
+        host.tap("button_next");
+        assertEquals("请上传附件", toast());
+        attachFromPhone("ll_pic_path", "延期说明.pdf");
+        assertShown("延期说明.pdf");
+        host.tap("ll_select_date");
+        host.tap("dialog_right_btn");
+        host.tap("button_next");
+        host.settle(2000);
+        assertEquals(OverDueListFragment.class, hosted());
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("待审批");
     }
 }
