@@ -89,7 +89,8 @@ final class Orders {
             }
             case "order/cart/bulkorder":
                 return place(s, cart, p.getJSONArray("bill_details"), user);
-            case "order/order/billTask/task/getOrderStatusNameList": {
+            case "order/order/billTask/task/getOrderStatusNameList":
+            case "order/order/billTask/task/getWoodOrderStatusNameList": {
                 JSONArray out = new JSONArray();
                 for (Object[] f : FLOW) {
                     out.add(Accounts.record("task_type", String.valueOf(f[0]), "task_type_name", f[1], "company_task_name", f[1],
@@ -228,6 +229,8 @@ final class Orders {
      */
     private static JSONObject bills(Store s, String path, JSONObject p) {
         JSONArray rows = new JSONArray();
+        // the A orders a wood top-up may be for are the customer's wood orders
+        if (path.endsWith("wood/forFY")) p.putIfAbsent("item_material", "5");
         JSONArray conditions = p.getJSONArray("status_conditions");
         List<JSONObject> all = new ArrayList<>(s.rows("order_bill"));
         java.util.Collections.reverse(all);

@@ -180,6 +180,8 @@ final class Paths {
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},
+            // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
+            {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
             // a customer dispatched
             {"csr/job/order/save", ".", "job_order=2"}};
 

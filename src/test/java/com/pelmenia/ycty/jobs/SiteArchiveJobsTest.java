@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.scm.woodcash.ApplyWoodCashActivity;
+import com.lorlaren.common_code.pages.scm.woodcash.WoodApplyCashSuccessActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
 import com.lorlaren.common_code.pages.site.buildings.AddBuildingActivity;
 import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
@@ -288,6 +290,7 @@ public class SiteArchiveJobsTest {
         assertShown("待审核");
         host.tapText("李女士 翠湖花园2栋801");
         assertEquals(PropertyInfoDetailFragment.class, hosted());
+        host.settle(500);
         host.tap("btn_audit");
         host.settle(1500);
         host.back();
@@ -301,6 +304,7 @@ public class SiteArchiveJobsTest {
         assertTrue(!shown().contains("李女士"));
         host.tapText("张先生 阳光花园3栋1201");
         assertEquals(DiscloseDetailFragment.class, hosted());
+        host.settle(500);
         host.tap("btn_audit");
         host.settle(1500);
         host.back();
@@ -431,5 +435,37 @@ public class SiteArchiveJobsTest {
         assertEquals(OverDueListFragment.class, hosted());
         assertShown("张先生 阳光花园3栋1201");
         assertShown("待审批");
+    }
+    @Test
+    public void job65_applyForAWoodTopUp() throws Exception {
+        keepOnPhone("衣柜图纸.pdf");
+        workbench();
+        host.tapText("木作补款单");
+        host.settle(2000);
+        host.tap("iv_add_woodcash");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(ApplyWoodCashActivity.class, host.settle(1500).getClass());
+        host.tap("tv_confirm");
+        assertEquals("请选择补款的S单", toast());
+        // 张先生's wardrobe: its A order, then the S order to top up
+        host.tap("cslv_no");
+        host.settle(2000);
+        host.tapText("主卧衣柜");
+        host.settle(2000);
+        host.tapText("S29443");
+        host.tap("tv_confirm");
+        host.settle(1000);
+        host.type("et_money_amount", "1200");
+        host.tap("tv_confirm");
+        assertEquals("请上传图纸文件", toast());
+        attachFromPhone("ll_pic_path", "衣柜图纸.pdf");
+        host.tap("tv_confirm");
+        assertEquals(WoodApplyCashSuccessActivity.class, host.settle(2000).getClass());
+        // the top-up listed among the wood top-ups
+        host.back();
+        host.settle(1500);
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("￥1,200");
     }
 }
