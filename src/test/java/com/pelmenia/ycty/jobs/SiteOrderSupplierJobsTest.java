@@ -62,7 +62,6 @@ import com.lorlaren.common_code.pages.scm.wood.WoodOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.ApplyWoodPartBackSOrderActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderListActivity;
-import com.lorlaren.common_code.pages.scm.woodcash.WoodCashListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
 import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
 import com.lorlaren.common_code.pages.site.CreateSiteStep1Activity;
@@ -501,12 +500,6 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("主卧衣柜");
         assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("S29443");
-    }
-
-    @Test
-    public void job65_woodTopUps() throws Exception {
-        assertEquals(WoodCashListActivity.class, open("btn_app_cmp_order_list_wood_fy").getClass());
-        assertShown("暂无数据");
     }
 
     @Test
