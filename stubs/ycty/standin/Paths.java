@@ -95,11 +95,16 @@ final class Paths {
             // a person's card is the user
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders
-            {"csr/archives/file/.*", "archive"}};
+            {"csr/archives/file/.*", "archive"},
+            // a customer's dispatch (its site's labour supplier, leader and supervisor), listed as the customers waiting for
+            // one (job_order 1) or dispatched (2)
+            {"csr/job/order/.*", "job_order"}};
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
-    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"));
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"));
+    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch). */
+    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id");
     /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid". */
     static final Map<String, String> IDS = Map.of("tid", "task_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
@@ -213,9 +218,18 @@ final class Paths {
             {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now"},
             {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now"},
             {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now"},
+            // a demolition or civil-works task filed waits for the customer's confirmation
+            {"project/task/save type=310", ".", "state=50"},
+            {"project/task/save type=320", ".", "state=50"},
+            // an overdue (delay) application waits for its audit
+            {"project/task/save is_delay_apply=1", ".", "state=30"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
-            {"price/rfq/reject", "rfq", "state=4"}};
+            {"price/rfq/reject", "rfq", "state=4"},
+            // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
+            {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
+            // a customer dispatched
+            {"csr/job/order/save", ".", "job_order=2"}};
 
     static {
         String[][] words = {

@@ -3,7 +3,14 @@ package com.pelmenia.ycty.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.scm.woodcash.ApplyWoodCashActivity;
+import com.lorlaren.common_code.pages.scm.woodcash.WoodApplyCashSuccessActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
 import com.lorlaren.common_code.pages.site.buildings.AddBuildingActivity;
 import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
@@ -24,6 +33,12 @@ import com.lorlaren.common_code.pages.site.propertyInfo.AddPropertyInfoFragment;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyAuditListFragment;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyInfoDetailFragment;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
+import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderAssignActivity;
+import com.lorlaren.common_code.pages.site.overdue.AddOverdueFragment;
+import com.lorlaren.common_code.pages.site.overdue.OverDueListFragment;
+import com.lorlaren.common_code.pages.site.reconstruction.AddReconstructionFragment;
+import com.lorlaren.common_code.pages.site.reconstruction.ReconstructionListFragment;
+import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
 import com.lorlaren.common_code.widget.selectcity.SelectLocationActivity;
 import com.pelmenia.ycty.AppHost;
 
@@ -32,7 +47,15 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
 
 /**
  * The site archive, camera, activity, dispatch, building, property and demolition jobs (JOBS.md 51 to 57), walked
@@ -195,6 +218,55 @@ public class SiteArchiveJobsTest {
         assertShown("上海市浦东新区示例路8号");
     }
 
+    /** Picks one person of 总经办 in the staff picker the row opens. */
+    private void pickStaff(String row, String person) throws Exception {
+        host.tap(row);
+        host.settle(1500);
+        host.tapText("总经办");
+        host.tapText(person);
+        host.tapText("确认");
+    }
+
+    @Test
+    public void job54_dispatchASite() throws Exception {
+        workbench();
+        host.tapText("工地派工");
+        assertEquals(SiteJobOrderListActivity.class, host.settle(2000).getClass());
+        // 李女士's site waits for its labour supplier, leader and supervisor
+        host.tapText("派工");
+        assertEquals(SiteJobOrderAssignActivity.class, host.settle(1500).getClass());
+        host.tap("btn_save");
+        assertEquals("请选择劳务供应商", toast());
+        host.tap("ll_select_supplier");
+        host.settle(1500);
+        host.tapText("安居劳务");
+        host.tap("btn_confirm");
+        host.settle(500);
+        pickStaff("ll_leader_user_container", "工长老李");
+        Thread.sleep(600);
+        host.tap("btn_save");
+        assertEquals("请选择监理", toast());
+        pickStaff("ll_supervise_user_container", "管理员");
+        Thread.sleep(600);
+        host.tap("btn_save");
+        assertEquals("请选择工地类型", toast());
+        host.tap("form_project_type");
+        host.tapText("家装");
+        Thread.sleep(600);
+        host.tap("btn_save");
+        assertEquals("派工成功", toast());
+        assertEquals(SiteJobOrderListActivity.class, host.settle(2000).getClass());
+        // the site listed as dispatched when the page is opened again, with whom it went to
+        host.back();
+        host.tapText("工地派工");
+        host.settle(2000);
+        host.tapText("已派工");
+        host.settle(1500);
+        assertShown("李女士 翠湖花园2栋801");
+        assertShown("安居劳务");
+        assertShown("工长老李");
+    }
+
     /** The page a ContainerActivity hosts. */
     private Class<?> hosted() {
         return ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().get(0).getClass();
@@ -219,6 +291,7 @@ public class SiteArchiveJobsTest {
         host.tapText("李女士 翠湖花园2栋801");
         host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(PropertyInfoDetailFragment.class, hosted());
+        host.settle(500);
         host.tap("btn_audit");
         host.settle(1500);
         host.back();
@@ -233,11 +306,168 @@ public class SiteArchiveJobsTest {
         host.tapText("张先生 阳光花园3栋1201");
         host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(DiscloseDetailFragment.class, hosted());
+        host.settle(500);
         host.tap("btn_audit");
         host.settle(1500);
         host.back();
         host.tapText("交底审核");
         host.settle(2500);
         assertShown("已通过");
+    }
+    /**
+     * A drawing the user keeps on the phone: the file on its shared storage and the row the device's media index gives
+     * for it (Robolectric has no media provider, so one answering that row stands in for it).
+     */
+    private static void keepOnPhone(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "%PDF-1.4\n".getBytes());
+        // the user has let the app read and write the phone's storage
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                Map<String, Object> row = Map.of("_id", 1, "_data", file.getPath(), "_display_name", name, "_size", file.length(),
+                        "mime_type", "application/pdf", "date_modified", file.lastModified() / 1000);
+                MatrixCursor rows = new MatrixCursor(columns);
+                rows.addRow(Arrays.stream(columns).map(c -> row.getOrDefault(c, 0)).toArray());
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String where, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String where, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    /** Attaches the phone's file through the form's attachment page (附件): 文件, then the file. */
+    private void attachFromPhone(String button, String name) throws Exception {
+        host.tap(button);
+        host.settle(1000);
+        host.tap("iv_add");
+        host.tapText("文件");
+        host.settle(1500);
+        // the picker reads the phone's files on a thread of its own
+        Thread.sleep(1000);
+        host.settle(500);
+        host.tapText(name);
+        host.settle(2000);
+        host.back();
+    }
+
+    @Test
+    public void job57_fileADemolitionTask() throws Exception {
+        keepOnPhone("拆改方案.pdf");
+        workbench();
+        host.tapText("拆改土建");
+        host.settle(2000);
+        host.tap("tv_float_add_btn");
+        assertEquals(AddReconstructionFragment.class, hosted());
+        host.tap("button_next");
+        assertEquals("请选择客户", toast());
+        host.tap("cslv_customer");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(1000);
+        host.tap("cslv_cash_type");
+        host.tapText("拆改");
+        host.type("et_reason", "拆除厨房隔墙");
+        host.tap("button_next");
+        assertEquals("请上传附件", toast());
+        attachFromPhone("ll_pic_path", "拆改方案.pdf");
+        assertShown("拆改方案.pdf");
+        host.tap("ll_start_date");
+        host.tap("dialog_right_btn");
+        host.tap("ll_end_date");
+        host.tap("dialog_right_btn");
+        host.tap("button_next");
+        // the task listed, waiting for the customer's confirmation
+        host.settle(2000);
+        assertEquals(ReconstructionListFragment.class, hosted());
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("拆改");
+        assertShown("待客户确认");
+    }
+    @Test
+    public void job57_applyForADelay() throws Exception {
+        keepOnPhone("延期说明.pdf");
+        workbench();
+        host.tapText("逾期管理");
+        host.settle(2000);
+        host.tap("tv_float_add_btn");
+        assertEquals(AddOverdueFragment.class, hosted());
+        host.tap("cslv_customer");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(1500);
+        // the site's work under way is what may run late
+        host.tap("cslv_cash_type");
+        host.tapText("物业办理");
+        host.type("et_reason", "物业审批延误");
+        host.tap("button_next");
+        assertEquals("请上传附件", toast());
+        attachFromPhone("ll_pic_path", "延期说明.pdf");
+        assertShown("延期说明.pdf");
+        host.tap("ll_select_date");
+        host.tap("dialog_right_btn");
+        host.tap("button_next");
+        host.settle(2000);
+        assertEquals(OverDueListFragment.class, hosted());
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("待审批");
+    }
+    @Test
+    public void job65_applyForAWoodTopUp() throws Exception {
+        keepOnPhone("衣柜图纸.pdf");
+        workbench();
+        host.tapText("木作补款单");
+        host.settle(2000);
+        host.tap("iv_add_woodcash");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(ApplyWoodCashActivity.class, host.settle(1500).getClass());
+        host.tap("tv_confirm");
+        assertEquals("请选择补款的S单", toast());
+        // 张先生's wardrobe: its A order, then the S order to top up
+        host.tap("cslv_no");
+        host.settle(2000);
+        host.tapText("主卧衣柜");
+        host.settle(2000);
+        host.tapText("S29443");
+        host.tap("tv_confirm");
+        host.settle(1000);
+        host.type("et_money_amount", "1200");
+        host.tap("tv_confirm");
+        assertEquals("请上传图纸文件", toast());
+        attachFromPhone("ll_pic_path", "衣柜图纸.pdf");
+        host.tap("tv_confirm");
+        assertEquals(WoodApplyCashSuccessActivity.class, host.settle(2000).getClass());
+        // the top-up listed among the wood top-ups
+        host.back();
+        host.settle(1500);
+        assertShown("张先生 阳光花园3栋1201");
+        assertShown("￥1,200");
     }
 }
