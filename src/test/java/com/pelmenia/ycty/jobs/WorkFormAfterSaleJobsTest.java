@@ -200,6 +200,7 @@ public class WorkFormAfterSaleJobsTest {
         host.tap("gv_photos/imageView");
         tapAndWait("相册");
         pickAlbumPhoto();
+        Thread.sleep(600); // 提交 takes no second tap within half a second (of real time)
         host.tapText("提交");
         host.settle(2000);
         assertEquals(TicketDetailActivity.class, host.current().getClass());
