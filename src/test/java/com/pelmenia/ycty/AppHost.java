@@ -100,6 +100,9 @@ public final class AppHost {
     /** The activities paused under the one started over them, until they are up again. */
     private final Set<Activity> paused = new HashSet<>();
     private final File shots;
+    /** The view pressed last and when (real time): a finger takes more than half a second to tap the same view again. */
+    private View pressed;
+    private long pressedAt;
     private int shot;
 
     public AppHost(String name) {
@@ -377,6 +380,16 @@ public final class AppHost {
      * click (an expandable list's child row its child click).
      */
     private void press(View target) {
+        long since = System.currentTimeMillis() - pressedAt;
+        if (target == pressed && since < 600) {
+            try {
+                Thread.sleep(600 - since);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        pressed = target;
+        pressedAt = System.currentTimeMillis();
         if (!target.isClickable() && touch(target, MotionEvent.ACTION_DOWN)) {
             touch(target, MotionEvent.ACTION_UP);
         } else {
