@@ -154,7 +154,7 @@ public class CrmJobsTest {
         host.logIn("13800000001", "admin123");
         host.tapText("线索管理");
         assertEquals(CluetoBeDistributedListActivity.class, host.settle(1500).getClass());
-        tapListed("赵先生");
+        host.tapText("赵先生");
         assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("待分配") && shown().contains("现代简约"));
         host.tapText("分配线索");
@@ -167,7 +167,7 @@ public class CrmJobsTest {
         host.back();
         host.tapText("线索认领");
         assertEquals(ClueClaimListActivity.class, host.settle(1500).getClass());
-        tapListed("钱女士");
+        host.tapText("钱女士");
         assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("未认领") && shown().contains("新中式"));
         host.tapText("认领");
@@ -292,22 +292,8 @@ public class CrmJobsTest {
         host.settle(1500); // the main page's tabs come with the buttons the company gives
         host.tapText("客户管理");
         host.settle(1000);
-        tapListed("李女士 翠湖花园2栋801");
+        host.tapText("李女士 翠湖花园2栋801");
         assertEquals(CustomerAllLifeCycleActivity.class, host.settle(1500).getClass());
-    }
-
-    /** Taps a list's row by its text, scrolling the lists on the screen down to it as a finger does. */
-    private void tapListed(String text) {
-        for (int swipe = 0; ; swipe++) {
-            try {
-                host.tapText(text);
-                return;
-            } catch (AssertionError notYet) {
-                if (swipe == 5) throw notYet;
-            }
-            scrollLists(host.current().getWindow().getDecorView());
-            host.settle(200);
-        }
     }
 
     /**
