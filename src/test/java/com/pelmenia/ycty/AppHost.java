@@ -79,16 +79,25 @@ public final class AppHost {
         t.setDaemon(true);
         return t;
     });
+    /** The network work asked for while a page comes up: it answers after the page's first layout, as a network does. */
+    private static List<Runnable> held;
     private static final Scheduler io = Schedulers.from(work -> {
         AtomicInteger count = ioWork;
         count.incrementAndGet();
-        ioThreads.execute(() -> {
+        Runnable start = () -> ioThreads.execute(() -> {
             try {
                 work.run();
             } finally {
                 count.decrementAndGet();
             }
         });
+        synchronized (AppHost.class) {
+            if (held != null) {
+                held.add(start);
+                return;
+            }
+        }
+        start.run();
     });
     /** The test class that made this host. */
     private final Class<?> owner = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
@@ -145,8 +154,25 @@ public final class AppHost {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpLoadFileService.class),
                 upload.get().onBind(null));
         launched.add(this);
-        stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        stack.push(bringUp(SplashActivity.class, null));
         return settle(2500);
+    }
+
+    /** Creates, starts and shows an activity; the network work it asks for meanwhile starts once it is laid out. */
+    private static ActivityController<? extends Activity> bringUp(Class<? extends Activity> cls, Intent intent) {
+        synchronized (AppHost.class) {
+            held = new ArrayList<>();
+        }
+        try {
+            return Robolectric.buildActivity(cls, intent).setup();
+        } finally {
+            List<Runnable> go;
+            synchronized (AppHost.class) {
+                go = held;
+                held = null;
+            }
+            go.forEach(Runnable::run);
+        }
     }
 
     /** For each test class: ends what a test started when it ends (see end()). */
@@ -199,6 +225,11 @@ public final class AppHost {
         return settle(2000);
     }
 
+    /** Whether the app's network calls or the server's replies are under way. */
+    private static boolean loading() {
+        return ioWork.get() > 0 || StandInServer.inFlight() > 0;
+    }
+
     public Activity current() {
         return stack.peek().get();
     }
@@ -212,7 +243,7 @@ public final class AppHost {
         for (long run = 50; ; run += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
-            boolean waiting = ioWork.get() > 0 || StandInServer.inFlight() > 0;
+            boolean waiting = loading();
             if (run >= millis && (System.currentTimeMillis() >= end || !waiting && shadowOf(Looper.getMainLooper()).isIdle())) {
                 return current();
             }
@@ -242,7 +273,7 @@ public final class AppHost {
                 if (!stack.isEmpty() && paused.add(stack.peek().get())) {
                     stack.peek().pause();
                 }
-                stack.push(Robolectric.buildActivity(cls, next).setup());
+                stack.push(bringUp(cls, next));
                 if (started.requestCode >= 0) {
                     asked.put(stack.peek().get(), started);
                 }
@@ -289,12 +320,14 @@ public final class AppHost {
         return v;
     }
 
-    /** The first shown view that passes the test inside within, or else in the topmost window that has one. */
-    private static View first(View within, Predicate<View> test) {
+    /** The first shown view that passes the test inside within, or else in the topmost window over the page that has one. */
+    private View first(View within, Predicate<View> test) {
         String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        View floor = current().getWindow().getDecorView();
         for (int i = roots.length - 1; i >= 0; i--) {
+            View root = within != null ? within : WindowManagerGlobal.getInstance().getRootView(roots[i]);
             List<View> found = new ArrayList<>();
-            collect(within != null ? within : WindowManagerGlobal.getInstance().getRootView(roots[i]), test, found);
+            collect(root, test, found);
             if (!found.isEmpty() || within != null) {
                 for (View v : found) {
                     if (v.getGlobalVisibleRect(new Rect())) {
@@ -302,6 +335,10 @@ public final class AppHost {
                     }
                 }
                 return found.isEmpty() ? null : found.get(0);
+            }
+            if (root == floor) {
+                // the pages under the one that is up are covered: a finger reaches none of them
+                break;
             }
         }
         return null;
@@ -337,6 +374,11 @@ public final class AppHost {
     public View reveal(String text) {
         Predicate<View> shows = u -> u instanceof TextView && text.contentEquals(((TextView) u).getText());
         View v = first(null, shows);
+        // a page still loading: the user waits for its rows (up to ten seconds)
+        for (long end = System.currentTimeMillis() + 10000; v == null && loading() && System.currentTimeMillis() < end; ) {
+            settle(100);
+            v = first(null, shows);
+        }
         // a row not yet on the screen: the lists are scrolled down to it, or back up, as a finger does
         for (int way : new int[]{1, -1}) {
             for (int i = 0; v == null && i < 20 && scroll(current().getWindow().getDecorView(), way); i++) {

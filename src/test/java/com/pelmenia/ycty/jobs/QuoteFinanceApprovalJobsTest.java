@@ -415,6 +415,9 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals("9,800.00", ((TextView) host.find("tv_money")).getText().toString());
         host.back();
         host.settle(1500);
+        // the result page is still under the detail
+        host.back();
+        host.settle(1500);
         assertTrue(rows("rv_list").isEmpty());
         // the other states' pages load as the list opens
         host.back();
