@@ -98,7 +98,9 @@ final class Paths {
             {"csr/archives/file/.*", "archive"},
             // a customer's dispatch (its site's labour supplier, leader and supervisor), listed as the customers waiting for
             // one (job_order 1) or dispatched (2)
-            {"csr/job/order/.*", "job_order"}};
+            {"csr/job/order/.*", "job_order"},
+            // a contract saved online (its new content) or offline, its form linked, submitted, recalled
+            {"olca/(newContent|contract/offline)/(?!status/).*", "contract"}};
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
@@ -112,7 +114,7 @@ final class Paths {
     /** Lists whose parameter names the page of the list (the approval centre's 待处理, 已处理, 已发起, 抄送我), not a field. */
     static final Map<String, String> VIEWS = Map.of("approval", "state");
     /** Writes and actions answered with the record saved or acted on, which the app reads its id from. */
-    static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate");
+    static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate", "olca/newContent/save", "olca/contract/offline/save");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -141,6 +143,8 @@ final class Paths {
             // a supplier's application to settle is for the order it names first (its ids)
             {"order_application", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
                     + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"},
+            // a contract is of its type
+            {"contract", "type_id", "type", "type_name=label_name"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
             {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts in. */

@@ -2,9 +2,18 @@ package com.lorlaren.common_code.bean;
 
 public class ContractTemplateBean {
 
+    private int id;
     private String name;
     private boolean select;
     private String type_id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

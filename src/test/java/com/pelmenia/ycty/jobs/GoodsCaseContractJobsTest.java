@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
 import com.lorlaren.common_code.pages.contract.SelectTemplateActivity;
 import com.lorlaren.common_code.pages.contract.v2.OlcaCreateAndEditActivity;
+import com.lorlaren.common_code.pages.contract.v2.OlcaFormActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.CustomerProfileYXJActivity;
@@ -120,7 +121,7 @@ public class GoodsCaseContractJobsTest {
     }
 
     @Test
-    public void job28NewContractStartsFromAChosenTypeAndTemplate() throws Exception {
+    public void job28NewContractFromAChosenTypeAndTemplateIsListed() throws Exception {
         assertEquals(ContractManagerActivity.class, openPanel("合同管理").getClass());
         assertShown("张先生家装施工合同");
         host.tap("tv_float_add_btn");
@@ -136,7 +137,20 @@ public class GoodsCaseContractJobsTest {
         host.tapText("标准家装施工合同");
         host.tapText("确定");
         assertEquals(OlcaCreateAndEditActivity.class, host.settle(2000).getClass());
-        assertShown("创建合同");
+        assertShown("创建合同", "家装施工合同", "线下签");
+        host.tap("wjbb_add_btn");
+        assertEquals("请输入合同标题", lastToast());
+        host.tap("erv_select_customer");
+        host.settle(2000);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.type("contract_create_title/et_info_content", "李女士翠湖花园施工合同");
+        host.tap("wjbb_add_btn");
+        assertEquals(OlcaFormActivity.class, host.settle(2000).getClass());
+        host.type("请输入合同金额", "98000");
+        host.tapText("保存");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("李女士 翠湖花园2栋801", "李女士翠湖花园施工合同", "线下签", "张先生家装施工合同");
     }
 
     @Test
