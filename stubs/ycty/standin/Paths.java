@@ -100,13 +100,18 @@ final class Paths {
             // one (job_order 1) or dispatched (2)
             {"csr/job/order/.*", "job_order"},
             // a contract saved online (its new content) or offline, its form linked, submitted, recalled
-            {"olca/(newContent|contract/offline)/(?!status/).*", "contract"}};
+            {"olca/(newContent|contract/offline)/(?!status/).*", "contract"},
+            // a design (DIM) quote's details put to approval for a customer, read back and edited
+            {"price/whole/dim/approval", "dim_approval", "WRITE"},
+            {"price/whole/dim/(approval/info|edit)", "dim_approval"},
+            // the DIM versions of a design quote, read by the quote and its customer
+            {"price/whole/dim/gethistory", "dim_history", "DETAIL"}};
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"));
-    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch). */
-    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id");
+    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's approval). */
+    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id");
     /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid". */
     static final Map<String, String> IDS = Map.of("tid", "task_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
@@ -143,8 +148,9 @@ final class Paths {
             // a supplier's application to settle is for the order it names first (its ids)
             {"order_application", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
                     + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"},
-            // a contract is of its type
+            // a contract is of its type; a DIM quote's approval is for the customer it names (its out_id)
             {"contract", "type_id", "type", "type_name=label_name"},
+            {"dim_approval", "out_id", "customer", "csr_customer_id=$out_id"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
             {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts in. */

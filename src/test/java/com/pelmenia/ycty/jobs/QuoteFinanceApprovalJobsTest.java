@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashExpendListBean;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
 import com.lorlaren.common_code.pages.coupon.CouponDetailActivity;
 import com.lorlaren.common_code.pages.coupon.CouponListActivity;
+import com.lorlaren.common_code.pages.price.DIMPriceAddActivity;
 import com.lorlaren.common_code.pages.price.PriceDetailActivity;
 import com.lorlaren.common_code.pages.price.dim_audit.DimAuditDetailFragment;
 import com.lorlaren.common_code.pages.price.list.PriceHomeListActivity;
@@ -233,7 +234,7 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
-    public void job23DimQuoteGoesToApproval() throws Exception {
+    public void job23DimQuoteSentToApprovalIsShownBackForEditing() throws Exception {
         pickQuoteCustomer("李女士 翠湖花园2栋801");
         host.tap("bottom_btn");
         host.tapText("工程报价(DIM+)");
@@ -253,9 +254,20 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals("请选择设计师完成时间", lastToast());
         host.tap("erv_complete_time/rl_date_container");
         host.tap("dialog_right_btn");
+        host.type("erv_requirement/et_content", "书房保留原有书柜");
         host.tap("bottom_btn");
         assertEquals(PriceHomeListActivity.class, host.settle(1500).getClass());
         assertEquals("已提交审批", lastToast());
+        // the customer's DIM quote → 历史记录 → 编辑: the details sent to approval come back
+        host.tapText("李女士北欧风DIM报价");
+        host.settle(2000);
+        host.tap("tv_dim_history");
+        host.settle(1500);
+        host.tapText("编辑");
+        assertEquals(DIMPriceAddActivity.class, host.settle(2000).getClass());
+        assertTitle("修改报价信息");
+        assertEquals("张设计", ((TextView) host.find("erv_main_oaid/et_info_content")).getText().toString());
+        assertEquals("书房保留原有书柜", ((TextView) host.find("erv_requirement/et_content")).getText().toString());
     }
 
     @Test
