@@ -105,8 +105,8 @@ final class Paths {
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"));
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch). */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id");
-    /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid". */
-    static final Map<String, String> IDS = Map.of("tid", "task_id");
+    /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid", the goods' categories (cate). */
+    static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /** Lists whose parameter names the page of the list (the approval centre's 待处理, 已处理, 已发起, 抄送我), not a field. */

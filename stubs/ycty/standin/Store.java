@@ -309,7 +309,7 @@ final class Store {
             default:
         }
         move(r, found, user);
-        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), p);
+        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), asked(r));
         Paths.ONLY_WITH.forEach((path, part) -> {
             if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
         });
@@ -589,7 +589,7 @@ final class Store {
 
     /**
      * Newest first; a *_id or state parameter (either spelling; 0: any) keeps the records whose same field differs
-     * out (and lists other ids); a keyword matches any text field.
+     * out (and lists other ids), as does a *_ids list those whose *_id is not among it; a keyword matches any text field.
      */
     private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
         p = snake(p);
@@ -603,12 +603,46 @@ final class Store {
                 // a company is named with or without its "cmp#" prefix
                 if ((k.endsWith("_id") || "state".equals(k)) && !"0".equals(v) && has != null
                         && !v.replace("cmp#", "").equals(String.valueOf(has).replace("cmp#", "")) && !among(has, v)) keep = false;
+                // a list of ids asked for keeps the records whose field of the one id is among them
+                Object one = r.get(k.replaceFirst("_ids$", "_id"));
+                if (k.endsWith("_ids") && one != null && !Arrays.asList(v.split(",")).contains(String.valueOf(one))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);
         }
         Collections.reverse(out);
         return out;
+    }
+
+    /**
+     * The request's fields with the lists of ids it sends ("brand_ids": ["1"]) as "1,...": each id with those of the
+     * records kept inside its record (a category's subcategories), at any depth.
+     */
+    private Map<String, String> asked(Request r) {
+        Map<String, String> p = new LinkedHashMap<>(r.params);
+        for (Map.Entry<String, Object> e : r.json instanceof JSONObject ? ((JSONObject) r.json).entrySet() : Set.<Map.Entry<String, Object>>of()) {
+            String k = Paths.IDS.getOrDefault(e.getKey(), e.getKey());
+            if (!k.endsWith("_ids") || !(e.getValue() instanceof JSONArray)) continue;
+            List<String> ids = new ArrayList<>();
+            for (Object id : (JSONArray) e.getValue()) {
+                ids.add(String.valueOf(id));
+                under(new JSONArray(new ArrayList<>(rows(k.replaceFirst("_ids$", "")))), String.valueOf(id), false, ids);
+            }
+            p.put(k, String.join(",", ids));
+        }
+        return p;
+    }
+
+    /** Adds the ids of the records at and under the record of this id, anywhere in v. */
+    private static void under(Object v, String id, boolean in, List<String> out) {
+        if (v instanceof JSONArray) {
+            for (Object x : (JSONArray) v) under(x, id, in, out);
+        } else if (v instanceof JSONObject) {
+            Object own = ((JSONObject) v).get("id");
+            in = in || id.equals(String.valueOf(own));
+            if (in && own != null) out.add(String.valueOf(own));
+            for (Object x : ((JSONObject) v).values()) under(x, id, in, out);
+        }
     }
 
     /** Whether a record's value that lists ids (a file in several folders, ["1","2"]) names this one. */

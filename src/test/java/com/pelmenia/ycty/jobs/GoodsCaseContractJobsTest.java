@@ -73,6 +73,17 @@ public class GoodsCaseContractJobsTest {
         host.settle(1500);
         assertShown("仿古瓷砖");
         assertFalse(shown("橡木复合地板"));
+        // a brand picked shows its goods (and drops the series)
+        host.tap("brand_filter");
+        host.tapText("森林地板");
+        host.settle(1500);
+        assertShown("橡木复合地板");
+        assertFalse(shown("仿古瓷砖"));
+        // a category picked shows its goods (and drops the brand)
+        host.tapText("瓷砖");
+        host.settle(1500);
+        assertShown("仿古瓷砖");
+        assertFalse(shown("橡木复合地板"));
     }
 
     @Test
