@@ -73,10 +73,11 @@ final class Paths {
             {"(pc/)?order/wood/((az|ys)/report|report/.*)", "wood_report"},
             // the stock of goods, by warehouse and batch
             {"product/prdwms/inventory/.*", "inventory"},
-            // a supplier's orders it may apply to settle, the states of its settlements, its applications
+            // a supplier's orders it may apply to settle, the states of its settlements, its applications (settlements the
+            // company audits)
             {"order/settlement/list/apply", "order_apply"},
             {"order/settlement/list/state/analysis/supplier", "order_supplier_state"},
-            {"order/settlement/apply/submit", "order_application"},
+            {"order/settlement/apply/submit", "order_settlement"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
             // the sites to visit, each with its latest visit (apart from the visits); the reviews of the service staff
@@ -138,13 +139,14 @@ final class Paths {
             {"rfq_item", "obj_id", "sku", "obj_title=title,obj_code=model,sku_model=model,sku_size=size,brand_id=brand_id,brand_name=brand_name,"
                     + "unit_id=basic_unit_id,bj_unit_id=price_unit_id,sm_unit_id=sale_unit_id,num=$num_bj,num_sm=$num_bj,cost=retail_price,price=retail_price"},
             {"rfq_item", "space_id", "space", "space_name=space_name"},
-            // a supplier's application to settle is for the order it names first (its ids)
-            {"order_application", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
-                    + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"},
+            // a supplier's application to settle is for the order it names first (its ids), applied for as it is made
+            {"order_settlement", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
+                    + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id,supplier_company_id=supplier_company_id,"
+                    + "item_brand_ids=item_brand_ids,item_brand_name=item_brand_name,bill_state=bill_state,bill_state_name=bill_state_name,apply_agent_vo.apply_date=$add_date"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
             {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts in. */
-    static final Map<String, String> STARTS = Map.of("order_application", "code=JS$id,state=2,state_name=申请中");
+    static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the

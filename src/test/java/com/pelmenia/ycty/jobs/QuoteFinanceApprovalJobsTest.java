@@ -424,6 +424,22 @@ public class QuoteFinanceApprovalJobsTest {
         host.settle(1500);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) host.find("view_pager")).getCurrentItem());
         assertEquals("李女士瓷砖结算", ((SupplierSettlementApplyBean) settlementPageRows("2").get(0)).getTitle());
+        // the company lists the application from its supplier and gives it its first audit
+        host.back();
+        host.tapText("供应商结算");
+        assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
+        assertShown("示例装饰");
+        host.tapText("东方瓷砖");
+        host.settle(2000);
+        assertShown("李女士瓷砖结算");
+        assertShown("申请中");
+        host.tapText("同意");
+        host.settle(1500);
+        host.tap("wj_bottom_btn");
+        assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
+        host.tapText("东方瓷砖");
+        host.settle(2000);
+        assertShown("待终审");
     }
 
     /** The rows of the supplier's settlement page of this state (the pager slides to it as the tab is tapped). */
