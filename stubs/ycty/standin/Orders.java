@@ -170,6 +170,12 @@ final class Orders {
                 }
                 return out;
             }
+            case "order/order/billTask/hq/confirm": {
+                // the head office's audit (confirm_type 1 passes it) of what the company has audited
+                JSONObject bill = bill(s, p, "");
+                if (bill != null && "1".equals(p.getString("confirm_type"))) bill.putAll(Accounts.record("hq_audit_state", "1", "is_audit_cmp", 3));
+                return true;
+            }
             default:
                 if (path.startsWith("order/serach/bill/list")) return bills(s, path, p);
                 if (path.matches("order/order/billTask/.*|order/order/bill/.*") && p.getString("task_instance_id") != null) return advance(s, p);
@@ -231,6 +237,8 @@ final class Orders {
         JSONArray rows = new JSONArray();
         // the A orders a wood top-up may be for are the customer's wood orders
         if (path.endsWith("wood/forFY")) p.putIfAbsent("item_material", "5");
+        // the head office (audit_type 2) audits what the company has audited: its audit state is the bill's hq_audit_state
+        boolean hq = "2".equals(p.getString("audit_type"));
         JSONArray conditions = p.getJSONArray("status_conditions");
         List<JSONObject> all = new ArrayList<>(s.rows("order_bill"));
         java.util.Collections.reverse(all);
@@ -242,8 +250,10 @@ final class Orders {
                         && (c.get("audit_state") == null || c.getString("audit_state").equals(b.getString("audit_state")));
             }
             for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id", "audit_state"}) {
-                if (p.get(k) != null && !p.getString(k).isEmpty() && !p.getString(k).equals(b.getString(k))) keep = false;
+                String own = hq && k.equals("audit_state") ? String.valueOf(b.getOrDefault("hq_audit_state", "0")) : b.getString(k);
+                if (p.get(k) != null && !p.getString(k).isEmpty() && !p.getString(k).equals(own)) keep = false;
             }
+            keep &= !hq || "1".equals(b.getString("audit_state"));
             // the wood orders (custom furniture, item_material 5; its top-ups 6) are listed only when asked for
             if (p.getString("item_material") == null || p.getString("item_material").isEmpty()) keep &= b.get("item_material") == null;
             if (path.contains("list_return")) keep &= b.get("return_state") != null && path.endsWith("completed") == "2".equals(b.getString("return_state"));

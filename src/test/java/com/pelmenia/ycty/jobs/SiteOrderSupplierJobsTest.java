@@ -501,6 +501,29 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("主卧衣柜");
         assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("S29443");
+        // the head office's auditor, logged in, finds it audited by the company and audits it in turn
+        host.back();
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tap("tv_login_out");
+        host.tapText("退出");
+        host.settle(1500);
+        host.tap("tv_change_login_type");
+        host.type("login_input_username", "13800000044");
+        host.type("login_input_password", "hq123");
+        host.tap("login_btn_into");
+        host.settle(2000);
+        host.tapText("木作单审核");
+        assertEquals(WoodOrderAuditActivity.class, host.settle(2000).getClass());
+        assertEquals("待总部审核", rowText("张先生 阳光花园3栋1201", R.id.tv_status));
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(WoodOrderAuditDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("审核通过");
+        host.tapText("确定");
+        assertEquals(WoodOrderAuditActivity.class, host.settle(2000).getClass());
+        assertEquals(0, onScreen("张先生 阳光花园3栋1201"));
+        host.tapText("已审核");
+        assertEquals("已审核", rowText("张先生 阳光花园3栋1201", R.id.tv_status));
     }
 
     @Test
