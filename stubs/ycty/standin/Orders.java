@@ -143,7 +143,9 @@ final class Orders {
                 for (Object o : (JSONArray) answer(s, "order/serach/bill/list/wood/item/return", Accounts.record("csr_customer_id", p.get("link_id")), user)) {
                     if (((JSONObject) o).getString("item_obj_code").equals(p.getString("item_obj_code"))) item = (JSONObject) ((JSONObject) o).clone();
                 }
-                if (item != null) item.putAll(Accounts.record("amount_ofs", p.get("amount"), "coupon_amount", p.get("coupon_amount"), "order_id_ofa", item.get("bill_id")));
+                // the item keeps the S order's amount (amount_ofs) and what is returned of it (total_retail_price, coupon_amount)
+                if (item != null) item.putAll(Accounts.record("amount_ofs", item.get("total_retail_price"), "total_retail_price", p.get("amount"),
+                        "coupon_amount", p.get("coupon_amount"), "actual_coupon_amount", p.get("coupon_amount"), "order_id_ofa", item.get("bill_id")));
                 fields.putAll(Accounts.record("csr_customer_id", p.get("link_id"), "customer_name", customer == null ? null : customer.get("name"),
                         "customer_phone", customer == null ? null : customer.get("phone"), "bill_amount", p.get("amount"), "state", 1, "state_name", "待提审",
                         "order_bill_items", item == null ? new JSONArray() : new JSONArray(List.of(item))));
@@ -151,6 +153,8 @@ final class Orders {
                 bill.put("code", "TD" + bill.get("id"));
                 return Accounts.record("bill_id", String.valueOf(bill.get("id")));
             }
+            case "order/order/bill/info/wood/return":
+                return oa(s, bill(s, p, ""));
             case "order/wood/ys/s/order/list": {
                 // the S orders to accept: the customer's wood items, by their S and A order codes
                 JSONArray out = new JSONArray();
@@ -243,13 +247,14 @@ final class Orders {
         List<JSONObject> all = new ArrayList<>(s.rows("order_bill"));
         java.util.Collections.reverse(all);
         for (JSONObject b : all) {
+            oa(s, b);
             boolean keep = conditions == null || conditions.isEmpty();
             for (Object o : conditions == null ? List.of() : conditions) {
                 JSONObject c = (JSONObject) o;
                 keep |= (c.get("status_code") == null || c.getString("status_code").equals(b.getString("state")))
                         && (c.get("audit_state") == null || c.getString("audit_state").equals(b.getString("audit_state")));
             }
-            for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id", "audit_state"}) {
+            for (String k : new String[]{"item_material", "csr_customer_id", "supplier_bus_id", "audit_state", "oa_state"}) {
                 String own = hq && k.equals("audit_state") ? String.valueOf(b.getOrDefault("hq_audit_state", "0")) : b.getString(k);
                 if (p.get(k) != null && !p.getString(k).isEmpty() && !p.getString(k).equals(own)) keep = false;
             }
@@ -266,6 +271,18 @@ final class Orders {
         }
         return Accounts.record("items", rows, "list", rows, "total_num", rows.size(), "total", rows.size(), "current_page", 1, "page", 1,
                 "page_size", rows.size(), "total_page", 1, "has_next_page", false, "has_previous_page", false);
+    }
+
+    /** A wood return (item_material 7, 8, 12) is in the state of the newest approval made for it, else to be submitted (0). */
+    private static JSONObject oa(Store s, JSONObject bill) {
+        if (bill == null || !List.of("7", "8", "12").contains(String.valueOf(bill.get("item_material")))) return bill;
+        int state = 0;
+        for (JSONObject a : s.rows("approval")) {
+            if (String.valueOf(bill.get("id")).equals(a.getString("link_id"))) state = a.getIntValue("state");
+        }
+        bill.put("oa_state", state);
+        bill.put("oa_state_name", Map.of(0, "待提审", 100, "审批中", 200, "已退单", 400, "已拒绝", 500, "已撤回").get(state));
+        return bill;
     }
 
     /**

@@ -19,6 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorlaren.common_code.bean.ProjectInfoBean;
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
 import com.lorlaren.common_code.pages.crm.client.ServiceCrmTeamActivity;
 import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
 import com.lorlaren.common_code.pages.select.SelectNodeActivity;
@@ -93,6 +96,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The work-order, site, SCM, wood, supplier and camera jobs (JOBS.md 2.I to 2.N), each opened from the workbench
@@ -548,6 +552,79 @@ public class SiteOrderSupplierJobsTest {
         host.back();
         assertEquals(WoodPartBackSOrderListActivity.class, host.settle(1500).getClass());
         assertShown("S29443");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job66_partAndStoppedWoodReturns() throws Exception {
+        workbench();
+        // 5,000 of the wardrobe's 18,600 goes back, put to approval
+        woodReturn("木作部分退", "5000");
+        host.tapText("费用报销");
+        assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
+        host.tap("wjbtn_submit");
+        assertEquals(ApprovalSuccessActivity.class, host.settle(2000).getClass());
+        host.back();
+        assertEquals(WoodPartBackSOrderListActivity.class, host.settle(1000).getClass());
+        host.tapText("审批中");
+        host.settle(1500);
+        assertTrue(rowShows("¥5,000.00", "审批中"));
+        host.back();
+        // an order stopped: 2,000 of it goes back, the return kept to be put to approval later
+        woodReturn("木作停单退", "2000");
+        host.back();
+        assertEquals(WoodPartBackSOrderListActivity.class, host.settle(1500).getClass());
+        assertTrue(rowShows("¥2,000.00", "待提审"));
+        assertEquals(0, onScreen("¥5,000.00"));
+        // its detail: the S order's amount and what of it goes back
+        host.tapText("¥2,000.00");
+        assertEquals(WoodPartBackSOrderDetailActivity.class, host.settle(2000).getClass());
+        host.settle(1000);
+        assertShown("待提审");
+        assertShown("¥18,600.00");
+        assertShown("¥2,000.00");
+    }
+
+    /** Whether a shown list row with this text shows this status (polled for 5 s while the lists load). */
+    private boolean rowShows(String text, String status) {
+        for (int i = 0; i < 25; i++, host.settle(200)) {
+            if (rowShows(host.current().getWindow().getDecorView(), text, status)) return true;
+        }
+        return false;
+    }
+
+    private static boolean rowShows(View v, String text, String status) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            while (v.findViewById(R.id.tv_status) == null) v = (View) v.getParent();
+            return status.contentEquals(((TextView) v.findViewById(R.id.tv_status)).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (rowShows(((ViewGroup) v).getChildAt(i), text, status)) return true;
+        }
+        return false;
+    }
+
+    /** A return of 张先生's S order applied for from this workbench panel, of this much (refused with none), up to choosing its approval. */
+    private void woodReturn(String panel, String amount) {
+        host.tapText(panel);
+        assertEquals(WoodPartBackSOrderListActivity.class, host.settle(2000).getClass());
+        host.tap("iv_add_wood_back");
+        host.settle(1500);
+        host.tapText("张先生 阳光花园3栋1201");
+        assertEquals(ApplyWoodPartBackSOrderActivity.class, host.settle(2000).getClass());
+        host.tap("rl_first_choose");
+        host.settle(1500);
+        host.tapText("S29443");
+        host.tap("tv_confirm");
+        host.settle(1000);
+        host.tap("tv_confirm");
+        assertEquals("请输入退单/退券金额", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        host.type("et_money_amount", amount);
+        host.tap("tv_confirm");
+        host.tapText("确定");
+        assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
+        host.settle(1000);
     }
 
     @Test
