@@ -101,8 +101,9 @@ final class Paths {
             {"csr/job/order/.*", "job_order"}};
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
-    /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
-    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"));
+    /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
+     *  work form is a task of task_type 2. */
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type"), "job_order", List.of("job_order"));
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch). */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id");
     /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid". */
@@ -143,8 +144,9 @@ final class Paths {
                     + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
             {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
-    /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts in. */
-    static final Map<String, String> STARTS = Map.of("order_application", "code=JS$id,state=2,state_name=申请中");
+    /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
+     *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
+    static final Map<String, String> STARTS = Map.of("order_application", "code=JS$id,state=2,state_name=申请中", "task", "task_type=1");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the

@@ -213,8 +213,12 @@ public class SiteOrderSupplierJobsTest {
 
     @Test
     public void job37_myWorkOrders() throws Exception {
-        assertEquals(MainEasyWorkFormActivity.class, open("app_work_order").getClass());
-        assertTrue(host.find("ll_back").isShown());
+        host.logIn("13800000001", "admin123");
+        host.tapText("我的工单");
+        assertEquals(MainEasyWorkFormActivity.class, host.settle(2000).getClass());
+        assertShown("厨房水管渗水整改");
+        // the site's property paperwork and handover are tasks too, but no work forms
+        assertTrue(shown(), !shown().contains("物业办理") && !shown().contains("开工交底"));
     }
 
     @Test
