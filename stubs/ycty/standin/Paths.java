@@ -88,6 +88,8 @@ final class Paths {
             {"bps/approval/process/operate", "approval", "OTHER"},
             {"bps/edit/approval/process/used/list", "approval_template"},
             {"bps/approval/process/pre/submit", "approval_task", "LIST"},
+            // the steps an approval may be sent back to
+            {"bps/approval/task/list", "approval_task", "LIST"},
             // goods granted (shared) to the company, as imported: what their approval shows
             {"product/share/import/log/.*", "goods_grant"},
             // an agreement with a supplier (a business friend) put to approval
@@ -110,8 +112,10 @@ final class Paths {
     static final Map<String, String> IDS = Map.of("tid", "task_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
-    /** Lists whose parameter names the page of the list (the approval centre's 待处理, 已处理, 已发起, 抄送我), not a field. */
-    static final Map<String, String> VIEWS = Map.of("approval", "state");
+    /** Lists whose parameter names the page of the list, not a field: the parameter, then for each of its values 1, 2, ...
+     *  the field naming the user that page is for (the approval centre's 待处理: those it waits on, 已处理: those who dealt
+     *  with it, 已发起: its maker, 抄送我: those it is copied to). */
+    static final Map<String, List<String>> VIEWS = Map.of("approval", List.of("state", "pending_user_uids", "hist_user_uids", "add_user_id", "cc_user_uids"));
     /** Writes and actions answered with the record saved or acted on, which the app reads its id from. */
     static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
@@ -151,8 +155,9 @@ final class Paths {
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
-     * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x); "path field=value" is the action when the request
-     * has that value.
+     * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
+     * the record of resource r the request's x names, "[]" none; "field+=" adds to the list kept); "path field=value ..."
+     * is the action when the request has those values.
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -215,11 +220,17 @@ final class Paths {
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
             // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
-            // or taken back (100: 500) by the one who made it
-            {"bps/approval/process/submit", ".", "state=100"},
-            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now"},
-            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now"},
-            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now"},
+            // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
+            // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt
+            // with it has it among the dealt with
+            {"bps/approval/process/submit", ".", "state=100,pending_users=$task_user_uids.user_uids,pending_user_uids=$task_user_uids.user_uids"},
+            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me"},
+            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me"},
+            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now,pending_users=[],pending_user_uids=[]"},
+            {"bps/approval/process/operate opr_type=101", "approval", "pending_users=[$transfer_user_uid],pending_user_uids=[$transfer_user_uid],hist_user_uids+=$me"},
+            {"bps/approval/process/operate opr_type=103 is_add_sign_before=1", "approval", "pending_users=$add_sign_user_uids,pending_user_uids=$add_sign_user_uids,hist_user_uids+=$me"},
+            {"bps/approval/process/operate opr_type=102", "approval", "pending_users=$rollback_to_task_id@approval_task.user_uids,"
+                    + "pending_user_uids=$rollback_to_task_id@approval_task.user_uids,hist_user_uids+=$me"},
             // a demolition or civil-works task filed waits for the customer's confirmation
             {"project/task/save type=310", ".", "state=50"},
             {"project/task/save type=320", ".", "state=50"},
@@ -264,7 +275,9 @@ final class Paths {
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");
-            if (path.endsWith("/" + when[0]) && (when.length == 1 || when[1].equals(when[1].replaceFirst("=.*", "") + "=" + params.get(when[1].replaceFirst("=.*", ""))))) return new String[]{s[1], s[2]};
+            boolean has = path.endsWith("/" + when[0]);
+            for (int i = 1; i < when.length; i++) has &= when[i].equals(when[i].replaceFirst("=.*", "") + "=" + params.get(when[i].replaceFirst("=.*", "")));
+            if (has) return new String[]{s[1], s[2]};
         }
         return null;
     }

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
 
 final class Store {
     private static final Set<String> KEYWORDS = Set.of("keyword", "key_word", "keywords", "search", "search_key", "search_value", "kw");
@@ -139,7 +140,7 @@ final class Store {
     /** The newest record that has all the ids the request gives (a project's task for a customer), or null. */
     private JSONObject matching(String noun, Map<String, String> p) {
         Map<String, String> ids = named(snake(p));
-        List<JSONObject> rows = ids.isEmpty() ? List.of() : filter(noun, rows(noun), p);
+        List<JSONObject> rows = ids.isEmpty() ? List.of() : filter(noun, rows(noun), p, null);
         return rows.isEmpty() || !rows.get(0).keySet().containsAll(ids.keySet()) ? null : rows.get(0);
     }
 
@@ -211,13 +212,21 @@ final class Store {
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                JSONObject of = v.matches("\\$\\w+@\\w+\\.\\w+") ? byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(fields.get(v.substring(1, v.indexOf('@'))))) : null;
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
+                        : "[]".equals(v) ? new JSONArray() : v.contains("@") ? (of == null ? null : of.get(v.substring(v.indexOf('.') + 1)))
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                         : v.matches("\\[\\$\\w+]") ? new JSONArray(List.of(fields.get(v.substring(2, v.length() - 1))))
                         : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
                         : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
                 if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
-                if (value instanceof JSONArray && target.get(k) instanceof JSONArray && ((JSONArray) value).stream().allMatch(x -> x instanceof JSONObject)) {
+                if (k.endsWith("+") && value != null) {
+                    // added to the list kept, once
+                    JSONArray kept = new JSONArray(target.get(k = k.substring(0, k.length() - 1)) instanceof JSONArray ? target.getJSONArray(k) : new JSONArray());
+                    if (!kept.contains(value)) kept.add(value);
+                    value = kept;
+                }
+                if (value instanceof JSONArray && !"[]".equals(v) && target.get(k) instanceof JSONArray && ((JSONArray) value).stream().allMatch(x -> x instanceof JSONObject)) {
                     // a list of records sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
                     // the list "element": a form's filled values)
                     JSONArray kept = (JSONArray) target.get(k);
@@ -245,12 +254,14 @@ final class Store {
         }
     }
 
-    /** The field of each record of a list (null when there is no list). */
+    /** The field of each record of a list, a list field's values one by one (null when there is no list). */
     private static JSONArray each(Object list, String field) {
         if (!(list instanceof JSONArray)) return null;
         JSONArray out = new JSONArray();
         for (Object x : (JSONArray) list) {
-            if (x instanceof JSONObject) out.add(((JSONObject) x).get(field));
+            Object v = x instanceof JSONObject ? ((JSONObject) x).get(field) : null;
+            if (v instanceof JSONArray) out.addAll((JSONArray) v);
+            else if (x instanceof JSONObject) out.add(v);
         }
         return out;
     }
@@ -309,7 +320,7 @@ final class Store {
             default:
         }
         move(r, found, user);
-        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), p);
+        List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), p, user);
         Paths.ONLY_WITH.forEach((path, part) -> {
             if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
         });
@@ -571,11 +582,14 @@ final class Store {
         return r == null ? new JSONObject() : r;
     }
 
-    /** As filter(rows, p), and only the records of the kinds asked for (Paths.KINDS). */
-    private static List<JSONObject> filter(String noun, List<JSONObject> rows, Map<String, String> p) {
-        if (Paths.VIEWS.containsKey(noun)) {
+    /** As filter(rows, p), and only the records of the kinds asked for (Paths.KINDS), and of the page asked for that name the user (Paths.VIEWS). */
+    private static List<JSONObject> filter(String noun, List<JSONObject> rows, Map<String, String> p, JSONObject user) {
+        List<String> view = Paths.VIEWS.get(noun);
+        if (view != null) {
             p = new LinkedHashMap<>(p);
-            p.remove(Paths.VIEWS.get(noun));
+            String page = p.remove(view.get(0)), me = user == null ? null : user.getString("bus_user_id");
+            String field = page != null && page.matches("\\d") && Integer.parseInt(page) < view.size() ? view.get(Integer.parseInt(page)) : null;
+            if (field != null && me != null) rows = rows.stream().filter(r -> me.equals(String.valueOf(r.get(field))) || among(r.get(field), me)).collect(Collectors.toList());
         }
         List<JSONObject> out = filter(rows, p);
         for (String k : Paths.KINDS.getOrDefault(noun, List.of())) {
@@ -666,10 +680,11 @@ final class Store {
         if (v == null || t == null) return v;
         Class<?> c = rawClass(t);
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
-        if ((v instanceof String || v instanceof Number) && !many && fields(c).stream().anyMatch(f -> f.getName().matches("user_id|nickname"))) {
-            // a person kept by id where a record of a person is read (a work form's executors): that user, by that id
+        if ((v instanceof String || v instanceof Number) && !many && fields(c).stream().anyMatch(f -> f.getName().matches("user_id|nickname|bus_user_uid|user_name"))) {
+            // a person kept by id where a record of a person is read (a work form's executors, those an approval waits on): that user, by that id
             JSONObject u = byId(rows("user"), String.valueOf(v).trim());
-            if (u != null) return fit(Accounts.record("user_id", String.valueOf(v).trim(), "nickname", u.get("nickname"), "avatar_url", u.get("avatar_url"), "position", u.get("position")), t);
+            if (u != null) return fit(Accounts.record("user_id", String.valueOf(v).trim(), "nickname", u.get("nickname"), "avatar_url", u.get("avatar_url"), "position", u.get("position"),
+                    "bus_user_id", u.get("bus_user_id"), "bus_user_uid", u.get("bus_user_id"), "user_name", u.get("nickname")), t);
         }
         if (v instanceof String && (many || isBean(c))) {
             String s = ((String) v).trim();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -23,11 +24,14 @@ import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
+import java.io.File;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -108,6 +112,81 @@ public class ApprovalJobsTest {
         host.tap("rb_center");
         tapAndWait("已发起");
         assertShown("十二月差旅报销");
+        // its step's approver, the administrator, has the designer sign before him
+        tapAndWait("十二月差旅报销");
+        assertShown("等待管理员处理");
+        host.tapText("更多");
+        tapAndWait("加签");
+        pickStaffMember("设计部", "设计师小王");
+        host.tap("wj_btn");
+        assertEquals("请选择加签方式", toast());
+        host.tap("wjrv_sign_method");
+        host.tapText("在我之前");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait("十二月差旅报销");
+        assertShown("等待设计师小王处理");
+    }
+
+    @Test
+    public void job35_approvalHandedOnAndSentBack() throws Exception {
+        centre();
+        int waiting = waitingCount();
+        tapAndWait("会议室投影仪采购");
+        assertShown("等待管理员处理");
+        host.tapText("更多");
+        tapAndWait("转交");
+        pickStaffMember("设计部", "设计师小王");
+        assertShown("转交给设计师小王");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        // no longer the administrator's to do, but among those he dealt with, waiting on the designer
+        assertEquals(waiting - 1, waitingCount());
+        tapAndWait("已处理");
+        tapAndWait("会议室投影仪采购");
+        assertShown("等待设计师小王处理");
+        // the designer (who neither made it nor dealt with it) has it to do, and sends it back to the department's step
+        logInAnew("13800000002", "design123");
+        tapAndWait("审批流");
+        tapAndWait("会议室投影仪采购");
+        host.tapText("更多");
+        tapAndWait("回退");
+        host.tap("wj_btn");
+        assertEquals("请选择回退到", toast());
+        host.tap("wjrv_return_back");
+        host.tapText("部门审批");
+        host.tap("wj_btn");
+        assertEquals("请输入回退备注（必填）", toast());
+        host.type("et_remark", "预算待确认");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait("已处理");
+        tapAndWait("会议室投影仪采购");
+        assertShown("等待管理员处理");
+    }
+
+    /** The number the centre's 待处理 tab shows (none: 0). */
+    private int waitingCount() {
+        TextView badge = (TextView) host.find("tv_wait_num");
+        return badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
+    }
+
+    /** Logs in as another user on a phone whose app data was cleared (the app asks for a login again). */
+    private void logInAnew(String phone, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String f : new File(app.getApplicationInfo().dataDir, "shared_prefs").list()) {
+            app.getSharedPreferences(f.replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
+        }
+        host.logIn(phone, password);
+    }
+
+    /** Picks one person in the staff picker that is up (their department, then them) and confirms. */
+    private void pickStaffMember(String department, String person) {
+        for (int i = 0; i < 20 && !shown().contains(department); i++) host.settle(100);
+        tapAndWait(department);
+        for (int i = 0; i < 20 && !shown().contains(person); i++) host.settle(100);
+        tapAndWait(person);
+        tapAndWait("确认");
     }
 
     @Test

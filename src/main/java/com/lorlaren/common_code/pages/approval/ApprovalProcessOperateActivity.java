@@ -389,11 +389,11 @@ public class ApprovalProcessOperateActivity extends AppBaseVMActivity<ActivityAp
             ToastView.showAutoDismiss(mContext, "请选择加签审批人");
             flag = false;
 
-        } else if (binding.wjrvSignMethod.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.wjrvSignMethod.getRightText().toString())) {
+        } else if (binding.wjrvSignMethod.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.wjrvSignMethod.getRightText().getText().toString())) {
             ToastView.showAutoDismiss(mContext, "请选择加签方式");
             flag = false;
 
-        } else if (binding.wjrvReturnBack.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.wjrvReturnBack.getRightText().toString())) {
+        } else if (binding.wjrvReturnBack.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.wjrvReturnBack.getRightText().getText().toString())) {
             ToastView.showAutoDismiss(mContext, "请选择回退到");
             flag = false;
 
