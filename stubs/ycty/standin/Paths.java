@@ -8,6 +8,7 @@
 // another way (RESOURCES).
 package ycty.standin;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -69,6 +70,8 @@ final class Paths {
             {"price/rfq/item/.*", "rfq_item"},
             // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
             {"supplier/node/.*", "supplier_node"},
+            // the goods of a customer discount applied for, apart from a quote's items
+            {"price/discount/apply/item/.*", "discount_item"},
             // the wood install-condition (az) and acceptance (ys) reports, one resource listed and read together
             {"(pc/)?order/wood/((az|ys)/report|report/.*)", "wood_report"},
             // the stock of goods, by warehouse and batch
@@ -150,7 +153,8 @@ final class Paths {
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x); "path field=value" is the action when the request
-     * has that value.
+     * has that value. A resource "r f=$x" is its records whose field f is the request's x (those an approval is for); a field "l.f" is the
+     * field f of the last record of the list l. Every row of the path applies.
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -215,9 +219,26 @@ final class Paths {
             // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it
             {"bps/approval/process/submit", ".", "state=100"},
-            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now"},
-            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now"},
-            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now"},
+            // its step in hand (the last) shows the outcome, the opinion and its time
+            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,details.approval_state=200,details.remark=$remark,details.opr_date=$now"},
+            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,details.approval_state=400,details.remark=$remark,details.opr_date=$now"},
+            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now,details.approval_state=100,details.remark=$remark,details.opr_date=$now"},
+            // what the approval is for follows it: a refund agreed waits for its confirmation (1), rejected (2), taken back (4) ...
+            {"bps/approval/process/operate opr_type=200", "pay_record process_instance_id=$process_instance_id", "status=1"},
+            {"bps/approval/process/operate opr_type=400", "pay_record process_instance_id=$process_instance_id", "status=2"},
+            {"bps/approval/process/operate opr_type=100", "pay_record process_instance_id=$process_instance_id", "status=4"},
+            // ... a payment discount is to use (3), rejected (2), taken back (6) ...
+            {"bps/approval/process/operate opr_type=200", "pay_discount process_instance_id=$process_instance_id", "status=3"},
+            {"bps/approval/process/operate opr_type=400", "pay_discount process_instance_id=$process_instance_id", "status=2"},
+            {"bps/approval/process/operate opr_type=100", "pay_discount process_instance_id=$process_instance_id", "status=6"},
+            // ... a coupon application is audited (2), rejected (3), taken back (4) ...
+            {"bps/approval/process/operate opr_type=200", "coupon process_instance_id=$process_instance_id", "state=2"},
+            {"bps/approval/process/operate opr_type=400", "coupon process_instance_id=$process_instance_id", "state=3"},
+            {"bps/approval/process/operate opr_type=100", "coupon process_instance_id=$process_instance_id", "state=4"},
+            // ... and a (wood) return order's approval state is the approval's
+            {"bps/approval/process/operate opr_type=200", "order_bill oa_instance_id=$process_instance_id", "oa_state=200,oa_state_name=已通过"},
+            {"bps/approval/process/operate opr_type=400", "order_bill oa_instance_id=$process_instance_id", "oa_state=400,oa_state_name=已驳回"},
+            {"bps/approval/process/operate opr_type=100", "order_bill oa_instance_id=$process_instance_id", "oa_state=500,oa_state_name=已撤回"},
             // a demolition or civil-works task filed waits for the customer's confirmation
             {"project/task/save type=310", ".", "state=50"},
             {"project/task/save type=320", ".", "state=50"},
@@ -257,14 +278,15 @@ final class Paths {
         return c;
     }
 
-    /** The state change an action path makes with these request fields: {resource, "field=value,..."}, or null. */
-    static String[] state(String path, Map<String, ?> params) {
+    /** The state changes an action path makes with these request fields: each {resource, "field=value,..."}. */
+    static List<String[]> state(String path, Map<String, ?> params) {
+        List<String[]> out = new ArrayList<>();
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");
-            if (path.endsWith("/" + when[0]) && (when.length == 1 || when[1].equals(when[1].replaceFirst("=.*", "") + "=" + params.get(when[1].replaceFirst("=.*", ""))))) return new String[]{s[1], s[2]};
+            if (path.endsWith("/" + when[0]) && (when.length == 1 || when[1].equals(when[1].replaceFirst("=.*", "") + "=" + params.get(when[1].replaceFirst("=.*", ""))))) out.add(new String[]{s[1], s[2]});
         }
-        return null;
+        return out;
     }
 
     static Call classify(String path) {

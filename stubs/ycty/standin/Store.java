@@ -202,25 +202,33 @@ final class Store {
 
     /** The state an action moves the record it names on to (Paths.STATES); a batch names its records in *_ids lists. */
     private void move(Request r, JSONObject saved, JSONObject user) {
+        for (String[] st : Paths.state(r.path, r.fields())) move(r, st, saved, user);
+    }
+
+    private void move(Request r, String[] st, JSONObject saved, JSONObject user) {
         JSONObject fields = r.fields();
-        String[] st = Paths.state(r.path, fields);
-        JSONObject named = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
+        String[] by = st[0].split("[ =]");
+        JSONObject named = by.length > 1 ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         List<JSONObject> targets = new ArrayList<>();
         if (named != null) targets.add(named);
-        else if (st != null) batch(r.json, null, rows(st[0]), targets);
+        else if (by.length > 1) rows(by[0]).stream().filter(x -> fields.get(by[2].substring(1)) != null && fields.getString(by[2].substring(1)).equals(String.valueOf(x.get(by[1])))).forEach(targets::add);
+        else batch(r.json, null, rows(st[0]), targets);
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                JSONArray list = k.contains(".") ? target.getJSONArray(k.substring(0, k.indexOf('.'))) : null;
+                JSONObject into = list == null ? target : list.getJSONObject(list.size() - 1);
+                k = k.substring(k.indexOf('.') + 1);
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                         : v.matches("\\[\\$\\w+]") ? new JSONArray(List.of(fields.get(v.substring(2, v.length() - 1))))
                         : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
                         : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
                 if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
-                if (value instanceof JSONArray && target.get(k) instanceof JSONArray && ((JSONArray) value).stream().allMatch(x -> x instanceof JSONObject)) {
+                if (value instanceof JSONArray && into.get(k) instanceof JSONArray && ((JSONArray) value).stream().allMatch(x -> x instanceof JSONObject)) {
                     // a list of records sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
                     // the list "element": a form's filled values)
-                    JSONArray kept = (JSONArray) target.get(k);
+                    JSONArray kept = (JSONArray) into.get(k);
                     for (Object sent : (JSONArray) value) {
                         JSONObject one = sent instanceof JSONObject ? (JSONObject) sent : new JSONObject();
                         JSONObject same = byId(kept.toJavaList(JSONObject.class), one.getString(one.containsKey("id") ? "id" : k + "_id"));
@@ -228,7 +236,7 @@ final class Store {
                     }
                     value = null;
                 }
-                if (value != null) target.put(k, value);
+                if (value != null) into.put(k, value);
             }
             target.put("update_date", now());
         }

@@ -20,6 +20,8 @@ import com.lorlaren.common_code.pages.approval.SupplierAgreementApprovalActivity
 import com.lorlaren.common_code.pages.approval.goods.GoodsGrantDetailActivity;
 import com.lorlaren.common_code.pages.approval.CashDiscountApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
+import com.lorlaren.common_code.pages.price.CustomerDiscountInfoDetailActivity;
+import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderApprovalDetailActivity;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
@@ -79,15 +81,18 @@ public class ApprovalJobsTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
-    /** Opens a request from the centre's list on its own page, which shows these words, and agrees to it there. */
-    private void agree(String request, Class<? extends Activity> page, String... words) {
+    /** Opens a request from the centre's list on its own page, which shows these words, agrees to it there with an
+     *  opinion and opens it again: agreed, with the opinion in its record and then these words. */
+    private void agree(String request, Class<? extends Activity> page, String[] words, String... after) {
         assertEquals(page, tapAndWait(request).getClass());
         assertShown(words);
         tapAndWait("同意");
+        host.type("et_remark", "情况属实");
         host.tap("wj_btn");
         assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
         tapAndWait(request);
-        assertShown("审批已通过");
+        assertShown("审批已通过", "审批意见：情况属实");
+        assertShown(after);
         host.back();
     }
 
@@ -126,7 +131,7 @@ public class ApprovalJobsTest {
         tapAndWait("已处理");
         assertShown("已通过");
         tapAndWait("主卧报价审批");
-        assertShown("审批已通过");
+        assertShown("审批已通过", "审批意见：报价合理");
     }
 
     @Test
@@ -139,9 +144,9 @@ public class ApprovalJobsTest {
         host.tap("wj_btn");
         assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
         tapAndWait("已处理");
-        assertShown("已驳回");
+        host.reveal("已驳回");
         tapAndWait("张先生优惠券申请");
-        assertShown("审批被驳回");
+        assertShown("审批被驳回", "驳回原因：超出本月优惠额度", "\n已驳回\n");
     }
 
     @Test
@@ -163,14 +168,31 @@ public class ApprovalJobsTest {
     @Test
     public void job36_refundContractGoodsGrantAndSupplierAgreementAgreedOnTheirPages() throws Exception {
         centre();
-        agree("张先生工程款退款", CashBackApprovalDetailsActivity.class, "2,000.00", "审批中", "改小卫生间退部分工程款");
-        agree("张先生施工合同审批", OlcaApprovalDetailsActivity.class, "HT20261201001", "家装施工合同");
-        agree("森林地板物料赠送", GoodsGrantDetailActivity.class, "赠送商品", "样板间地板物料赠送", "赠送清单.xlsx");
+        agree("张先生工程款退款", CashBackApprovalDetailsActivity.class, new String[]{"2,000.00", "审批中", "改小卫生间退部分工程款"}, "待确认");
+        agree("张先生施工合同审批", OlcaApprovalDetailsActivity.class, new String[]{"HT20261201001", "家装施工合同"});
+        agree("森林地板物料赠送", GoodsGrantDetailActivity.class, new String[]{"赠送商品", "样板间地板物料赠送", "赠送清单.xlsx"});
         tapAndWait("示例建材供货协议");
         tapAndWait("审批内容");
         assertShown("合同内容", "供应商负责配送");
         host.back();
         host.back();
-        agree("示例建材供货协议", SupplierAgreementApprovalActivity.class, "供应商协议审批");
+        agree("示例建材供货协议", SupplierAgreementApprovalActivity.class, new String[]{"供应商协议审批"});
+    }
+
+    @Test
+    public void job36_customerDiscountAgreedAndWoodReturnRejectedOnTheirPages() throws Exception {
+        centre();
+        agree("张先生客户折扣备案", CustomerDiscountInfoDetailActivity.class, new String[]{"示例建材", "张先生全屋地板九折备案", "强化复合木地板", "90%"});
+        assertEquals(WoodPartBackSOrderApprovalDetailActivity.class, tapAndWait("张先生衣柜退单").getClass());
+        assertShown("TD46021", "S29443", "衣柜尺寸不符整单退回");
+        tapAndWait("驳回");
+        host.type("et_remark", "衣柜已下料不能退");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait("已处理");
+        tapAndWait("张先生衣柜退单");
+        assertShown("审批被驳回", "驳回原因：衣柜已下料不能退");
+        tapAndWait("查看详情");
+        assertShown("木作部分退", "已驳回");
     }
 }

@@ -260,7 +260,7 @@ public class WoodPartBackSOrderApprovalDetailActivity extends AppBaseVMActivity<
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        WoodBackOrderVerTextView line = new WoodBackOrderVerTextView(mContext);
+        WoodBackOrderVerTextView line = new WoodBackOrderVerTextView(mContext, null);
         line.setLeftText(title);
         line.setRightText(content);
         binding.llOrderDetails.addView(line);
