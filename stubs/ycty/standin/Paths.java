@@ -145,7 +145,10 @@ final class Paths {
             {"order_application", "ids", "order_apply", "title=title,amount=amount,bill_code=bill_code,bill_add_date=bill_add_date,"
                     + "periods=periods,total_periods=total_periods,csr_customer_id=csr_customer_id,link_id=link_id"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
-            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
+            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"},
+            // and is of the type it names by code ("r f": the record of r whose f is the value); its progress is by the one who adds it
+            {"feedback", "feedback_type", "feedback_type type", "typeName=name"},
+            {"process", "fid", "feedback", "nickname=$add_user_name"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts in. */
     static final Map<String, String> STARTS = Map.of("order_application", "code=JS$id,state=2,state_name=申请中");
     /**
@@ -153,7 +156,7 @@ final class Paths {
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x); "path field=value" is the action when the request
-     * has that value. A resource "r f=$x" is its records whose field f is the request's x (those an approval is for); a field "l.f" is the
+     * has that value. A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the value; a field "l.f" is the
      * field f of the last record of the list l. Every row of the path applies.
      */
     private static final String[][] STATES = {
@@ -250,7 +253,10 @@ final class Paths {
             // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
             {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
             // a customer dispatched
-            {"csr/job/order/save", ".", "job_order=2"}};
+            {"csr/job/order/save", ".", "job_order=2"},
+            // after-sale feedback waiting (1) is in hand (4) once progress is added; its result fixes (2) or closes (3) it
+            {"feedback/process/save", "feedback id=$fid status=1", "status=4"},
+            {"feedback/result/save", "feedback", "status=$status,resultDes=$content"}};
 
     static {
         String[][] words = {

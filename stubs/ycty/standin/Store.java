@@ -81,7 +81,9 @@ final class Store {
         for (String[] fill : Paths.FILLS) {
             // a list of ids names its first record
             Object named = r.get(fill[1]) instanceof List && !((List<?>) r.get(fill[1])).isEmpty() ? ((List<?>) r.get(fill[1])).get(0) : r.get(fill[1]);
-            JSONObject from = fill[0].equals(noun) && named != null ? byId(rows(fill[2]), String.valueOf(named)) : null;
+            String[] by = fill[2].split(" ");
+            JSONObject from = !fill[0].equals(noun) || named == null ? null : by.length == 1 ? byId(rows(fill[2]), String.valueOf(named))
+                    : rows(by[0]).stream().filter(x -> String.valueOf(named).equals(String.valueOf(x.get(by[1])))).findFirst().orElse(null);
             for (String kv : fill[0].equals(noun) ? fill[3].split(",") : new String[0]) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 Object value = from == null ? null : from.get(v);
@@ -211,7 +213,8 @@ final class Store {
         JSONObject named = by.length > 1 ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         List<JSONObject> targets = new ArrayList<>();
         if (named != null) targets.add(named);
-        else if (by.length > 1) rows(by[0]).stream().filter(x -> fields.get(by[2].substring(1)) != null && fields.getString(by[2].substring(1)).equals(String.valueOf(x.get(by[1])))).forEach(targets::add);
+        else if (by.length > 1) rows(by[0]).stream().filter(x -> Arrays.stream(st[0].split(" ")).skip(1).allMatch(f -> String.valueOf(x.get(f.substring(0, f.indexOf('='))))
+                .equals(f.contains("=$") ? fields.getString(f.substring(f.indexOf('=') + 2)) : f.substring(f.indexOf('=') + 1)))).forEach(targets::add);
         else batch(r.json, null, rows(st[0]), targets);
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {

@@ -157,7 +157,23 @@ public class WorkFormAfterSaleJobsTest {
         host.settle(2000);
         host.back();
         tapAndWait("申请售后");
-        assertShown("张先生 阳光花园 3栋1201", "客厅墙面开裂", "厨房水管漏水");
+        assertShown("张先生 阳光花园 3栋1201", "客厅墙面开裂", "施工质量", "厨房水管漏水");
+        tapAndWait("客厅墙面开裂");
+        tapAndWait("添加进展");
+        host.type("tv_content", "已约师傅周六上门查看");
+        tapAndWait("确定");
+        assertShown("已约师傅周六上门查看", "管理员");
+        tapAndWait("添加处理结果");
+        host.tapText("关闭");
+        tapAndWait("确定");
+        assertEquals("请填写内容", toast());
+        host.type("tv_content", "业主自行修补，无需处理");
+        tapAndWait("确定");
+        assertShown("业主自行修补，无需处理", "已约师傅周六上门查看");
+        host.back();
+        host.back();
+        tapAndWait("申请售后");
+        assertShown("客厅墙面开裂", "施工质量", "已关闭");
     }
 
     @Test

@@ -2,14 +2,19 @@ package com.lorlaren.common_code.pages.aftersale.detail.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltetor.base.common.widget.HeadView;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.databinding.ActivityAfterSaleDetailBinding;
+import com.lorlaren.common_code.databinding.ItemAfterSaleDetailProgressListBinding;
 import com.lorlaren.common_code.pages.aftersale.common.base.BaseViewModelActivity;
+import com.lorlaren.common_code.pages.aftersale.detail.data.bean.AfterSaleDetailProgressHistoryListBean;
 import com.lorlaren.common_code.pages.aftersale.detail.viewmodel.AfterSaleDetailViewModel;
 import com.lorlaren.common_code.utils.ARouterPathUtil;
+
+import java.util.List;
 
 /**
  * 售后详情: the feedback whose "id" the list passes, laid out by its view model's status.
@@ -31,6 +36,26 @@ public class AfterSaleDetailActivity extends BaseViewModelActivity<ActivityAfter
                 finish();
             }
         });
+        viewModel.liveDataAfterSaleProgressHistoryStatusFixing.observe(this, list -> showProgress(binding.llHistoryListStatusFixing, list));
+        viewModel.liveDataAfterSaleProgressHistoryStatusFixed.observe(this, list -> showProgress(binding.llHistoryListStatusFixed, list));
+        viewModel.liveDataAfterSaleProgressHistoryStatusClosed.observe(this, list -> showProgress(binding.llHistoryListStatusClosed, list));
+    }
+
+    /** The progress history under its status: one row each, its date, who added it and what it says. */
+    private void showProgress(LinearLayout into, List<AfterSaleDetailProgressHistoryListBean> list) {
+        into.removeAllViews();
+        for (AfterSaleDetailProgressHistoryListBean progress : list) {
+            ItemAfterSaleDetailProgressListBinding row = ItemAfterSaleDetailProgressListBinding.inflate(getLayoutInflater(), into, true);
+            row.tvProgressListDate.setText(progress.getAddDate());
+            row.tvProgressListUserName.setText(progress.getNickname());
+            row.tvProgressListContent.setText(progress.getContent());
+        }
+    }
+
+    /** The feedback is read each time the page comes up: back from adding progress or a result (pages that only finish), again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         viewModel.initDetailById(String.valueOf(getIntent().getIntExtra("id", 0)));
     }
 }
