@@ -8,6 +8,7 @@
 // another way (RESOURCES).
 package ycty.standin;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -69,6 +70,8 @@ final class Paths {
             {"price/rfq/item/.*", "rfq_item"},
             // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
             {"supplier/node/.*", "supplier_node"},
+            // the goods of a customer discount applied for, apart from a quote's items
+            {"price/discount/apply/item/.*", "discount_item"},
             // the wood install-condition (az) and acceptance (ys) reports, one resource listed and read together
             {"(pc/)?order/wood/((az|ys)/report|report/.*)", "wood_report"},
             // the stock of goods, by warehouse and batch
@@ -159,7 +162,10 @@ final class Paths {
             {"contract", "type_id", "type", "type_name=label_name"},
             {"dim_approval", "out_id", "customer", "csr_customer_id=$out_id"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
-            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"}};
+            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"},
+            // and is of the type it names by code ("r f": the record of r whose f is the value); its progress is by the one who adds it
+            {"feedback", "feedback_type", "feedback_type type", "typeName=name"},
+            {"process", "fid", "feedback", "nickname=$add_user_name"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1");
@@ -169,7 +175,9 @@ final class Paths {
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names, "[]" none; "field+=" adds to the list kept); "path field=value ..."
-     * is the action when the request has those values.
+     * is the action when the request has those values. A resource "r f=$x ..." is its records whose field f is the
+     * request's x (those an approval is for), or is the value; a field "l.f" is the field f of the last record of the
+     * list l. Every row of the path applies.
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -234,15 +242,34 @@ final class Paths {
             // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
             // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt
-            // with it has it among the dealt with
+            // with it has it among the dealt with; its step in hand (the last) shows the outcome, the opinion and its time
             {"bps/approval/process/submit", ".", "state=100,pending_users=$task_user_uids.user_uids,pending_user_uids=$task_user_uids.user_uids"},
-            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me"},
-            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me"},
-            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now,pending_users=[],pending_user_uids=[]"},
+            {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"
+                    + "details.approval_state=200,details.remark=$remark,details.opr_date=$now"},
+            {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"
+                    + "details.approval_state=400,details.remark=$remark,details.opr_date=$now"},
+            {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now,pending_users=[],pending_user_uids=[],"
+                    + "details.approval_state=100,details.remark=$remark,details.opr_date=$now"},
             {"bps/approval/process/operate opr_type=101", "approval", "pending_users=[$transfer_user_uid],pending_user_uids=[$transfer_user_uid],hist_user_uids+=$me"},
             {"bps/approval/process/operate opr_type=103 is_add_sign_before=1", "approval", "pending_users=$add_sign_user_uids,pending_user_uids=$add_sign_user_uids,hist_user_uids+=$me"},
             {"bps/approval/process/operate opr_type=102", "approval", "pending_users=$rollback_to_task_id@approval_task.user_uids,"
                     + "pending_user_uids=$rollback_to_task_id@approval_task.user_uids,hist_user_uids+=$me"},
+            // what the approval is for follows it: a refund agreed waits for its confirmation (1), rejected (2), taken back (4) ...
+            {"bps/approval/process/operate opr_type=200", "pay_record process_instance_id=$process_instance_id", "status=1"},
+            {"bps/approval/process/operate opr_type=400", "pay_record process_instance_id=$process_instance_id", "status=2"},
+            {"bps/approval/process/operate opr_type=100", "pay_record process_instance_id=$process_instance_id", "status=4"},
+            // ... a payment discount is to use (3), rejected (2), taken back (6) ...
+            {"bps/approval/process/operate opr_type=200", "pay_discount process_instance_id=$process_instance_id", "status=3"},
+            {"bps/approval/process/operate opr_type=400", "pay_discount process_instance_id=$process_instance_id", "status=2"},
+            {"bps/approval/process/operate opr_type=100", "pay_discount process_instance_id=$process_instance_id", "status=6"},
+            // ... a coupon application is audited (2), rejected (3), taken back (4) ...
+            {"bps/approval/process/operate opr_type=200", "coupon process_instance_id=$process_instance_id", "state=2"},
+            {"bps/approval/process/operate opr_type=400", "coupon process_instance_id=$process_instance_id", "state=3"},
+            {"bps/approval/process/operate opr_type=100", "coupon process_instance_id=$process_instance_id", "state=4"},
+            // ... and a (wood) return order's approval state is the approval's
+            {"bps/approval/process/operate opr_type=200", "order_bill oa_instance_id=$process_instance_id", "oa_state=200,oa_state_name=已通过"},
+            {"bps/approval/process/operate opr_type=400", "order_bill oa_instance_id=$process_instance_id", "oa_state=400,oa_state_name=已驳回"},
+            {"bps/approval/process/operate opr_type=100", "order_bill oa_instance_id=$process_instance_id", "oa_state=500,oa_state_name=已撤回"},
             // a demolition or civil-works task filed waits for the customer's confirmation
             {"project/task/save type=310", ".", "state=50"},
             {"project/task/save type=320", ".", "state=50"},
@@ -254,7 +281,10 @@ final class Paths {
             // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
             {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
             // a customer dispatched
-            {"csr/job/order/save", ".", "job_order=2"}};
+            {"csr/job/order/save", ".", "job_order=2"},
+            // after-sale feedback waiting (1) is in hand (4) once progress is added; its result fixes (2) or closes (3) it
+            {"feedback/process/save", "feedback id=$fid status=1", "status=4"},
+            {"feedback/result/save", "feedback", "status=$status,resultDes=$content"}};
 
     static {
         String[][] words = {
@@ -282,16 +312,17 @@ final class Paths {
         return c;
     }
 
-    /** The state change an action path makes with these request fields: {resource, "field=value,..."}, or null. */
-    static String[] state(String path, Map<String, ?> params) {
+    /** The state changes an action path makes with these request fields: each {resource, "field=value,..."}. */
+    static List<String[]> state(String path, Map<String, ?> params) {
+        List<String[]> out = new ArrayList<>();
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");
             boolean has = path.endsWith("/" + when[0]);
             for (int i = 1; i < when.length; i++) has &= when[i].equals(when[i].replaceFirst("=.*", "") + "=" + params.get(when[i].replaceFirst("=.*", "")));
-            if (has) return new String[]{s[1], s[2]};
+            if (has) out.add(new String[]{s[1], s[2]});
         }
-        return null;
+        return out;
     }
 
     static Call classify(String path) {

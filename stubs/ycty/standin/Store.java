@@ -82,7 +82,9 @@ final class Store {
         for (String[] fill : Paths.FILLS) {
             // a list of ids names its first record
             Object named = r.get(fill[1]) instanceof List && !((List<?>) r.get(fill[1])).isEmpty() ? ((List<?>) r.get(fill[1])).get(0) : r.get(fill[1]);
-            JSONObject from = fill[0].equals(noun) && named != null ? byId(rows(fill[2]), String.valueOf(named)) : null;
+            String[] by = fill[2].split(" ");
+            JSONObject from = !fill[0].equals(noun) || named == null ? null : by.length == 1 ? byId(rows(fill[2]), String.valueOf(named))
+                    : rows(by[0]).stream().filter(x -> String.valueOf(named).equals(String.valueOf(x.get(by[1])))).findFirst().orElse(null);
             for (String kv : fill[0].equals(noun) ? fill[3].split(",") : new String[0]) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 Object value = from == null ? null : from.get(v);
@@ -203,16 +205,25 @@ final class Store {
 
     /** The state an action moves the record it names on to (Paths.STATES); a batch names its records in *_ids lists. */
     private void move(Request r, JSONObject saved, JSONObject user) {
+        for (String[] st : Paths.state(r.path, r.fields())) move(r, st, saved, user);
+    }
+
+    private void move(Request r, String[] st, JSONObject saved, JSONObject user) {
         JSONObject fields = r.fields();
-        String[] st = Paths.state(r.path, fields);
-        JSONObject named = st == null ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
+        String[] by = st[0].split("[ =]");
+        JSONObject named = by.length > 1 ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
         List<JSONObject> targets = new ArrayList<>();
         if (named != null) targets.add(named);
-        else if (st != null) batch(r.json, null, rows(st[0]), targets);
+        else if (by.length > 1) rows(by[0]).stream().filter(x -> Arrays.stream(st[0].split(" ")).skip(1).allMatch(f -> String.valueOf(x.get(f.substring(0, f.indexOf('='))))
+                .equals(f.contains("=$") ? fields.getString(f.substring(f.indexOf('=') + 2)) : f.substring(f.indexOf('=') + 1)))).forEach(targets::add);
+        else batch(r.json, null, rows(st[0]), targets);
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 JSONObject of = v.matches("\\$\\w+@\\w+\\.\\w+") ? byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(fields.get(v.substring(1, v.indexOf('@'))))) : null;
+                JSONArray list = k.contains(".") ? target.getJSONArray(k.substring(0, k.indexOf('.'))) : null;
+                JSONObject into = list == null || list.isEmpty() ? target : list.getJSONObject(list.size() - 1);
+                k = k.substring(k.indexOf('.') + 1);
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
                         : "[]".equals(v) ? new JSONArray() : v.contains("@") ? (of == null ? null : of.get(v.substring(v.indexOf('.') + 1)))
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
@@ -222,14 +233,14 @@ final class Store {
                 if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
                 if (k.endsWith("+") && value != null) {
                     // added to the list kept, once
-                    JSONArray kept = new JSONArray(target.get(k = k.substring(0, k.length() - 1)) instanceof JSONArray ? target.getJSONArray(k) : new JSONArray());
+                    JSONArray kept = new JSONArray(into.get(k = k.substring(0, k.length() - 1)) instanceof JSONArray ? into.getJSONArray(k) : new JSONArray());
                     if (!kept.contains(value)) kept.add(value);
                     value = kept;
                 }
-                if (value instanceof JSONArray && !"[]".equals(v) && target.get(k) instanceof JSONArray && ((JSONArray) value).stream().allMatch(x -> x instanceof JSONObject)) {
+                if (value instanceof JSONArray && !"[]".equals(v) && into.get(k) instanceof JSONArray && ((JSONArray) value).stream().allMatch(x -> x instanceof JSONObject)) {
                     // a list of records sent for a kept list: its records merge into the kept ones they name by id (or "element_id" for
                     // the list "element": a form's filled values)
-                    JSONArray kept = (JSONArray) target.get(k);
+                    JSONArray kept = (JSONArray) into.get(k);
                     for (Object sent : (JSONArray) value) {
                         JSONObject one = sent instanceof JSONObject ? (JSONObject) sent : new JSONObject();
                         JSONObject same = byId(kept.toJavaList(JSONObject.class), one.getString(one.containsKey("id") ? "id" : k + "_id"));
@@ -237,7 +248,7 @@ final class Store {
                     }
                     value = null;
                 }
-                if (value != null) target.put(k, value);
+                if (value != null) into.put(k, value);
             }
             target.put("update_date", now());
         }
