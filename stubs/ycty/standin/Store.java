@@ -279,7 +279,7 @@ final class Store {
                         if (String.valueOf(x.get(per)).equals(fields.getString(per))) old = x;
                     }
                     if (old != null) {
-                        merge(old, fields);
+                        merge(old, fields, user);
                         saved.add(old);
                     } else {
                         saved.add(create(c.noun, fields, user));
@@ -303,7 +303,7 @@ final class Store {
             case OTHER:
                 found = find(c.noun, p, false);
                 if (found != null && (raw == null || raw == String.class || raw == Boolean.class || raw == Object.class)) {
-                    merge(found, r.fields());
+                    merge(found, r.fields(), user);
                 }
                 break;
             default:
@@ -539,8 +539,11 @@ final class Store {
         return out;
     }
 
-    /** The record takes the fields sent, also where it keeps one inside a part of it (a file's name in its ex_field); its id stays. */
-    private static void merge(JSONObject record, JSONObject fields) {
+    /**
+     * The record takes the fields sent, also where it keeps one inside a part of it (a file's name in its ex_field); its id
+     * stays. It was updated now, by the user (update_date, update_user_id, also in a part that keeps them).
+     */
+    private static void merge(JSONObject record, JSONObject fields, JSONObject user) {
         Object id = record.get("id");
         for (Object part : record.values()) {
             if (part instanceof JSONObject) {
@@ -554,7 +557,14 @@ final class Store {
             if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
         }
         record.put("id", id);
-        record.put("update_date", now());
+        JSONObject stamp = Accounts.record("update_date", now());
+        if (user != null) stamp.put("update_user_id", user.getString("bus_user_id"));
+        for (Object part : record.values()) {
+            for (String k : part instanceof JSONObject ? stamp.keySet() : Set.<String>of()) {
+                if (((JSONObject) part).containsKey(k)) ((JSONObject) part).put(k, stamp.get(k));
+            }
+        }
+        record.putAll(stamp);
     }
 
     /** "Nothing there yet" in the shape of t. */

@@ -265,6 +265,9 @@ public class SiteArchiveJobsTest {
         assertShown("李女士 翠湖花园2栋801");
         assertShown("安居劳务");
         assertShown("工长老李");
+        // who dispatched it, and when
+        assertEquals("管理员", ((TextView) host.find("ltv_update_user/tv_content")).getText().toString());
+        assertTrue(((TextView) host.find("ltv_update_date/tv_content")).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*"));
     }
 
     /** The page a ContainerActivity hosts. */
