@@ -103,8 +103,9 @@ final class Paths {
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"));
-    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch). */
-    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id");
+    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch); a project's
+     *  task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
+    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "task", "project_id,type,is_delay_apply");
     /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid". */
     static final Map<String, String> IDS = Map.of("tid", "task_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
@@ -150,7 +151,7 @@ final class Paths {
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x); "path field=value" is the action when the request
-     * has that value.
+     * has that value, "path a.b" when it sends the field b of its part a (each condition holds).
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -223,6 +224,9 @@ final class Paths {
             {"project/task/save type=320", ".", "state=50"},
             // an overdue (delay) application waits for its audit
             {"project/task/save is_delay_apply=1", ".", "state=30"},
+            // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it waits for the audit
+            {"project/task/save type=300 extension_info.result_info", ".", "state=30"},
+            {"project/task/save type=300 extension_info.submit_info", ".", "state=20"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},
@@ -262,9 +266,21 @@ final class Paths {
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");
-            if (path.endsWith("/" + when[0]) && (when.length == 1 || when[1].equals(when[1].replaceFirst("=.*", "") + "=" + params.get(when[1].replaceFirst("=.*", ""))))) return new String[]{s[1], s[2]};
+            boolean holds = path.endsWith("/" + when[0]);
+            for (String w : Arrays.copyOfRange(when, 1, when.length)) {
+                Object has = at(params, w.replaceFirst("=.*", ""));
+                holds &= w.contains("=") ? w.equals(w.replaceFirst("=.*", "") + "=" + has) : has != null;
+            }
+            if (holds) return new String[]{s[1], s[2]};
         }
         return null;
+    }
+
+    /** The request's field, "a.b" the field b of its part a. */
+    private static Object at(Map<String, ?> params, String key) {
+        Object v = params;
+        for (String k : key.split("\\.")) v = v instanceof Map ? ((Map<?, ?>) v).get(k) : null;
+        return v;
     }
 
     static Call classify(String path) {

@@ -275,8 +275,8 @@ final class Store {
                     if (old != null && !listed(c.noun).contains(old)) old = null;
                     if (old == null && r.path.matches(".*/(modify|update|edit|set)(/.*)?")) old = find(c.noun, flat(fields, p), false);
                     String per = Paths.ONE_PER.get(c.noun);
-                    for (JSONObject x : old != null || per == null ? List.<JSONObject>of() : rows(c.noun)) {
-                        if (String.valueOf(x.get(per)).equals(fields.getString(per))) old = x;
+                    for (JSONObject x : old != null || per == null || fields.get(per.split(",")[0]) == null ? List.<JSONObject>of() : rows(c.noun)) {
+                        if (Arrays.stream(per.split(",")).allMatch(k -> String.valueOf(x.get(k)).equals(String.valueOf(fields.get(k))))) old = x;
                     }
                     if (old != null) {
                         merge(old, fields, user);
@@ -554,7 +554,9 @@ final class Store {
         }
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             // an empty text is no value for a number kept (a message read names no group type)
-            if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
+            // a part sent goes into the part kept (a task's review beside its paperwork)
+            if (f.getValue() instanceof JSONObject && record.get(f.getKey()) instanceof JSONObject) record.getJSONObject(f.getKey()).putAll((JSONObject) f.getValue());
+            else if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
         }
         record.put("id", id);
         JSONObject stamp = Accounts.record("update_date", now());

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -39,6 +40,7 @@ import com.lorlaren.common_code.pages.site.overdue.OverDueListFragment;
 import com.lorlaren.common_code.pages.site.reconstruction.AddReconstructionFragment;
 import com.lorlaren.common_code.pages.site.reconstruction.ReconstructionListFragment;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
+import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButtonWithRsId;
 import com.lorlaren.common_code.widget.selectcity.SelectLocationActivity;
 import com.pelmenia.ycty.AppHost;
 
@@ -270,6 +272,24 @@ public class SiteArchiveJobsTest {
         assertTrue(((TextView) host.find("ltv_update_date/tv_content")).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*"));
     }
 
+    /** A photo picked from the album (as the system's picker gives it) into the form's photo grid, waited for until uploaded. */
+    private void addPropertyPhoto(String grid) throws Exception {
+        host.tap(grid + "/imageView");
+        host.tapText("相册");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), grid + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        Shadows.shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AddImageGridLastButtonWithRsId photos = (AddImageGridLastButtonWithRsId) host.find(grid);
+        // compressed on a thread of its own, then uploaded
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) {
+            Thread.sleep(100);
+            host.settle(100);
+        }
+    }
+
     /** The page a ContainerActivity hosts. */
     private Class<?> hosted() {
         return ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().get(0).getClass();
@@ -283,6 +303,19 @@ public class SiteArchiveJobsTest {
         host.tapText("物业办理");
         assertEquals(ContainerActivity.class, host.settle(2500).getClass());
         assertEquals(AddPropertyInfoFragment.class, hosted());
+        host.tap("tv_button_1");
+        assertEquals("请上传图片", toast());
+        // the paperwork's photo and remark handed in, then its review's: the paperwork waits for its audit
+        addPropertyPhoto("gv_photos");
+        host.type("et_des", "物业装修许可证已办理");
+        host.tap("tv_button_1");
+        host.settle(1500);
+        addPropertyPhoto("gv_photos_audit");
+        host.type("et_des_audit", "物业图审已通过");
+        host.tapText("下一步");
+        assertEquals(PropertyInfoDetailFragment.class, host.settle(2500) == null ? null : hosted());
+        assertShown("待审批");
+        assertShown("物业装修许可证已办理");
         host.back();
         host.back();
         host.back();
@@ -291,6 +324,7 @@ public class SiteArchiveJobsTest {
         host.settle(2500);
         assertEquals(PropertyAuditListFragment.class, hosted());
         assertShown("待审核");
+        assertShown("张先生 阳光花园3栋1201");
         host.tapText("李女士 翠湖花园2栋801");
         host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(PropertyInfoDetailFragment.class, hosted());
