@@ -26,7 +26,7 @@ final class Orders {
     }
 
     private static Object cart(Store s, Request r, JSONObject user) {
-        return answer(s, r.path.replaceFirst("^api/zf/v\\d+/app/", ""), r.fields(), user);
+        return answer(s, r.path.replaceFirst("^api/zf/v\\d+/(app|pc)/", ""), r.fields(), user);
     }
 
     private static Object answer(Store s, String path, JSONObject p, JSONObject user) {
@@ -151,8 +151,9 @@ final class Orders {
                 bill.put("code", "TD" + bill.get("id"));
                 return Accounts.record("bill_id", String.valueOf(bill.get("id")));
             }
-            case "order/wood/ys/s/order/list": {
-                // the S orders to accept: the customer's wood items, by their S and A order codes
+            case "order/wood/ys/s/order/list":
+            case "order/wood/az/s/order/list": {
+                // the S orders to accept (or to report install conditions for): the customer's wood items, by their S and A order codes
                 JSONArray out = new JSONArray();
                 for (Object o : (JSONArray) answer(s, "order/serach/bill/list/wood/item/return", p, user)) {
                     JSONObject i = (JSONObject) o;

@@ -102,7 +102,7 @@ final class Paths {
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"). */
-    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"));
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state"), "job_order", List.of("job_order"), "wood_report", List.of("type"));
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch); a project's
      *  task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "task", "project_id,type,is_delay_apply");
@@ -151,7 +151,7 @@ final class Paths {
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x); "path field=value" is the action when the request
-     * has that value, "path a.b" when it sends the field b of its part a (each condition holds).
+     * has that value, "path a.b" when it sends the field b of its part a (each condition holds); "a.b=..." sets the field b of the record's part a.
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -232,6 +232,10 @@ final class Paths {
             {"price/rfq/reject", "rfq", "state=4"},
             // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
             {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
+            // a wood install-condition report (type 1) keeps the S orders and photos it reports in its data_az, an acceptance (type 3)
+            // the S orders and the items it checked in its data_ys
+            {"order/wood/az/report", ".", "type=1,data_az.s_type=$s_type,data_az.item_ids=$item_ids,data_az.attachment=$attachment"},
+            {"order/wood/ys/report", ".", "type=3,data_ys.s_type=$s_type,data_ys.item_ids=$item_ids,data_ys.items=$items"},
             // a customer dispatched
             {"csr/job/order/save", ".", "job_order=2"}};
 

@@ -228,7 +228,8 @@ final class Store {
                     }
                     value = null;
                 }
-                if (value != null) target.put(k, value);
+                if (value != null && k.contains(".")) ((JSONObject) target.computeIfAbsent(k.substring(0, k.indexOf('.')), x -> new JSONObject())).put(k.substring(k.indexOf('.') + 1), value);
+                else if (value != null) target.put(k, value);
             }
             target.put("update_date", now());
         }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -78,6 +80,7 @@ import com.lorlaren.common_code.pages.supplier.SupplierProductSynergyDetailActiv
 import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButtonWithRsId;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
@@ -528,6 +531,46 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    public void job67_woodInstallConditions() throws Exception {
+        workbench();
+        host.tapText("木作安装条件");
+        host.settle(2000);
+        host.tapText("添加");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(2500);
+        // the customer's S order, ready for installation, shown with a photo of the site
+        host.tapText("S29443");
+        pickWoodPhoto();
+        host.tapText("提交");
+        host.settle(2000);
+        // reopened, the report waits for its audit
+        host.back();
+        host.tapText("木作安装条件");
+        host.settle(2000);
+        assertShown("待审核");
+        assertShown("类型：定制柜");
+    }
+
+    /** A photo picked from the album (as the system's picker gives it) into the page's photo grid, waited for until uploaded. */
+    private void pickWoodPhoto() throws Exception {
+        host.tap("gv_photos/imageView");
+        host.tapText("相册");
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "wood.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AddImageGridLastButtonWithRsId photos = (AddImageGridLastButtonWithRsId) host.find("gv_photos");
+        // compressed on a thread of its own, then uploaded
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) {
+            Thread.sleep(100);
+            host.settle(100);
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job67_woodAcceptance() throws Exception {
         workbench();
@@ -545,11 +588,13 @@ public class SiteOrderSupplierJobsTest {
         host.tap("wj_bottom_btn");
         host.settle(2000);
         assertEquals(WoodAcceptListFragment.class, hosted());
-        // reopened, the acceptance list shows the report
+        // reopened, the acceptance list shows the report, passed
         host.back();
         host.tapText("木作验收");
         host.settle(2000);
         assertShown("张先生");
+        assertShown("已通过");
+        assertShown("类型：定制柜");
     }
 
     @Test
