@@ -568,10 +568,10 @@ public class SiteOrderSupplierJobsTest {
             Thread.sleep(100);
             host.settle(100);
         }
+        assertEquals(1, photos.getPicsSize());
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job67_woodAcceptance() throws Exception {
         workbench();
         host.tapText("木作验收");
@@ -585,6 +585,11 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(AddWoodAcceptFragment.class, hosted());
         host.tapText("S29443");
         host.tapText("确定验收");
+        // its check item passed, with a photo of the cabinet installed
+        host.tap("wj_bottom_btn");
+        assertEquals(AddWoodAcceptFragment.class, hosted());
+        host.tap("iv_pass");
+        pickWoodPhoto();
         host.tap("wj_bottom_btn");
         host.settle(2000);
         assertEquals(WoodAcceptListFragment.class, hosted());
