@@ -116,9 +116,10 @@ final class Paths {
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
      *  work form is a task of task_type 2. */
-    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type"), "job_order", List.of("job_order"));
-    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's approval). */
-    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id");
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type"), "job_order", List.of("job_order"), "wood_report", List.of("type"));
+    /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
+     *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
+    static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");
     /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid", the goods' categories (cate). */
     static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
@@ -175,9 +176,9 @@ final class Paths {
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names, "[]" none; "field+=" adds to the list kept); "path field=value ..."
-     * is the action when the request has those values. A resource "r f=$x ..." is its records whose field f is the
-     * request's x (those an approval is for), or is the value; a field "l.f" is the field f of the last record of the
-     * list l. Every row of the path applies.
+     * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
+     * holds). A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the
+     * value; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -275,11 +276,18 @@ final class Paths {
             {"project/task/save type=320", ".", "state=50"},
             // an overdue (delay) application waits for its audit
             {"project/task/save is_delay_apply=1", ".", "state=30"},
+            // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it waits for the audit
+            {"project/task/save type=300 extension_info.submit_info", ".", "state=20"},
+            {"project/task/save type=300 extension_info.result_info", ".", "state=30"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},
             // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
             {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
+            // a wood install-condition report (type 1) keeps the S orders and photos it reports in its data_az, an acceptance (type 3)
+            // the S orders and the items it checked in its data_ys
+            {"order/wood/az/report", ".", "type=1,data_az.s_type=$s_type,data_az.item_ids=$item_ids,data_az.attachment=$attachment"},
+            {"order/wood/ys/report", ".", "type=3,data_ys.s_type=$s_type,data_ys.item_ids=$item_ids,data_ys.items=$items"},
             // a customer dispatched
             {"csr/job/order/save", ".", "job_order=2"},
             // after-sale feedback waiting (1) is in hand (4) once progress is added; its result fixes (2) or closes (3) it
@@ -318,11 +326,21 @@ final class Paths {
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");
-            boolean has = path.endsWith("/" + when[0]);
-            for (int i = 1; i < when.length; i++) has &= when[i].equals(when[i].replaceFirst("=.*", "") + "=" + params.get(when[i].replaceFirst("=.*", "")));
-            if (has) out.add(new String[]{s[1], s[2]});
+            boolean holds = path.endsWith("/" + when[0]);
+            for (String w : Arrays.copyOfRange(when, 1, when.length)) {
+                Object has = at(params, w.replaceFirst("=.*", ""));
+                holds &= w.contains("=") ? w.equals(w.replaceFirst("=.*", "") + "=" + has) : has != null;
+            }
+            if (holds) out.add(new String[]{s[1], s[2]});
         }
         return out;
+    }
+
+    /** The request's field, "a.b" the field b of its part a. */
+    private static Object at(Map<String, ?> params, String key) {
+        Object v = params;
+        for (String k : key.split("\\.")) v = v instanceof Map ? ((Map<?, ?>) v).get(k) : null;
+        return v;
     }
 
     static Call classify(String path) {

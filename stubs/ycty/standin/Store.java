@@ -221,8 +221,11 @@ final class Store {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 JSONObject of = v.matches("\\$\\w+@\\w+\\.\\w+") ? byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(fields.get(v.substring(1, v.indexOf('@'))))) : null;
-                JSONArray list = k.contains(".") ? target.getJSONArray(k.substring(0, k.indexOf('.'))) : null;
-                JSONObject into = list == null || list.isEmpty() ? target : list.getJSONObject(list.size() - 1);
+                // "l.f": the field f of the last record of the list l, or of the part l (a record just saved gets the part)
+                Object part = k.contains(".") ? target.get(k.substring(0, k.indexOf('.'))) : null;
+                if (part == null && k.contains(".") && target == saved) target.put(k.substring(0, k.indexOf('.')), part = new JSONObject());
+                JSONObject into = part instanceof JSONArray && !((JSONArray) part).isEmpty() ? ((JSONArray) part).getJSONObject(((JSONArray) part).size() - 1)
+                        : part instanceof JSONObject ? (JSONObject) part : target;
                 k = k.substring(k.indexOf('.') + 1);
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
                         : "[]".equals(v) ? new JSONArray() : v.contains("@") ? (of == null ? null : of.get(v.substring(v.indexOf('.') + 1)))
@@ -297,11 +300,11 @@ final class Store {
                     if (old != null && !listed(c.noun).contains(old)) old = null;
                     if (old == null && r.path.matches(".*/(modify|update|edit|set)(/.*)?")) old = find(c.noun, flat(fields, p), false);
                     String per = Paths.ONE_PER.get(c.noun);
-                    for (JSONObject x : old != null || per == null ? List.<JSONObject>of() : rows(c.noun)) {
-                        if (String.valueOf(x.get(per)).equals(fields.getString(per))) old = x;
+                    for (JSONObject x : old != null || per == null || fields.get(per.split(",")[0]) == null ? List.<JSONObject>of() : rows(c.noun)) {
+                        if (Arrays.stream(per.split(",")).allMatch(k -> String.valueOf(x.get(k)).equals(String.valueOf(fields.get(k))))) old = x;
                     }
                     if (old != null) {
-                        merge(old, fields);
+                        merge(old, fields, user);
                         saved.add(old);
                     } else {
                         saved.add(create(c.noun, fields, user));
@@ -325,7 +328,7 @@ final class Store {
             case OTHER:
                 found = find(c.noun, p, false);
                 if (found != null && (raw == null || raw == String.class || raw == Boolean.class || raw == Object.class)) {
-                    merge(found, r.fields());
+                    merge(found, r.fields(), user);
                 }
                 break;
             default:
@@ -561,8 +564,11 @@ final class Store {
         return out;
     }
 
-    /** The record takes the fields sent, also where it keeps one inside a part of it (a file's name in its ex_field); its id stays. */
-    private static void merge(JSONObject record, JSONObject fields) {
+    /**
+     * The record takes the fields sent, also where it keeps one inside a part of it (a file's name in its ex_field); its id
+     * stays. It was updated now, by the user (update_date, update_user_id, also in a part that keeps them).
+     */
+    private static void merge(JSONObject record, JSONObject fields, JSONObject user) {
         Object id = record.get("id");
         for (Object part : record.values()) {
             if (part instanceof JSONObject) {
@@ -573,10 +579,19 @@ final class Store {
         }
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             // an empty text is no value for a number kept (a message read names no group type)
-            if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
+            // a part sent goes into the part kept (a task's review beside its paperwork)
+            if (f.getValue() instanceof JSONObject && record.get(f.getKey()) instanceof JSONObject) record.getJSONObject(f.getKey()).putAll((JSONObject) f.getValue());
+            else if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
         }
         record.put("id", id);
-        record.put("update_date", now());
+        JSONObject stamp = Accounts.record("update_date", now());
+        if (user != null) stamp.put("update_user_id", user.getString("bus_user_id"));
+        for (Object part : record.values()) {
+            for (String k : part instanceof JSONObject ? stamp.keySet() : Set.<String>of()) {
+                if (((JSONObject) part).containsKey(k)) ((JSONObject) part).put(k, stamp.get(k));
+            }
+        }
+        record.putAll(stamp);
     }
 
     /** "Nothing there yet" in the shape of t. */
