@@ -291,7 +291,7 @@ public class AccountAndMainJobsTest {
         assertTrue(showsText("水电验收"));
     }
 
-    /** Job 9: 总经办 of the address book lists its two members; the search finds the foreman alone and opens his card. */
+    /** Job 9: 总经办 of the address book lists its three members; the search finds the foreman alone and opens his card. */
     @Test
     public void job9_contactsSecondMemberAndSearch() throws Exception {
         host.logIn("13800000001", "admin123");
@@ -300,7 +300,7 @@ public class AccountAndMainJobsTest {
         drawFrame();
         host.tapText("总经办");
         assertTrue(showsText("工长老李"));
-        assertEquals(2, ((ViewGroup) host.find("rv_person_list")).getChildCount());
+        assertEquals(3, ((ViewGroup) host.find("rv_person_list")).getChildCount());
         host.tap("head_right_img1");
         host.settle(1000);
         host.type("请输入用户名进行搜索", "工长");

@@ -514,6 +514,8 @@ public class SiteOrderSupplierJobsTest {
         assertShown("S29443");
         // the head office's auditor, logged in, finds it audited by the company and audits it in turn
         host.back();
+        host.settle(1000);
+        host.back();
         host.tap("fl_container");
         host.settle(1000);
         host.tap("tv_login_out");
