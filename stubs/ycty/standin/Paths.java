@@ -107,6 +107,8 @@ final class Paths {
             {"csr/job/order/.*", "job_order"},
             // a contract saved online (its new content) or offline, its form linked, submitted, recalled
             {"olca/(newContent|contract/offline)/(?!status/).*", "contract"},
+            // the states a contract can be in, by name (apart from the states of its audits)
+            {"olca/newContent/status/list", "contract_status"},
             // a design (DIM) quote's details put to approval for a customer, read back and edited
             {"price/whole/dim/approval", "dim_approval", "WRITE"},
             {"price/whole/dim/(approval/info|edit)", "dim_approval"},
@@ -195,6 +197,8 @@ final class Paths {
             {"crm/customer/event/redeploy/close", "work_order", "state=4"},
             {"crm/abandon/review", "abandon", "state=$state+1"},
             {"crm/abandon/cancel", "abandon", "state=4"},
+            // a contract put out to sign is being signed (30)
+            {"olca/newContent/submitContractToAudit", "contract", "status=30"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
 import com.lorlaren.common_code.pages.contract.SelectTemplateActivity;
 import com.lorlaren.common_code.pages.contract.v2.OlcaCreateAndEditActivity;
+import com.lorlaren.common_code.pages.contract.v2.OlcaDetailActivity;
 import com.lorlaren.common_code.pages.contract.v2.OlcaFormActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
@@ -162,6 +163,26 @@ public class GoodsCaseContractJobsTest {
         host.tapText("保存");
         assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
         assertShown("李女士 翠湖花园2栋801", "李女士翠湖花园施工合同", "线下签", "张先生家装施工合同");
+    }
+
+    @Test
+    public void job28DraftPutOutToSignIsSigningInTheListAndItsDetail() throws Exception {
+        openPanel("合同管理");
+        assertShown("草稿");
+        host.tapText("张先生家装施工合同");
+        assertEquals(OlcaCreateAndEditActivity.class, host.settle(2000).getClass());
+        host.tap("wjbb_add_btn");
+        assertEquals(OlcaFormActivity.class, host.settle(2000).getClass());
+        host.tapText("发起签署");
+        assertEquals("请输入合同金额", lastToast());
+        host.type("请输入合同金额", "120000");
+        host.tapText("发起签署");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("张先生家装施工合同", "签约中");
+        assertFalse(shown("草稿"));
+        host.tapText("张先生家装施工合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("张先生家装施工合同", "签约中", "撤销");
     }
 
     @Test
