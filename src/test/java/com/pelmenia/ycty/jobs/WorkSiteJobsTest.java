@@ -122,16 +122,6 @@ public class WorkSiteJobsTest {
         host.settle(500);
     }
 
-    /** Scrolls the list with this id row by row, as the user swipes, until these words are shown. */
-    private void assertInList(String list, String text) {
-        RecyclerView rv = (RecyclerView) host.find(list);
-        for (int i = 0; i < rv.getAdapter().getItemCount() && !shown().contains(text); i++) {
-            rv.scrollToPosition(i);
-            host.settle(100);
-        }
-        assertShown(text);
-    }
-
     /** The words of the latest toast (ToastView's). */
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
@@ -152,15 +142,15 @@ public class WorkSiteJobsTest {
         host.type("row_receivable_money/et_info_content", "50");
         press("wj_blue_button_submit");
         assertEquals(MyTicketListActivity.class, host.current().getClass());
-        assertInList("container/recycler_view", "工地未戴安全帽");
-        assertInList("container/recycler_view", "验收资料未按时提交");
+        host.reveal("工地未戴安全帽");
+        host.reveal("验收资料未按时提交");
         tapAndWait("验收资料未按时提交");
         assertShown("待处理");
         press("wjbb_add_btn");
         tapAndWait("确认");
         assertEquals(MyTicketListActivity.class, host.current().getClass());
         assertShown("已接受");
-        assertInList("container/recycler_view", "现场垃圾未清理");
+        host.reveal("现场垃圾未清理");
         tapAndWait("现场垃圾未清理");
         press("wjbb_add_btn");
         host.type("et_space", "50");
@@ -271,7 +261,7 @@ public class WorkSiteJobsTest {
         }
         host.back();
         assertEquals(SiteDetailActivity.class, host.current().getClass());
-        assertInList("recycler_view", "脚手架稳固，临边防护到位");
+        host.reveal("脚手架稳固，临边防护到位");
     }
 
     @Test
