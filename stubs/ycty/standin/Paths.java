@@ -115,8 +115,8 @@ final class Paths {
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
-     *  work form is a task of task_type 2. */
-    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type"), "job_order", List.of("job_order"), "wood_report", List.of("type"));
+     *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay). */
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"));
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
      *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");
@@ -140,8 +140,9 @@ final class Paths {
     static final String[][] PARTS = {{"bill", "item", "bill_id=id"}, {"bill", "space", "bill_id=id"}, {"space", "item", "bill_id=bill_id,space_id=space_id"}};
     /**
      * What the back end fills in on a new record from the record it names: the resource, the naming field, the named
-     * record's resource, and "field=its field" ("$a.b": a field the request sent inside another). A quote's goods line
-     * takes the goods' title, price and unit, and the number entered ("$x": the new record's own field x).
+     * record's resource ("r f g": the record of r whose f is the value and whose g is the new record's g), and "field=its
+     * field" ("$a.b": a field the request sent inside another, at any depth). A quote's goods line takes the goods' title,
+     * price and unit, and the number entered ("$x": the new record's own field x).
      */
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
             + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
@@ -166,7 +167,9 @@ final class Paths {
             {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"},
             // and is of the type it names by code ("r f": the record of r whose f is the value); its progress is by the one who adds it
             {"feedback", "feedback_type", "feedback_type type", "typeName=name"},
-            {"process", "fid", "feedback", "nickname=$add_user_name"}};
+            {"process", "fid", "feedback", "nickname=$add_user_name"},
+            // a delay applied for moves the deadline of the project's task of its kind to the date it asks
+            {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1");

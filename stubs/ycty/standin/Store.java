@@ -84,14 +84,15 @@ final class Store {
             Object named = r.get(fill[1]) instanceof List && !((List<?>) r.get(fill[1])).isEmpty() ? ((List<?>) r.get(fill[1])).get(0) : r.get(fill[1]);
             String[] by = fill[2].split(" ");
             JSONObject from = !fill[0].equals(noun) || named == null ? null : by.length == 1 ? byId(rows(fill[2]), String.valueOf(named))
-                    : rows(by[0]).stream().filter(x -> String.valueOf(named).equals(String.valueOf(x.get(by[1])))).findFirst().orElse(null);
+                    : rows(by[0]).stream().filter(x -> String.valueOf(named).equals(String.valueOf(x.get(by[1])))
+                    && Arrays.stream(by).skip(2).allMatch(g -> String.valueOf(r.get(g)).equals(String.valueOf(x.get(g))))).findFirst().orElse(null);
             for (String kv : fill[0].equals(noun) ? fill[3].split(",") : new String[0]) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 Object value = from == null ? null : from.get(v);
                 if (v.startsWith("$") && !v.contains(".")) {
                     value = r.get(v.substring(1));
                 } else if (v.startsWith("$") && r.get(v.substring(1, v.indexOf('.'))) instanceof JSONObject) {
-                    value = r.getJSONObject(v.substring(1, v.indexOf('.'))).get(v.substring(v.indexOf('.') + 1));
+                    value = com.alibaba.fastjson.JSONPath.eval(r.getJSONObject(v.substring(1, v.indexOf('.'))), "$." + v.substring(v.indexOf('.') + 1));
                 }
                 if (value != null && k.contains(".")) ((JSONObject) r.computeIfAbsent(k.substring(0, k.indexOf('.')), x -> new JSONObject())).putIfAbsent(k.substring(k.indexOf('.') + 1), value);
                 else if (value != null) r.putIfAbsent(k, value);
@@ -429,6 +430,10 @@ final class Store {
                 // the user who added the record
                 v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
             }
+            if (v == null && snake.endsWith("_user_info") && isBean(f.getType())) {
+                // the user who added (submitted, ...) the record, by its id
+                v = r.get(snake.replaceFirst("_info$", "_id"));
+            }
             if (v == null && customer != null && plain.matches("name|phone|build_name|build_num|house_number|address" + (plain.equals(snake) ? "" : "|code"))) {
                 v = customer.get(plain);
             }
@@ -618,11 +623,11 @@ final class Store {
             if (field != null && me != null) rows = rows.stream().filter(r -> me.equals(String.valueOf(r.get(field))) || among(r.get(field), me)).collect(Collectors.toList());
         }
         List<JSONObject> out = filter(rows, p);
-        for (String k : Paths.KINDS.getOrDefault(noun, List.of())) {
-            String v = p.containsKey(k + "s") ? p.get(k + "s") : p.get(k);
+        for (String kind : Paths.KINDS.getOrDefault(noun, List.of())) {
+            String k = kind.split("=")[0], v = p.containsKey(k + "s") ? p.get(k + "s") : p.get(k);
             if (v == null || v.isEmpty()) continue;
             List<String> wanted = Arrays.asList(v.split(","));
-            out.removeIf(r -> r.containsKey(k) && !wanted.contains(String.valueOf(r.get(k))));
+            out.removeIf(r -> (r.containsKey(k) || kind.contains("=")) && !wanted.contains(r.containsKey(k) ? String.valueOf(r.get(k)) : kind.substring(k.length() + 1)));
         }
         return out;
     }

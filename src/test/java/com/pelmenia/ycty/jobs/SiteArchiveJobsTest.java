@@ -474,6 +474,9 @@ public class SiteArchiveJobsTest {
         assertEquals(OverDueListFragment.class, hosted());
         assertShown("张先生 阳光花园3栋1201");
         assertShown("待审批");
+        // the paperwork's deadline it moves, and who applied
+        assertShown("原定截止日期：2026-12-20");
+        assertShown("管理员 | ");
     }
     @Test
     public void job65_applyForAWoodTopUp() throws Exception {
