@@ -240,9 +240,10 @@ final class Paths {
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
             // the orders a supplier applies to settle are applied for
             {"order/settlement/apply/submit", "order_apply", "state=2"},
-            // a project task (property paperwork, handover) audited: passed, or sent back with its cause
+            // a project task (property paperwork, handover) audited: passed, or sent back with its cause; by whom, when
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
+            {"project/task/audit", "task", "audit_user_id=$me,audit_date=$now,dynamicUser=$me"},
             // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
             // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt
@@ -282,6 +283,8 @@ final class Paths {
             // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it waits for the audit
             {"project/task/save type=300 extension_info.submit_info", ".", "state=20"},
             {"project/task/save type=300 extension_info.result_info", ".", "state=30"},
+            // what is handed in for audit is by the one who hands it in, then
+            {"project/task/save extension_info.result_info", ".", "submit_user_id=$me,submit_date=$now"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},

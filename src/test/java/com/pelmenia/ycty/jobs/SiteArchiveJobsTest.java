@@ -329,13 +329,13 @@ public class SiteArchiveJobsTest {
         host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(PropertyInfoDetailFragment.class, hosted());
         host.settle(500);
-        host.tap("btn_audit");
+        host.tapText("同意");
         host.settle(1500);
         host.back();
         host.tapText("物业审核");
         host.settle(2500);
         assertShown("已通过");
-        // the site's start-of-work handover, handed in, passed from 交底审核 (the paperwork not among them)
+        // the site's start-of-work handover, handed in, sent back with its reason from 交底审核 (the paperwork not among them)
         host.back();
         host.tapText("交底审核");
         host.settle(2500);
@@ -344,12 +344,17 @@ public class SiteArchiveJobsTest {
         host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(DiscloseDetailFragment.class, hosted());
         host.settle(500);
-        host.tap("btn_audit");
+        host.tapText("驳回");
+        host.type("et_space", "交底人员不齐");
+        host.tapText("确定");
         host.settle(1500);
         host.back();
         host.tapText("交底审核");
         host.settle(2500);
-        assertShown("已通过");
+        assertShown("未通过");
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(1500);
+        assertShown("驳回原因: 交底人员不齐");
     }
     /**
      * A drawing the user keeps on the phone: the file on its shared storage and the row the device's media index gives
