@@ -117,8 +117,8 @@ final class Paths {
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
-     *  work form is a task of task_type 2. */
-    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type"), "job_order", List.of("job_order"), "wood_report", List.of("type"));
+     *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay). */
+    static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"));
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
      *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");
@@ -142,8 +142,9 @@ final class Paths {
     static final String[][] PARTS = {{"bill", "item", "bill_id=id"}, {"bill", "space", "bill_id=id"}, {"space", "item", "bill_id=bill_id,space_id=space_id"}};
     /**
      * What the back end fills in on a new record from the record it names: the resource, the naming field, the named
-     * record's resource, and "field=its field" ("$a.b": a field the request sent inside another). A quote's goods line
-     * takes the goods' title, price and unit, and the number entered ("$x": the new record's own field x).
+     * record's resource ("r f g": the record of r whose f is the value and whose g is the new record's g), and "field=its
+     * field" ("$a.b": a field the request sent inside another, at any depth). A quote's goods line takes the goods' title,
+     * price and unit, and the number entered ("$x": the new record's own field x).
      */
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
             + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
@@ -168,7 +169,9 @@ final class Paths {
             {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"},
             // and is of the type it names by code ("r f": the record of r whose f is the value); its progress is by the one who adds it
             {"feedback", "feedback_type", "feedback_type type", "typeName=name"},
-            {"process", "fid", "feedback", "nickname=$add_user_name"}};
+            {"process", "fid", "feedback", "nickname=$add_user_name"},
+            // a delay applied for moves the deadline of the project's task of its kind to the date it asks
+            {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1");
@@ -241,9 +244,10 @@ final class Paths {
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
             // the orders a supplier applies to settle are applied for
             {"order/settlement/apply/submit", "order_apply", "state=2"},
-            // a project task (property paperwork, handover) audited: passed, or sent back with its cause
+            // a project task (property paperwork, handover) audited: passed, or sent back with its cause; by whom, when
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
+            {"project/task/audit", "task", "audit_user_id=$me,audit_date=$now,dynamicUser=$me"},
             // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
             // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt
@@ -283,6 +287,8 @@ final class Paths {
             // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it waits for the audit
             {"project/task/save type=300 extension_info.submit_info", ".", "state=20"},
             {"project/task/save type=300 extension_info.result_info", ".", "state=30"},
+            // what is handed in for audit is by the one who hands it in, then
+            {"project/task/save extension_info.result_info", ".", "submit_user_id=$me,submit_date=$now"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},
