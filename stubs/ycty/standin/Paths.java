@@ -120,8 +120,9 @@ final class Paths {
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
      *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");
-    /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid", the goods' categories (cate). */
-    static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids");
+    /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid", the goods' categories (cate),
+     *  after-sale feedback's "fid" (its progress and work orders are listed by it). */
+    static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids", "fid", "feedback_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
     static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
     /** Lists whose parameter names the page of the list, not a field: the parameter, then for each of its values 1, 2, ...
@@ -240,21 +241,32 @@ final class Paths {
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
-            // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
+            // an approval made is in hand (100) with those its approving steps (13) name, copied to those of its copy steps (14);
+            // agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
             // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt
-            // with it has it among the dealt with; its step in hand (the last) shows the outcome, the opinion and its time
-            {"bps/approval/process/submit", ".", "state=100,pending_users=$task_user_uids.user_uids,pending_user_uids=$task_user_uids.user_uids"},
+            // with it has it among the dealt with; its step in hand (the last) shows the outcome, the opinion and its time, and
+            // handed on, signed or sent back, to whom, then a step in hand follows for those it now waits on
+            {"bps/approval/process/submit", ".", "state=100,pending_users=$task_user_uids.user_uids:task_id@approval_task.task_type=13,"
+                    + "pending_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=13,cc_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=14"},
             {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"
                     + "details.approval_state=200,details.remark=$remark,details.opr_date=$now"},
             {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"
                     + "details.approval_state=400,details.remark=$remark,details.opr_date=$now"},
             {"bps/approval/process/operate opr_type=100", "approval", "state=500,update_date=$now,pending_users=[],pending_user_uids=[],"
                     + "details.approval_state=100,details.remark=$remark,details.opr_date=$now"},
-            {"bps/approval/process/operate opr_type=101", "approval", "pending_users=[$transfer_user_uid],pending_user_uids=[$transfer_user_uid],hist_user_uids+=$me"},
-            {"bps/approval/process/operate opr_type=103 is_add_sign_before=1", "approval", "pending_users=$add_sign_user_uids,pending_user_uids=$add_sign_user_uids,hist_user_uids+=$me"},
+            {"bps/approval/process/operate opr_type=101", "approval", "pending_users=[$transfer_user_uid],pending_user_uids=[$transfer_user_uid],hist_user_uids+=$me,"
+                    + "details.approval_state=101,details.remark=$remark,details.opr_date=$now,details.tagUserNames=[$transfer_user_uid@user.nickname],"
+                    + "details+=.,details.approval_state=104,details.remark=,details.opr_date=,details.user_infos=[$transfer_user_uid]"},
+            {"bps/approval/process/operate opr_type=103", "approval", "details.approval_state=103,details.remark=$remark,details.opr_date=$now,"
+                    + "details.tagUserNames=$add_sign_user_uids@user.nickname,details+=.,details.approval_state=104,details.remark=,details.opr_date="},
+            {"bps/approval/process/operate opr_type=103 is_add_sign_before=1", "approval", "pending_users=$add_sign_user_uids,pending_user_uids=$add_sign_user_uids,hist_user_uids+=$me,"
+                    + "details.user_infos=$add_sign_user_uids"},
             {"bps/approval/process/operate opr_type=102", "approval", "pending_users=$rollback_to_task_id@approval_task.user_uids,"
-                    + "pending_user_uids=$rollback_to_task_id@approval_task.user_uids,hist_user_uids+=$me"},
+                    + "pending_user_uids=$rollback_to_task_id@approval_task.user_uids,hist_user_uids+=$me,details.approval_state=102,details.remark=$remark,"
+                    + "details.opr_date=$now,details.back_task_name=$rollback_to_task_id@approval_task.name,details+=.,details.approval_state=104,details.remark=,"
+                    + "details.opr_date=,details.task_id=$rollback_to_task_id,details.task_name=$rollback_to_task_id@approval_task.name,"
+                    + "details.user_infos=$rollback_to_task_id@approval_task.user_uids"},
             // what the approval is for follows it: a refund agreed waits for its confirmation (1), rejected (2), taken back (4) ...
             {"bps/approval/process/operate opr_type=200", "pay_record process_instance_id=$process_instance_id", "status=1"},
             {"bps/approval/process/operate opr_type=400", "pay_record process_instance_id=$process_instance_id", "status=2"},

@@ -220,7 +220,21 @@ final class Store {
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-                JSONObject of = v.matches("\\$\\w+@\\w+\\.\\w+") ? byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(fields.get(v.substring(1, v.indexOf('@'))))) : null;
+                if (k.endsWith("+") && ".".equals(v)) {
+                    // "l+=.": the list l gains a copy of its last record, which the fields after it set
+                    Object copied = target.get(k.substring(0, k.length() - 1));
+                    if (copied instanceof JSONArray && !((JSONArray) copied).isEmpty()) ((JSONArray) copied).add(JSON.parseObject(JSON.toJSONString(((JSONArray) copied).get(((JSONArray) copied).size() - 1))));
+                    continue;
+                }
+                // "[v]": the value v in a list
+                boolean wrap = v.matches("\\[\\$.+]");
+                if (wrap) v = v.substring(1, v.length() - 1);
+                Object ids = v.matches("\\$\\w+@\\w+\\.\\w+") ? fields.get(v.substring(1, v.indexOf('@'))) : null;
+                JSONArray of = new JSONArray();
+                for (Object id : ids instanceof JSONArray ? (JSONArray) ids : ids == null ? List.of() : List.of(ids)) {
+                    JSONObject one = byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(id));
+                    if (one != null) of.add(one);
+                }
                 // "l.f": the field f of the last record of the list l, or of the part l (a record just saved gets the part)
                 Object part = k.contains(".") ? target.get(k.substring(0, k.indexOf('.'))) : null;
                 if (part == null && k.contains(".") && target == saved) target.put(k.substring(0, k.indexOf('.')), part = new JSONObject());
@@ -228,12 +242,13 @@ final class Store {
                         : part instanceof JSONObject ? (JSONObject) part : target;
                 k = k.substring(k.indexOf('.') + 1);
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
-                        : "[]".equals(v) ? new JSONArray() : v.contains("@") ? (of == null ? null : of.get(v.substring(v.indexOf('.') + 1)))
+                        : "[]".equals(v) ? new JSONArray() : v.matches("\\$\\w+\\.\\w+:.+") ? each(having(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf(':') + 1)), v.substring(v.indexOf('.') + 1, v.indexOf(':')))
+                        : v.contains("@") ? (ids instanceof JSONArray ? each(of, v.substring(v.indexOf('.') + 1)) : of.isEmpty() ? null : of.getJSONObject(0).get(v.substring(v.indexOf('.') + 1)))
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
-                        : v.matches("\\[\\$\\w+]") ? new JSONArray(List.of(fields.get(v.substring(2, v.length() - 1))))
                         : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))
                         : v.startsWith("$") ? (fields.containsKey(v.substring(1)) || saved == null ? fields.get(v.substring(1)) : saved.get(v.substring(1))) : v.matches("\\d+") ? Integer.valueOf(v) : v;
                 if (value instanceof String && ((String) value).trim().startsWith("[")) value = JSON.parseArray((String) value);
+                if (wrap && value != null) value = new JSONArray(List.of(value));
                 if (k.endsWith("+") && value != null) {
                     // added to the list kept, once
                     JSONArray kept = new JSONArray(into.get(k = k.substring(0, k.length() - 1)) instanceof JSONArray ? into.getJSONArray(k) : new JSONArray());
@@ -266,6 +281,17 @@ final class Store {
         } else if (v != null && key != null && key.matches("(.*_)?ids") && byId(rows, String.valueOf(v)) != null) {
             out.add(byId(rows, String.valueOf(v)));
         }
+    }
+
+    /** The records of a list whose field k names a record of resource r with field f of value v ("k@r.f=v"). */
+    private JSONArray having(Object list, String cond) {
+        String[] c = cond.split("[@.=]");
+        JSONArray out = new JSONArray();
+        for (Object x : list instanceof JSONArray ? (JSONArray) list : new JSONArray()) {
+            JSONObject named = x instanceof JSONObject ? byId(rows(c[1]), String.valueOf(((JSONObject) x).get(c[0]))) : null;
+            if (named != null && c[3].equals(String.valueOf(named.get(c[2])))) out.add(x);
+        }
+        return out;
     }
 
     /** The field of each record of a list, a list field's values one by one (null when there is no list). */
@@ -640,6 +666,8 @@ final class Store {
                 String k = e.getKey(), v = e.getValue();
                 if (v == null || v.isEmpty()) continue;
                 Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
+                // (or kept under the name the request gave it: a feedback's progress by its "fid")
+                for (Map.Entry<String, String> other : Paths.IDS.entrySet()) if (has == null && other.getValue().equals(k)) has = r.get(other.getKey());
                 // a company is named with or without its "cmp#" prefix
                 if ((k.endsWith("_id") || "state".equals(k)) && !"0".equals(v) && has != null
                         && !v.replace("cmp#", "").equals(String.valueOf(has).replace("cmp#", "")) && !among(has, v)) keep = false;

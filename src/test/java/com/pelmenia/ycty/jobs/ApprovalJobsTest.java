@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lorlaren.common_code.pages.approval.ApprovalHomeActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
@@ -150,6 +152,7 @@ public class ApprovalJobsTest {
         tapAndWait("已处理");
         tapAndWait("会议室投影仪采购");
         assertShown("等待设计师小王处理");
+        host.reveal("已转交到\"设计师小王\"");
         // the designer (who neither made it nor dealt with it) has it to do, and sends it back to the department's step
         logInAnew("13800000002", "design123");
         tapAndWait("审批流");
@@ -168,6 +171,36 @@ public class ApprovalJobsTest {
         tapAndWait("已处理");
         tapAndWait("会议室投影仪采购");
         assertShown("等待管理员处理");
+        host.reveal("已回退到\"部门审批\"");
+        host.reveal("设计师小王（预算待确认）");
+    }
+
+    @Test
+    public void job35_approvalMadeIsCopiedNotAwaited() throws Exception {
+        centre();
+        host.tap("rb_make");
+        host.settle(2000);
+        tapAndWait("费用报销");
+        assertShown("抄送1人");
+        host.type("et_title", "一月办公用品采购");
+        host.tap("wjbtn_submit");
+        assertEquals(ApprovalSuccessActivity.class, host.settle(2000).getClass());
+        // the designer, on its copy step, has it copied to him, not to do
+        logInAnew("13800000002", "design123");
+        tapAndWait("审批流");
+        tapAndWait("抄送我(1)");
+        assertShown("一月办公用品采购");
+        tapAndWait("待处理");
+        String waiting = shownOnTab();
+        assertTrue(waiting, !waiting.contains("一月办公用品采购"));
+    }
+
+    /** The texts of the centre's tab that is up (its pager keeps the other tabs' pages beside it). */
+    private String shownOnTab() {
+        ViewPager pager = (ViewPager) host.find("view_pager");
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) collect(pager.getChildAt(i), out);
+        return out.toString();
     }
 
     /** The number the centre's 待处理 tab shows (none: 0). */
