@@ -174,14 +174,15 @@ public class WorkFormAfterSaleJobsTest {
         host.back();
         tapAndWait("申请售后");
         assertShown("客厅墙面开裂", "施工质量", "已关闭");
-        // the other feedback shows none of this one's progress; fixed, it is listed as solved
+        // the other feedback, fixed, shows its result and none of this one's progress, and is listed as solved
         tapAndWait("厨房水管漏水");
-        assertTrue(shown(), !shown().contains("已约师傅周六上门查看"));
         tapAndWait("添加处理结果");
         host.tapText("已修复");
         host.type("tv_content", "已更换水管接头");
         tapAndWait("确定");
         assertShown("已更换水管接头");
+        String fixed = shown();
+        assertTrue(fixed, !fixed.contains("已约师傅周六上门查看"));
         host.back();
         host.back();
         tapAndWait("申请售后");
