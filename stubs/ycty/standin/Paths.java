@@ -262,6 +262,10 @@ final class Paths {
                     + "details.tagUserNames=$add_sign_user_uids@user.nickname,details+=.,details.approval_state=104,details.remark=,details.opr_date="},
             {"bps/approval/process/operate opr_type=103 is_add_sign_before=1", "approval", "pending_users=$add_sign_user_uids,pending_user_uids=$add_sign_user_uids,hist_user_uids+=$me,"
                     + "details.user_infos=$add_sign_user_uids"},
+            // signers added after one wait once that one agrees (sign_after), then it finishes
+            {"bps/approval/process/operate opr_type=103 is_add_sign_before=0", "approval", "sign_after=1,sign_after_user_uids=$add_sign_user_uids"},
+            {"bps/approval/process/operate opr_type=200", "approval id=$process_instance_id sign_after=1", "state=100,pending_users=$sign_after_user_uids,"
+                    + "pending_user_uids=$sign_after_user_uids,sign_after=0,details+=.,details.approval_state=104,details.remark=,details.opr_date=,details.user_infos=$sign_after_user_uids"},
             {"bps/approval/process/operate opr_type=102", "approval", "pending_users=$rollback_to_task_id@approval_task.user_uids,"
                     + "pending_user_uids=$rollback_to_task_id@approval_task.user_uids,hist_user_uids+=$me,details.approval_state=102,details.remark=$remark,"
                     + "details.opr_date=$now,details.back_task_name=$rollback_to_task_id@approval_task.name,details+=.,details.approval_state=104,details.remark=,"

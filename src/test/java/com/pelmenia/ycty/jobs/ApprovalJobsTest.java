@@ -173,6 +173,25 @@ public class ApprovalJobsTest {
         assertShown("等待管理员处理");
         host.reveal("已回退到\"部门审批\"");
         host.reveal("设计师小王（预算待确认）");
+        // back with him, the administrator has the designer sign after him: once he agrees, it waits on the designer
+        logInAnew("13800000001", "admin123");
+        tapAndWait("审批流");
+        tapAndWait("会议室投影仪采购");
+        host.tapText("更多");
+        tapAndWait("加签");
+        pickStaffMember("设计部", "设计师小王");
+        host.tap("wjrv_sign_method");
+        host.tapText("在我之后");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait("会议室投影仪采购");
+        tapAndWait("同意");
+        host.type("et_remark", "同意采购");
+        host.tap("wj_btn");
+        assertEquals(ApprovalHomeActivity.class, host.settle(2000).getClass());
+        tapAndWait("已处理");
+        tapAndWait("会议室投影仪采购");
+        assertShown("等待设计师小王处理");
     }
 
     @Test
