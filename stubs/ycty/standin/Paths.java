@@ -176,7 +176,9 @@ final class Paths {
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
-     * the record of resource r the request's x names, "[]" none; "field+=" adds to the list kept); "path field=value ..."
+     * the record of resource r the request's x names (of each, when x is a list), "[$...]" that value in a list, "$x.y:k@r.f=v"
+     * the y of those of the request's list x whose k names a record of r with f=v, "[]" none; "field+=" adds to the list kept,
+     * "l+=." adds a copy of the last record of the list l, which the fields after it set); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
      * holds). A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the
      * value; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
