@@ -289,10 +289,13 @@ public class QuoteCashPagesTest {
         opens(CaseConfigActivity.class, () -> CaseConfigActivity.startActivity(host.current(), bill, "1", "案例报价"));
         ContentDetailBean photo = new ContentDetailBean();
         photo.setId(1);
+        // the holder keeps the list weakly: the page that stores it keeps it (the case detail's adapter does)
+        List<ContentDetailBean> photos = new ArrayList<>(Collections.singletonList(photo));
         opens(CasePhotoPageActivity.class, () -> {
-            WeakDataHolder.getInstance().saveData("content_detail_list", new ArrayList<>(Collections.singletonList(photo)));
+            WeakDataHolder.getInstance().saveData("content_detail_list", photos);
             CasePhotoPageActivity.startActivity(host.current(), "1", photo, new ArrayList<Item>());
         });
+        java.lang.ref.Reference.reachabilityFence(photos);
         opens(StudyColumnListActivity.class, () -> StudyColumnListActivity.startActivity(host.current(), "0", "0"));
         opens(ContentDetailActivity.class, () -> ContentDetailActivity.startActivity(host.current(), "1", "学习"));
     }
