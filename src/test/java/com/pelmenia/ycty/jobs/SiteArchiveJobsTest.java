@@ -319,22 +319,22 @@ public class SiteArchiveJobsTest {
         host.back();
         host.back();
         host.back();
-        // 李女士's paperwork, handed in, passed from 物业审核
+        // the paperwork just handed in, opened from 物业审核 and passed
         host.tapText("物业审核");
         host.settle(2500);
         assertEquals(PropertyAuditListFragment.class, hosted());
-        assertShown("待审核");
-        assertShown("张先生 阳光花园3栋1201");
-        host.tapText("李女士 翠湖花园2栋801");
+        host.tapText("张先生 阳光花园3栋1201");
         host.settle(1500); // the detail shows its data before the user audits it
         assertEquals(PropertyInfoDetailFragment.class, hosted());
+        assertShown("物业装修许可证已办理");
         host.settle(500);
         host.tap("btn_audit");
         host.settle(1500);
         host.back();
         host.tapText("物业审核");
         host.settle(2500);
-        assertShown("已通过");
+        assertShown("张先生 阳光花园3栋1201\n已通过");
+        assertShown("李女士 翠湖花园2栋801\n待审核");
         // the site's start-of-work handover, handed in, passed from 交底审核 (the paperwork not among them)
         host.back();
         host.tapText("交底审核");
