@@ -464,6 +464,10 @@ final class Store {
                 v = "record_dos".equals(snake) ? paid : !"wait_amount".equals(snake) ? sum.toPlainString()
                         : new java.math.BigDecimal(String.valueOf(r.getOrDefault("receivable_amount", "0"))).subtract(sum).toPlainString();
             }
+            for (Map.Entry<String, Object> part : v == null && !isBean(f.getType()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
+                // a field kept in a part that the reader doesn't read, read at its top (a customer's dispatch, kept in its sys)
+                if (v == null && part.getValue() instanceof JSONObject && fields(c).stream().noneMatch(x -> x.getName().equals(part.getKey()))) v = ((JSONObject) part.getValue()).get(snake);
+            }
             if (v != null) r.put(k, v);
         }
     }
