@@ -173,7 +173,7 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
-     * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
+     * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names, "[]" none; "field+=" adds to the list kept); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
@@ -237,9 +237,9 @@ final class Paths {
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
             // the orders a supplier applies to settle are applied for
             {"order/settlement/apply/submit", "order_apply", "state=2"},
-            // a project task (property paperwork, handover) audited: passed, or sent back with its cause
-            {"project/task/audit status=1", "task", "state=50"},
-            {"project/task/audit status=2", "task", "state=40,cause=$cause"},
+            // a project task (property paperwork, handover) audited by the user: passed, or sent back with its cause
+            {"project/task/audit status=1", "task", "state=50,audit_user_id=$me,audit_bus_id=$bus,audit_date=$now"},
+            {"project/task/audit status=2", "task", "state=40,cause=$cause,audit_user_id=$me,audit_bus_id=$bus,audit_date=$now"},
             // an approval made is in hand (100) with those its steps name; agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
             // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt
@@ -276,9 +276,9 @@ final class Paths {
             {"project/task/save type=320", ".", "state=50"},
             // an overdue (delay) application waits for its audit
             {"project/task/save is_delay_apply=1", ".", "state=30"},
-            // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it waits for the audit
+            // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it is handed in by the user and waits for the audit
             {"project/task/save type=300 extension_info.submit_info", ".", "state=20"},
-            {"project/task/save type=300 extension_info.result_info", ".", "state=30"},
+            {"project/task/save type=300 extension_info.result_info", ".", "state=30,submit_user_id=$me,submit_bus_id=$bus,submit_date=$now"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},

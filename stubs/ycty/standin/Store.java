@@ -227,7 +227,7 @@ final class Store {
                 JSONObject into = part instanceof JSONArray && !((JSONArray) part).isEmpty() ? ((JSONArray) part).getJSONObject(((JSONArray) part).size() - 1)
                         : part instanceof JSONObject ? (JSONObject) part : target;
                 k = k.substring(k.indexOf('.') + 1);
-                Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
+                Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$bus".equals(v) ? (user == null ? null : user.get("bus_id")) : "$now".equals(v) ? now()
                         : "[]".equals(v) ? new JSONArray() : v.contains("@") ? (of == null ? null : of.get(v.substring(v.indexOf('.') + 1)))
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                         : v.matches("\\[\\$\\w+]") ? new JSONArray(List.of(fields.get(v.substring(2, v.length() - 1))))

@@ -333,8 +333,15 @@ public class SiteArchiveJobsTest {
         host.back();
         host.tapText("物业审核");
         host.settle(2500);
-        assertShown("张先生 阳光花园3栋1201\n已通过");
+        assertShown("张先生 阳光花园3栋1201\n已通过\n管理员 | ");
         assertShown("李女士 翠湖花园2栋801\n待审核");
+        // its detail: passed, by whom, and no more to audit
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(2000);
+        assertShown("审核通过");
+        assertShown("管理员(总经理)");
+        assertTrue(!shown().endsWith("\n审核\n"));
+        host.back();
         // the site's start-of-work handover, handed in, passed from 交底审核 (the paperwork not among them)
         host.back();
         host.tapText("交底审核");
