@@ -167,11 +167,25 @@ final class Orders {
                 return out;
             }
             case "order/serach/bill/list/wood/item/return": {
-                // the S orders a customer may return: the wood items of the customer's wood orders
+                // the S orders a customer may return: the wood items of the customer's wood orders, less what their wood returns
+                // (item_material 7, 8, 12) not refused or taken back (400, 500) take
                 JSONArray out = new JSONArray();
                 for (JSONObject b : s.rows("order_bill")) {
                     if ("5".equals(b.getString("item_material")) && b.getJSONArray("order_bill_wood_items") != null
-                            && String.valueOf(p.get("csr_customer_id")).equals(b.getString("csr_customer_id"))) out.addAll(b.getJSONArray("order_bill_wood_items"));
+                            && String.valueOf(p.get("csr_customer_id")).equals(b.getString("csr_customer_id"))) {
+                        for (Object o : b.getJSONArray("order_bill_wood_items")) {
+                            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+                            BigDecimal left = new BigDecimal(item.getString("max_return_price"));
+                            for (JSONObject r : new ArrayList<>(s.rows("order_bill"))) {
+                                if (!List.of("7", "8", "12").contains(String.valueOf(r.get("item_material"))) || List.of(400, 500).contains(oa(s, r).getIntValue("oa_state"))) continue;
+                                for (Object i : r.getJSONArray("order_bill_items")) {
+                                    if (item.getString("item_obj_code").equals(((JSONObject) i).getString("item_obj_code"))) left = left.subtract(new BigDecimal(((JSONObject) i).getString("total_retail_price")));
+                                }
+                            }
+                            item.put("max_return_price", left.max(BigDecimal.ZERO).toPlainString());
+                            out.add(item);
+                        }
+                    }
                 }
                 return out;
             }

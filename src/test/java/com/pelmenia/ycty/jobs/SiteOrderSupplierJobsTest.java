@@ -549,16 +549,16 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(ApplyWoodPartBackSOrderActivity.class, host.settle(2000).getClass());
         // the customer's S orders are offered; the whole of the one picked goes back
         host.tap("rl_first_choose");
-        host.tapText("S29443");
+        host.tapText("S51003");
         host.tap("tv_confirm");
         host.tap("tv_confirm");
         host.tapText("确定");
         assertEquals(WoodPartBackSOrderDetailActivity.class, host.settle(2000).getClass());
         assertShown("张先生 阳光花园3栋1201");
-        assertShown("¥18,600.00");
+        assertShown("¥8,000.00");
         host.back();
         assertEquals(WoodPartBackSOrderListActivity.class, host.settle(1500).getClass());
-        assertShown("S29443");
+        assertShown("S51003");
     }
 
     @Test
@@ -566,7 +566,7 @@ public class SiteOrderSupplierJobsTest {
     public void job66_partAndStoppedWoodReturns() throws Exception {
         workbench();
         // 5,000 of the wardrobe's 18,600 goes back, put to approval
-        woodReturn("木作部分退", "5000");
+        woodReturn("木作部分退", "5000", "18,600.00");
         host.tapText("费用报销");
         assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
         host.tap("wjbtn_submit");
@@ -577,8 +577,8 @@ public class SiteOrderSupplierJobsTest {
         host.settle(1500);
         assertTrue(rowShows("¥5,000.00", "审批中"));
         host.back();
-        // an order stopped: 2,000 of it goes back, the return kept to be put to approval later
-        woodReturn("木作停单退", "2000");
+        // an order stopped: 2,000 of the 13,600 left goes back, the return kept to be put to approval later
+        woodReturn("木作停单退", "2000", "13,600.00");
         host.back();
         assertEquals(WoodPartBackSOrderListActivity.class, host.settle(1500).getClass());
         assertTrue(rowShows("¥2,000.00", "待提审"));
@@ -612,8 +612,8 @@ public class SiteOrderSupplierJobsTest {
         return false;
     }
 
-    /** A return of 张先生's S order applied for from this workbench panel, of this much (refused with none), up to choosing its approval. */
-    private void woodReturn(String panel, String amount) {
+    /** A return of 张先生's S order (this much left to return) applied for from this workbench panel, of this much (refused with none), up to choosing its approval. */
+    private void woodReturn(String panel, String amount, String left) {
         host.tapText(panel);
         assertEquals(WoodPartBackSOrderListActivity.class, host.settle(2000).getClass());
         host.tap("iv_add_wood_back");
@@ -625,6 +625,7 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("S29443");
         host.tap("tv_confirm");
         host.settle(1000);
+        assertEquals("最大可退S单金额¥" + left, ((TextView) host.find("tv_max_return_price_hint")).getText().toString());
         host.tap("tv_confirm");
         assertEquals("请输入退单/退券金额", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
         host.type("et_money_amount", amount);
