@@ -179,7 +179,7 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
-     * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id, "$now" the time, "$x+1" the request's
+     * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names (of each, when x is a list), "[$...]" that value in a list, "$x.y:k@r.f=v"
      * the y of those of the request's list x whose k names a record of r with f=v, "[]" none; "field+=" adds to the list kept,
@@ -250,7 +250,7 @@ final class Paths {
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause; by whom, when
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
-            {"project/task/audit", "task", "audit_user_id=$me,audit_date=$now,dynamicUser=$me"},
+            {"project/task/audit", "task", "audit_user_id=$me,audit_bus_id=$bus,audit_date=$now,dynamicUser=$me"},
             // an approval made is in hand (100) with those its approving steps (13) name, copied to those of its copy steps (14);
             // agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
@@ -302,11 +302,11 @@ final class Paths {
             {"project/task/save type=320", ".", "state=50"},
             // an overdue (delay) application waits for its audit
             {"project/task/save is_delay_apply=1", ".", "state=30"},
-            // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it waits for the audit
+            // the property paperwork handed in (its first step) waits to be put to audit; with its review (the second) it is handed in by the user and waits for the audit
             {"project/task/save type=300 extension_info.submit_info", ".", "state=20"},
             {"project/task/save type=300 extension_info.result_info", ".", "state=30"},
             // what is handed in for audit is by the one who hands it in, then
-            {"project/task/save extension_info.result_info", ".", "submit_user_id=$me,submit_date=$now"},
+            {"project/task/save extension_info.result_info", ".", "submit_user_id=$me,submit_bus_id=$bus,submit_date=$now"},
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},

@@ -242,7 +242,7 @@ final class Store {
                 JSONObject into = part instanceof JSONArray && !((JSONArray) part).isEmpty() ? ((JSONArray) part).getJSONObject(((JSONArray) part).size() - 1)
                         : part instanceof JSONObject ? (JSONObject) part : target;
                 k = k.substring(k.indexOf('.') + 1);
-                Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$now".equals(v) ? now()
+                Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$bus".equals(v) ? (user == null ? null : user.get("bus_id")) : "$now".equals(v) ? now()
                         : "[]".equals(v) ? new JSONArray() : v.matches("\\$\\w+\\.\\w+:.+") ? each(having(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf(':') + 1)), v.substring(v.indexOf('.') + 1, v.indexOf(':')))
                         : v.contains("@") ? (ids instanceof JSONArray ? each(of, v.substring(v.indexOf('.') + 1)) : of.isEmpty() ? null : of.getJSONObject(0).get(v.substring(v.indexOf('.') + 1)))
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
@@ -494,6 +494,10 @@ final class Store {
                 }
                 v = "record_dos".equals(snake) ? paid : !"wait_amount".equals(snake) ? sum.toPlainString()
                         : new java.math.BigDecimal(String.valueOf(r.getOrDefault("receivable_amount", "0"))).subtract(sum).toPlainString();
+            }
+            for (Map.Entry<String, Object> part : v == null && !isBean(f.getType()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
+                // a field kept in a part that the reader doesn't read, read at its top (a customer's dispatch, kept in its sys)
+                if (v == null && part.getValue() instanceof JSONObject && fields(c).stream().noneMatch(x -> x.getName().equals(part.getKey()))) v = ((JSONObject) part.getValue()).get(snake);
             }
             if (v != null) r.put(k, v);
         }
