@@ -464,6 +464,16 @@ public final class AppHost {
         settle(100);
     }
 
+    /** As the system's picker does when the user picks a photo from the album: the page that asked gets the photo's file. */
+    public void pickAlbumPhoto(String name) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
     public void back() {
         current().onBackPressed();
         settle(300);

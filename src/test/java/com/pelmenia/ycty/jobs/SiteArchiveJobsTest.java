@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -276,12 +274,7 @@ public class SiteArchiveJobsTest {
     private void addPropertyPhoto(String grid) throws Exception {
         host.tap(grid + "/imageView");
         host.tapText("相册");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), grid + ".jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        Shadows.shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        host.pickAlbumPhoto(grid);
         AddImageGridLastButtonWithRsId photos = (AddImageGridLastButtonWithRsId) host.find(grid);
         // compressed on a thread of its own, then uploaded
         for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) {

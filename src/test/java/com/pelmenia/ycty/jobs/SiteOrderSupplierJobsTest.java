@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorlaren.common_code.bean.ProjectInfoBean;
 import com.lorlaren.common_code.pages.ContainerActivity;
@@ -25,20 +22,8 @@ import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
 import com.lorlaren.common_code.pages.crm.client.ServiceCrmTeamActivity;
-import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
-import com.lorlaren.common_code.pages.select.SelectNodeActivity;
-import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
-import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationFileActivity;
 import com.lorlaren.common_code.pages.site.serviceteam.SiteSupplierActivity;
-import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
-import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
-import com.lorlaren.common_code.pages.stop.AddStopRecordActivity;
-import com.lorlaren.common_code.pages.stop.StopRecordActivity;
-import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceReportActivity;
-import com.lorlaren.common_code.pages.workbench.sign.ClockInRecordActivity;
-import com.lorlaren.common_code.pages.workbench.sign.ClockInSuccessActivity;
-import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
 import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
@@ -68,10 +53,8 @@ import com.lorlaren.common_code.pages.scm.woodbcaksorder.ApplyWoodPartBackSOrder
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
-import com.lorlaren.common_code.pages.site.ConstructionCalendarActivity;
 import com.lorlaren.common_code.pages.site.CreateSiteStep1Activity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
-import com.lorlaren.common_code.pages.site.SiteListActivity;
 import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteAllDynamicActivity;
 import com.lorlaren.common_code.pages.site.job_order.SiteJobOrderListActivity;
@@ -88,9 +71,6 @@ import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -663,12 +643,7 @@ public class SiteOrderSupplierJobsTest {
     private void pickWoodPhoto() throws Exception {
         host.tap("gv_photos/imageView");
         host.tapText("相册");
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "wood.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        host.pickAlbumPhoto("wood");
         AddImageGridLastButtonWithRsId photos = (AddImageGridLastButtonWithRsId) host.find("gv_photos");
         // compressed on a thread of its own, then uploaded
         for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) {

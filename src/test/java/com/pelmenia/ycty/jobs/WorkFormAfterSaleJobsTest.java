@@ -2,10 +2,8 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -29,7 +27,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -238,12 +235,7 @@ public class WorkFormAfterSaleJobsTest {
 
     /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file, which uploads. */
     private void pickAlbumPhoto() throws Exception {
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "appeal.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        host.pickAlbumPhoto("appeal");
         AddImageGridLastButton photos = (AddImageGridLastButton) host.find("gv_photos");
         for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) {
             Thread.sleep(100);

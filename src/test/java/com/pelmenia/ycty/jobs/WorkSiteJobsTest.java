@@ -2,10 +2,8 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -45,7 +43,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -339,12 +336,7 @@ public class WorkSiteJobsTest {
 
     /** As the system's picker does when the user picks a photo: the page that asked gets the photo's file. */
     private void pickPhoto() throws Exception {
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "site.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        host.pickAlbumPhoto("site");
         WaterMarkTextPicUpdate photos = (WaterMarkTextPicUpdate) host.find("ctpu");
         // the photo is compressed on a thread of its own, then uploaded: it is ready once the form holds its upload
         for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.isUploading() || photos.getAttachList().isEmpty()); i++) {
