@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -364,6 +365,10 @@ final class Store {
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), asked(r), user);
         Paths.ONLY_WITH.forEach((path, part) -> {
             if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
+        });
+        Paths.LATEST.forEach((path, field) -> {
+            Set<String> seen = new HashSet<>();
+            if (r.path.endsWith(path)) list.removeIf(x -> !seen.add(String.valueOf(x.get(field))));
         });
         String lat = p.getOrDefault("lat", p.get("latitude")), lng = p.getOrDefault("lng", p.get("longitude"));
         if (c.kind == Paths.Kind.LIST && lat != null && lng != null && (lat + lng).matches("[-\\d.]+")) {

@@ -270,18 +270,35 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals("书房保留原有书柜", ((TextView) host.find("erv_requirement/et_content")).getText().toString());
     }
 
+    /** Job 23's audit: one in review (审核中) opens from its message and is withdrawn there (撤回); opened again it is 已撤回. */
     @Test
-    public void job23DimAuditOpensFromItsMessage() throws Exception {
+    public void job23DimAuditWithdrawnFromItsMessage() throws Exception {
         host = new AppHost("jobs-dim-audit");
         host.logIn("13800000001", "admin123");
         host.tapText("消息");
         host.settle(1000);
         host.tapText("审价消息");
         host.settle(1000);
-        host.tapText("DIM图纸审核已通过");
+        host.tapText("DIM图纸审核中");
         host.settle(2000);
         assertTrue(hosts(DimAuditDetailFragment.class));
         assertTitle("审核详情");
+        assertShown("审核中");
+        // no result yet: each figure reads "--"
+        assertEquals("--", ((TextView) ((View) host.reveal("报价合格率").getParent()).findViewById(R.id.tv_des)).getText().toString());
+        host.tapText("撤回");
+        host.settle(1500);
+        host.back();
+        host.settle(1000);
+        host.tapText("DIM图纸审核中");
+        host.settle(2000);
+        assertShown("已撤回");
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "撤回"));
+        // an audit already passed shows its score
+        host.back();
+        host.settle(1000);
+        host.tapText("DIM图纸审核已通过");
+        host.settle(2000);
         assertShown("审核通过");
         assertShown("92.5");
     }
