@@ -125,8 +125,11 @@ final class Paths {
     /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid", the goods' categories (cate),
      *  after-sale feedback's "fid" (its progress and work orders are listed by it). */
     static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids", "fid", "feedback_id");
-    /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins. */
-    static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"));
+    /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins; a
+     *  supplier's orders to settle, its applications (settlements) by their state. */
+    static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"), "order_apply", List.of("order_settlement"));
+    /** Paths of what two companies share: a supplier's settlements with a company (see StandInServer). */
+    static final Pattern SHARED = Pattern.compile(".*/order/settlement/.*");
     /** Lists whose parameter names the page of the list, not a field: the parameter, then for each of its values 1, 2, ...
      *  the field naming the user that page is for (the approval centre's 待处理: those it waits on, 已处理: those who dealt
      *  with it, 已发起: its maker, 抄送我: those it is copied to). */
@@ -245,8 +248,8 @@ final class Paths {
             // a supplier's settlement passes the first audit, then the final one
             {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
-            // the orders a supplier applies to settle are applied for
-            {"order/settlement/apply/submit", "order_apply", "state=2"},
+            // the orders a supplier applies to settle leave those to apply for (4: applied for); their application (2, 申请中) is listed instead
+            {"order/settlement/apply/submit", "order_apply", "state=4"},
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause; by whom, when
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},

@@ -174,7 +174,15 @@ public final class StandInServer {
         if (user == null && !Accounts.isPublic(r.path)) {
             return Reply.fail("1004", "登录已过期，请重新登录");
         }
-        Store store = accounts.store(user == null ? firstCompany : user.getString("bus_id"));
+        Paths.Call call = Paths.classify(r.path, route == null ? null : route.name);
+        // what two companies share (a supplier's settlement with the company it settles with) is kept once, with the seed's
+        // company: each lists what names it, the company as company_id, the supplier, naming the company, as supplier_company_id
+        boolean shared = Paths.SHARED.matcher(r.path).matches();
+        Store store = accounts.store(user == null || shared ? firstCompany : user.getString("bus_id"));
+        if (shared && user != null && call.kind == Paths.Kind.LIST) {
+            String other = r.params.get("company_id");
+            r.params.put(other == null || other.isEmpty() ? "company_id" : "supplier_company_id", user.getString("bus_id").replace("cmp#", ""));
+        }
         if (r.path.matches(".*upload/(token|auth|url)")) {
             return Reply.ok(slot(store, r, user));
         }
@@ -199,7 +207,7 @@ public final class StandInServer {
             return Reply.ok(out);
         }
         Object order = Orders.answer(store, r, user);
-        Reply ok = Reply.ok(order != null ? store.fit(order, route == null ? null : route.payload) : store.answer(Paths.classify(r.path, route == null ? null : route.name), route == null ? null : route.payload, r, user));
+        Reply ok = Reply.ok(order != null ? store.fit(order, route == null ? null : route.payload) : store.answer(call, route == null ? null : route.payload, r, user));
         ok.dictionaries = accounts.dictionaries(store, ok.data);
         return ok;
     }

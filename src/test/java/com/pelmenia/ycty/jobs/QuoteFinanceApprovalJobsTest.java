@@ -439,8 +439,9 @@ public class QuoteFinanceApprovalJobsTest {
         host.settle(1500);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) host.find("view_pager")).getCurrentItem());
         assertEquals("李女士瓷砖结算", ((SupplierSettlementApplyBean) settlementPageRows("2").get(0)).getTitle());
-        // the company lists the application from its supplier and gives it its first audit
+        // the company it applies to, 华美装饰, lists it from its supplier and gives it its first audit
         host.back();
+        settlementLogInAs("13800000056", "hm123");
         host.tapText("供应商结算");
         assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
         assertShown("示例装饰");
@@ -452,9 +453,31 @@ public class QuoteFinanceApprovalJobsTest {
         host.settle(1500);
         host.tap("wj_bottom_btn");
         assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
-        host.tapText("东方瓷砖");
+        // the supplier finds its application agreed, awaiting the final audit
+        host.back();
+        settlementLogInAs("13800000001", "admin123");
+        host.tapText("订单结算");
         host.settle(2000);
+        host.tapText("申请中");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(SettlementDetailActivity.class, host.settle(2000).getClass());
+        assertShown("李女士瓷砖结算");
         assertShown("待终审");
+    }
+
+    /** From the main page: logs out and logs in again as this user; the main page is up. */
+    private void settlementLogInAs(String phone, String password) {
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tap("tv_login_out");
+        host.tapText("退出");
+        host.settle(1500);
+        host.tap("tv_change_login_type");
+        host.type("login_input_username", phone);
+        host.type("login_input_password", password);
+        host.tap("login_btn_into");
+        host.settle(2000);
     }
 
     /** The rows of the supplier's settlement page of this state (the pager slides to it as the tab is tapped). */
