@@ -107,6 +107,8 @@ final class Paths {
             {"csr/job/order/.*", "job_order"},
             // a contract saved online (its new content) or offline, its form linked, submitted, recalled
             {"olca/(newContent|contract/offline)/(?!status/).*", "contract"},
+            // the company's e-sign account (its certification), apart from its people's accounts
+            {"olca/org/account/.*", "org_account"},
             // the states a contract can be in, by name (apart from the states of its audits)
             {"olca/newContent/status/list", "contract_status"},
             // a design (DIM) quote's details put to approval for a customer, read back and edited
@@ -165,6 +167,8 @@ final class Paths {
                     + "item_brand_ids=item_brand_ids,item_brand_name=item_brand_name,bill_state=bill_state,bill_state_name=bill_state_name,apply_agent_vo.apply_date=$add_date"},
             // a contract is of its type; a DIM quote's approval is for the customer it names (its out_id)
             {"contract", "type_id", "type", "type_name=label_name"},
+            // and is to be audited when its template is
+            {"contract", "template_id", "new_template", "is_audit=is_audit"},
             {"dim_approval", "out_id", "customer", "csr_customer_id=$out_id"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
             {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"},
@@ -205,6 +209,12 @@ final class Paths {
             {"crm/abandon/cancel", "abandon", "state=4"},
             // a contract put out to sign is being signed (30)
             {"olca/newContent/submitContractToAudit", "contract", "status=30"},
+            // (one to be audited waits for its audit (10), which is in hand (15) once its approval is made, then it is
+            // put out to sign (30) or rejected (80))
+            {"olca/newContent/submitContractToAudit", "contract id=$id is_audit=1", "status=10"},
+            {"bps/approval/process/submit link_type=300", "contract id=$link_id", "status=15,process_instance_id=$id"},
+            {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id", "status=30"},
+            {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id", "status=80"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

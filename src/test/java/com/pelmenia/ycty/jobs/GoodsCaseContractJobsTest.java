@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
+import com.lorlaren.common_code.pages.approval.OlcaApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
 import com.lorlaren.common_code.pages.contract.SelectTemplateActivity;
 import com.lorlaren.common_code.pages.contract.v2.OlcaCreateAndEditActivity;
@@ -190,5 +194,72 @@ public class GoodsCaseContractJobsTest {
         assertEquals(ContainerActivity.class, openPanel("集团合同").getClass());
         assertShown("选择公司", "张先生家装施工合同");
         assertFalse(shown("添加"));
+    }
+
+    /** The approval 合同审批 made for the contract on the page that is up, and opened from its success page. */
+    private void putToContractApproval() {
+        assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
+        host.tapText("合同审批");
+        assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
+        host.tap("wjbtn_submit");
+        assertEquals(ApprovalSuccessActivity.class, host.settle(2000).getClass());
+        host.tap("tv_see_details");
+        assertEquals(OlcaApprovalDetailsActivity.class, host.settle(2000).getClass());
+    }
+
+    @Test
+    public void job28ContractOfAnAuditedTemplateIsAuditedThenSigning() throws Exception {
+        openPanel("合同管理");
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("电子签");
+        host.settle(2000);
+        host.tapText("家装施工合同");
+        host.tapText("下一步");
+        host.settle(2000);
+        host.tapText("审核版家装施工合同");
+        host.tapText("确定");
+        assertEquals(OlcaCreateAndEditActivity.class, host.settle(2000).getClass());
+        host.tap("erv_select_customer");
+        host.settle(2000);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.type("contract_create_title/et_info_content", "李女士翠湖花园审核合同");
+        host.tap("wjbb_add_btn");
+        assertEquals(OlcaFormActivity.class, host.settle(2000).getClass());
+        host.type("请输入合同金额", "98000");
+        host.tapText("保存并提交审核");
+        putToContractApproval();
+        assertShown("电子签", "家装施工合同");
+        host.tapText("查看合同详情");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("李女士翠湖花园审核合同", "审批中");
+        host.back();
+        host.tapText("同意");
+        host.type("et_remark", "条款已核对");
+        host.tap("wj_btn");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("李女士翠湖花园审核合同", "签约中");
+        host.tapText("李女士翠湖花园审核合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("签约中", "撤销");
+    }
+
+    @Test
+    public void job28ContractWaitingForAuditIsPutToAuditFromItsDetailAndRejected() throws Exception {
+        openPanel("合同管理");
+        assertShown("李女士全屋整装合同", "待审核");
+        host.tapText("李女士全屋整装合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        host.tap("tv_to_audit");
+        putToContractApproval();
+        host.tapText("驳回");
+        host.type("et_remark", "付款节点不符");
+        host.tap("wj_btn");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("李女士全屋整装合同", "审批驳回");
+        host.tapText("李女士全屋整装合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("审批驳回", "重新发起");
     }
 }
