@@ -205,6 +205,8 @@ final class Paths {
             {"crm/abandon/cancel", "abandon", "state=4"},
             // a contract put out to sign is being signed (30)
             {"olca/newContent/submitContractToAudit", "contract", "status=30"},
+            // a contract signed offline is done (20)
+            {"olca/contract/offline/submit", "contract", "status=20"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

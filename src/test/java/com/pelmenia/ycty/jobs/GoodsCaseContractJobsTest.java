@@ -191,4 +191,33 @@ public class GoodsCaseContractJobsTest {
         assertShown("选择公司", "张先生家装施工合同");
         assertFalse(shown("添加"));
     }
+
+    @Test
+    public void job28OfflineContractPutOutIsCompletedInTheListAndItsDetail() throws Exception {
+        openPanel("合同管理");
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("线下签");
+        host.settle(2000);
+        host.tapText("家装施工合同");
+        host.tapText("下一步");
+        host.settle(2000);
+        host.tapText("标准家装施工合同");
+        host.tapText("确定");
+        host.settle(2000);
+        host.tap("erv_select_customer");
+        host.settle(2000);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.type("contract_create_title/et_info_content", "李女士线下施工合同");
+        host.tap("wjbb_add_btn");
+        assertEquals(OlcaFormActivity.class, host.settle(2000).getClass());
+        host.type("请输入合同金额", "86000");
+        host.tapText("发起签署");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("李女士线下施工合同", "线下签", "已完成");
+        host.tapText("李女士线下施工合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("李女士线下施工合同", "线下签", "已完成", "预览", "作废");
+    }
 }
