@@ -207,6 +207,13 @@ final class Paths {
             {"olca/newContent/submitContractToAudit", "contract", "status=30"},
             // a contract signed offline is done (20)
             {"olca/contract/offline/submit", "contract", "status=20"},
+            // one revoked is cancelled (60); a discard asked for waits for its approval (63), an event of the contract's flow with its reason and files
+            {"olca/newContent/cancel", "contract", "status=60"},
+            {"olca/newContent/discard/submit", "contract", "status=63,event_list+=.,event_list.event=15,event_list.event_name=申请作废,event_list.event_ext=$remark,"
+                    + "event_list.res_ids=$res_ids,event_list.add_user_name=$update_user_id@user.nickname,event_list.add_date=$now"},
+            // the approval of a discard (a contract's, link 300) is the contract's discard audit; agreed, the contract is discarded (70)
+            {"bps/approval/process/submit link_type=300", "contract id=$link_id status=63", "discard_audit_id=$id"},
+            {"bps/approval/process/operate opr_type=200", "contract discard_audit_id=$process_instance_id", "status=70"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

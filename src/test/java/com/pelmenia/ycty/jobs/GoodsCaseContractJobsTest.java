@@ -10,8 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorlaren.common_code.pages.ContainerActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
+import com.lorlaren.common_code.pages.approval.ApprovalSuccessActivity;
+import com.lorlaren.common_code.pages.approval.OlcaApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
 import com.lorlaren.common_code.pages.contract.SelectTemplateActivity;
+import com.lorlaren.common_code.pages.contract.v2.DiscardRemarkActivity;
 import com.lorlaren.common_code.pages.contract.v2.OlcaCreateAndEditActivity;
 import com.lorlaren.common_code.pages.contract.v2.OlcaDetailActivity;
 import com.lorlaren.common_code.pages.contract.v2.OlcaFormActivity;
@@ -219,5 +224,60 @@ public class GoodsCaseContractJobsTest {
         host.tapText("李女士线下施工合同");
         assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
         assertShown("李女士线下施工合同", "线下签", "已完成", "预览", "作废");
+    }
+
+    @Test
+    public void job28SigningContractResentThenRevokedIsCancelledInTheList() throws Exception {
+        openPanel("合同管理");
+        host.tapText("李女士全屋定制合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("签约中", "撤销", "重发短信");
+        host.tap("tv_resend_message");
+        host.tapText("发送");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("签约中", "撤销");
+        host.tap("tv_withdraw");
+        host.tapText("确定");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("李女士全屋定制合同", "已取消");
+        host.tapText("李女士全屋定制合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("已取消", "重新发起");
+        assertFalse(shown("撤销"));
+    }
+
+    @Test
+    public void job28SignedContractDiscardedWithAReasonIsDiscardedOnceItsApprovalAgrees() throws Exception {
+        openPanel("合同管理");
+        host.tapText("张先生水电改造合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("签约完成");
+        host.tap("tv_discard");
+        assertEquals(DiscardRemarkActivity.class, host.settle(1500).getClass());
+        host.tap("btn_sure");
+        assertEquals("请输入作废原因", lastToast());
+        host.type("et_remark", "客户改签全屋装修合同");
+        host.tap("btn_sure");
+        assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
+        host.tapText("费用报销");
+        assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
+        host.tap("wjbtn_submit");
+        assertEquals(ApprovalSuccessActivity.class, host.settle(2000).getClass());
+        host.back();
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("张先生水电改造合同", "作废审批中");
+        host.tapText("张先生水电改造合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("作废审批中", "申请作废", "客户改签全屋装修合同");
+        assertFalse(shown("作废"));
+        // the discard's approval, agreed
+        host.tap("tv_show_audio");
+        assertEquals(OlcaApprovalDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("同意");
+        host.settle(2000);
+        host.type("et_remark", "同意作废");
+        host.tap("wj_btn");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("张先生水电改造合同", "已作废");
     }
 }
