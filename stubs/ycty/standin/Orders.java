@@ -288,9 +288,12 @@ final class Orders {
                 "page_size", rows.size(), "total_page", 1, "has_next_page", false, "has_previous_page", false);
     }
 
-    /** A wood return (item_material 7, 8, 12) is in the state of the newest approval made for it, else to be submitted (0). */
+    /**
+     * A wood return (item_material 7, 8, 12, or a return put to approval: oa_instance_id) is in the state of the newest approval
+     * made for it, else to be submitted (0), named as the app's wood return tabs name them; the one place its state is set.
+     */
     private static JSONObject oa(Store s, JSONObject bill) {
-        if (bill == null || !List.of("7", "8", "12").contains(String.valueOf(bill.get("item_material")))) return bill;
+        if (bill == null || bill.get("oa_instance_id") == null && !List.of("7", "8", "12").contains(String.valueOf(bill.get("item_material")))) return bill;
         int state = 0;
         for (JSONObject a : s.rows("approval")) {
             if (String.valueOf(bill.get("id")).equals(a.getString("link_id"))) state = a.getIntValue("state");

@@ -314,14 +314,10 @@ final class Paths {
             {"bps/approval/process/operate opr_type=200", "pay_discount process_instance_id=$process_instance_id", "status=3"},
             {"bps/approval/process/operate opr_type=400", "pay_discount process_instance_id=$process_instance_id", "status=2"},
             {"bps/approval/process/operate opr_type=100", "pay_discount process_instance_id=$process_instance_id", "status=6"},
-            // ... a coupon application is audited (2), rejected (3), taken back (4) ...
+            // ... and a coupon application is audited (2), rejected (3), taken back (4) (a return order's approval state is its approval's: Orders.oa)
             {"bps/approval/process/operate opr_type=200", "coupon process_instance_id=$process_instance_id", "state=2"},
             {"bps/approval/process/operate opr_type=400", "coupon process_instance_id=$process_instance_id", "state=3"},
             {"bps/approval/process/operate opr_type=100", "coupon process_instance_id=$process_instance_id", "state=4"},
-            // ... and a (wood) return order's approval state is the approval's
-            {"bps/approval/process/operate opr_type=200", "order_bill oa_instance_id=$process_instance_id", "oa_state=200,oa_state_name=已通过"},
-            {"bps/approval/process/operate opr_type=400", "order_bill oa_instance_id=$process_instance_id", "oa_state=400,oa_state_name=已驳回"},
-            {"bps/approval/process/operate opr_type=100", "order_bill oa_instance_id=$process_instance_id", "oa_state=500,oa_state_name=已撤回"},
             // a demolition or civil-works task filed waits for the customer's confirmation
             {"project/task/save type=310", ".", "state=50"},
             {"project/task/save type=320", ".", "state=50"},

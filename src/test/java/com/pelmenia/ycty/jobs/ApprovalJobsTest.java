@@ -324,6 +324,6 @@ public class ApprovalJobsTest {
         tapAndWait("张先生衣柜退单");
         assertShown("审批被驳回", "驳回原因：衣柜已下料不能退");
         tapAndWait("查看详情");
-        assertShown("木作部分退", "已驳回");
+        assertShown("木作部分退", "已拒绝");
     }
 }
