@@ -777,7 +777,7 @@ final class Store {
         if (v == null || t == null) return v;
         Class<?> c = rawClass(t);
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
-        if ((v instanceof String || v instanceof Number) && !many && fields(c).stream().anyMatch(f -> f.getName().matches("user_id|nickname|bus_user_uid|user_name"))) {
+        if ((v instanceof String || v instanceof Number) && !many && person(c)) {
             // a person kept by id where a record of a person is read (a work form's executors, those an approval waits on): that user, by that id
             JSONObject u = byId(rows("user"), String.valueOf(v).trim());
             if (u != null) return fit(Accounts.record("user_id", String.valueOf(v).trim(), "nickname", u.get("nickname"), "avatar_url", u.get("avatar_url"), "position", u.get("position"),
@@ -820,8 +820,9 @@ final class Store {
                     else out.put(f.getName(), x);
                 }
                 // a summary object the record doesn't carry comes empty, as the back end sends it (a list it doesn't
-                // carry stays absent: a patrol template without sample pictures names none)
-                if (!out.containsKey(f.getName()) && isBean(f.getType())) out.put(f.getName(), new JSONObject());
+                // carry stays absent: a patrol template without sample pictures names none, nor does a person it doesn't
+                // name: a task not audited has no auditor)
+                if (!out.containsKey(f.getName()) && isBean(f.getType()) && !person(f.getType())) out.put(f.getName(), new JSONObject());
             }
             return out;
         }
@@ -839,6 +840,11 @@ final class Store {
             }
         }
         return v;
+    }
+
+    /** Whether a bean is a record of a person (a user, by its id or name). */
+    private static boolean person(Class<?> c) {
+        return fields(c).stream().anyMatch(f -> f.getName().matches("user_id|nickname|bus_user_uid|user_name"));
     }
 
     private static boolean isBean(Class<?> c) {

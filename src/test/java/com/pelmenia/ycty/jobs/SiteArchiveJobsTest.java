@@ -309,6 +309,8 @@ public class SiteArchiveJobsTest {
         assertEquals(PropertyInfoDetailFragment.class, host.settle(2500) == null ? null : hosted());
         assertShown("待审批");
         assertShown("物业装修许可证已办理");
+        // not audited yet: no audit line
+        assertTrue(!shown().contains("审核通过"));
         host.back();
         host.back();
         host.back();
