@@ -59,7 +59,7 @@ final class Accounts {
             JSONObject d = department(u);
             store(u.getString("bus_id")).put("user", record("id", u.get("bus_user_id"), "user_id", u.get("user_id"), "bus_user_id", u.get("bus_user_id"),
                     "nickname", u.get("nickname"), "name", u.get("nickname"), "phone", u.get("phone"), "position", u.get("position"),
-                    "avatar_url", "", "department_id", d.get("id"), "department_name", d.get("name"), "role_ids", u.get("roles"),
+                    "bus_id", u.get("bus_id"), "avatar_url", "", "department_id", d.get("id"), "department_name", d.get("name"), "role_ids", u.get("roles"),
                     "departments", new JSONArray(d.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(record("id", d.get("id"), "name", d.get("name")))))));
         }
         JSONObject seeded = seed.getJSONObject("records");

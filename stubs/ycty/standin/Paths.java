@@ -183,7 +183,8 @@ final class Paths {
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names (of each, when x is a list), "[$...]" that value in a list, "$x.y:k@r.f=v"
      * the y of those of the request's list x whose k names a record of r with f=v, "[]" none; "field+=" adds to the list kept,
-     * "l+=." adds a copy of the last record of the list l, which the fields after it set); "path field=value ..."
+     * "l+=." adds a copy of the last record of the list l (a first, empty record where there is none), which the fields after
+     * it set, "l+=$x:k@r.f=v" a copy of each record of r with f=v that the request's list x names by k); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
      * holds). A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the
      * value; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
@@ -259,6 +260,9 @@ final class Paths {
             // handed on, signed or sent back, to whom, then a step in hand follows for those it now waits on
             {"bps/approval/process/submit", ".", "state=100,pending_users=$task_user_uids.user_uids:task_id@approval_task.task_type=13,"
                     + "pending_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=13,cc_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=14"},
+            // its record starts with the one who made it (发起申请, done) and the steps in hand (its approving steps) with those they wait on
+            {"bps/approval/process/submit", ".", "details+=.,details.task_name=发起申请,details.task_type=1,details.approval_state=200,details.opr_date=$now,details.user_infos=[$me],"
+                    + "details+=$task_user_uids:task_id@approval_task.task_type=13,details.approval_state=104,details.user_infos=$task_user_uids.user_uids:task_id@approval_task.task_type=13"},
             {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"
                     + "details.approval_state=200,details.remark=$remark,details.opr_date=$now"},
             {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"

@@ -221,10 +221,18 @@ final class Store {
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-                if (k.endsWith("+") && ".".equals(v)) {
-                    // "l+=.": the list l gains a copy of its last record, which the fields after it set
+                if (k.endsWith("+") && (".".equals(v) || v.matches("\\$\\w+:.+"))) {
+                    // "l+=.": the list l gains a copy of its last record (a first, empty one where it has none), which the fields
+                    // after it set; "l+=$x:k@r.f=v": a copy of each record of r with f=v that the request's list x names by k
+                    target.putIfAbsent(k.substring(0, k.length() - 1), new JSONArray());
                     Object copied = target.get(k.substring(0, k.length() - 1));
-                    if (copied instanceof JSONArray && !((JSONArray) copied).isEmpty()) ((JSONArray) copied).add(JSON.parseObject(JSON.toJSONString(((JSONArray) copied).get(((JSONArray) copied).size() - 1))));
+                    if (!(copied instanceof JSONArray)) continue;
+                    JSONArray list = (JSONArray) copied;
+                    if (".".equals(v)) list.add(list.isEmpty() ? new JSONObject(true) : JSON.parseObject(JSON.toJSONString(list.get(list.size() - 1))));
+                    String[] c = v.substring(v.indexOf(':') + 1).split("[@.=]");
+                    for (Object x : ".".equals(v) ? new JSONArray() : having(fields.get(v.substring(1, v.indexOf(':'))), v.substring(v.indexOf(':') + 1))) {
+                        list.add(JSON.parseObject(JSON.toJSONString(byId(rows(c[1]), String.valueOf(((JSONObject) x).get(c[0]))))));
+                    }
                     continue;
                 }
                 // "[v]": the value v in a list
@@ -462,6 +470,10 @@ final class Store {
             }
             if (v == null && customer != null && plain.matches("name|phone|build_name|build_num|house_number|address" + (plain.equals(snake) ? "" : "|code"))) {
                 v = customer.get(plain);
+            }
+            if (v == null && snake.endsWith("_name") && r.get("id") != null && String.valueOf(r.get("id")).equals(String.valueOf(r.get(snake.replaceFirst("_name$", "_id"))))) {
+                // and the other way: a step's task_name is its name when its task_id is its id
+                v = r.get("name");
             }
             for (String own : "name".equals(snake) && v == null ? r.keySet() : Set.<String>of()) {
                 // a record's own name under its resource's word: "space_name" of the space whose space_id is its id
@@ -781,7 +793,7 @@ final class Store {
             // a person kept by id where a record of a person is read (a work form's executors, those an approval waits on): that user, by that id
             JSONObject u = byId(rows("user"), String.valueOf(v).trim());
             if (u != null) return fit(Accounts.record("user_id", String.valueOf(v).trim(), "nickname", u.get("nickname"), "avatar_url", u.get("avatar_url"), "position", u.get("position"),
-                    "bus_user_id", u.get("bus_user_id"), "bus_user_uid", u.get("bus_user_id"), "user_name", u.get("nickname")), t);
+                    "bus_user_id", u.get("bus_user_id"), "bus_user_uid", u.get("bus_user_id"), "user_name", u.get("nickname"), "bus_id", u.get("bus_id")), t);
         }
         if (v instanceof String && (many || isBean(c))) {
             String s = ((String) v).trim();

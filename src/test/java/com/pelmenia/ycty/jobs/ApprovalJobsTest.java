@@ -122,6 +122,10 @@ public class ApprovalJobsTest {
         // its step's approver, the administrator, has the designer sign before him
         tapAndWait("十二月差旅报销");
         assertShown("等待管理员处理");
+        // its record: started by the administrator, in hand at its department step
+        host.reveal("发起申请");
+        host.reveal("部门审批");
+        host.reveal("管理员（审批中）");
         host.tapText("更多");
         tapAndWait("加签");
         pickStaffMember("设计部", "设计师小王");
