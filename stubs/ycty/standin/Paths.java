@@ -133,6 +133,9 @@ final class Paths {
     static final Map<String, List<String>> VIEWS = Map.of("approval", List.of("state", "pending_user_uids", "hist_user_uids", "add_user_id", "cc_user_uids"));
     /** Writes and actions answered with the record saved or acted on, which the app reads its id from. */
     static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate", "olca/newContent/save", "olca/contract/offline/save");
+    /** Lists of the records another record (of the resource, by the request's id) names in its list "l.f" before the last one:
+     *  the steps an approval may be sent back to are those it has passed, before the one in hand. */
+    static final Map<String, String> PASSED = Map.of("bps/approval/task/list", "approval details.task_id");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**

@@ -373,6 +373,17 @@ final class Store {
         Paths.ONLY_WITH.forEach((path, part) -> {
             if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
         });
+        Paths.PASSED.forEach((path, by) -> {
+            if (!r.path.endsWith(path)) return;
+            JSONObject whole = find(by.split(" ")[0], p, true);
+            String[] lf = by.split(" ")[1].split("\\.");
+            JSONArray passed = whole == null || !(whole.get(lf[0]) instanceof JSONArray) ? new JSONArray() : whole.getJSONArray(lf[0]);
+            list.clear();
+            for (int i = 0; i < passed.size() - 1; i++) {
+                JSONObject one = byId(rows(c.noun), String.valueOf(passed.getJSONObject(i).get(lf[1])));
+                if (one != null && !list.contains(one)) list.add(one);
+            }
+        });
         String lat = p.getOrDefault("lat", p.get("latitude")), lng = p.getOrDefault("lng", p.get("longitude"));
         if (c.kind == Paths.Kind.LIST && lat != null && lng != null && (lat + lng).matches("[-\\d.]+")) {
             // a list asked around a point (the nearby sites): the nearest first

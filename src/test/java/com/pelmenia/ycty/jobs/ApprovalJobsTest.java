@@ -166,6 +166,8 @@ public class ApprovalJobsTest {
         host.tap("wj_btn");
         assertEquals("请选择回退到", toast());
         host.tap("wjrv_return_back");
+        // the steps it has passed, not those of its process still ahead (its copy step)
+        assertTrue(shown(), !shown().contains("抄送"));
         host.tapText("部门审批");
         host.tap("wj_btn");
         assertEquals("请输入回退备注（必填）", toast());
