@@ -242,6 +242,9 @@ final class Paths {
             {"task/transfer/executive", "task", "executive_users=[$user_id],new_executive_users=[$user_id]"},
             // a return visit is by the one who made it, with the files it names (none sent: none)
             {"project/return/visit/save", ".", "visit_user_nickname=$add_user_name,attach_list=[]"},
+            // what is reported on a site's timeline (a progress report, a patrol's clock-in) is by the one who reports it
+            {"project/diary/save", ".", "cmp_add_user=$me"},
+            {"project/routine/inspect/signin/save", ".", "cmp_add_user=$me"},
             // a record form's filled-in data is its elements with their values
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
             // a message read: its group's latest message is read and the group has none unread

@@ -800,7 +800,7 @@ final class Store {
         if (v == null || t == null) return v;
         Class<?> c = rawClass(t);
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
-        if ((v instanceof String || v instanceof Number) && !many && person(c)) {
+        if ((v instanceof String || v instanceof Number) && !many && fields(c).stream().anyMatch(f -> f.getName().matches("user_id|nickname|bus_user_uid|user_name"))) {
             // a person kept by id where a record of a person is read (a work form's executors, those an approval waits on): that user, by that id
             JSONObject u = byId(rows("user"), String.valueOf(v).trim());
             if (u != null) return fit(Accounts.record("user_id", String.valueOf(v).trim(), "nickname", u.get("nickname"), "avatar_url", u.get("avatar_url"), "position", u.get("position"),
@@ -865,9 +865,9 @@ final class Store {
         return v;
     }
 
-    /** Whether a bean is a record of a person (a user, by its id or name). */
+    /** Whether a bean is a record of a person (it reads the person's name). */
     private static boolean person(Class<?> c) {
-        return fields(c).stream().anyMatch(f -> f.getName().matches("user_id|nickname|bus_user_uid|user_name"));
+        return fields(c).stream().anyMatch(f -> f.getName().matches("nickname|user_name"));
     }
 
     private static boolean isBean(Class<?> c) {

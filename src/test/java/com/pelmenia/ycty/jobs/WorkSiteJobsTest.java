@@ -230,8 +230,7 @@ public class WorkSiteJobsTest {
         host.type("et_edit_des", "水电管线已按图纸布设完成");
         press("wj_publish_progress");
         assertEquals(SiteDetailActivity.class, host.current().getClass());
-        scrollDown("recycler_view");
-        assertShown("水电管线已按图纸布设完成");
+        host.reveal("水电管线已按图纸布设完成");
     }
 
     @Test
