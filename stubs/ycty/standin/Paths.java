@@ -114,8 +114,9 @@ final class Paths {
             {"price/whole/dim/(approval/info|edit)", "dim_approval"},
             // the DIM versions of a design quote, read by the quote and its customer
             {"price/whole/dim/gethistory", "dim_history", "DETAIL"}};
-    /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
-    static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
+    /** Lists that show only the records having this part or field: the construction calendar, the sites with planned work; a
+     *  feedback's work orders, those made for a feedback. */
+    static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list", "feedback/task/list", "feedback_id");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
      *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"));
@@ -170,10 +171,13 @@ final class Paths {
             {"contract", "type_id", "type", "type_name=label_name"},
             {"dim_approval", "out_id", "customer", "csr_customer_id=$out_id"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
-            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"},
+            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number,"
+                    + "ownerInfo.projectId=id,ownerInfo.projectName=name"},
             // and is of the type it names by code ("r f": the record of r whose f is the value); its progress is by the one who adds it
             {"feedback", "feedback_type", "feedback_type type", "typeName=name"},
             {"process", "fid", "feedback", "nickname=$add_user_name"},
+            // a work order made for a feedback (it refers to) is among the feedback's work orders
+            {"task", "refer_id", "feedback", "feedback_id=id"},
             // a delay applied for moves the deadline of the project's task of its kind to the date it asks
             {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts

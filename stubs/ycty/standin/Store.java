@@ -371,7 +371,7 @@ final class Store {
         move(r, found, user);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), asked(r), user);
         Paths.ONLY_WITH.forEach((path, part) -> {
-            if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
+            if (r.path.endsWith(path)) list.removeIf(x -> x.get(part) == null || x.get(part) instanceof List && ((List<?>) x.get(part)).isEmpty());
         });
         Paths.PASSED.forEach((path, by) -> {
             if (!r.path.endsWith(path)) return;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
 import com.lorlaren.common_code.pages.site.CustomerRemarkActivity;
 import com.lorlaren.common_code.pages.ticket.TicketDetailActivity;
@@ -156,6 +157,19 @@ public class WorkFormAfterSaleJobsTest {
         tapAndWait("申请售后");
         assertShown("张先生 阳光花园 3栋1201", "客厅墙面开裂", "施工质量", "厨房水管漏水");
         tapAndWait("客厅墙面开裂");
+        // a 维修 work order made for it from its detail is listed under it, and no other work order
+        assertEquals(CreateWorkFormActivity.class, tapAndWait("添加工单").getClass());
+        host.tap("wj_work_form_type");
+        host.tapText("维修");
+        host.tapText("确定");
+        host.type("et_work_create_input", "上门修补客厅墙面裂缝");
+        host.tap("wjsrv_work_create_date");
+        host.tapText("确定");
+        pickStaff(() -> tapAndWait("执行人"), "总经办", "管理员");
+        press("wjbb_work_create_btn");
+        assertEquals(AfterSaleDetailActivity.class, host.current().getClass());
+        assertShown("上门修补客厅墙面裂缝");
+        assertTrue(!shown().contains("厨房水管渗水整改"));
         tapAndWait("添加进展");
         host.type("tv_content", "已约师傅周六上门查看");
         tapAndWait("确定");
@@ -179,7 +193,7 @@ public class WorkFormAfterSaleJobsTest {
         tapAndWait("确定");
         assertShown("已更换水管接头");
         String fixed = shown();
-        assertTrue(fixed, !fixed.contains("已约师傅周六上门查看"));
+        assertTrue(fixed, !fixed.contains("已约师傅周六上门查看") && !fixed.contains("上门修补客厅墙面裂缝"));
         host.back();
         host.back();
         tapAndWait("申请售后");

@@ -9,9 +9,12 @@ import com.raltetor.base.common.widget.HeadView;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.databinding.ActivityAfterSaleDetailBinding;
 import com.lorlaren.common_code.databinding.ItemAfterSaleDetailProgressListBinding;
+import com.lorlaren.common_code.databinding.ItemAfterSaleDetailWorkOrderListBinding;
 import com.lorlaren.common_code.pages.aftersale.common.base.BaseViewModelActivity;
 import com.lorlaren.common_code.pages.aftersale.detail.data.bean.AfterSaleDetailProgressHistoryListBean;
+import com.lorlaren.common_code.pages.aftersale.detail.data.bean.AfterSaleDetailWorkOrderListBean;
 import com.lorlaren.common_code.pages.aftersale.detail.viewmodel.AfterSaleDetailViewModel;
+import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.utils.ARouterPathUtil;
 
 import java.util.List;
@@ -39,6 +42,20 @@ public class AfterSaleDetailActivity extends BaseViewModelActivity<ActivityAfter
         viewModel.liveDataAfterSaleProgressHistoryStatusFixing.observe(this, list -> showProgress(binding.llHistoryListStatusFixing, list));
         viewModel.liveDataAfterSaleProgressHistoryStatusFixed.observe(this, list -> showProgress(binding.llHistoryListStatusFixed, list));
         viewModel.liveDataAfterSaleProgressHistoryStatusClosed.observe(this, list -> showProgress(binding.llHistoryListStatusClosed, list));
+        // 添加工单: the work order form for the feedback's site, the work order referring to the feedback; its work orders under its status
+        viewModel.workOrderParam.observe(this, order -> CreateWorkFormActivity.startActivity(this, order.getProjectId(), order.getProjectName(), order.getFid(), "", null, false));
+        viewModel.liveDataAfterSaleWorkOrderStatusUnfixed.observe(this, list -> showWorkOrders(binding.llWorkOrderStatusWaitingForFixed, list));
+        viewModel.liveDataAfterSaleWorkOrderStatusFixing.observe(this, list -> showWorkOrders(binding.llWorkOrderStatusFixing, list));
+        viewModel.liveDataAfterSaleWorkOrderStatusFixed.observe(this, list -> showWorkOrders(binding.llWorkOrderStatusFixed, list));
+        viewModel.liveDataAfterSaleWorkOrderStatusClosed.observe(this, list -> showWorkOrders(binding.llWorkOrderStatusClosed, list));
+    }
+
+    /** The feedback's work orders: one row each, what it is about. */
+    private void showWorkOrders(LinearLayout into, List<AfterSaleDetailWorkOrderListBean> list) {
+        into.removeAllViews();
+        for (AfterSaleDetailWorkOrderListBean order : list) {
+            ItemAfterSaleDetailWorkOrderListBinding.inflate(getLayoutInflater(), into, true).tvWorkOrderContent.setText(order.getDes());
+        }
     }
 
     /** The progress history under its status: one row each, its date, who added it and what it says. */

@@ -72,6 +72,7 @@ public class AfterSaleDetailViewModel extends BaseViewModel {
     public class WorkOrderParam {
         private String projectId;
         private String projectName;
+        private String fid;
 
         public WorkOrderParam() {
         }
@@ -96,6 +97,15 @@ public class AfterSaleDetailViewModel extends BaseViewModel {
 
         public WorkOrderParam setProjectName(String projectName) {
             this.projectName = projectName;
+            return this;
+        }
+
+        public String getFid() {
+            return fid;
+        }
+
+        public WorkOrderParam setFid(String fid) {
+            this.fid = fid;
             return this;
         }
 
@@ -145,8 +155,8 @@ public class AfterSaleDetailViewModel extends BaseViewModel {
         String projectId = String.valueOf(bean.getOwnerInfo().getProjectId());
         String projectName = bean.getOwnerInfo().getProjectName();
         // Observers of workOrderParam open the work-order screen. The project is preselected from
-        // the owner info.
-        workOrderParam.setValue(new WorkOrderParam(projectId, projectName));
+        // the owner info, and the work order refers to the feedback (its fid).
+        workOrderParam.setValue(new WorkOrderParam(projectId, projectName).setFid(fid));
     }
 
     /**
