@@ -116,8 +116,9 @@ final class Paths {
             {"price/whole/dim/(approval/info|edit)", "dim_approval"},
             // the DIM versions of a design quote, read by the quote and its customer
             {"price/whole/dim/gethistory", "dim_history", "DETAIL"}};
-    /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
-    static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
+    /** Lists that show only the records having this part or field: the construction calendar, the sites with planned work; a
+     *  feedback's work orders, those made for a feedback. */
+    static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list", "feedback/task/list", "feedback_id");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
      *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group. */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"),
@@ -141,6 +142,9 @@ final class Paths {
     static final Map<String, List<String>> VIEWS = Map.of("approval", List.of("state", "pending_user_uids", "hist_user_uids", "add_user_id", "cc_user_uids"));
     /** Writes and actions answered with the record saved or acted on, which the app reads its id from. */
     static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate", "olca/newContent/save", "olca/contract/offline/save");
+    /** Lists of the records another record (of the resource, by the request's id) names in its list "l.f" before the last one:
+     *  the steps an approval may be sent back to are those it has passed, before the one in hand. */
+    static final Map<String, String> PASSED = Map.of("bps/approval/task/list", "approval details.task_id");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -177,10 +181,13 @@ final class Paths {
             {"contract", "template_id", "new_template", "is_audit=is_audit"},
             {"dim_approval", "out_id", "customer", "csr_customer_id=$out_id"},
             // after-sale feedback on a site is its customer's ("a.b": the field b of the record's part a)
-            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number"},
+            {"feedback", "obj_id", "project", "csr_customer_id=csr_customer_id,ownerInfo.userName=csr_customer_name,ownerInfo.buildName=build_name,ownerInfo.houseNumber=house_number,"
+                    + "ownerInfo.projectId=id,ownerInfo.projectName=name"},
             // and is of the type it names by code ("r f": the record of r whose f is the value); its progress is by the one who adds it
             {"feedback", "feedback_type", "feedback_type type", "typeName=name"},
             {"process", "fid", "feedback", "nickname=$add_user_name"},
+            // a work order made for a feedback (it refers to) is among the feedback's work orders
+            {"task", "refer_id", "feedback", "feedback_id=id"},
             // a delay applied for moves the deadline of the project's task of its kind to the date it asks
             {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
@@ -193,7 +200,8 @@ final class Paths {
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names (of each, when x is a list), "[$...]" that value in a list, "$x.y:k@r.f=v"
      * the y of those of the request's list x whose k names a record of r with f=v, "[]" none; "field+=" adds to the list kept,
-     * "l+=." adds a copy of the last record of the list l, which the fields after it set); "path field=value ..."
+     * "l+=." adds a copy of the last record of the list l (a first, empty record where there is none), which the fields after
+     * it set, "l+=$x:k@r.f=v" a copy of each record of r with f=v that the request's list x names by k); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
      * holds). A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the
      * value; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
@@ -263,6 +271,9 @@ final class Paths {
             {"task/transfer/executive", "task", "executive_users=[$user_id],new_executive_users=[$user_id]"},
             // a return visit is by the one who made it, with the files it names (none sent: none)
             {"project/return/visit/save", ".", "visit_user_nickname=$add_user_name,attach_list=[]"},
+            // what is reported on a site's timeline (a progress report, a patrol's clock-in) is by the one who reports it
+            {"project/diary/save", ".", "cmp_add_user=$me"},
+            {"project/routine/inspect/signin/save", ".", "cmp_add_user=$me"},
             // a record form's filled-in data is its elements with their values
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
             // a message read: its group's latest message is read and the group has none unread
@@ -284,6 +295,9 @@ final class Paths {
             // handed on, signed or sent back, to whom, then a step in hand follows for those it now waits on
             {"bps/approval/process/submit", ".", "state=100,pending_users=$task_user_uids.user_uids:task_id@approval_task.task_type=13,"
                     + "pending_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=13,cc_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=14"},
+            // its record starts with the one who made it (发起申请, done) and the steps in hand (its approving steps) with those they wait on
+            {"bps/approval/process/submit", ".", "details+=.,details.task_name=发起申请,details.task_type=1,details.approval_state=200,details.opr_date=$now,details.user_infos=[$me],"
+                    + "details+=$task_user_uids:task_id@approval_task.task_type=13,details.approval_state=104,details.user_infos=$task_user_uids.user_uids:task_id@approval_task.task_type=13"},
             {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"
                     + "details.approval_state=200,details.remark=$remark,details.opr_date=$now"},
             {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"

@@ -222,10 +222,18 @@ final class Store {
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
-                if (k.endsWith("+") && ".".equals(v)) {
-                    // "l+=.": the list l gains a copy of its last record, which the fields after it set
+                if (k.endsWith("+") && (".".equals(v) || v.matches("\\$\\w+:.+"))) {
+                    // "l+=.": the list l gains a copy of its last record (a first, empty one where it has none), which the fields
+                    // after it set; "l+=$x:k@r.f=v": a copy of each record of r with f=v that the request's list x names by k
+                    target.putIfAbsent(k.substring(0, k.length() - 1), new JSONArray());
                     Object copied = target.get(k.substring(0, k.length() - 1));
-                    if (copied instanceof JSONArray && !((JSONArray) copied).isEmpty()) ((JSONArray) copied).add(JSON.parseObject(JSON.toJSONString(((JSONArray) copied).get(((JSONArray) copied).size() - 1))));
+                    if (!(copied instanceof JSONArray)) continue;
+                    JSONArray list = (JSONArray) copied;
+                    if (".".equals(v)) list.add(list.isEmpty() ? new JSONObject(true) : JSON.parseObject(JSON.toJSONString(list.get(list.size() - 1))));
+                    String[] c = v.substring(v.indexOf(':') + 1).split("[@.=]");
+                    for (Object x : ".".equals(v) ? new JSONArray() : having(fields.get(v.substring(1, v.indexOf(':'))), v.substring(v.indexOf(':') + 1))) {
+                        list.add(JSON.parseObject(JSON.toJSONString(byId(rows(c[1]), String.valueOf(((JSONObject) x).get(c[0]))))));
+                    }
                     continue;
                 }
                 // "[v]": the value v in a list
@@ -364,7 +372,18 @@ final class Store {
         move(r, found, user);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), asked(r), user);
         Paths.ONLY_WITH.forEach((path, part) -> {
-            if (r.path.endsWith(path)) list.removeIf(x -> !(x.get(part) instanceof List) || ((List<?>) x.get(part)).isEmpty());
+            if (r.path.endsWith(path)) list.removeIf(x -> x.get(part) == null || x.get(part) instanceof List && ((List<?>) x.get(part)).isEmpty());
+        });
+        Paths.PASSED.forEach((path, by) -> {
+            if (!r.path.endsWith(path)) return;
+            JSONObject whole = find(by.split(" ")[0], p, true);
+            String[] lf = by.split(" ")[1].split("\\.");
+            JSONArray passed = whole == null || !(whole.get(lf[0]) instanceof JSONArray) ? new JSONArray() : whole.getJSONArray(lf[0]);
+            list.clear();
+            for (int i = 0; i < passed.size() - 1; i++) {
+                JSONObject one = byId(rows(c.noun), String.valueOf(passed.getJSONObject(i).get(lf[1])));
+                if (one != null && !list.contains(one)) list.add(one);
+            }
         });
         Paths.LATEST.forEach((path, field) -> {
             Set<String> seen = new HashSet<>();
@@ -467,6 +486,10 @@ final class Store {
             }
             if (v == null && customer != null && plain.matches("name|phone|build_name|build_num|house_number|address" + (plain.equals(snake) ? "" : "|code"))) {
                 v = customer.get(plain);
+            }
+            if (v == null && snake.endsWith("_name") && r.get("id") != null && String.valueOf(r.get("id")).equals(String.valueOf(r.get(snake.replaceFirst("_name$", "_id"))))) {
+                // and the other way: a step's task_name is its name when its task_id is its id
+                v = r.get("name");
             }
             for (String own : "name".equals(snake) && v == null ? r.keySet() : Set.<String>of()) {
                 // a record's own name under its resource's word: "space_name" of the space whose space_id is its id
@@ -786,7 +809,7 @@ final class Store {
             // a person kept by id where a record of a person is read (a work form's executors, those an approval waits on): that user, by that id
             JSONObject u = byId(rows("user"), String.valueOf(v).trim());
             if (u != null) return fit(Accounts.record("user_id", String.valueOf(v).trim(), "nickname", u.get("nickname"), "avatar_url", u.get("avatar_url"), "position", u.get("position"),
-                    "bus_user_id", u.get("bus_user_id"), "bus_user_uid", u.get("bus_user_id"), "user_name", u.get("nickname")), t);
+                    "bus_user_id", u.get("bus_user_id"), "bus_user_uid", u.get("bus_user_id"), "user_name", u.get("nickname"), "bus_id", u.get("bus_id")), t);
         }
         if (v instanceof String && (many || isBean(c))) {
             String s = ((String) v).trim();
@@ -825,8 +848,9 @@ final class Store {
                     else out.put(f.getName(), x);
                 }
                 // a summary object the record doesn't carry comes empty, as the back end sends it (a list it doesn't
-                // carry stays absent: a patrol template without sample pictures names none)
-                if (!out.containsKey(f.getName()) && isBean(f.getType())) out.put(f.getName(), new JSONObject());
+                // carry stays absent: a patrol template without sample pictures names none, nor does a person it doesn't
+                // name: a task not audited has no auditor)
+                if (!out.containsKey(f.getName()) && isBean(f.getType()) && !person(f.getType())) out.put(f.getName(), new JSONObject());
             }
             return out;
         }
@@ -844,6 +868,11 @@ final class Store {
             }
         }
         return v;
+    }
+
+    /** Whether a bean is a record of a person (it reads the person's name). */
+    private static boolean person(Class<?> c) {
+        return fields(c).stream().anyMatch(f -> f.getName().matches("nickname|user_name"));
     }
 
     private static boolean isBean(Class<?> c) {

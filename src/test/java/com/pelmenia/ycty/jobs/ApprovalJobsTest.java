@@ -122,6 +122,10 @@ public class ApprovalJobsTest {
         // its step's approver, the administrator, has the designer sign before him
         tapAndWait("十二月差旅报销");
         assertShown("等待管理员处理");
+        // its record: started by the administrator, in hand at its department step
+        host.reveal("发起申请");
+        host.reveal("部门审批");
+        host.reveal("管理员（审批中）");
         host.tapText("更多");
         tapAndWait("加签");
         pickStaffMember("设计部", "设计师小王");
@@ -162,6 +166,8 @@ public class ApprovalJobsTest {
         host.tap("wj_btn");
         assertEquals("请选择回退到", toast());
         host.tap("wjrv_return_back");
+        // the steps it has passed, not those of its process still ahead (its copy step)
+        assertTrue(shown(), !shown().contains("抄送"));
         host.tapText("部门审批");
         host.tap("wj_btn");
         assertEquals("请输入回退备注（必填）", toast());
