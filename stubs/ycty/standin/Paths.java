@@ -192,8 +192,8 @@ final class Paths {
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names (of each, when x is a list), "[$...]" that value in a list, "$x.y:k@r.f=v"
-     * the y of those of the request's list x whose k names a record of r with f=v, "[]" none; "field+=" adds to the list kept,
-     * "l+=." adds a copy of the last record of the list l, which the fields after it set); "path field=value ..."
+     * the y of those of the request's list x whose k names a record of r with f=v, "$.f" the moved record's own field f, "[]" none; "field+=" adds to the list kept,
+     * "l+=." adds a copy of the last record of the list l, or a new one to an empty list, which the fields after it set); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
      * holds). A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the
      * value; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
@@ -221,15 +221,20 @@ final class Paths {
             {"bps/approval/process/submit link_type=300", "contract id=$link_id status=10", "status=15,process_instance_id=$id"},
             {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id", "status=30"},
             {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id", "status=80"},
+            // (taken back, it waits for its audit again)
+            {"bps/approval/process/operate opr_type=100", "contract process_instance_id=$process_instance_id status=15", "status=10"},
             // a contract signed offline is done (20)
             {"olca/contract/offline/submit", "contract", "status=20"},
             // one revoked is cancelled (60); a discard asked for waits for its approval (63), an event of the contract's flow with its reason and files
             {"olca/newContent/cancel", "contract", "status=60"},
-            {"olca/newContent/discard/submit", "contract", "status=63,event_list+=.,event_list.event=15,event_list.event_name=申请作废,event_list.event_ext=$remark,"
+            {"olca/newContent/discard/submit", "contract", "status_before_discard=$.status,status=63,event_list+=.,event_list.event=15,event_list.event_name=申请作废,event_list.event_ext=$remark,"
                     + "event_list.res_ids=$res_ids,event_list.add_user_name=$update_user_id@user.nickname,event_list.add_date=$now"},
             // the approval of a discard (a contract's, link 300) is the contract's discard audit; agreed, the contract is discarded (70)
             {"bps/approval/process/submit link_type=300", "contract id=$link_id status=63", "discard_audit_id=$id"},
             {"bps/approval/process/operate opr_type=200", "contract discard_audit_id=$process_instance_id", "status=70"},
+            // rejected or taken back, it is as it was before the discard was asked
+            {"bps/approval/process/operate opr_type=400", "contract discard_audit_id=$process_instance_id status=63", "status=$.status_before_discard"},
+            {"bps/approval/process/operate opr_type=100", "contract discard_audit_id=$process_instance_id status=63", "status=$.status_before_discard"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},
@@ -276,14 +281,17 @@ final class Paths {
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
             {"project/task/audit", "task", "audit_user_id=$me,audit_bus_id=$bus,audit_date=$now,dynamicUser=$me"},
-            // an approval made is in hand (100) with those its approving steps (13) name, copied to those of its copy steps (14);
+            // an approval made is in hand (100) with those its approving steps (13) name, copied to those of its copy steps (14),
+            // its steps the maker's (发起) and the one in hand, waiting on them (104);
             // agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
             // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt
             // with it has it among the dealt with; its step in hand (the last) shows the outcome, the opinion and its time, and
             // handed on, signed or sent back, to whom, then a step in hand follows for those it now waits on
             {"bps/approval/process/submit", ".", "state=100,pending_users=$task_user_uids.user_uids:task_id@approval_task.task_type=13,"
-                    + "pending_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=13,cc_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=14"},
+                    + "pending_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=13,cc_user_uids=$task_user_uids.user_uids:task_id@approval_task.task_type=14,"
+                    + "details+=.,details.task_name=发起,details.task_type=1,details.opr_date=$now,details.user_infos=[$me],details+=.,"
+                    + "details.task_name=,details.task_type=13,details.approval_state=104,details.opr_date=,details.user_infos=$task_user_uids.user_uids:task_id@approval_task.task_type=13"},
             {"bps/approval/process/operate opr_type=200", "approval", "state=200,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"
                     + "details.approval_state=200,details.remark=$remark,details.opr_date=$now"},
             {"bps/approval/process/operate opr_type=400", "approval", "state=400,update_date=$now,pending_users=[],pending_user_uids=[],hist_user_uids+=$me,"

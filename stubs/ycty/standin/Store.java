@@ -223,9 +223,10 @@ final class Store {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
                 if (k.endsWith("+") && ".".equals(v)) {
-                    // "l+=.": the list l gains a copy of its last record, which the fields after it set
+                    // "l+=.": the list l gains a copy of its last record (a new one when it has none), which the fields after it set
                     Object copied = target.get(k.substring(0, k.length() - 1));
                     if (copied instanceof JSONArray && !((JSONArray) copied).isEmpty()) ((JSONArray) copied).add(JSON.parseObject(JSON.toJSONString(((JSONArray) copied).get(((JSONArray) copied).size() - 1))));
+                    else target.put(k.substring(0, k.length() - 1), new JSONArray(new ArrayList<>(List.of(new JSONObject()))));
                     continue;
                 }
                 // "[v]": the value v in a list
@@ -244,7 +245,7 @@ final class Store {
                         : part instanceof JSONObject ? (JSONObject) part : target;
                 k = k.substring(k.indexOf('.') + 1);
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$bus".equals(v) ? (user == null ? null : user.get("bus_id")) : "$now".equals(v) ? now()
-                        : "[]".equals(v) ? new JSONArray() : v.matches("\\$\\w+\\.\\w+:.+") ? each(having(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf(':') + 1)), v.substring(v.indexOf('.') + 1, v.indexOf(':')))
+                        : v.startsWith("$.") ? target.get(v.substring(2)) : "[]".equals(v) ? new JSONArray() : v.matches("\\$\\w+\\.\\w+:.+") ? each(having(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf(':') + 1)), v.substring(v.indexOf('.') + 1, v.indexOf(':')))
                         : v.contains("@") ? (ids instanceof JSONArray ? each(of, v.substring(v.indexOf('.') + 1)) : of.isEmpty() ? null : of.getJSONObject(0).get(v.substring(v.indexOf('.') + 1)))
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                         : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))

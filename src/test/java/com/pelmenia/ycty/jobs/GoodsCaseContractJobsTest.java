@@ -265,6 +265,41 @@ public class GoodsCaseContractJobsTest {
     }
 
     @Test
+    public void job28ApprovalTakenBackWaitsForAuditAgainAndDiscardRejectedKeepsTheContractSigned() throws Exception {
+        openPanel("合同管理");
+        host.tapText("李女士厨卫翻新合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        host.tap("tv_to_audit");
+        putToContractApproval();
+        host.tapText("更多");
+        host.tapText("撤回");
+        host.tapText("确认");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("李女士厨卫翻新合同", "待审核");
+        host.tapText("李女士厨卫翻新合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("待审核", "提交审核");
+        host.back();
+        host.settle(2000);
+        host.tapText("张先生阳台封装合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        host.tap("tv_discard");
+        host.type("et_remark", "客户改签全屋装修合同");
+        host.tap("btn_sure");
+        assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
+        host.tapText("费用报销");
+        assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
+        host.tap("wjbtn_submit");
+        host.tap("tv_see_details");
+        assertEquals(OlcaApprovalDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("驳回");
+        host.type("et_remark", "合同继续履行");
+        host.tap("wj_btn");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("张先生阳台封装合同", "签约完成");
+    }
+
+    @Test
     public void job28OfflineContractPutOutIsCompletedInTheListAndItsDetail() throws Exception {
         openPanel("合同管理");
         host.tap("tv_float_add_btn");
