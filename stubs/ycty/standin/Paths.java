@@ -119,9 +119,10 @@ final class Paths {
     /** Lists that show only the records having this part: the construction calendar, the sites with planned work. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
-     *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group. */
+     *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group;
+     *  an approval template is for the business it names (biz_type, biz_sub_type: one naming none is for any). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"),
-            "group", List.of("group_type"));
+            "group", List.of("group_type"), "approval_template", List.of("biz_type", "biz_sub_type"));
     /** Lists that show the newest record of each value of a field alone: the message tab, each group by its latest message. */
     static final Map<String, String> LATEST = Map.of("msg/summary/list/group/latest", "group_type");
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's

@@ -200,6 +200,9 @@ public class GoodsCaseContractJobsTest {
     /** The approval 合同审批 made for the contract on the page that is up, and opened from its success page. */
     private void putToContractApproval() {
         assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
+        // (a contract's audit isn't offered the template of its discard)
+        assertShown("合同审批", "费用报销");
+        assertFalse(shown("合同作废审批"));
         host.tapText("合同审批");
         assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
         host.tap("wjbtn_submit");
@@ -287,7 +290,7 @@ public class GoodsCaseContractJobsTest {
         host.type("et_remark", "客户改签全屋装修合同");
         host.tap("btn_sure");
         assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
-        host.tapText("费用报销");
+        host.tapText("合同作废审批");
         assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
         host.tap("wjbtn_submit");
         host.tap("tv_see_details");
@@ -361,7 +364,7 @@ public class GoodsCaseContractJobsTest {
         host.type("et_remark", "客户改签全屋装修合同");
         host.tap("btn_sure");
         assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
-        host.tapText("费用报销");
+        host.tapText("合同作废审批");
         assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
         host.tap("wjbtn_submit");
         assertEquals(ApprovalSuccessActivity.class, host.settle(2000).getClass());
