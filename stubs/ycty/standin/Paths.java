@@ -192,7 +192,7 @@ final class Paths {
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
-     * the record of resource r the request's x names (of each, when x is a list), "[$...]" that value in a list, "$x.y:k@r.f=v"
+     * the record of resource r the request's x names (of each, when x is a list; "$me@r.y" the user's), "[$...]" that value in a list, "$x.y:k@r.f=v"
      * the y of those of the request's list x whose k names a record of r with f=v, "$.f" the moved record's own field f, "[]" none; "field+=" adds to the list kept,
      * "l+=." adds a copy of the last record of the list l, or a new one to an empty list, which the fields after it set); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
@@ -219,9 +219,13 @@ final class Paths {
             // (one to be audited waits for its audit (10), which is in hand (15) once its approval is made, then it is
             // put out to sign (30) or rejected (80))
             {"olca/newContent/submitContractToAudit", "contract id=$id is_audit=1", "status=10"},
-            {"bps/approval/process/submit link_type=300", "contract id=$link_id status=10", "status=15,process_instance_id=$id"},
-            {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id", "status=30"},
-            {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id", "status=80"},
+            // (each an event of the contract's flow, by whom and when: its approval made (12, linking it), agreed (13) or rejected (14) with the opinion)
+            {"bps/approval/process/submit link_type=300", "contract id=$link_id status=10", "status=15,process_instance_id=$id,event_list+=.,event_list.event=12,"
+                    + "event_list.event_name=提交审批,event_list.process_id=$id,event_list.event_ext=,event_list.res_ids=[],event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
+            {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id", "status=30,event_list+=.,event_list.event=13,"
+                    + "event_list.event_name=审批通过,event_list.event_ext=$remark,event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
+            {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id", "status=80,event_list+=.,event_list.event=14,"
+                    + "event_list.event_name=审批驳回,event_list.event_ext=$remark,event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
             // (taken back, it waits for its audit again)
             {"bps/approval/process/operate opr_type=100", "contract process_instance_id=$process_instance_id status=15", "status=10"},
             // a contract signed offline is done (20)

@@ -232,7 +232,7 @@ final class Store {
                 // "[v]": the value v in a list
                 boolean wrap = v.matches("\\[\\$.+]");
                 if (wrap) v = v.substring(1, v.length() - 1);
-                Object ids = v.matches("\\$\\w+@\\w+\\.\\w+") ? fields.get(v.substring(1, v.indexOf('@'))) : null;
+                Object ids = v.matches("\\$me@\\w+\\.\\w+") && user != null ? user.get("bus_user_id") : v.matches("\\$\\w+@\\w+\\.\\w+") ? fields.get(v.substring(1, v.indexOf('@'))) : null;
                 JSONArray of = new JSONArray();
                 for (Object id : ids instanceof JSONArray ? (JSONArray) ids : ids == null ? List.of() : List.of(ids)) {
                     JSONObject one = byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(id));

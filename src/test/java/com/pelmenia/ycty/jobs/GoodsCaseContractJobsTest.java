@@ -246,7 +246,7 @@ public class GoodsCaseContractJobsTest {
         assertShown("李女士翠湖花园审核合同", "签约中");
         host.tapText("李女士翠湖花园审核合同");
         assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
-        assertShown("签约中", "撤销");
+        assertShown("签约中", "撤销", "提交审批", "查看流程", "审批通过", "条款已核对");
     }
 
     @Test
