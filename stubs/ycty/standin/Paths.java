@@ -120,9 +120,10 @@ final class Paths {
      *  feedback's work orders, those made for a feedback. */
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list", "feedback/task/list", "feedback_id");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
-     *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group. */
+     *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group;
+     *  an approval template is for the business it names (biz_type, biz_sub_type: one naming none is for any). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"),
-            "group", List.of("group_type"));
+            "group", List.of("group_type"), "approval_template", List.of("biz_type", "biz_sub_type"));
     /** Lists that show the newest record of each value of a field alone: the message tab, each group by its latest message. */
     static final Map<String, String> LATEST = Map.of("msg/summary/list/group/latest", "group_type");
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
@@ -198,8 +199,8 @@ final class Paths {
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time, "$x+1" the request's
      * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
-     * the record of resource r the request's x names (of each, when x is a list), "[$...]" that value in a list, "$x.y:k@r.f=v"
-     * the y of those of the request's list x whose k names a record of r with f=v, "[]" none; "field+=" adds to the list kept,
+     * the record of resource r the request's x names (of each, when x is a list; "$me@r.y" the user's), "[$...]" that value in a list, "$x.y:k@r.f=v"
+     * the y of those of the request's list x whose k names a record of r with f=v, "$.f" the moved record's own field f, "[]" none; "field+=" adds to the list kept,
      * "l+=." adds a copy of the last record of the list l (a first, empty record where there is none), which the fields after
      * it set, "l+=$x:k@r.f=v" a copy of each record of r with f=v that the request's list x names by k); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
@@ -226,18 +227,27 @@ final class Paths {
             // (one to be audited waits for its audit (10), which is in hand (15) once its approval is made, then it is
             // put out to sign (30) or rejected (80))
             {"olca/newContent/submitContractToAudit", "contract id=$id is_audit=1", "status=10"},
-            {"bps/approval/process/submit link_type=300", "contract id=$link_id status=10", "status=15,process_instance_id=$id"},
-            {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id", "status=30"},
-            {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id", "status=80"},
+            // (each an event of the contract's flow, by whom and when: its approval made (12, linking it), agreed (13) or rejected (14) with the opinion)
+            {"bps/approval/process/submit link_type=300", "contract id=$link_id status=10", "status=15,process_instance_id=$id,event_list+=.,event_list.event=12,"
+                    + "event_list.event_name=提交审批,event_list.process_id=$id,event_list.event_ext=,event_list.res_ids=[],event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
+            {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id", "status=30,event_list+=.,event_list.event=13,"
+                    + "event_list.event_name=审批通过,event_list.event_ext=$remark,event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
+            {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id", "status=80,event_list+=.,event_list.event=14,"
+                    + "event_list.event_name=审批驳回,event_list.event_ext=$remark,event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
+            // (taken back, it waits for its audit again)
+            {"bps/approval/process/operate opr_type=100", "contract process_instance_id=$process_instance_id status=15", "status=10"},
             // a contract signed offline is done (20)
             {"olca/contract/offline/submit", "contract", "status=20"},
             // one revoked is cancelled (60); a discard asked for waits for its approval (63), an event of the contract's flow with its reason and files
             {"olca/newContent/cancel", "contract", "status=60"},
-            {"olca/newContent/discard/submit", "contract", "status=63,event_list+=.,event_list.event=15,event_list.event_name=申请作废,event_list.event_ext=$remark,"
+            {"olca/newContent/discard/submit", "contract", "status_before_discard=$.status,status=63,event_list+=.,event_list.event=15,event_list.event_name=申请作废,event_list.event_ext=$remark,"
                     + "event_list.res_ids=$res_ids,event_list.add_user_name=$update_user_id@user.nickname,event_list.add_date=$now"},
             // the approval of a discard (a contract's, link 300) is the contract's discard audit; agreed, the contract is discarded (70)
             {"bps/approval/process/submit link_type=300", "contract id=$link_id status=63", "discard_audit_id=$id"},
             {"bps/approval/process/operate opr_type=200", "contract discard_audit_id=$process_instance_id", "status=70"},
+            // rejected or taken back, it is as it was before the discard was asked
+            {"bps/approval/process/operate opr_type=400", "contract discard_audit_id=$process_instance_id status=63", "status=$.status_before_discard"},
+            {"bps/approval/process/operate opr_type=100", "contract discard_audit_id=$process_instance_id status=63", "status=$.status_before_discard"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},
@@ -287,7 +297,8 @@ final class Paths {
             {"project/task/audit status=1", "task", "state=50"},
             {"project/task/audit status=2", "task", "state=40,cause=$cause"},
             {"project/task/audit", "task", "audit_user_id=$me,audit_bus_id=$bus,audit_date=$now,dynamicUser=$me"},
-            // an approval made is in hand (100) with those its approving steps (13) name, copied to those of its copy steps (14);
+            // an approval made is in hand (100) with those its approving steps (13) name, copied to those of its copy steps (14),
+            // its steps the maker's (发起) and the one in hand, waiting on them (104);
             // agreed (200) or rejected (400) by one of them,
             // or taken back (100: 500) by the one who made it; handed on (101) it waits on the one it is handed to, signers
             // added before one (103) wait first, sent back (102) it waits on those of the step it goes back to; who dealt

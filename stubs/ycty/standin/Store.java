@@ -239,7 +239,7 @@ final class Store {
                 // "[v]": the value v in a list
                 boolean wrap = v.matches("\\[\\$.+]");
                 if (wrap) v = v.substring(1, v.length() - 1);
-                Object ids = v.matches("\\$\\w+@\\w+\\.\\w+") ? fields.get(v.substring(1, v.indexOf('@'))) : null;
+                Object ids = v.matches("\\$me@\\w+\\.\\w+") && user != null ? user.get("bus_user_id") : v.matches("\\$\\w+@\\w+\\.\\w+") ? fields.get(v.substring(1, v.indexOf('@'))) : null;
                 JSONArray of = new JSONArray();
                 for (Object id : ids instanceof JSONArray ? (JSONArray) ids : ids == null ? List.of() : List.of(ids)) {
                     JSONObject one = byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(id));
@@ -252,7 +252,7 @@ final class Store {
                         : part instanceof JSONObject ? (JSONObject) part : target;
                 k = k.substring(k.indexOf('.') + 1);
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$bus".equals(v) ? (user == null ? null : user.get("bus_id")) : "$now".equals(v) ? now()
-                        : "[]".equals(v) ? new JSONArray() : v.matches("\\$\\w+\\.\\w+:.+") ? each(having(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf(':') + 1)), v.substring(v.indexOf('.') + 1, v.indexOf(':')))
+                        : v.startsWith("$.") ? target.get(v.substring(2)) : "[]".equals(v) ? new JSONArray() : v.matches("\\$\\w+\\.\\w+:.+") ? each(having(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf(':') + 1)), v.substring(v.indexOf('.') + 1, v.indexOf(':')))
                         : v.contains("@") ? (ids instanceof JSONArray ? each(of, v.substring(v.indexOf('.') + 1)) : of.isEmpty() ? null : of.getJSONObject(0).get(v.substring(v.indexOf('.') + 1)))
                         : v.matches("\\$\\w+\\+\\d+") ? fields.getIntValue(v.substring(1, v.indexOf('+'))) + Integer.parseInt(v.substring(v.indexOf('+') + 1))
                         : v.matches("\\$\\w+\\.\\w+") ? each(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf('.') + 1))

@@ -200,6 +200,9 @@ public class GoodsCaseContractJobsTest {
     /** The approval 合同审批 made for the contract on the page that is up, and opened from its success page. */
     private void putToContractApproval() {
         assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
+        // (a contract's audit isn't offered the template of its discard)
+        assertShown("合同审批", "费用报销");
+        assertFalse(shown("合同作废审批"));
         host.tapText("合同审批");
         assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
         host.tap("wjbtn_submit");
@@ -243,7 +246,7 @@ public class GoodsCaseContractJobsTest {
         assertShown("李女士翠湖花园审核合同", "签约中");
         host.tapText("李女士翠湖花园审核合同");
         assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
-        assertShown("签约中", "撤销");
+        assertShown("签约中", "撤销", "提交审批", "查看流程", "审批通过", "条款已核对");
     }
 
     @Test
@@ -262,6 +265,41 @@ public class GoodsCaseContractJobsTest {
         host.tapText("李女士全屋整装合同");
         assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
         assertShown("审批驳回", "重新发起");
+    }
+
+    @Test
+    public void job28ApprovalTakenBackWaitsForAuditAgainAndDiscardRejectedKeepsTheContractSigned() throws Exception {
+        openPanel("合同管理");
+        host.tapText("李女士厨卫翻新合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        host.tap("tv_to_audit");
+        putToContractApproval();
+        host.tapText("更多");
+        host.tapText("撤回");
+        host.tapText("确认");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("李女士厨卫翻新合同", "待审核");
+        host.tapText("李女士厨卫翻新合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        assertShown("待审核", "提交审核");
+        host.back();
+        host.settle(2000);
+        host.tapText("张先生阳台封装合同");
+        assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
+        host.tap("tv_discard");
+        host.type("et_remark", "客户改签全屋装修合同");
+        host.tap("btn_sure");
+        assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
+        host.tapText("合同作废审批");
+        assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
+        host.tap("wjbtn_submit");
+        host.tap("tv_see_details");
+        assertEquals(OlcaApprovalDetailsActivity.class, host.settle(2000).getClass());
+        host.tapText("驳回");
+        host.type("et_remark", "合同继续履行");
+        host.tap("wj_btn");
+        assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        assertShown("张先生阳台封装合同", "签约完成");
     }
 
     @Test
@@ -326,7 +364,7 @@ public class GoodsCaseContractJobsTest {
         host.type("et_remark", "客户改签全屋装修合同");
         host.tap("btn_sure");
         assertEquals(ApprovalSelectSiteListActivity.class, host.settle(2000).getClass());
-        host.tapText("费用报销");
+        host.tapText("合同作废审批");
         assertEquals(ApprovalMakingActivity.class, host.settle(2000).getClass());
         host.tap("wjbtn_submit");
         assertEquals(ApprovalSuccessActivity.class, host.settle(2000).getClass());
