@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.lorlaren.common_code.service.UpLoadFileService;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.RxTimer;
+import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.pelmenia.ycty.pages.SplashActivity;
 
 import org.junit.rules.ExternalResource;
@@ -222,7 +223,13 @@ public final class AppHost {
         type("login_input_username", phone);
         type("login_input_password", password);
         tap("login_btn_into");
-        return settle(2000);
+        settle(2000);
+        // as a user waits for the home page to load: the app keeps the user's details it fetches after the login
+        for (long end = System.currentTimeMillis() + 20000; LoginUtil.getUserInfo(RuntimeEnvironment.getApplication()) == null
+                && System.currentTimeMillis() < end; ) {
+            settle(200);
+        }
+        return current();
     }
 
     /** Whether the app's network calls or the server's replies are under way. */
