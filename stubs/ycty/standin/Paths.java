@@ -156,7 +156,8 @@ final class Paths {
      * price and unit, and the number entered ("$x": the new record's own field x).
      */
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
-            + "unit_id=price_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,num_bj=$php_calc_info.content"},
+            + "unit_id=price_unit_id,bj_unit_id=price_unit_id,sm_unit_id=sale_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,"
+            + "num_bj=$php_calc_info.content,num_sm=$php_calc_info.content"},
             // a coupon application is of its template's kind: an amount or a ratio off, on goods or on payments
             {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"},
             // a spending is of its type; an output value reported is for its payment's customer and kind
@@ -185,7 +186,7 @@ final class Paths {
             {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
-    static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1");
+    static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0", "bill", "version=1");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
@@ -335,6 +336,8 @@ final class Paths {
             // a supplier answers a request for quotation: quoted, or refused
             {"price/rfq/submit", "rfq", "state=2,submit_date=$submit_date"},
             {"price/rfq/reject", "rfq", "state=4"},
+            // a quote's goods line takes the number entered, in each of its units
+            {"bill/num/update", "item", "num=$input_num_calc,num_bj=$input_num_calc,num_sm=$input_num_calc"},
             // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
             {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
             // a wood install-condition report (type 1) keeps the S orders and photos it reports in its data_az, an acceptance (type 3)
@@ -379,7 +382,8 @@ final class Paths {
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");
-            boolean holds = path.endsWith("/" + when[0]);
+            // (a number after it is a value the path carries: a quote's version)
+            boolean holds = path.matches(".*/" + java.util.regex.Pattern.quote(when[0]) + "(/\\d+)?");
             for (String w : Arrays.copyOfRange(when, 1, when.length)) {
                 Object has = at(params, w.replaceFirst("=.*", ""));
                 holds &= w.contains("=") ? w.equals(w.replaceFirst("=.*", "") + "=" + has) : has != null;

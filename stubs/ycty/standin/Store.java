@@ -346,6 +346,9 @@ final class Store {
                     JSONObject gone = find(c.noun, p, true);
                     for (List<JSONObject> rows : records.values()) rows.remove(gone);
                 }
+                // a batch names them in its *_ids lists
+                batch(r.json, null, rows(c.noun), saved);
+                rows(c.noun).removeAll(saved);
                 return empty(t);
             case DETAIL:
                 if (t != null) {
@@ -437,7 +440,7 @@ final class Store {
      * phone and building when the record names a customer by customer_id or csr_customer_id (as name, phone,
      * build_name or customer_name, csr_customer_name, ...), an event's data, a warranty's status_name, in or out
      * of its period, the record's text under the name the bean reads (content, describe or description), the name of the node it is
-     * about, the user who added it (user_info), and the names
+     * about, the user who added it (user_info, add_name), and the names
      * of the configured items it names by id (configNames).
      */
     private void derive(JSONObject r, Class<?> c) {
@@ -460,6 +463,10 @@ final class Store {
             if (v == null && snake.matches("user_info|user") && isBean(f.getType()) && r.get("add_user_name") != null) {
                 // the user who added the record
                 v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
+            }
+            if (v == null && snake.matches("(add|update)_name")) {
+                // the name of the user who added (updated) it
+                v = r.get(snake.replace("_name", "_user_name"));
             }
             if (v == null && snake.endsWith("_user_info") && isBean(f.getType())) {
                 // the user who added (submitted, ...) the record, by its id
@@ -618,10 +625,10 @@ final class Store {
             }
         }
         for (Map.Entry<String, Object> f : fields.entrySet()) {
-            // an empty text is no value for a number kept (a message read names no group type)
-            // a part sent goes into the part kept (a task's review beside its paperwork)
+            // an empty text is no value for a number kept (a message read names no group type), nor a type 0 (a quote's remark
+            // saved leaves its kind); a part sent goes into the part kept (a task's review beside its paperwork)
             if (f.getValue() instanceof JSONObject && record.get(f.getKey()) instanceof JSONObject) record.getJSONObject(f.getKey()).putAll((JSONObject) f.getValue());
-            else if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
+            else if (!(("".equals(f.getValue()) || Integer.valueOf(0).equals(f.getValue()) && f.getKey().endsWith("_type")) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
         }
         record.put("id", id);
         JSONObject stamp = Accounts.record("update_date", now());

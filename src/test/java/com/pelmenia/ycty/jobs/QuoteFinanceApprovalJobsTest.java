@@ -198,6 +198,7 @@ public class QuoteFinanceApprovalJobsTest {
         PriceListBean saved = (PriceListBean) rows("recycler_view").get(0);
         assertTrue(saved.getTitle(), saved.getTitle().startsWith("李女士翠湖花园2栋801("));
         assertShown(saved.getTitle());
+        assertEquals("管理员", saved.getAdd_name());
     }
 
     @Test
@@ -231,6 +232,26 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
         assertShown("仿古瓷砖");
         assertEquals("1,208.00", ((TextView) host.find("tv_total_price")).getText().toString());
+        // one more, and 实木地板 deleted: the total follows
+        tapInRow("仿古瓷砖", R.id.ll_num);
+        tapInRow("仿古瓷砖", R.id.iv_add);
+        host.settle(1500);
+        assertEquals("1,306.00", ((TextView) host.find("tv_total_price")).getText().toString());
+        tapInRow("实木地板", R.id.iv_more);
+        host.tapText("删除");
+        host.tapText("确认");
+        host.settle(1500);
+        assertEquals("1,274.00", ((TextView) host.find("tv_total_price")).getText().toString());
+        // its remark is kept, and it stays a 综合报价
+        host.tapText("更多");
+        host.tapText("报价说明");
+        host.type("tv_reason", "含主材运费");
+        host.tapText("提交");
+        host.settle(1500);
+        assertShown("综合报价");
+        host.tapText("更多");
+        host.tapText("报价说明");
+        assertEquals("含主材运费", ((TextView) host.find("tv_reason")).getText().toString());
     }
 
     @Test

@@ -340,6 +340,7 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
             @Override
             public void onChanged(Integer item_id) {
                 viewModel.billRecalc(bill_id);
+                EventBus.getDefault().post(new RefreshPredictPriceDataEvent("delete_product"));
                 for (BillItemBean billItemBean : predictPriceEditAdapter.getData()) {
                     if(billItemBean.getItem_id() == item_id){
                         predictPriceEditAdapter.getData().remove(billItemBean);
