@@ -606,10 +606,11 @@ final class Store {
 
     /**
      * The record takes the fields sent, also where it keeps one inside a part of it (a file's name in its ex_field); its id
-     * stays. It was updated now, by the user (update_date, update_user_id, also in a part that keeps them).
+     * stays, and so does who added it (an action sends its operator as add_user_id). It was updated now, by the user
+     * (update_date, update_user_id, also in a part that keeps them).
      */
     private static void merge(JSONObject record, JSONObject fields, JSONObject user) {
-        Object id = record.get("id");
+        Object id = record.get("id"), adder = record.get("add_user_id");
         for (Object part : record.values()) {
             if (part instanceof JSONObject) {
                 for (Map.Entry<String, Object> f : fields.entrySet()) {
@@ -624,6 +625,7 @@ final class Store {
             else if (!("".equals(f.getValue()) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
         }
         record.put("id", id);
+        if (adder != null) record.put("add_user_id", adder);
         JSONObject stamp = Accounts.record("update_date", now());
         if (user != null) stamp.put("update_user_id", user.getString("bus_user_id"));
         for (Object part : record.values()) {

@@ -324,6 +324,39 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("首期工程款");
         assertShown("5,000.00");
         assertShown("李女士 翠湖花园2栋801");
+        String code = ((com.lorlaren.common_code.pages.cash.bean.CashListBean.ItemsBean) rows("recycler_view").get(0)).getBiz_code();
+        assertShown(code);
+        // 款项确认: a receipt waiting is confirmed, another rejected with its reason
+        host.back();
+        host.tapText("款项确认");
+        host.settle(2000);
+        host.tapText("3,000.00");
+        host.settle(2000);
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "提交审批"));
+        host.tapText("同意");
+        host.settle(1000);
+        host.tap("wj_btn");
+        host.tapText("确定");
+        host.settle(2000);
+        host.tapText("800.00");
+        host.settle(2000);
+        host.tapText("驳回");
+        host.settle(1000);
+        host.tap("wj_btn");
+        assertEquals("请输入驳回原因", lastToast());
+        host.type("et_remark", "未收到这笔现金");
+        host.tap("wj_btn");
+        host.tapText("确定");
+        host.settle(2000);
+        host.tapText("3,000.00");
+        host.settle(2000);
+        assertShown("已确认");
+        assertShown("设计师小王 | 2026-12-14 15:00");
+        host.back();
+        host.tapText("800.00");
+        host.settle(2000);
+        assertShown("已驳回");
+        assertShown("未收到这笔现金");
     }
 
     @Test
