@@ -124,6 +124,9 @@ final class Paths {
             "group", List.of("group_type"));
     /** Lists that show the newest record of each value of a field alone: the message tab, each group by its latest message. */
     static final Map<String, String> LATEST = Map.of("msg/summary/list/group/latest", "group_type");
+    /** Amounts the back end adds up: the field summed over the records the request names that are in the state given (the
+     *  most a customer may get back of an item: what was received of it and confirmed). */
+    static final Map<String, String> SUMS = Map.of("pay/record/amount/refund", "cur_amount show_type=1 status=3");
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
      *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");

@@ -390,6 +390,11 @@ final class Store {
         }
         if (raw == String.class) {
             if (found != null && Paths.RECORD_REPLIES.stream().anyMatch(r.path::endsWith)) return found;
+            for (Map.Entry<String, String> sum : Paths.SUMS.entrySet()) {
+                String[] f = sum.getValue().split(" ");
+                if (r.path.endsWith(sum.getKey())) return list.stream().filter(x -> Arrays.stream(f).skip(1).allMatch(k -> k.substring(k.indexOf('=') + 1).equals(String.valueOf(x.get(k.substring(0, k.indexOf('=')))))))
+                        .mapToLong(x -> Long.parseLong(String.valueOf(x.getOrDefault(f[0], "0")))).sum() + "";
+            }
             return c.kind == Paths.Kind.WRITE && found != null ? String.valueOf(found.get("id")) : c.kind == Paths.Kind.COUNT ? String.valueOf(total) : "";
         }
         if (raw == Boolean.class || raw == boolean.class) {

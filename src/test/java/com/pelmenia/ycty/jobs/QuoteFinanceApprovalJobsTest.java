@@ -357,6 +357,22 @@ public class QuoteFinanceApprovalJobsTest {
         host.settle(2000);
         assertShown("已驳回");
         assertShown("未收到这笔现金");
+        // a refund of the item tells the most the customer may get back: what was received and confirmed
+        host.back();
+        host.back();
+        host.tapText("客户收付款");
+        host.settle(2000);
+        host.tap("tv_add_cash");
+        host.tapText("退款");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText("计划外退款");
+        host.settle(1500);
+        host.tap("cslv_model");
+        host.tapText("首期工程款");
+        host.settle(1000);
+        assertShown("最多可退8000.00元");
     }
 
     @Test
