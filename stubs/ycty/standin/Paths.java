@@ -322,6 +322,8 @@ final class Paths {
             {"bps/approval/process/operate opr_type=200", "coupon process_instance_id=$process_instance_id", "state=2"},
             {"bps/approval/process/operate opr_type=400", "coupon process_instance_id=$process_instance_id", "state=3"},
             {"bps/approval/process/operate opr_type=100", "coupon process_instance_id=$process_instance_id", "state=4"},
+            // ... or taken back before it is put to approval (4)
+            {"price/coupon/apply/withdraw", "coupon id=$apply_id", "state=4"},
             // ... and a (wood) return order's approval state is the approval's
             {"bps/approval/process/operate opr_type=200", "order_bill oa_instance_id=$process_instance_id", "oa_state=200,oa_state_name=已通过"},
             {"bps/approval/process/operate opr_type=400", "order_bill oa_instance_id=$process_instance_id", "oa_state=400,oa_state_name=已驳回"},

@@ -74,6 +74,9 @@ final class Store {
         if (user != null) {
             r.put("add_user_id", user.get("bus_user_id"));
             r.put("add_user_name", user.get("nickname"));
+            // (and last updated by them as they made it)
+            r.putIfAbsent("update_user_id", user.get("bus_user_id"));
+            r.putIfAbsent("update_date", r.get("add_date"));
             r.putIfAbsent("bus_id", user.get("bus_id"));
             r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
@@ -465,6 +468,11 @@ final class Store {
             if (v == null && snake.matches("user_info|user") && isBean(f.getType()) && r.get("add_user_name") != null) {
                 // the user who added the record
                 v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
+            }
+            if (v == null && snake.endsWith("_user_name") && f.getType() == String.class && r.get(snake.replaceFirst("_name$", "_id")) != null) {
+                // the name of the user the record names by id (who last updated it)
+                JSONObject u = byId(rows("user"), String.valueOf(r.get(snake.replaceFirst("_name$", "_id"))));
+                v = u == null ? null : u.get("nickname");
             }
             if (v == null && snake.endsWith("_user_info") && isBean(f.getType())) {
                 // the user who added (submitted, ...) the record, by its id

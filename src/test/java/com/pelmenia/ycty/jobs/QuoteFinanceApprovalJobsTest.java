@@ -398,6 +398,21 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("优惠券");
         host.settle(2000);
         assertShown("新房装修立减券");
+        // each row says who last updated it; one put to approval offers no withdrawal, one not yet put is withdrawn
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, " | "));
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(2000);
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "撤销优惠"));
+        host.back();
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(2000);
+        host.tapText("撤销优惠");
+        host.tapText("确定");
+        assertEquals(CouponListActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.tapText("优惠券");
+        host.settle(2000);
+        assertShown("已撤回");
     }
 
     @Test
@@ -532,6 +547,8 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("待终审");
     }
 
+    private void dumpTexts() { StringBuilder b = new StringBuilder(); dumpShown(host.current().getWindow().getDecorView(), b); System.out.println("TEXTS: " + b); }
+    private static void dumpShown(View v, StringBuilder b) { if (v.isShown() && v instanceof TextView) b.append(((TextView) v).getText()).append(" ¦ "); for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dumpShown(((ViewGroup) v).getChildAt(i), b); }
     /** From the main page: logs out and logs in again as this user; the main page is up. */
     private void settlementLogInAs(String phone, String password) {
         host.tap("fl_container");

@@ -212,10 +212,10 @@ public class CouponDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                // Success does nothing here; "1004" logs the user out and any other code shows the
+                // Success tells the page (resultData); "1004" logs the user out and any other code shows the
                 // server description as an API error (action 5).
                 if ("1000".equals(result.getCode())) {
-
+                    resultData.setValue(true);
 
                 } else if ("1004".equals(result.getCode())) {
                     loginOut();
