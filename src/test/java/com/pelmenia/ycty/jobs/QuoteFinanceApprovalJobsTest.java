@@ -413,6 +413,20 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("优惠券");
         host.settle(2000);
         assertShown("已撤回");
+        // a payment discount waiting for its audit (待审核) is agreed through its approval: it is to use (待使用)
+        host.back();
+        host.tapText("优惠");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(2000);
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "同意"));
+        host.tapText("审批详情");
+        host.settle(2000);
+        host.tapText("同意");
+        host.settle(1000);
+        host.tap("wj_btn");
+        host.settle(2000);
+        assertShown("待使用");
     }
 
     @Test
