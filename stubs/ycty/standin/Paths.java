@@ -189,7 +189,7 @@ final class Paths {
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1",
-            "pay_record", "biz_code=SK$id");
+            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
@@ -248,9 +248,12 @@ final class Paths {
             {"pay/new/record/transfer", ".", "show_type=2"},
             // a spending entered by hand is manual, all of its amount still to spend
             {"pay/new/record/expend/add", ".", "is_manual=1,cur_amount=$amount"},
-            {"pay/new/record/expend/addwithoutaudit", ".", "is_manual=1,cur_amount=$amount"},
+            {"pay/new/record/expend/addwithoutaudit", ".", "is_manual=1,cur_amount=$amount,status=3"},
             {"pay/new/record/audit", "pay_record", "status=3,audit_remark=$reason"},
             {"pay/new/record/reject", "pay_record", "status=2,audit_remark=$reason"},
+            // (a spending is confirmed or rejected the same way)
+            {"pay/new/record/audit", "pay_expend id=$record_id", "status=3,audit_remark=$reason"},
+            {"pay/new/record/reject", "pay_expend id=$record_id", "status=2,audit_remark=$reason"},
             {"pay/discount/pass", "pay_discount", "status=3"},
             {"pay/discount/reject", "pay_discount", "status=2"},
             // a penalty ticket: issued it waits (1); appealed (2), cancelled (3) or accepted (4) by its progress, an

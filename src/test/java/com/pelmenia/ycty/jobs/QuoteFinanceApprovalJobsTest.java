@@ -450,6 +450,28 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("1,200.00");
         assertShown("材料款");
         assertShown("李女士 翠湖花园2栋801");
+        // entered without its audit it is confirmed, and numbered
+        assertEquals("3", spent.getStatus());
+        assertShown(spent.getBiz_code());
+        // a spending waiting (待确认) offers no confirmation from the records, but 用款确认 confirms it
+        host.tapText("1,500.00");
+        host.settle(2000);
+        assertShown("待确认");
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "同意"));
+        host.back();
+        host.back();
+        host.tapText("用款确认");
+        host.settle(2000);
+        host.tapText("1,500.00");
+        host.settle(2000);
+        host.tapText("同意");
+        host.settle(1000);
+        host.tap("wj_btn");
+        host.tapText("确定");
+        assertEquals(CashExpendHomeListActivity.class, host.settle(2000).getClass());
+        host.tapText("1,500.00");
+        host.settle(2000);
+        assertShown("已确认");
     }
 
     @Test
