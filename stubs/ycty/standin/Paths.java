@@ -62,6 +62,8 @@ final class Paths {
             {"pay/outgo/type/.*", "pay_outgo_type"},
             // the payments whose output value is still to report, and how one of them would be reported
             {"pay/output/value/apply/(list|preview)", "pay_value_apply"},
+            // a remark given to an output value reported (though the app "gets" it)
+            {"pay/output/value/remark", "pay_value", "OTHER"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the device suppliers a camera can be of
@@ -189,7 +191,7 @@ final class Paths {
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1",
-            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id");
+            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id", "pay_value", "remark=");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the

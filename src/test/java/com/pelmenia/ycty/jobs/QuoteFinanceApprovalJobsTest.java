@@ -495,6 +495,17 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("首期工程款");
         assertShown("5,000.00");
         assertShown("李女士 翠湖花园 2栋801");
+        // its detail opens, and takes a remark once
+        host.tapText("首期工程款");
+        host.settle(2000);
+        assertShown("首期工程款 | 收款 首期工程款 5,000.00");
+        host.type("et_remark", "东方瓷砖全款");
+        host.tap("tv_save_remark");
+        host.settle(2000);
+        host.tapText("首期工程款");
+        host.settle(2000);
+        assertEquals("东方瓷砖全款", ((TextView) host.find("et_remark")).getText().toString());
+        assertTrue(!host.current().findViewById(R.id.tv_save_remark).isShown());
     }
 
     @Test
