@@ -279,6 +279,9 @@ final class Paths {
             // a supplier's settlement passes the first audit, then the final one
             {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
+            // rejected at either audit, it goes back to the supplier to apply again (1), no longer to audit
+            {"order/settlement/preliminary/audit/reject/batch", "order_settlement", "sub_state=0,state=1,state_name=已驳回"},
+            {"order/settlement/audit/reject/batch", "order_settlement", "sub_state=0,state=1,state_name=已驳回"},
             // the orders a supplier applies to settle leave those to apply for (4: applied for); their application (2, 申请中) is listed instead
             {"order/settlement/apply/submit", "order_apply", "state=4"},
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause; by whom, when

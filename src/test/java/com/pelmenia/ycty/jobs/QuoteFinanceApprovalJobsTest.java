@@ -512,6 +512,20 @@ public class QuoteFinanceApprovalJobsTest {
     public void job33SupplierSettlementPassesBothAudits() throws Exception {
         assertEquals(SettlementOrgListActivity.class, openPanel("供应商结算").getClass());
         assertShown("森林地板供应商");
+        // one rejected at its first audit is 已驳回, with nothing more to audit
+        host.tapText("张先生  阳光花园3栋1201");
+        host.settle(2000);
+        host.tapText("驳回");
+        host.settle(1500);
+        host.type("et_remark", "数量不符");
+        host.tap("wj_bottom_btn");
+        assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
+        host.tapText("张先生  阳光花园3栋1201");
+        host.settle(2000);
+        assertShown("已驳回");
+        assertTrue(!host.current().findViewById(R.id.tv_blue_btn).isShown());
+        host.back();
+        host.settle(1500);
         host.tapText("李女士  翠湖花园2栋801");
         host.settle(2000);
         assertShown("待初审");
