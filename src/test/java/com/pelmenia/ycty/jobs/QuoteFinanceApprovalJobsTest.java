@@ -566,6 +566,7 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals(SettlementDetailActivity.class, host.settle(2000).getClass());
         assertShown("李女士瓷砖结算");
         assertShown("申请中");
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "撤销申请"));
         assertEquals("9,800.00", ((TextView) host.find("tv_money")).getText().toString());
         host.back();
         host.settle(1500);
