@@ -513,6 +513,12 @@ final class Store {
                 v = "record_dos".equals(snake) ? paid : !"wait_amount".equals(snake) ? sum.toPlainString()
                         : new java.math.BigDecimal(String.valueOf(r.getOrDefault("receivable_amount", "0"))).subtract(sum).toPlainString();
             }
+            if (v == null && "amount_total_received".equals(snake) && r.get("amount_type_name") != null) {
+                // a payment's kind of amount (工程款): what the customer's confirmed receipts of that kind came to
+                v = rows("pay_record").stream().filter(x -> "3".equals(String.valueOf(x.get("status"))) && "1".equals(String.valueOf(x.get("show_type")))
+                        && String.valueOf(r.get("csr_customer_id")).equals(String.valueOf(x.get("csr_customer_id"))) && r.get("amount_type_name").equals(x.get("amount_type_name")))
+                        .mapToLong(x -> Long.parseLong(String.valueOf(x.getOrDefault("cur_amount", "0")))).sum() + "";
+            }
             for (Map.Entry<String, Object> part : v == null && !isBean(f.getType()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
                 // a field kept in a part that the reader doesn't read, read at its top (a customer's dispatch, kept in its sys)
                 if (v == null && part.getValue() instanceof JSONObject && fields(c).stream().noneMatch(x -> x.getName().equals(part.getKey()))) v = ((JSONObject) part.getValue()).get(snake);

@@ -352,6 +352,7 @@ public class QuoteFinanceApprovalJobsTest {
         host.settle(2000);
         assertShown("已确认");
         assertShown("设计师小王 | 2026-12-14 15:00");
+        assertShown("8,000.00");
         host.back();
         host.tapText("800.00");
         host.settle(2000);
