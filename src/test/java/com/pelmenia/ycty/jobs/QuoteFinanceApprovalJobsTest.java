@@ -610,8 +610,6 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("待终审");
     }
 
-    private void dumpTexts() { StringBuilder b = new StringBuilder(); dumpShown(host.current().getWindow().getDecorView(), b); System.out.println("TEXTS: " + b); }
-    private static void dumpShown(View v, StringBuilder b) { if (v.isShown() && v instanceof TextView) b.append(((TextView) v).getText()).append(" ¦ "); for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dumpShown(((ViewGroup) v).getChildAt(i), b); }
     /** From the main page: logs out and logs in again as this user; the main page is up. */
     private void settlementLogInAs(String phone, String password) {
         host.tap("fl_container");
