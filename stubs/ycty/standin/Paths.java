@@ -62,6 +62,8 @@ final class Paths {
             {"pay/outgo/type/.*", "pay_outgo_type"},
             // the payments whose output value is still to report, and how one of them would be reported
             {"pay/output/value/apply/(list|preview)", "pay_value_apply"},
+            // a remark given to an output value reported (though the app "gets" it)
+            {"pay/output/value/remark", "pay_value", "OTHER"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
             // the device suppliers a camera can be of
@@ -126,6 +128,9 @@ final class Paths {
             "group", List.of("group_type"), "approval_template", List.of("biz_type", "biz_sub_type"));
     /** Lists that show the newest record of each value of a field alone: the message tab, each group by its latest message. */
     static final Map<String, String> LATEST = Map.of("msg/summary/list/group/latest", "group_type");
+    /** Amounts the back end adds up: the field summed over the records the request names that are in the state given (the
+     *  most a customer may get back of an item: what was received of it and confirmed). */
+    static final Map<String, String> SUMS = Map.of("pay/record/amount/refund", "cur_amount show_type=1 status=3");
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
      *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");
@@ -194,7 +199,8 @@ final class Paths {
             {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
-    static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0", "bill", "version=1");
+    static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0", "bill", "version=1",
+            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id", "pay_value", "remark=");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
@@ -263,9 +269,12 @@ final class Paths {
             {"pay/new/record/transfer", ".", "show_type=2"},
             // a spending entered by hand is manual, all of its amount still to spend
             {"pay/new/record/expend/add", ".", "is_manual=1,cur_amount=$amount"},
-            {"pay/new/record/expend/addwithoutaudit", ".", "is_manual=1,cur_amount=$amount"},
-            {"pay/new/record/audit", "pay_record", "status=3"},
-            {"pay/new/record/reject", "pay_record", "status=2"},
+            {"pay/new/record/expend/addwithoutaudit", ".", "is_manual=1,cur_amount=$amount,status=3"},
+            {"pay/new/record/audit", "pay_record", "status=3,audit_remark=$reason"},
+            {"pay/new/record/reject", "pay_record", "status=2,audit_remark=$reason"},
+            // (a spending is confirmed or rejected the same way)
+            {"pay/new/record/audit", "pay_expend id=$record_id", "status=3,audit_remark=$reason"},
+            {"pay/new/record/reject", "pay_expend id=$record_id", "status=2,audit_remark=$reason"},
             {"pay/discount/pass", "pay_discount", "status=3"},
             {"pay/discount/reject", "pay_discount", "status=2"},
             // a penalty ticket: issued it waits (1); appealed (2), cancelled (3) or accepted (4) by its progress, an
@@ -292,6 +301,9 @@ final class Paths {
             // a supplier's settlement passes the first audit, then the final one
             {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},
+            // rejected at either audit, it goes back to the supplier to apply again (1), no longer to audit
+            {"order/settlement/preliminary/audit/reject/batch", "order_settlement", "sub_state=0,state=1,state_name=已驳回"},
+            {"order/settlement/audit/reject/batch", "order_settlement", "sub_state=0,state=1,state_name=已驳回"},
             // the orders a supplier applies to settle leave those to apply for (4: applied for); their application (2, 申请中) is listed instead
             {"order/settlement/apply/submit", "order_apply", "state=4"},
             // a project task (property paperwork, handover) audited: passed, or sent back with its cause; by whom, when
@@ -344,6 +356,8 @@ final class Paths {
             {"bps/approval/process/operate opr_type=200", "coupon process_instance_id=$process_instance_id", "state=2"},
             {"bps/approval/process/operate opr_type=400", "coupon process_instance_id=$process_instance_id", "state=3"},
             {"bps/approval/process/operate opr_type=100", "coupon process_instance_id=$process_instance_id", "state=4"},
+            // ... or taken back before it is put to approval (4)
+            {"price/coupon/apply/withdraw", "coupon id=$apply_id", "state=4"},
             // a demolition or civil-works task filed waits for the customer's confirmation
             {"project/task/save type=310", ".", "state=50"},
             {"project/task/save type=320", ".", "state=50"},

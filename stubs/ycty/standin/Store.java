@@ -74,6 +74,9 @@ final class Store {
         if (user != null) {
             r.put("add_user_id", user.get("bus_user_id"));
             r.put("add_user_name", user.get("nickname"));
+            // (and last updated by them as they made it)
+            r.putIfAbsent("update_user_id", user.get("bus_user_id"));
+            r.putIfAbsent("update_date", r.get("add_date"));
             r.putIfAbsent("bus_id", user.get("bus_id"));
             r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
@@ -412,6 +415,11 @@ final class Store {
         }
         if (raw == String.class) {
             if (found != null && Paths.RECORD_REPLIES.stream().anyMatch(r.path::endsWith)) return found;
+            for (Map.Entry<String, String> sum : Paths.SUMS.entrySet()) {
+                String[] f = sum.getValue().split(" ");
+                if (r.path.endsWith(sum.getKey())) return list.stream().filter(x -> Arrays.stream(f).skip(1).allMatch(k -> k.substring(k.indexOf('=') + 1).equals(String.valueOf(x.get(k.substring(0, k.indexOf('=')))))))
+                        .mapToLong(x -> Long.parseLong(String.valueOf(x.getOrDefault(f[0], "0")))).sum() + "";
+            }
             return c.kind == Paths.Kind.WRITE && found != null ? String.valueOf(found.get("id")) : c.kind == Paths.Kind.COUNT ? String.valueOf(total) : "";
         }
         if (raw == Boolean.class || raw == boolean.class) {
@@ -487,6 +495,11 @@ final class Store {
                 // the name of the user who added (updated) it
                 v = r.get(snake.replace("_name", "_user_name"));
             }
+            if (v == null && snake.endsWith("_user_name") && f.getType() == String.class && r.get(snake.replaceFirst("_name$", "_id")) != null) {
+                // the name of the user the record names by id (who last updated it)
+                JSONObject u = byId(rows("user"), String.valueOf(r.get(snake.replaceFirst("_name$", "_id"))));
+                v = u == null ? null : u.get("nickname");
+            }
             if (v == null && snake.endsWith("_user_info") && isBean(f.getType())) {
                 // the user who added (submitted, ...) the record, by its id
                 v = r.get(snake.replaceFirst("_info$", "_id"));
@@ -529,6 +542,12 @@ final class Store {
                 }
                 v = "record_dos".equals(snake) ? paid : !"wait_amount".equals(snake) ? sum.toPlainString()
                         : new java.math.BigDecimal(String.valueOf(r.getOrDefault("receivable_amount", "0"))).subtract(sum).toPlainString();
+            }
+            if (v == null && "amount_total_received".equals(snake) && r.get("amount_type_name") != null) {
+                // a payment's kind of amount (工程款): what the customer's confirmed receipts of that kind came to
+                v = rows("pay_record").stream().filter(x -> "3".equals(String.valueOf(x.get("status"))) && "1".equals(String.valueOf(x.get("show_type")))
+                        && String.valueOf(r.get("csr_customer_id")).equals(String.valueOf(x.get("csr_customer_id"))) && r.get("amount_type_name").equals(x.get("amount_type_name")))
+                        .mapToLong(x -> Long.parseLong(String.valueOf(x.getOrDefault("cur_amount", "0")))).sum() + "";
             }
             for (Map.Entry<String, Object> part : v == null && !isBean(f.getType()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
                 // a field kept in a part that the reader doesn't read, read at its top (a customer's dispatch, kept in its sys)
@@ -636,10 +655,11 @@ final class Store {
 
     /**
      * The record takes the fields sent, also where it keeps one inside a part of it (a file's name in its ex_field); its id
-     * stays. It was updated now, by the user (update_date, update_user_id, also in a part that keeps them).
+     * stays, and so does who added it (an action sends its operator as add_user_id). It was updated now, by the user
+     * (update_date, update_user_id, also in a part that keeps them).
      */
     private static void merge(JSONObject record, JSONObject fields, JSONObject user) {
-        Object id = record.get("id");
+        Object id = record.get("id"), adder = record.get("add_user_id");
         for (Object part : record.values()) {
             if (part instanceof JSONObject) {
                 for (Map.Entry<String, Object> f : fields.entrySet()) {
@@ -654,6 +674,7 @@ final class Store {
             else if (!(("".equals(f.getValue()) || Integer.valueOf(0).equals(f.getValue()) && f.getKey().endsWith("_type")) && record.get(f.getKey()) instanceof Number)) record.put(f.getKey(), f.getValue());
         }
         record.put("id", id);
+        if (adder != null) record.put("add_user_id", adder);
         JSONObject stamp = Accounts.record("update_date", now());
         if (user != null) stamp.put("update_user_id", user.getString("bus_user_id"));
         for (Object part : record.values()) {

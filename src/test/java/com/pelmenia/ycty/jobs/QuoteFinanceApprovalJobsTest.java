@@ -345,6 +345,56 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("首期工程款");
         assertShown("5,000.00");
         assertShown("李女士 翠湖花园2栋801");
+        String code = ((com.lorlaren.common_code.pages.cash.bean.CashListBean.ItemsBean) rows("recycler_view").get(0)).getBiz_code();
+        assertShown(code);
+        // 款项确认: a receipt waiting is confirmed, another rejected with its reason
+        host.back();
+        host.tapText("款项确认");
+        host.settle(2000);
+        host.tapText("3,000.00");
+        host.settle(2000);
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "提交审批"));
+        host.tapText("同意");
+        host.settle(1000);
+        host.tap("wj_btn");
+        host.tapText("确定");
+        host.settle(2000);
+        host.tapText("800.00");
+        host.settle(2000);
+        host.tapText("驳回");
+        host.settle(1000);
+        host.tap("wj_btn");
+        assertEquals("请输入驳回原因", lastToast());
+        host.type("et_remark", "未收到这笔现金");
+        host.tap("wj_btn");
+        host.tapText("确定");
+        host.settle(2000);
+        host.tapText("3,000.00");
+        host.settle(2000);
+        assertShown("已确认");
+        assertShown("设计师小王 | 2026-12-14 15:00");
+        assertShown("8,000.00");
+        host.back();
+        host.tapText("800.00");
+        host.settle(2000);
+        assertShown("已驳回");
+        assertShown("未收到这笔现金");
+        // a refund of the item tells the most the customer may get back: what was received and confirmed
+        host.back();
+        host.back();
+        host.tapText("客户收付款");
+        host.settle(2000);
+        host.tap("tv_add_cash");
+        host.tapText("退款");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText("计划外退款");
+        host.settle(1500);
+        host.tap("cslv_model");
+        host.tapText("首期工程款");
+        host.settle(1000);
+        assertShown("最多可退8000.00元");
     }
 
     @Test
@@ -370,6 +420,35 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("优惠券");
         host.settle(2000);
         assertShown("新房装修立减券");
+        // each row says who last updated it; one put to approval offers no withdrawal, one not yet put is withdrawn
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, " | "));
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(2000);
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "撤销优惠"));
+        host.back();
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(2000);
+        host.tapText("撤销优惠");
+        host.tapText("确定");
+        assertEquals(CouponListActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.tapText("优惠券");
+        host.settle(2000);
+        assertShown("已撤回");
+        // a payment discount waiting for its audit (待审核) is agreed through its approval: it is to use (待使用)
+        host.back();
+        host.tapText("优惠");
+        host.settle(2000);
+        host.tapText("张先生 阳光花园3栋1201");
+        host.settle(2000);
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "同意"));
+        host.tapText("审批详情");
+        host.settle(2000);
+        host.tapText("同意");
+        host.settle(1000);
+        host.tap("wj_btn");
+        host.settle(2000);
+        assertShown("待使用");
     }
 
     @Test
@@ -393,6 +472,28 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("1,200.00");
         assertShown("材料款");
         assertShown("李女士 翠湖花园2栋801");
+        // entered without its audit it is confirmed, and numbered
+        assertEquals("3", spent.getStatus());
+        assertShown(spent.getBiz_code());
+        // a spending waiting (待确认) offers no confirmation from the records, but 用款确认 confirms it
+        host.tapText("1,500.00");
+        host.settle(2000);
+        assertShown("待确认");
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "同意"));
+        host.back();
+        host.back();
+        host.tapText("用款确认");
+        host.settle(2000);
+        host.tapText("1,500.00");
+        host.settle(2000);
+        host.tapText("同意");
+        host.settle(1000);
+        host.tap("wj_btn");
+        host.tapText("确定");
+        assertEquals(CashExpendHomeListActivity.class, host.settle(2000).getClass());
+        host.tapText("1,500.00");
+        host.settle(2000);
+        assertShown("已确认");
     }
 
     @Test
@@ -416,12 +517,37 @@ public class QuoteFinanceApprovalJobsTest {
         assertShown("首期工程款");
         assertShown("5,000.00");
         assertShown("李女士 翠湖花园 2栋801");
+        // its detail opens, and takes a remark once
+        host.tapText("首期工程款");
+        host.settle(2000);
+        assertShown("首期工程款 | 收款 首期工程款 5,000.00");
+        host.type("et_remark", "东方瓷砖全款");
+        host.tap("tv_save_remark");
+        host.settle(2000);
+        host.tapText("首期工程款");
+        host.settle(2000);
+        assertEquals("东方瓷砖全款", ((TextView) host.find("et_remark")).getText().toString());
+        assertTrue(!host.current().findViewById(R.id.tv_save_remark).isShown());
     }
 
     @Test
     public void job33SupplierSettlementPassesBothAudits() throws Exception {
         assertEquals(SettlementOrgListActivity.class, openPanel("供应商结算").getClass());
         assertShown("森林地板供应商");
+        // one rejected at its first audit is 已驳回, with nothing more to audit
+        host.tapText("张先生  阳光花园3栋1201");
+        host.settle(2000);
+        host.tapText("驳回");
+        host.settle(1500);
+        host.type("et_remark", "数量不符");
+        host.tap("wj_bottom_btn");
+        assertEquals(SettlementOrgListActivity.class, host.settle(2000).getClass());
+        host.tapText("张先生  阳光花园3栋1201");
+        host.settle(2000);
+        assertShown("已驳回");
+        assertTrue(!host.current().findViewById(R.id.tv_blue_btn).isShown());
+        host.back();
+        host.settle(1500);
         host.tapText("李女士  翠湖花园2栋801");
         host.settle(2000);
         assertShown("待初审");
@@ -462,6 +588,7 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals(SettlementDetailActivity.class, host.settle(2000).getClass());
         assertShown("李女士瓷砖结算");
         assertShown("申请中");
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "撤销申请"));
         assertEquals("9,800.00", ((TextView) host.find("tv_money")).getText().toString());
         host.back();
         host.settle(1500);
