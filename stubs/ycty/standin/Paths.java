@@ -192,6 +192,10 @@ final class Paths {
             {"task", "refer_id", "feedback", "feedback_id=id"},
             // a delay applied for moves the deadline of the project's task of its kind to the date it asks
             {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
+    /** What the back end copies into a new record from the template it names: the resource, the naming field, and the resources
+     *  of the template's parts (the records with that field of that value), each copied as a part of the new record (named by
+     *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines. */
+    static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0", "bill", "version=1");

@@ -100,6 +100,21 @@ final class Store {
             }
         }
         rows(noun).add(r);
+        for (String[] copy : Paths.COPIES) {
+            Object temp = copy[0].equals(noun) ? r.get(copy[1]) : null;
+            // (a part naming another part copied names its copy: a goods line its space)
+            Map<String, Object> copied = new LinkedHashMap<>();
+            for (String part : temp == null || "0".equals(String.valueOf(temp)) ? new String[0] : copy[2].split(" ")) {
+                for (JSONObject x : new ArrayList<>(rows(part))) {
+                    if (!String.valueOf(temp).equals(String.valueOf(x.get(copy[1])))) continue;
+                    JSONObject one = JSON.parseObject(JSON.toJSONString(x));
+                    one.keySet().removeAll(List.of("id", part + "_id", copy[1]));
+                    one.put(noun + "_id", id);
+                    one.replaceAll((k, v) -> k.endsWith("_id") && copied.containsKey(String.valueOf(v)) ? copied.get(String.valueOf(v)) : v);
+                    copied.put(String.valueOf(x.get("id")), create(part, one, user).get("id"));
+                }
+            }
+        }
         return r;
     }
 

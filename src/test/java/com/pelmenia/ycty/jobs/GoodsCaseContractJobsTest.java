@@ -118,6 +118,12 @@ public class GoodsCaseContractJobsTest {
         host.tapText("李女士");
         assertEquals(CustomerProfileYXJActivity.class, host.settle(2000).getClass());
         assertShown("客户档案", "李女士", "13912340001", "翠湖花园", "去报价");
+        assertFalse(shown("合计"));
+        host.tapText("去报价");
+        host.settle(2000);
+        host.tapText("翠湖花园现代三居");
+        host.settle(3000);
+        assertShown("仿古瓷砖", "共1项");
     }
 
     /** The text of the toast shown last (ToastView puts it in a view of its own). */
