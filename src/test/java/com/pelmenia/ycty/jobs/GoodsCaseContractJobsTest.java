@@ -189,6 +189,8 @@ public class GoodsCaseContractJobsTest {
         host.type("请输入合同金额", "120000");
         host.tapText("发起签署");
         assertEquals(ContractManagerActivity.class, host.settle(2000).getClass());
+        // the list reloads as the page comes back (slower on a cold start)
+        for (int i = 0; i < 20 && shown("草稿"); i++) host.settle(500);
         assertShown("张先生家装施工合同", "签约中");
         assertFalse(shown("草稿"));
         host.tapText("张先生家装施工合同");
