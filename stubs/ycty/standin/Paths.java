@@ -198,7 +198,7 @@ final class Paths {
             // a delay applied for moves the deadline of the project's task of its kind to the date it asks
             {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
     /** What the back end copies into a new record from the template it names: the resource, the naming field, and the resources
-     *  of the template's parts (the records with that field of that value, kept in no record: "<resource>_id" 0), each copied as a part of the new record (named by
+     *  of the template's parts (the records with that field of that value, kept in no record and no customer's: "<resource>_id" and csr_customer_id 0), each copied as a part of the new record (named by
      *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines. */
     static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts

@@ -113,6 +113,8 @@ final class Store {
                     JSONObject one = JSON.parseObject(JSON.toJSONString(x));
                     one.keySet().removeAll(List.of("id", part + "_id", copy[1]));
                     one.put(noun + "_id", id);
+                    // (and is the new record's customer's: a template's parts are no customer's)
+                    if (r.containsKey("csr_customer_id")) one.put("csr_customer_id", r.get("csr_customer_id"));
                     one.replaceAll((k, v) -> k.endsWith("_id") && copied.containsKey(String.valueOf(v)) ? copied.get(String.valueOf(v)) : v);
                     copied.put(String.valueOf(x.get("id")), create(part, one, user).get("id"));
                 }
