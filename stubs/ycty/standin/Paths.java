@@ -55,7 +55,12 @@ final class Paths {
             {"order/.*/wood/item(/.*)?", "order_item"},
             {"order/(order|serach)/bill(/.*)?|order/order/billTask/(?!.*/get|list/).*", "order_bill"},
             // payment records: received, refunded, awaiting audit, audited (expenses are kept apart)
+            // (a transfer between a customer's items is a new record, though its method is named for neither)
+            {"pay/new/record/transfer", "pay_record", "WRITE"},
             {"pay/(new/)?record/(?!expend|status|available|complete|all/).*", "pay_record"},
+            // a customer's payment items money may be moved out of (what is left of each), and the groups of items it may go into
+            {"pay/item/transfer/list/available", "pay_item"},
+            {"pay/item/transfer/list/simple", "pay_group"},
             // the ways to pay (cash, transfer, ...), all or those of a profit centre, apart from the amount types
             {"pay/payment/type/.*", "pay_payment_type"},
             // what customer funds may be spent on
@@ -270,7 +275,7 @@ final class Paths {
             {"pay/new/record/receive/discount", ".", "show_type=128"},
             {"pay/new/record/receive/discount/without/audit", ".", "show_type=128"},
             {"pay/new/record/refund/wait/submit", ".", "show_type=2"},
-            {"pay/new/record/transfer", ".", "show_type=2"},
+            {"pay/new/record/transfer", ".", "show_type=2,transfer_code=$biz_code,transfer_amount_type_name=$from_amount_type_name,transfer_biz_type_name=$to_amount_type_name"},
             // a spending entered by hand is manual, all of its amount still to spend
             {"pay/new/record/expend/add", ".", "is_manual=1,cur_amount=$amount"},
             {"pay/new/record/expend/addwithoutaudit", ".", "is_manual=1,cur_amount=$amount,status=3"},

@@ -398,6 +398,52 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
+    public void job29TransferBetweenItemsIsListed() throws Exception {
+        openPanel("客户收付款");
+        host.tap("tv_add_cash");
+        host.tapText("转账");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText("计划外转款");
+        host.settle(1500);
+        host.tapText("转出款项");
+        host.tapText("首期工程款");
+        host.settle(1500);
+        assertShown("最多可转8000.00元");
+        host.tapText("转入款项");
+        host.tapText("设计费");
+        host.tapText("设计尾款");
+        host.type("et_money_amount", "2000");
+        host.tapText("转款凭证*");
+        host.settle(1000);
+        // the user has let the app read and write the phone's storage
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap("iv_add");
+        host.tapText("图片");
+        host.pickAlbumPhoto("voucher");
+        // compressed on a thread of its own, then uploaded
+        for (int i = 0; i < 100 && (rows("rv_list").isEmpty() || ((com.lorlaren.common_code.bean.AttachmentFileBean) rows("rv_list").get(0)).getFile_id() == null); i++) {
+            Thread.sleep(100);
+            host.settle(100);
+        }
+        host.back();
+        host.tap("tv_confirm");
+        assertEquals(CashHomeListActivity.class, host.settle(2000).getClass());
+        for (int i = 0; i < 50 && !hasText(host.current().getWindow().getDecorView(), 0, "2,000.00"); i++) {
+            host.settle(200);
+        }
+        assertShown("2,000.00");
+        assertShown("设计尾款");
+        assertShown("待确认");
+        host.tapText("2,000.00");
+        host.settle(2000);
+        assertShown("首期工程款");
+        assertShown("设计费");
+    }
+
+    @Test
     public void job30CouponAppliedForACustomerIsListed() throws Exception {
         assertEquals(CouponListActivity.class, openPanel("优惠券").getClass());
         host.tap("tv_float_add_btn");
