@@ -423,11 +423,12 @@ final class Paths {
     /** The state changes an action path makes with these request fields: each {resource, "field=value,..."}. */
     static List<String[]> state(String path, Map<String, ?> params) {
         List<String[]> out = new ArrayList<>();
+        // (a number after the action is a value the path carries: a quote's version)
+        String action = path.replaceFirst("/\\d+$", "");
         for (String[] s : STATES) {
             // "path field=value": the action of that path whose request has this value
             String[] when = s[0].split(" ");
-            // (a number after it is a value the path carries: a quote's version)
-            boolean holds = path.matches(".*/" + java.util.regex.Pattern.quote(when[0]) + "(/\\d+)?");
+            boolean holds = action.endsWith("/" + when[0]);
             for (String w : Arrays.copyOfRange(when, 1, when.length)) {
                 Object has = at(params, w.replaceFirst("=.*", ""));
                 holds &= w.contains("=") ? w.equals(w.replaceFirst("=.*", "") + "=" + has) : has != null;

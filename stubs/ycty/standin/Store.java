@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 final class Store {
     private static final Set<String> KEYWORDS = Set.of("keyword", "key_word", "keywords", "search", "search_key", "search_value", "kw");
@@ -324,6 +325,11 @@ final class Store {
         return out;
     }
 
+    /** What a field (an amount in cents) of these records comes to. */
+    private static String total(Stream<JSONObject> records, String field) {
+        return records.mapToLong(x -> Long.parseLong(String.valueOf(x.getOrDefault(field, "0")))).sum() + "";
+    }
+
     /** The field of each record of a list, a list field's values one by one (null when there is no list). */
     private static JSONArray each(Object list, String field) {
         if (!(list instanceof JSONArray)) return null;
@@ -434,8 +440,7 @@ final class Store {
             if (found != null && Paths.RECORD_REPLIES.stream().anyMatch(r.path::endsWith)) return found;
             for (Map.Entry<String, String> sum : Paths.SUMS.entrySet()) {
                 String[] f = sum.getValue().split(" ");
-                if (r.path.endsWith(sum.getKey())) return list.stream().filter(x -> Arrays.stream(f).skip(1).allMatch(k -> k.substring(k.indexOf('=') + 1).equals(String.valueOf(x.get(k.substring(0, k.indexOf('=')))))))
-                        .mapToLong(x -> Long.parseLong(String.valueOf(x.getOrDefault(f[0], "0")))).sum() + "";
+                if (r.path.endsWith(sum.getKey())) return total(list.stream().filter(x -> Arrays.stream(f).skip(1).allMatch(k -> k.substring(k.indexOf('=') + 1).equals(String.valueOf(x.get(k.substring(0, k.indexOf('='))))))), f[0]);
             }
             return c.kind == Paths.Kind.WRITE && found != null ? String.valueOf(found.get("id")) : c.kind == Paths.Kind.COUNT ? String.valueOf(total) : "";
         }
@@ -562,9 +567,8 @@ final class Store {
             }
             if (v == null && "amount_total_received".equals(snake) && r.get("amount_type_name") != null) {
                 // a payment's kind of amount (工程款): what the customer's confirmed receipts of that kind came to
-                v = rows("pay_record").stream().filter(x -> "3".equals(String.valueOf(x.get("status"))) && "1".equals(String.valueOf(x.get("show_type")))
-                        && String.valueOf(r.get("csr_customer_id")).equals(String.valueOf(x.get("csr_customer_id"))) && r.get("amount_type_name").equals(x.get("amount_type_name")))
-                        .mapToLong(x -> Long.parseLong(String.valueOf(x.getOrDefault("cur_amount", "0")))).sum() + "";
+                v = total(rows("pay_record").stream().filter(x -> "3".equals(String.valueOf(x.get("status"))) && "1".equals(String.valueOf(x.get("show_type")))
+                        && String.valueOf(r.get("csr_customer_id")).equals(String.valueOf(x.get("csr_customer_id"))) && r.get("amount_type_name").equals(x.get("amount_type_name"))), "cur_amount");
             }
             for (Map.Entry<String, Object> part : v == null && !isBean(f.getType()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
                 // a field kept in a part that the reader doesn't read, read at its top (a customer's dispatch, kept in its sys)
