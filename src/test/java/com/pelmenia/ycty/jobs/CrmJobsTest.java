@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivit
 import com.lorlaren.common_code.pages.aftersale.homelist.ui.AfterSaleHomeListActivity;
 import com.lorlaren.common_code.pages.cash.CashAddActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
+import com.lorlaren.common_code.pages.crm.assign.AssignChoosePersonActivity;
 import com.lorlaren.common_code.pages.crm.assign.AssignListActivity;
 import com.lorlaren.common_code.pages.crm.assign.SelectTransferStaffActivity;
 import com.lorlaren.common_code.pages.crm.assign.TransferActivity;
@@ -215,6 +216,15 @@ public class CrmJobsTest {
     @Test
     public void job17_aTransferIsRecordedAsADispatch() throws Exception {
         lifecyclePageByTaps();
+        // 限时派单 from her file's more menu opens its page alone: back from it is her file again
+        host.tapText("线索跟进");
+        host.settle(1500);
+        host.tap("tv_more");
+        host.tapText("限时派单");
+        assertEquals(AssignChoosePersonActivity.class, host.settle(1500).getClass());
+        host.back();
+        assertEquals(CustomerDetailActivity.class, host.current().getClass());
+        host.back();
         host.tapText("转派");
         assertEquals(TransferActivity.class, host.settle(1000).getClass());
         // a transfer goes to someone

@@ -1704,6 +1704,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
                 break;
             case "app_btn_time_send_single":
                 AssignChoosePersonActivity.startActivity(mContext, customerInfo.getCsr_customer_id() + "", "");
+                break;
             case "project_create"://立项
                 CreateSiteStep1Activity.startActivity(mContext, "", customerInfo.getCsr_customer_id(),"customer_profile");
                 break;
