@@ -124,6 +124,9 @@ public class GoodsCaseContractJobsTest {
         host.tapText("翠湖花园现代三居");
         host.settle(3000);
         assertShown("仿古瓷砖", "共1项");
+        // the quote's title: the building, the customer and the hour it was made, dated once
+        String title = ((TextView) host.find("head_text_title")).getText().toString();
+        assertTrue(title, title.matches("翠湖花园李女士\\d+月\\d+日\\d+时"));
     }
 
     /** The text of the toast shown last (ToastView puts it in a view of its own). */

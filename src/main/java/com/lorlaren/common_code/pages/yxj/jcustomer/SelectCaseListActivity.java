@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltetor.base.common.bean.Item;
-import com.raltetor.base.common.utils.DateUtils;
 import com.raltetor.base.common.widget.EmptyView;
 import com.raltetor.base.common.widget.HeadView;
 import com.raltetor.base.common.widget.ToastView;
@@ -73,7 +72,7 @@ public class SelectCaseListActivity extends AppBaseVMActivity<ActivitySelectCase
     protected void initView() {
         Intent intent = getIntent();
         viewModel.billSaveParam.setCsr_customer_id(intent.getStringExtra("csr_customer_id"));
-        viewModel.billSaveParam.setTitle(intent.getStringExtra("title") + DateUtils.getCurrentMonthDayHourStr());
+        viewModel.billSaveParam.setTitle(intent.getStringExtra("title"));
         viewModel.billSaveParam.setRemark(intent.getStringExtra("remark"));
         viewModel.billSaveParam.setNew_house(intent.getStringExtra("new_house"));
         viewModel.billSaveParam.setHas_elevator(intent.getStringExtra("has_elevator"));
