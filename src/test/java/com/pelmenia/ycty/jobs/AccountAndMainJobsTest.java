@@ -200,7 +200,7 @@ public class AccountAndMainJobsTest {
 
     /**
      * Job 5: the workbench avatar opens 个人中心; the profile's new nickname is saved and shown back; 简洁视图 switches to
-     * the easy UI, whose 个人中心 switches back (the next start opens the main page); 退出登录 goes to the login page.
+     * the easy UI, whose 个人中心 switches back to the main page; 退出登录 goes to the login page.
      */
     @Test
     public void job5_profileModeAndLogout() throws Exception {
@@ -224,7 +224,7 @@ public class AccountAndMainJobsTest {
         host.tapText("普通视图");
         host.tapText("确认");
         host.settle(2000);
-        assertEquals(MainActivity.class, host.launch().getClass());
+        assertEquals(MainActivity.class, host.current().getClass());
         host.tap("fl_container");
         host.settle(1000);
         host.tap("tv_login_out");
@@ -256,11 +256,18 @@ public class AccountAndMainJobsTest {
         assertEquals("工程总监", textOf("tv_company_job"));
     }
 
-    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons list his tasks, messages and work forms. */
+    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons list his work forms (his first tap), tasks and messages. */
     @Test
     public void job7_foremanEasyUi() throws Exception {
         host.logIn("13800000003", "foreman123");
         assertEquals(MainEasyUIActivity.class, host.current().getClass());
+        host.tapText("我的工单");
+        host.settle(1500);
+        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
+        // his work form, the list scrolled to it
+        host.reveal("厨房水管渗水整改");
+        host.reveal("未完成");
+        host.back();
         host.tapText("我的任务");
         host.settle(1500);
         assertTrue(showsText("水电验收") && showsText("厨房水管渗水整改"));
@@ -268,13 +275,6 @@ public class AccountAndMainJobsTest {
         host.tapText("我的消息");
         host.settle(1500);
         assertTrue(showsText("李女士的客户档案有新动态"));
-        host.back();
-        host.tapText("我的工单");
-        host.settle(1500);
-        assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
-        // his work form, the list scrolled to it
-        host.reveal("厨房水管渗水整改");
-        host.reveal("未完成");
     }
 
     /** Job 8: 待办事项 lists the to-do items by day; a node's row opens that node. */

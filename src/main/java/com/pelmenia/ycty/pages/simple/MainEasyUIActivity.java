@@ -4,13 +4,19 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.bean.PageButtonBean;
 import com.lorlaren.common_code.bean.ProjectInfoBean;
+import com.lorlaren.common_code.bean.User;
+import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.net.SimpleObserver;
+import com.lorlaren.common_code.net.UserLoginBiz;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyButtonGridFragment;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ARouterPathUtil;
 import com.lorlaren.common_code.utils.AppEventsUtil;
+import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.R;
 import com.raltetor.base.common.utils.JsonConverter;
@@ -45,6 +51,24 @@ public class MainEasyUIActivity extends AppBaseActivity {
                 ToastView.showAutoDismiss(MainEasyUIActivity.this, errorMessage);
             }
         });
+    }
+
+    /** As MainActivity does on resume: the user is fetched when none is kept, and one not in simple_ui 1 leaves for the main page. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        User user = LoginUtil.getUserInfo(this);
+        if (user == null) {
+            UserLoginBiz.getInstance(getApplicationContext()).getUserInfo(new RequestParams(), new SimpleObserver<User>() {
+                @Override
+                public void onResponse(BaseResponse<User> response) {
+                    LoginUtil.saveUserInfo(getApplicationContext(), response.getData());
+                }
+            });
+        } else if (user.getSimple_ui() != 1) {
+            ARouterPathUtil.jumpToMainPage(false);
+            finish();
+        }
     }
 
     private void showButtons(List<PageButtonBean.ButtonListBean> buttonList) {
