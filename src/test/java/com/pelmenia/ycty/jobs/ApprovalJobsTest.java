@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -162,6 +163,8 @@ public class ApprovalJobsTest {
         tapAndWait("审批流");
         tapAndWait("会议室投影仪采购");
         host.tapText("更多");
+        // the menu shows it on the screen, its third item
+        assertTrue(host.reveal("回退").getGlobalVisibleRect(new Rect()));
         tapAndWait("回退");
         host.tap("wj_btn");
         assertEquals("请选择回退到", toast());
