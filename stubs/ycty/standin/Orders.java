@@ -378,6 +378,9 @@ final class Orders {
                 JSONObject i = (JSONObject) x;
                 JSONObject price = i.getJSONObject("unit_price_correlation");
                 BigDecimal line = price == null ? BigDecimal.ZERO : new BigDecimal(price.getString("retail_price")).multiply(new BigDecimal(i.getString("item_num")));
+                // (what the line costs, its strike, is what the supplier is paid for it; its amounts are its prices times its number)
+                if (price != null) price.putIfAbsent("supplier_purchase_price", price.get("retail_price"));
+                for (String total : price == null ? new String[0] : new String[]{"total_retail_price", "total_supplier_purchase_price"}) price.putIfAbsent(total, Store.amount(price, total));
                 amount = amount.add(line);
                 JSONObject item = Accounts.record("item_obj_id", i.get("item_obj_id"), "item_title", i.get("item_title"), "cover", i.get("cover"),
                         "model", i.get("model"), "item_num", i.get("item_num"), "item_batch_no", i.get("batch_no"), "wh_id", i.get("wh_id"),

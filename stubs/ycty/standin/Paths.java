@@ -156,21 +156,31 @@ final class Paths {
     /** Lists of the records another record (of the resource, by the request's id) names in its list "l.f" before the last one:
      *  the steps an approval may be sent back to are those it has passed, before the one in hand. */
     static final Map<String, String> PASSED = Map.of("bps/approval/task/list", "approval details.task_id");
+    /** Lists of what is still to be done: a record leaves them once a record of another resource names it ("resource field"): a
+     *  payment whose output value is reported (a pay_value naming it by apply_id) is no longer to report. */
+    static final Map<String, String> UNDONE = Map.of("pay_value_apply", "pay_value apply_id");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
      * Records the back end counts and adds up from the records that name them: the resource, its parts' resource, how a
-     * part names it ("part_field=whole_field,..."). The whole carries "<part>_num"; item parts also give it their
-     * strike_total summed (strike_total, strike and result{strike, item_num}).
+     * part names it ("part_field=whole_field,..."; none: the parts are the record's own list of that name), and the totals
+     * it carries, each the sum of its parts' amounts ("total=line amount,...", a line's amount its price times its number:
+     * Store.amount), and the list of its parts' groups ("list field total=line amount": by the field's value, each group
+     * with its id, the name of the record it names, its item_num and its total). The whole carries "<part>_num"; item parts
+     * also give it result{strike, item_num}. A quote's total is its goods lines' strike_total, and a space's goods come by
+     * category (cates, as its manifest adds them up); a request for quotation's money is what the goods quoted cost; an
+     * order's purchase cost what its lines cost (total_strike).
      */
-    static final String[][] PARTS = {{"bill", "item", "bill_id=id"}, {"bill", "space", "bill_id=id"}, {"space", "item", "bill_id=bill_id,space_id=space_id"}};
+    static final String[][] PARTS = {{"bill", "item", "bill_id=id", "strike_total=strike_total,strike=strike_total"}, {"bill", "space", "bill_id=id"},
+            {"space", "item", "bill_id=bill_id,space_id=space_id", "strike_total=strike_total,strike=strike_total", "cates cate_id amount_total=strike_total"}, {"rfq", "rfq_item", "rfq_id=id", "money=cost_total"},
+            {"order_bill", "order_bill_items", "", "total_supplier_purchase_price=total_strike"}};
     /**
      * What the back end fills in on a new record from the record it names: the resource, the naming field, the named
      * record's resource ("r f g": the record of r whose f is the value and whose g is the new record's g), and "field=its
      * field" ("$a.b": a field the request sent inside another, at any depth). A quote's goods line takes the goods' title,
-     * price and unit, and the number entered ("$x": the new record's own field x).
+     * category, price and unit, and the number entered ("$x": the new record's own field x).
      */
-    static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,strike=retail_price,price=retail_price,"
+    static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,cate_id=cate_id,strike=retail_price,price=retail_price,"
             + "unit_id=price_unit_id,bj_unit_id=price_unit_id,sm_unit_id=sale_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,"
             + "num_bj=$php_calc_info.content,num_sm=$php_calc_info.content"},
             // a coupon application is of its template's kind: an amount or a ratio off, on goods or on payments
@@ -221,7 +231,7 @@ final class Paths {
      * it set, "l+=$x:k@r.f=v" a copy of each record of r with f=v that the request's list x names by k); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
      * holds). A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the
-     * value; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
+     * value; "$x" is the record of any resource whose id is the request's x; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
      */
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
@@ -244,11 +254,11 @@ final class Paths {
             // put out to sign (30) or rejected (80))
             {"olca/newContent/submitContractToAudit", "contract id=$id is_audit=1", "status=10"},
             // (each an event of the contract's flow, by whom and when: its approval made (12, linking it), agreed (13) or rejected (14) with the opinion)
-            {"bps/approval/process/submit link_type=300", "contract id=$link_id status=10", "status=15,process_instance_id=$id,event_list+=.,event_list.event=12,"
+            {"bps/approval/process/submit link_type=300", "contract id=$link_id status=10", "status=15,event_list+=.,event_list.event=12,"
                     + "event_list.event_name=提交审批,event_list.process_id=$id,event_list.event_ext=,event_list.res_ids=[],event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
-            {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id", "status=30,event_list+=.,event_list.event=13,"
+            {"bps/approval/process/operate opr_type=200", "contract process_instance_id=$process_instance_id status=15", "status=30,event_list+=.,event_list.event=13,"
                     + "event_list.event_name=审批通过,event_list.event_ext=$remark,event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
-            {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id", "status=80,event_list+=.,event_list.event=14,"
+            {"bps/approval/process/operate opr_type=400", "contract process_instance_id=$process_instance_id status=15", "status=80,event_list+=.,event_list.event=14,"
                     + "event_list.event_name=审批驳回,event_list.event_ext=$remark,event_list.add_user_name=$me@user.nickname,event_list.add_date=$now"},
             // (taken back, it waits for its audit again)
             {"bps/approval/process/operate opr_type=100", "contract process_instance_id=$process_instance_id status=15", "status=10"},
@@ -353,6 +363,12 @@ final class Paths {
                     + "details.opr_date=$now,details.back_task_name=$rollback_to_task_id@approval_task.name,details+=.,details.approval_state=104,details.remark=,"
                     + "details.opr_date=,details.task_id=$rollback_to_task_id,details.task_name=$rollback_to_task_id@approval_task.name,"
                     + "details.user_infos=$rollback_to_task_id@approval_task.user_uids"},
+            // what an approval is made for (the record its link_id names, of whatever resource) is linked to it, and waits on it: a
+            // refund (link 200) in approval (6), a payment discount (402) to audit (5), a coupon application (401) to audit (1)
+            {"bps/approval/process/submit", "$link_id", "process_instance_id=$id"},
+            {"bps/approval/process/submit link_type=200", "pay_record id=$link_id", "status=6"},
+            {"bps/approval/process/submit link_type=402", "pay_discount id=$link_id", "status=5"},
+            {"bps/approval/process/submit link_type=401", "coupon id=$link_id", "state=1"},
             // what the approval is for follows it: a refund agreed waits for its confirmation (1), rejected (2), taken back (4) ...
             {"bps/approval/process/operate opr_type=200", "pay_record process_instance_id=$process_instance_id", "status=1"},
             {"bps/approval/process/operate opr_type=400", "pay_record process_instance_id=$process_instance_id", "status=2"},

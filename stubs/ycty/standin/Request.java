@@ -82,6 +82,12 @@ final class Request {
 
     /** What a write keeps: the JSON body's object(s), or else the fields sent; JSON sent as text is kept as JSON. */
     List<JSONObject> records() {
+        return records(null);
+    }
+
+    /** As records(); an object that sends the resource's records as its list in the plural ("spaces" of a space) keeps each
+     *  of them, with the object's other fields (the quote they are for). */
+    List<JSONObject> records(String noun) {
         JSONObject fields = new JSONObject(true);
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (COMMON.contains(e.getKey()) || (json instanceof JSONObject && ((JSONObject) json).containsKey(e.getKey()))) continue;
@@ -96,7 +102,17 @@ final class Request {
             fields.put(e.getKey(), value);
         }
         List<JSONObject> out = new ArrayList<>();
-        if (json instanceof JSONArray) {
+        Object many = noun != null && json instanceof JSONObject ? ((JSONObject) json).get(noun + "s") : null;
+        if (many instanceof JSONArray && !((JSONArray) many).isEmpty() && ((JSONArray) many).stream().allMatch(o -> o instanceof JSONObject)) {
+            fields.putAll((JSONObject) json);
+            fields.remove(noun + "s");
+            for (Object o : (JSONArray) many) {
+                JSONObject r = new JSONObject(true);
+                r.putAll(fields);
+                r.putAll((JSONObject) o);
+                out.add(r);
+            }
+        } else if (json instanceof JSONArray) {
             for (Object o : (JSONArray) json) {
                 JSONObject r = new JSONObject(true);
                 r.putAll(fields);

@@ -141,8 +141,9 @@ public final class StandInServer {
                 send(ex, 200, "application/octet-stream", new byte[0]);
                 return;
             }
+            // a call whose reply carries no data tells of its success in words the app shows (a code sent, a follow-up saved)
             JSONObject envelope = Accounts.record("status", "1000".equals(reply.code) ? 1 : 0, "code", reply.code,
-                    "description", reply.description, "time_stamp", String.valueOf(System.currentTimeMillis()), "data", reply.data);
+                    "description", "1000".equals(reply.code) && route != null && route.payload == null ? "操作成功" : reply.description, "time_stamp", String.valueOf(System.currentTimeMillis()), "data", reply.data);
             if (reply.dictionaries != null) {
                 envelope.putAll(reply.dictionaries);
             }

@@ -234,12 +234,13 @@ final class Store {
     private void move(Request r, String[] st, JSONObject saved, JSONObject user) {
         JSONObject fields = r.fields();
         String[] by = st[0].split("[ =]");
-        JSONObject named = by.length > 1 ? null : ".".equals(st[0]) ? saved : find(st[0], r.params, false);
+        JSONObject named = by.length > 1 ? null : ".".equals(st[0]) ? saved : st[0].startsWith("$") ? anyById(String.valueOf(fields.get(st[0].substring(1))))
+                : find(st[0], r.params, false);
         List<JSONObject> targets = new ArrayList<>();
         if (named != null) targets.add(named);
         else if (by.length > 1) rows(by[0]).stream().filter(x -> Arrays.stream(st[0].split(" ")).skip(1).allMatch(f -> String.valueOf(x.get(f.substring(0, f.indexOf('='))))
                 .equals(f.contains("=$") ? fields.getString(f.substring(f.indexOf('=') + 2)) : f.substring(f.indexOf('=') + 1)))).forEach(targets::add);
-        else batch(r.json, null, rows(st[0]), targets);
+        else if (!st[0].startsWith("$")) batch(r.json, null, rows(st[0]), targets);
         for (JSONObject target : targets) {
             for (String kv : st[1].split(",")) {
                 String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
@@ -299,7 +300,9 @@ final class Store {
                 }
                 if (value != null) into.put(k, value);
             }
+            // (updated now, by the one who acted: a spending confirmed names its confirmer)
             target.put("update_date", now());
+            if (user != null) target.put("update_user_id", user.get("bus_user_id"));
         }
     }
 
@@ -342,6 +345,14 @@ final class Store {
         return out;
     }
 
+    /** The record of any resource with this id (ids are unique across resources), or null. */
+    private JSONObject anyById(String id) {
+        for (List<JSONObject> rows : records.values()) {
+            if (byId(rows, id) != null) return byId(rows, id);
+        }
+        return null;
+    }
+
     private static JSONObject byId(List<JSONObject> rows, String id) {
         for (JSONObject r : rows) {
             if (id.equals(String.valueOf(r.get("id")))) return r;
@@ -356,10 +367,15 @@ final class Store {
         List<JSONObject> saved = new ArrayList<>();
         switch (c.kind) {
             case WRITE:
-                for (JSONObject fields : r.records()) {
+                for (JSONObject fields : r.records(c.noun)) {
                     JSONObject old = find(c.noun, flat(fields, p), true);
                     // an id of another resource names what the new record is about (a follow-up's customer)
                     if (old != null && !listed(c.noun).contains(old)) old = null;
+                    for (String[] part : Paths.PARTS) {
+                        // a part is its whole's own: one written for another whole is a new part of that (a template's space taken into a quote)
+                        String of = part[1].equals(c.noun) && !part[2].isEmpty() ? part[2].split(",")[0].split("=")[0] : null;
+                        if (old != null && of != null && fields.get(of) != null && old.get(of) != null && !String.valueOf(fields.get(of)).equals(String.valueOf(old.get(of)))) old = null;
+                    }
                     if (old == null && r.path.matches(".*/(modify|update|edit|set)(/.*)?")) old = find(c.noun, flat(fields, p), false);
                     String per = Paths.ONE_PER.get(c.noun);
                     for (JSONObject x : old != null || per == null || fields.get(per.split(",")[0]) == null ? List.<JSONObject>of() : rows(c.noun)) {
@@ -423,6 +439,8 @@ final class Store {
             // a list asked around a point (the nearby sites): the nearest first
             list.sort(Comparator.comparingDouble(x -> Math.hypot(degree(x.get("latitude")) - Double.parseDouble(lat), degree(x.get("longitude")) - Double.parseDouble(lng))));
         }
+        String[] done = Paths.UNDONE.getOrDefault(c.noun, "").split(" ");
+        if (c.kind == Paths.Kind.LIST && done.length > 1) list.removeIf(x -> rows(done[0]).stream().anyMatch(y -> String.valueOf(x.get("id")).equals(String.valueOf(y.get(done[1])))));
         String by = Paths.STATED.get(c.noun), in = by == null ? null : p.get(by);
         if (in != null && !in.isEmpty()) list.removeIf(x -> !in.equals(String.valueOf(x.get(by))));
         int total = list.size();
@@ -503,6 +521,8 @@ final class Store {
             String k = f.getName(), snake = Paths.snake(k), camel = camel(k);
             if (r.containsKey(k)) continue;
             Object v = r.containsKey(snake) ? r.get(snake) : r.get(camel);
+            // a line's amount: its price times its number
+            if (v == null) v = amount(r, snake);
             String plain = snake.replaceFirst("^(csr_customer_|customer_|csr_)", "");
             if (v == null && "name".equals(snake) && r.get("node_id") != null) {
                 // a record about a node (an acceptance report) goes by the node's name
@@ -578,37 +598,62 @@ final class Store {
         }
     }
 
-    /** The counts and sums of a kept record's parts (Paths.PARTS), put into its answer out; an item's total is its price times its number. */
+    /** The counts and sums of a kept record's parts (Paths.PARTS), put into its answer out: a total is the sum of its lines' amounts. */
     private void totals(JSONObject r, JSONObject out) {
         String noun = null;
         for (Map.Entry<String, List<JSONObject>> e : records.entrySet()) {
             if (e.getValue().stream().anyMatch(x -> x == r)) noun = e.getKey();
         }
-        if ("item".equals(noun) && !r.containsKey("strike_total") && r.containsKey("strike")) {
-            out.put("strike_total", new java.math.BigDecimal(r.getString("strike")).multiply(new java.math.BigDecimal(r.getString("num"))).toBigInteger().toString());
-        }
+        if ("item".equals(noun) && !r.containsKey("strike_total") && amount(r, "strike_total") != null) out.put("strike_total", amount(r, "strike_total"));
         for (String[] part : Paths.PARTS) {
-            if (!part[0].equals(noun)) continue;
-            java.math.BigInteger sum = java.math.BigInteger.ZERO;
+            if (!part[0].equals(noun) || part[2].isEmpty() && !(r.get(part[1]) instanceof JSONArray)) continue;
+            java.math.BigInteger[] sums = new java.math.BigInteger[part.length > 3 ? part[3].split(",").length : 0];
+            Arrays.fill(sums, java.math.BigInteger.ZERO);
             int n = 0;
-            for (JSONObject x : rows(part[1])) {
+            // (and by the group of each: "list field total=line amount", the record of the field's resource naming the group)
+            String[] group = part.length > 4 ? part[4].split(" ") : null;
+            Map<String, JSONObject> groups = new LinkedHashMap<>();
+            // (parts kept in a list of the record itself name nothing: an order's lines)
+            for (Object o : part[2].isEmpty() ? r.getJSONArray(part[1]) : rows(part[1])) {
+                JSONObject x = o instanceof JSONObject ? (JSONObject) o : new JSONObject();
                 boolean names = true;
-                for (String kv : part[2].split(",")) {
+                for (String kv : part[2].isEmpty() ? new String[0] : part[2].split(",")) {
                     names &= String.valueOf(x.get(kv.split("=")[0])).equals(String.valueOf(r.get(kv.split("=")[1])));
                 }
                 if (!names) continue;
                 n++;
-                JSONObject each = new JSONObject();
-                totals(x, each);
-                String total = each.containsKey("strike_total") ? each.getString("strike_total") : x.getString("strike_total");
-                if (total != null && total.matches("-?\\d+")) sum = sum.add(new java.math.BigInteger(total));
+                for (int i = 0; i < sums.length; i++) {
+                    String line = amount(x, part[3].split(",")[i].split("=")[1]);
+                    if (line != null && line.matches("-?\\d+")) sums[i] = sums[i].add(new java.math.BigInteger(line));
+                }
+                if (group == null) continue;
+                String g = x.get(group[1]) == null ? "0" : String.valueOf(x.get(group[1]));
+                JSONObject named = byId(rows(group[1].replaceFirst("_id$", "")), g);
+                JSONObject one = groups.computeIfAbsent(g, k -> Accounts.record("id", k, "name", named == null ? "" : named.get("name"), "item_num", "0", group[2].split("=")[0], "0"));
+                one.put("item_num", String.valueOf(one.getIntValue("item_num") + 1));
+                String line = amount(x, group[2].split("=")[1]);
+                if (line != null && line.matches("-?\\d+")) one.put(group[2].split("=")[0], new java.math.BigInteger(one.getString(group[2].split("=")[0])).add(new java.math.BigInteger(line)).toString());
             }
-            out.put(part[1] + "_num", n);
-            if ("item".equals(part[1])) {
-                out.put("strike_total", sum.toString());
-                out.put("strike", sum.toString());
-                out.put("result", Accounts.record("strike", sum.toString(), "item_num", n));
-            }
+            if (group != null) out.put(group[0], new JSONArray(new ArrayList<>(groups.values())));
+            if (!part[2].isEmpty()) out.put(part[1] + "_num", n);
+            for (int i = 0; i < sums.length; i++) out.put(part[3].split(",")[i].split("=")[0], sums[i].toString());
+            if ("item".equals(part[1])) out.put("result", Accounts.record("strike", sums[0].toString(), "item_num", n));
+        }
+    }
+
+    /**
+     * A line's amount of a price (strike, cost, price, retail_price, ...) as "total_<price>" or "<price>_total": as kept, else
+     * its price times its number (num, or item_num), in whole cents; null when it has neither.
+     */
+    static String amount(JSONObject line, String field) {
+        if (line.get(field) != null) return String.valueOf(line.get(field));
+        String price = field.replaceFirst("^total_(.+)$|^(.+)_total$", "$1$2");
+        Object num = line.containsKey("num") ? line.get("num") : line.get("item_num");
+        if (price.equals(field) || !price.matches(".*(price|strike|cost)") || line.get(price) == null || num == null) return null;
+        try {
+            return new java.math.BigDecimal(String.valueOf(line.get(price)).trim()).multiply(new java.math.BigDecimal(String.valueOf(num).trim())).toBigInteger().toString();
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 

@@ -109,6 +109,8 @@ public class AccountAndMainJobsTest {
         assertEquals("请输入账号", lastToast());
         host.type("login_input_username", "13800000002");
         host.tap("btn_regain_code");
+        host.settle(1000);
+        assertEquals("操作成功", lastToast());
         host.type("login_input_password", "654321");
         host.tap("login_btn_into");
         host.settle(1500);

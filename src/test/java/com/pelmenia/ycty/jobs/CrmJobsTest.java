@@ -141,6 +141,7 @@ public class CrmJobsTest {
         host.tapText("电话");
         host.tapText("提交");
         assertEquals(CustomerDetailActivity.class, host.settle(1500).getClass());
+        assertEquals("操作成功", toast());
         assertTrue(shown(), shown().contains("客户想看样板间"));
         host.back();
         host.back();

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.cash.CashDiscountsListActivity;
 import com.lorlaren.common_code.pages.cash.CashExpendHomeListActivity;
+import com.lorlaren.common_code.pages.cash.CashLineTextView;
 import com.lorlaren.common_code.pages.cash.CashHomeListActivity;
 import com.lorlaren.common_code.pages.cash.ReportValueListActivity;
 import com.lorlaren.common_code.pages.cash.bean.AddCashExpendParam;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -191,8 +193,21 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
+    // the start command's graphics: the house types' picker lays out by the measured width of its words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job21NewQuoteForACustomerIsListed() throws Exception {
         startQuoteForLi();
+        // its spaces, taken from the house types, go by their names
+        host.tap("tv_empty_add_space");
+        host.settle(1500);
+        host.tapText("添加户型");
+        host.settle(1500);
+        host.tapText("客厅");
+        host.tapText("确定");
+        host.settle(1500);
+        assertShown("客厅");
+        host.back();
+        host.settle(1500);
         host.back();
         assertEquals(PriceHomeListActivity.class, host.settle(1500).getClass());
         PriceListBean saved = (PriceListBean) rows("recycler_view").get(0);
@@ -322,6 +337,8 @@ public class QuoteFinanceApprovalJobsTest {
         host.settle(2000);
         assertShown("审核通过");
         assertShown("92.5");
+        assertEquals("1", ((TextView) ((View) host.reveal("报错项").getParent()).findViewById(R.id.tv_des)).getText().toString());
+        assertEquals("¥1,280", ((TextView) ((View) host.reveal("单方造价（含税）").getParent()).findViewById(R.id.tv_des)).getText().toString());
     }
 
     @Test
@@ -481,6 +498,32 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("优惠券");
         host.settle(2000);
         assertShown("已撤回");
+        // applied for again and put to approval (its own process is offered), it waits for its audit (待审核)
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tap("ll_select_coupon");
+        host.settle(1500);
+        host.tapText("新房装修立减券");
+        host.settle(1500);
+        host.type("et_dis_or_amount_value", "650");
+        host.tap("sure_btn");
+        assertEquals(CouponDetailActivity.class, host.settle(1500).getClass());
+        host.tapText("提交审批");
+        host.settle(2000);
+        host.tapText("优惠券审批");
+        host.settle(2000);
+        host.tapText("提交");
+        host.settle(2000);
+        host.back();
+        host.settle(1000);
+        host.back();
+        host.tapText("优惠券");
+        host.settle(2000);
+        View applied = host.reveal("650.00");
+        while (!(applied.getParent() instanceof RecyclerView)) applied = (View) applied.getParent();
+        assertTrue(hasText(applied, 0, "待审核"));
         // a payment discount waiting for its audit (待审核) is agreed through its approval: it is to use (待使用)
         host.back();
         host.tapText("优惠");
@@ -540,6 +583,8 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("1,500.00");
         host.settle(2000);
         assertShown("已确认");
+        // confirmed by the one who confirmed it, not by the one who applied (设计师小王)
+        assertTrue(((CashLineTextView) host.find("ctv_update_user")).getRightText().startsWith("管理员 | "));
     }
 
     @Test
@@ -557,6 +602,8 @@ public class QuoteFinanceApprovalJobsTest {
         host.type("et_brand_money", "5000");
         host.tap("wj_blue_button");
         assertEquals(ReportValueListActivity.class, host.settle(2000).getClass());
+        // reported, it is no longer to report
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "首期工程款"));
         host.back();
         host.tapText("产值记录");
         host.settle(2000);

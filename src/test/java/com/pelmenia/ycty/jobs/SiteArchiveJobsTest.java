@@ -187,6 +187,7 @@ public class SiteArchiveJobsTest {
         host.tapText("通过");
         host.tapText("提交");
         host.settle(1500);
+        assertEquals("操作成功", toast());
         host.back();
         host.tapText("工地动态");
         host.settle(2500);

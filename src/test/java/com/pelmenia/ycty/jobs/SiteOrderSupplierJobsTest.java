@@ -375,6 +375,8 @@ public class SiteOrderSupplierJobsTest {
         int waiting = times("待审核");
         host.tapText("卫浴五金套装");
         assertEquals(OrderAuditDetailsActivity.class, host.settle(2000).getClass());
+        // its line comes to its price times its number
+        assertEquals("¥1,680", ((TextView) host.find("tv_sale_price")).getText().toString());
         host.tapText("审核通过");
         host.tapText("确定");
         assertEquals(OrderAuditActivity.class, host.settle(2000).getClass());
@@ -404,6 +406,7 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("确定");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("退单待审核");
+        assertShown("¥2590.00");
         host.back();
         host.back();
         host.tapText("售后/退单");
@@ -442,6 +445,8 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(MaterialActivity.class, host.settle(3000).getClass());
         assertShown("主材清单");
         assertShown("实木地板");
+        // the manifest's total adds up its goods by category: 20 × ¥1.60
+        assertShown("\n32.00\n");
     }
 
     /** How many shown texts with these words lie within the screen (not on a pager's page aside). */
@@ -492,6 +497,7 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("主卧衣柜");
         assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("S29443");
+        assertShown("¥18,600.00");
         // the head office's auditor, logged in, finds it audited by the company and audits it in turn
         host.back();
         host.settle(1000);
@@ -728,8 +734,12 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("确定");
         host.settle(2000);
         assertShown("已报价");
+        // the quote comes to what its goods cost: 2 × ¥1,280.00, in its space's line and its total
+        assertShown("¥2,560\n");
+        assertShown("¥2,560.00");
         host.back();
         assertEquals("已报价", rowText("2026-12-11 09:00", R.id.tv_status));
+        assertEquals("¥2,560.00", rowText("2026-12-11 09:00", R.id.tv_price));
     }
 
     /** The text of the view with this id in the list row that shows the text. */
@@ -747,6 +757,8 @@ public class SiteOrderSupplierJobsTest {
         workbench();
         host.tapText("合作订单");
         assertEquals(SupplierOrderListActivity.class, host.settle(2000).getClass());
+        // what the order's lines cost (2 × ¥1,180.00)
+        assertShown("¥2,360.00");
         // the orders the company supplies: an order placed with it, to accept
         tapOrderRow("铝合金推拉门");
         assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
