@@ -71,6 +71,10 @@ final class Paths {
             {"pay/output/value/remark", "pay_value", "OTHER"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // the goods a supplier supplies to a company at their synergy price, apart from the goods the company lists itself
+            {"product/sku/(list|info)/by/synergy/price", "synergy_sku"},
+            // the suppliers a site dealt with, apart from the suppliers of goods
+            {"project/supplier/list", "project_supplier"},
             // the device suppliers a camera can be of
             {"project/camera/config", "camera_config"},
             // the goods a supplier quotes for a request for quotation, apart from a quote's items
@@ -156,6 +160,9 @@ final class Paths {
     /** Lists of the records another record (of the resource, by the request's id) names in its list "l.f" before the last one:
      *  the steps an approval may be sent back to are those it has passed, before the one in hand. */
     static final Map<String, String> PASSED = Map.of("bps/approval/task/list", "approval details.task_id");
+    /** Lists of the records that a list the request sends names, an entry by the fields given ("a=b": its a is the record's
+     *  b): the stock asked for, goods by goods (sku_id) at their supplier (bus_id, the stock's supplier_bus_id). */
+    static final Map<String, String> NAMED_IN = Map.of("inventory", "items sku_id bus_id=supplier_bus_id");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -207,9 +214,10 @@ final class Paths {
      *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines. */
     static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
-     *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
+     *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...); a camera added
+     *  is online, its live view a page of the stand-in's ("$host": its address) that it serves (StandInServer.make). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0", "bill", "version=1",
-            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id", "pay_value", "remark=");
+            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id", "pay_value", "remark=", "camera", "is_online=1,device_h5_url=$host/files/camera/$id/live.html");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the

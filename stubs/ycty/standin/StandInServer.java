@@ -84,11 +84,13 @@ public final class StandInServer {
     /** Starts the server on loopback with the given seed file and returns its base URL (http://<loopback>:<port>/). */
     public static synchronized String start(String seedFile) throws IOException {
         stop();
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(java.nio.file.Paths.get(seedFile)), StandardCharsets.UTF_8), Feature.OrderedField);
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("ycty.standin.port", 0)), 0);
         String host = loopback.getHostAddress();
         String base = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + http.getAddress().getPort() + "/";
+        // the seed names the stand-in's own address (of the files it serves) as $host
+        Store.host = base.substring(0, base.length() - 1);
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(java.nio.file.Paths.get(seedFile)), StandardCharsets.UTF_8).replace("$host", Store.host), Feature.OrderedField);
         StandInServer backend = new StandInServer(seed, base);
         http.createContext("/", backend::handle);
         pool = Executors.newFixedThreadPool(4, r -> {
@@ -209,7 +211,61 @@ public final class StandInServer {
         Object order = Orders.answer(store, r, user);
         Reply ok = Reply.ok(order != null ? store.fit(order, route == null ? null : route.payload) : store.answer(call, route == null ? null : route.payload, r, user));
         ok.dictionaries = accounts.dictionaries(store, ok.data);
+        make(ok.data);
         return ok;
+    }
+
+    /**
+     * A file of the stand-in's that a reply names and nobody uploaded (a seeded customer's contract, a camera's live view) is
+     * made from its name, as the file its kind is: a one-page PDF, a picture, a web page.
+     */
+    private void make(Object v) {
+        if (v instanceof Map) {
+            ((Map<?, ?>) v).values().forEach(this::make);
+        } else if (v instanceof Iterable) {
+            ((Iterable<?>) v).forEach(this::make);
+        } else if (v instanceof String && ((String) v).startsWith(base + "files/") && !blobs.containsKey(((String) v).substring(base.length() + 6))) {
+            String key = ((String) v).substring(base.length() + 6), ext = key.substring(key.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+            try {
+                if ("pdf".equals(ext)) {
+                    blobTypes.put(key, "application/pdf");
+                    blobs.put(key, pdf(key));
+                } else if (ext.matches("jpe?g|png")) {
+                    java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    java.awt.Graphics2D paint = picture.createGraphics();
+                    paint.setColor(java.awt.Color.LIGHT_GRAY);
+                    paint.fillRect(0, 0, 320, 240);
+                    paint.dispose();
+                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                    javax.imageio.ImageIO.write(picture, ext.startsWith("j") ? "jpg" : "png", out);
+                    blobTypes.put(key, ext.startsWith("j") ? "image/jpeg" : "image/png");
+                    blobs.put(key, out.toByteArray());
+                } else if (ext.matches("html?")) {
+                    blobTypes.put(key, "text/html;charset=UTF-8");
+                    blobs.put(key, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + key + "</title></head>"
+                            + "<body style=\"margin:0;background:#000\"><video autoplay muted playsinline style=\"width:100%\"></video></body></html>").getBytes(StandardCharsets.UTF_8));
+                }
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** A one-page PDF that shows its name. */
+    private static byte[] pdf(String name) {
+        String text = "BT /F1 12 Tf 40 780 Td (" + name.replaceAll("[^\\x20-\\x7e]|[()\\\\]", "_") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /**

@@ -44,6 +44,8 @@ final class Store {
     /** The names a record's text is sent under. */
     private static final List<String> TEXTS = List.of("content", "describe", "description");
     private static final Set<String> LIST_FIELDS = Set.of("list", "items", "data", "records", "rows", "datas", "result");
+    /** The stand-in's own address, without the closing slash (StandInServer sets it as it starts: one runs at a time). */
+    static String host = "";
     private final Map<String, List<JSONObject>> records = new LinkedHashMap<>();
     private final AtomicLong ids;
     /** The company's configuration (uuid -> its columns and their items), as get_config_value serves it. */
@@ -82,7 +84,7 @@ final class Store {
             r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
         for (String kv : Paths.STARTS.getOrDefault(noun, "").split(",")) {
-            if (!kv.isEmpty()) r.putIfAbsent(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1).replace("$id", String.valueOf(id)));
+            if (!kv.isEmpty()) r.putIfAbsent(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1).replace("$id", String.valueOf(id)).replace("$host", host));
         }
         for (String[] fill : Paths.FILLS) {
             // a list of ids names its first record
@@ -425,6 +427,10 @@ final class Store {
         }
         String by = Paths.STATED.get(c.noun), in = by == null ? null : p.get(by);
         if (in != null && !in.isEmpty()) list.removeIf(x -> !in.equals(String.valueOf(x.get(by))));
+        String[] entry = Paths.NAMED_IN.getOrDefault(c.noun, "").split(" ");
+        Object named = r.json instanceof JSONObject ? ((JSONObject) r.json).get(entry[0]) : null;
+        if (named instanceof JSONArray) list.removeIf(x -> ((JSONArray) named).stream().noneMatch(n -> n instanceof JSONObject && Arrays.stream(entry).skip(1)
+                .allMatch(f -> String.valueOf(((JSONObject) n).get(f.replaceFirst("=.*", ""))).equals(String.valueOf(x.get(f.replaceFirst(".*=", "")))))));
         int total = list.size();
         int page = num(p, 1, "page", "page_no", "pageNum", "pageNo", "current");
         int size = num(p, 0, "page_size", "pageSize", "limit", "size", "rows");
@@ -512,6 +518,10 @@ final class Store {
             if (v == null && snake.matches("user_info|user") && isBean(f.getType()) && r.get("add_user_name") != null) {
                 // the user who added the record
                 v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
+            }
+            if (v == null && snake.startsWith("init_")) {
+                // who started it (an approval's maker) and when: who added it, and when
+                v = r.get(snake.replaceFirst("^init_", "add_"));
             }
             if (v == null && snake.matches("(add|update)_name")) {
                 // the name of the user who added (updated) it

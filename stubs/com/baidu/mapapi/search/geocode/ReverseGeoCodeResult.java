@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Map SDK (a host service, not served): answer to a reverse geocode: the position asked
-// about, with no address or nearby places (no map service is reachable to know them).
+// about and the places found there (see GeoCoder).
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
@@ -11,9 +11,11 @@ import java.util.List;
 
 public class ReverseGeoCodeResult extends SearchResult {
     private final LatLng location;
+    private final List<PoiInfo> places;
 
-    ReverseGeoCodeResult(LatLng location) {
+    ReverseGeoCodeResult(LatLng location, List<PoiInfo> places) {
         this.location = location;
+        this.places = places;
     }
 
     public LatLng getLocation() {
@@ -21,6 +23,6 @@ public class ReverseGeoCodeResult extends SearchResult {
     }
 
     public List<PoiInfo> getPoiList() {
-        return new ArrayList<>();
+        return new ArrayList<>(places);
     }
 }
