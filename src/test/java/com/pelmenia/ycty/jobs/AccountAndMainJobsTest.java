@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cjt2325.cameralibrary.CaptureButton;
 import com.lorlaren.common_code.album.AlbumSimpleUISelectActivity;
+import com.lorlaren.common_code.filereader.FileDisplayActivity;
 import com.lorlaren.common_code.pages.watermark.WaterMarkCameraActivity3;
 import com.lorlaren.common_code.utils.OfflinePhotoTools;
 
@@ -189,6 +190,13 @@ public class AccountAndMainJobsTest {
         return false;
     }
 
+    /** How many texts with these words v shows. */
+    private static int timesShown(View v, String words) {
+        int n = v.isShown() && v instanceof TextView && words.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += timesShown(((ViewGroup) v).getChildAt(i), words);
+        return n;
+    }
+
     private static boolean showsText(View v, String words) {
         if (v == null || !v.isShown()) return false;
         if (v instanceof TextView && words.contentEquals(((TextView) v).getText())) return true;
@@ -241,6 +249,10 @@ public class AccountAndMainJobsTest {
     public void job6_tabsAndCompanySwitch() throws Exception {
         host.logIn("13800000001", "admin123");
         assertTrue(showsText("罚单") && showsText("申请售后"));
+        // each panel by its own word: the company's wood audits (the head office's are its auditor's), one goods library
+        for (String panel : new String[]{"木作单审核", "补款单审核", "商品库"}) {
+            assertEquals(panel, 1, timesShown(host.current().getWindow().getDecorView(), panel));
+        }
         ViewPager pager = (ViewPager) host.find("vp_container");
         host.tapText("通讯录");
         assertEquals(3, pager.getCurrentItem());
@@ -373,6 +385,14 @@ public class AccountAndMainJobsTest {
         host.tapText("平面布置图.jpg");
         host.settle(1000);
         assertEquals(PhotoPageActivity.class, host.current().getClass());
+        // the contract, a PDF, is fetched and opened in the reader (here the reader's own word that it can't show it)
+        host.back();
+        host.tapText("合同资料");
+        host.settle(1500);
+        host.tapText("装修合同（签字版）.pdf");
+        host.settle(2000);
+        assertEquals(FileDisplayActivity.class, host.current().getClass());
+        assertTrue(showsText("文件无法显示，请点击右上角跳转到浏览器中打开"));
     }
 
     /**

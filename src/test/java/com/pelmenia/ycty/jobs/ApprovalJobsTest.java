@@ -319,9 +319,10 @@ public class ApprovalJobsTest {
     @Test
     public void job36_customerDiscountAgreedAndWoodReturnRejectedOnTheirPages() throws Exception {
         centre();
-        agree("张先生客户折扣备案", CustomerDiscountInfoDetailActivity.class, new String[]{"示例建材", "张先生全屋地板九折备案", "强化复合木地板", "90%"});
+        // each with who made it and when
+        agree("张先生客户折扣备案", CustomerDiscountInfoDetailActivity.class, new String[]{"管理员\n2026-12-14 13:00", "示例建材", "张先生全屋地板九折备案", "强化复合木地板", "90%"});
         assertEquals(WoodPartBackSOrderApprovalDetailActivity.class, tapAndWait("张先生衣柜退单").getClass());
-        assertShown("TD46021", "S29443", "衣柜尺寸不符整单退回");
+        assertShown("管理员\n2026-12-14 14:00", "TD46021", "S29443", "衣柜尺寸不符整单退回");
         tapAndWait("驳回");
         host.type("et_remark", "衣柜已下料不能退");
         host.tap("wj_btn");
@@ -330,6 +331,8 @@ public class ApprovalJobsTest {
         tapAndWait("张先生衣柜退单");
         assertShown("审批被驳回", "驳回原因：衣柜已下料不能退");
         tapAndWait("查看详情");
-        assertShown("木作部分退", "已拒绝");
+        assertShown("木作部分退", "已拒绝", "¥18,600.00");
+        // every amount of the return read
+        assertTrue(shown(), !shown().contains("null"));
     }
 }

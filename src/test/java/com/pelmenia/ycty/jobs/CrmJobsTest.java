@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -284,6 +285,12 @@ public class CrmJobsTest {
         // the fields the company shows, with their values
         String text = shown();
         assertTrue(text, text.contains("客户性别") && text.contains("自然进店") && text.contains("想要北欧风格，预算20万"));
+        // her file's other entries: the design agreement once, as the file adds it
+        host.back();
+        host.tap("tv_more");
+        StringBuilder menu = new StringBuilder("\n");
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) collect(WindowManagerGlobal.getInstance().getRootView(root), menu);
+        assertEquals(menu.toString(), 2, menu.toString().split("\n设计协议\n", -1).length);
     }
 
     /** 李女士's lifecycle page, reached as a user does: the 客户管理 tab, then her row. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorlaren.common_code.filereader.FileDisplayActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
@@ -74,7 +75,9 @@ public class GoodsCaseContractJobsTest {
     @Test
     public void job24GoodsLibraryFiltersItsGoodsBySeries() throws Exception {
         assertEquals(ContainerActivity.class, openPanel("商品库").getClass());
-        assertShown("主材", "地板", "瓷砖", "橡木复合地板", "仿古瓷砖");
+        assertShown("主材", "地板", "瓷砖", "橡木复合地板", "仿古瓷砖", "强化复合木地板");
+        // each priced by a unit the unit list names
+        assertFalse(shown("/null"));
         host.tap("series_filter");
         host.tapText("复古系列");
         host.settle(1500);
@@ -109,6 +112,11 @@ public class GoodsCaseContractJobsTest {
         host.tapText("装修预算讲解");
         assertEquals(ContentDetailActivity.class, host.settle(2000).getClass());
         assertShown("一、预算的构成", "预算由主材、辅材和人工三部分组成。");
+        // a sales document, a PDF, is fetched and opened in the reader (here the reader's own word that it can't show it)
+        host.back();
+        host.tapText("环保材料说明.pdf");
+        assertEquals(FileDisplayActivity.class, host.settle(2000).getClass());
+        assertShown("文件无法显示，请点击右上角跳转到浏览器中打开");
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorlaren.common_code.pages.monitor.AddMonitorActivity;
+import com.lorlaren.common_code.pages.monitor.MonitorDetailActivity;
 import com.lorlaren.common_code.pages.monitor.SiteMonitorListActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.ApplyWoodCashActivity;
@@ -174,7 +175,11 @@ public class SiteArchiveJobsTest {
         host.type("wj_add_monitor_model/et_info_content", "C6CN");
         submit();
         assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
-        assertShown("客厅摄像头");
+        // online, its page shows its live view and the pad that turns it (offered only with a live view)
+        assertShown("在线\n客厅摄像头");
+        host.tapText("客厅摄像头");
+        assertEquals(MonitorDetailActivity.class, host.settle(2500).getClass());
+        assertTrue(host.find("web_view").isShown() && host.find("control_circle").isShown());
     }
 
     @Test

@@ -192,10 +192,14 @@ public class SiteOrderSupplierJobsTest {
     @Test
     public void job20_serviceTeamAndSuppliers() throws Exception {
         assertEquals(ServiceCrmTeamActivity.class, siteButton("project_service_team").getClass());
-        assertShown("服务团队");
+        // the site's team: its designer, and the administrator who manages it
+        assertShown("设计师小王");
         host.back();
         PermSpUtil.jump(host.current(), "app_supplier_team", loaded(host.current()), 256);
         assertEquals(SiteSupplierActivity.class, host.settle(2000).getClass());
+        // the supplier it dealt with, and whom to call there
+        assertShown("示例建材有限公司");
+        assertShown("陈经理 13900000029");
     }
 
     @Test
@@ -278,11 +282,16 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
         host.tapText("李女士 翠湖花园2栋801");
         assertEquals(SelectMaterialActivity.class, host.settle(2500).getClass());
-        // the goods of the customer's city, put into the cart with the dialog's choices
-        host.tap("iv_material_item_add");
-        host.settle(1500);
-        host.tap("wj_blue_button/tv_blue_btn_right");
-        host.settle(1000);
+        // goods of the customer's city, a tile and a floor, each put into the cart with the dialog's choices (its stock,
+        // its delivery, spot goods)
+        for (String category : new String[]{"瓷砖", "地板"}) {
+            host.tapText(category);
+            host.settle(1500);
+            host.tap("iv_material_item_add");
+            host.settle(1500);
+            host.tap("wj_blue_button/tv_blue_btn_right");
+            host.settle(1000);
+        }
         host.tap("rl_material_go_order_panel");
         assertEquals(FillInOrderListActivity.class, host.settle(2000).getClass());
         assertShown("北京市朝阳区翠湖路2号翠湖花园2栋801");
@@ -295,11 +304,11 @@ public class SiteOrderSupplierJobsTest {
         host.tap("wj_submit_order");
         assertEquals(OrderSuccessActivity.class, host.settle(2000).getClass());
         assertShown("下单成功(1/1)");
-        assertShown("示例建材(共1件商品)");
+        assertShown("示例建材(共2件商品)");
         host.tapText("查看订单");
         assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
         assertShown("李女士 翠湖花园2栋801");
-        assertShown("强化复合木地板");
+        assertShown("仿古瓷砖");
     }
 
     /** Taps an order list's row by its text, the list swiped up as a finger does until the row shows. */
@@ -758,6 +767,12 @@ public class SiteOrderSupplierJobsTest {
         tapOrderRow("铝合金推拉门");
         assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待备货");
+        // the goods it supplies the one company it works with, listed as that company's catalogue
+        host.back();
+        host.back();
+        host.tapText("合作商品");
+        assertEquals(ContainerActivity.class, host.settle(2000).getClass());
+        assertShown("铝合金推拉门\n1,180\n/片");
     }
 
     @Test

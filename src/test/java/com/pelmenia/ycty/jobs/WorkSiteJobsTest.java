@@ -193,6 +193,8 @@ public class WorkSiteJobsTest {
         try {
             host.tap("wj_site_address");
             host.settle(2000);
+            // the place there found: in the city, at that position
+            assertShown("北京市(39.92500,116.40400)");
             press("sure_btn");
         } finally {
             System.clearProperty("ycty.location.lat");
