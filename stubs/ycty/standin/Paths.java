@@ -71,7 +71,7 @@ final class Paths {
             {"pay/output/value/remark", "pay_value", "OTHER"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
-            // the goods a supplier supplies to a company at their synergy price, apart from the goods the company lists itself
+            // the goods a supplier supplies to a company at their synergy price (those kept apart from the goods its own lists show)
             {"product/sku/(list|info)/by/synergy/price", "synergy_sku"},
             // the suppliers a site dealt with, apart from the suppliers of goods
             {"project/supplier/list", "project_supplier"},
@@ -147,8 +147,10 @@ final class Paths {
      *  after-sale feedback's "fid" (its progress and work orders are listed by it). */
     static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids", "fid", "feedback_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins; a
-     *  supplier's orders to settle, its applications (settlements) by their state. */
-    static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"), "order_apply", List.of("order_settlement"));
+     *  supplier's orders to settle, its applications (settlements) by their state; the goods a supplier supplies a company
+     *  at their synergy price, the company's goods kept among all goods. */
+    static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"), "order_apply", List.of("order_settlement"),
+            "synergy_sku", List.of("sku"));
     /** Paths of what two companies share: a supplier's settlements with a company (see StandInServer). */
     static final Pattern SHARED = Pattern.compile(".*/order/settlement/.*");
     /** Lists whose parameter names the page of the list, not a field: the parameter, then for each of its values 1, 2, ...
