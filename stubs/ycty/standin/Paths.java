@@ -71,6 +71,10 @@ final class Paths {
             {"pay/output/value/remark", "pay_value", "OTHER"},
             // a customer's payment plan, its statistics and the items it is due in
             {"pay/customer/plan/.*", "pay_plan"},
+            // the goods a supplier supplies to a company at their synergy price (those kept apart from the goods its own lists show)
+            {"product/sku/(list|info)/by/synergy/price", "synergy_sku"},
+            // the suppliers a site dealt with, apart from the suppliers of goods
+            {"project/supplier/list", "project_supplier"},
             // the device suppliers a camera can be of
             {"project/camera/config", "camera_config"},
             // the goods a supplier quotes for a request for quotation, apart from a quote's items
@@ -143,8 +147,10 @@ final class Paths {
      *  after-sale feedback's "fid" (its progress and work orders are listed by it). */
     static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids", "fid", "feedback_id");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins; a
-     *  supplier's orders to settle, its applications (settlements) by their state. */
-    static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"), "order_apply", List.of("order_settlement"));
+     *  supplier's orders to settle, its applications (settlements) by their state; the goods a supplier supplies a company
+     *  at their synergy price, the company's goods kept among all goods. */
+    static final Map<String, List<String>> READS = Map.of("record", List.of("diary", "signin"), "order_apply", List.of("order_settlement"),
+            "synergy_sku", List.of("sku"));
     /** Paths of what two companies share: a supplier's settlements with a company (see StandInServer). */
     static final Pattern SHARED = Pattern.compile(".*/order/settlement/.*");
     /** Lists whose parameter names the page of the list, not a field: the parameter, then for each of its values 1, 2, ...
@@ -159,6 +165,9 @@ final class Paths {
     /** Lists of what is still to be done: a record leaves them once a record of another resource names it ("resource field"): a
      *  payment whose output value is reported (a pay_value naming it by apply_id) is no longer to report. */
     static final Map<String, String> UNDONE = Map.of("pay_value_apply", "pay_value apply_id");
+    /** Lists of the records that a list the request sends names, an entry by the fields given ("a=b": its a is the record's
+     *  b): the stock asked for, goods by goods (sku_id) at their supplier (bus_id, the stock's supplier_bus_id). */
+    static final Map<String, String> NAMED_IN = Map.of("inventory", "items sku_id bus_id=supplier_bus_id");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -217,9 +226,10 @@ final class Paths {
      *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines. */
     static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
-     *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...). */
+     *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...); a camera added
+     *  is online, its live view a page of the stand-in's ("$host": its address) that it serves (StandInServer.make). */
     static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0", "bill", "version=1",
-            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id", "pay_value", "remark=");
+            "pay_record", "biz_code=SK$id", "pay_expend", "biz_code=YK$id", "pay_value", "remark=", "camera", "is_online=1,device_h5_url=$host/files/camera/$id/live.html");
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
