@@ -109,6 +109,8 @@ final class Paths {
             {"user/card/info", "user"},
             // a customer's archived files (not the uploads they were made from), their names and folders
             {"csr/archives/file/.*", "archive"},
+            // a file uploaded into a customer's archive (文件档案) is one of its archived files
+            {"csr/attachment/save", "archive"},
             // a customer's dispatch (its site's labour supplier, leader and supervisor), listed as the customers waiting for
             // one (job_order 1) or dispatched (2)
             {"csr/job/order/.*", "job_order"},
@@ -388,6 +390,9 @@ final class Paths {
             // the S orders and the items it checked in its data_ys
             {"order/wood/az/report", ".", "type=1,data_az.s_type=$s_type,data_az.item_ids=$item_ids,data_az.attachment=$attachment"},
             {"order/wood/ys/report", ".", "type=3,data_ys.s_type=$s_type,data_ys.item_ids=$item_ids,data_ys.items=$items"},
+            // a file uploaded into a customer's archive keeps its name, path and type in its ex_field, in the folder it was uploaded to
+            {"csr/attachment/save", ".", "csr_customer_id=$csr_order_id,folder_ids=$folder_id,ex_field.file_name=$file_name,"
+                    + "ex_field.file_path=$file_path,ex_field.mime_type=$mime_type"},
             // a customer dispatched
             {"csr/job/order/save", ".", "job_order=2"},
             // after-sale feedback waiting (1) is in hand (4) once progress is added; its result fixes (2) or closes (3) it

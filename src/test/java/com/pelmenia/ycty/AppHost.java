@@ -5,17 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.MimeTypeMap;
 import android.widget.AbsListView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.AdapterView;
@@ -36,14 +48,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -109,6 +127,9 @@ public final class AppHost {
     private final Map<Activity, ShadowActivity.IntentForResult> asked = new HashMap<>();
     /** The activities paused under the one started over them, until they are up again. */
     private final Set<Activity> paused = new HashSet<>();
+    /** What the pages asked of other apps (the system's album, camera, permission dialog), oldest first, each with the page that asked. */
+    private final List<Asked> outside = new ArrayList<>();
+    private int photos;
     private final File shots;
     /** The view pressed last and when (real time): a finger takes more than half a second to tap the same view again. */
     private View pressed;
@@ -154,6 +175,19 @@ public final class AppHost {
         upload = Robolectric.buildService(UpLoadFileService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpLoadFileService.class),
                 upload.get().onBind(null));
+        // the phone's back camera, the file types it knows and its media index of the files on its shared storage
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        for (String[] type : new String[][]{{"pdf", "application/pdf"}, {"jpg", "image/jpeg"}, {"jpeg", "image/jpeg"},
+                {"png", "image/png"}, {"mp4", "video/mp4"}, {"txt", "text/plain"}, {"doc", "application/msword"},
+                {"docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"},
+                {"xls", "application/vnd.ms-excel"}, {"xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"},
+                {"ppt", "application/vnd.ms-powerpoint"},
+                {"pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"}, {"dwg", "image/vnd.dwg"}}) {
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(type[0], type[1]);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaIndex());
         launched.add(this);
         stack.push(bringUp(SplashActivity.class, null));
         return settle(2500);
@@ -198,6 +232,7 @@ public final class AppHost {
             host.upload.destroy();
             host.asked.clear();
             host.paused.clear();
+            host.outside.clear();
         }
         launched.clear();
         RxTimer.cancel();
@@ -270,8 +305,11 @@ public final class AppHost {
         while ((started = app.getNextStartedActivityForResult()) != null) {
             Intent next = started.intent;
             if (next.getComponent() == null) {
-                // an intent for another app (a browser, the dialer, the system settings): not this host's
-                System.out.println("outside the app: " + next);
+                // an intent for another app (a browser, the dialer, the system settings, album, camera or permission
+                // dialog): not this host's; what the user gives there is a step of its own (photo, allow)
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println("outside the app: " + next + (names == null ? "" : " " + Arrays.toString(names)));
+                outside.add(new Asked(stack.peek().get(), next));
                 continue;
             }
             try {
@@ -471,14 +509,167 @@ public final class AppHost {
         settle(100);
     }
 
-    /** As the system's picker does when the user picks a photo from the album: the page that asked gets the photo's file. */
+    /**
+     * As the system's album (or camera) does when the user picks (or takes) a photo for the pick the page has just asked
+     * for: the page that asked gets the photo's file (the camera writes it where the page said).
+     */
     public void pickAlbumPhoto(String name) throws IOException {
+        Asked request = answer(i -> Intent.ACTION_GET_CONTENT.equals(i.getAction()) && !String.valueOf(i.getType()).startsWith("video/")
+                || Intent.ACTION_PICK.equals(i.getAction()) || MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()), "a photo");
+        Uri taken = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        try (OutputStream out = taken != null ? RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(taken)
+                : new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(request.page).receiveResult(request.intent, Activity.RESULT_OK, taken != null ? null : new Intent().setData(Uri.fromFile(photo)));
+        settle(300);
+    }
+
+    /** As the user does in the system's dialog: allows the permissions the page has just asked for, and the page is told. */
+    public void allow() {
+        Asked request = answer(i -> "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()), "a permission");
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] granted = new int[names.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        shadowOf(request.page).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+        settle(300);
+    }
+
+    /** The newest request to another app that passes the test, taken as answered. */
+    private Asked answer(Predicate<Intent> test, String what) {
+        for (int i = outside.size() - 1; i >= 0; i--) {
+            if (test.test(outside.get(i).intent) && !outside.get(i).page.isDestroyed()) {
+                return outside.remove(i);
+            }
+        }
+        throw new AssertionError("no page asked for " + what + " on " + current().getClass().getSimpleName());
+    }
+
+    private record Asked(Activity page, Intent intent) {
+    }
+
+    /** A file the user keeps on the phone (its Download folder), listed by the phone's media index as the file pickers read it. */
+    public void keepFile(String name) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), (name.endsWith(".pdf") ? "%PDF-1.4\n" : name + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Presses the keyboard's search (or done) key on the field: its editor action, as the keyboard sends it. */
+    public void pressKey(String name, String key) {
+        int action = switch (key) {
+            case "search" -> EditorInfo.IME_ACTION_SEARCH;
+            case "done" -> EditorInfo.IME_ACTION_DONE;
+            default -> throw new IllegalArgumentException("no key " + key);
+        };
+        ((TextView) find(name)).onEditorAction(action);
+        settle(300);
+    }
+
+    /** Waits as a user does: the app's clock and real time run on together by this much (a title bar's button drops
+     *  a second tap within half a second of real time), while the app's network calls and threads do their work. */
+    public Activity waitFor(long millis) {
+        long start = System.currentTimeMillis();
+        for (long ran = 0; ran < millis; ) {
+            long due = Math.min(millis, Math.max(ran + 10, System.currentTimeMillis() - start));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(due - ran));
+            ran = due;
+            follow();
+            try {
+                Thread.sleep(Math.max(0, start + ran - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return current();
+    }
+
+    /**
+     * The phone's media index (Robolectric has none): a row for each file on the phone's shared storage (apart from the
+     * apps' own folders), queried as the media provider's files table is, with its columns, selection and order.
+     */
+    private static final class MediaIndex extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            try {
+                db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT, _size INTEGER,"
+                        + " mime_type TEXT, media_type INTEGER, width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER,"
+                        + " date_added INTEGER, date_modified INTEGER, datetaken INTEGER, bucket_id INTEGER, bucket_display_name TEXT)");
+                File[] top = Environment.getExternalStorageDirectory().listFiles(f -> !f.getName().equals("Android"));
+                for (File f : top == null ? new File[0] : top) {
+                    index(db, f);
+                }
+                try (Cursor rows = db.query("files", columns, where, args, null, null, order)) {
+                    MatrixCursor out = new MatrixCursor(rows.getColumnNames());
+                    while (rows.moveToNext()) {
+                        Object[] row = new Object[rows.getColumnCount()];
+                        for (int i = 0; i < row.length; i++) {
+                            row[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
+                        }
+                        out.addRow(row);
+                    }
+                    return out;
+                }
+            } finally {
+                db.close();
+            }
+        }
+
+        private static void index(SQLiteDatabase db, File file) {
+            File[] inside = file.listFiles();
+            if (inside != null) {
+                for (File f : inside) {
+                    index(db, f);
+                }
+                return;
+            }
+            String name = file.getName();
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+            ContentValues row = new ContentValues();
+            row.put("_data", file.getPath());
+            row.put("_display_name", name);
+            row.put("title", name.replaceFirst("\\.[^.]*$", ""));
+            row.put("_size", file.length());
+            row.put("mime_type", type);
+            row.put("media_type", type == null ? 0 : type.startsWith("image/") ? 1 : type.startsWith("audio/") ? 2 : type.startsWith("video/") ? 3 : 0);
+            row.put("date_added", file.lastModified() / 1000);
+            row.put("date_modified", file.lastModified() / 1000);
+            row.put("datetaken", file.lastModified());
+            row.put("bucket_id", file.getParent().hashCode());
+            row.put("bucket_display_name", file.getParentFile().getName());
+            db.insert("files", null, row);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String where, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String where, String[] args) {
+            return 0;
+        }
     }
 
     public void back() {
@@ -508,7 +699,10 @@ public final class AppHost {
         return first;
     }
 
-    /** Performs one step of a steps file: tap ID, text WORDS, type ID TEXT, back, wait MILLIS (ID may be PARENT/CHILD). */
+    /**
+     * Performs one step of a steps file: tap ID, text WORDS, type ID TEXT, back, wait MILLIS (ID may be PARENT/CHILD), and
+     * what the user gives from outside the app: photo, allow, file NAME, key ID search|done.
+     */
     void step(String line) throws IOException {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
@@ -525,7 +719,19 @@ public final class AppHost {
                 back();
                 break;
             case "wait":
-                settle(Long.parseLong(w[1]));
+                waitFor(Long.parseLong(w[1]));
+                break;
+            case "photo":
+                pickAlbumPhoto("photo" + ++photos);
+                break;
+            case "allow":
+                allow();
+                break;
+            case "file":
+                keepFile(line.trim().split("\\s+", 2)[1]);
+                break;
+            case "key":
+                pressKey(w[1], w[2]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);

@@ -2,30 +2,20 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.graphics.SurfaceTexture;
-import android.hardware.Camera;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.Surface;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cjt2325.cameralibrary.CaptureButton;
 import com.lorlaren.common_code.album.AlbumSimpleUISelectActivity;
 import com.lorlaren.common_code.pages.watermark.WaterMarkCameraActivity3;
 import com.lorlaren.common_code.utils.OfflinePhotoTools;
@@ -55,22 +45,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 /** Jobs 2-10, 71 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B, 2.N), each from the app's launch. */
 @RunWith(RobolectricTestRunner.class)
@@ -340,14 +320,14 @@ public class AccountAndMainJobsTest {
 
     /**
      * Job 72: 李女士's 文件档案 (from her customer file) lists its folders and each folder's files; a file renamed is
-     * shown back under its new name, and a photo opens its preview.
+     * shown back under its new name, a file from the phone is uploaded into a folder, and a photo opens its preview.
      */
     @Test
     public void job72_customerFilesRenameAndPreview() throws Exception {
-        // the system's file types
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         host.logIn("13800000001", "admin123");
+        // the user allows what the main page asks for (its storage among it) and keeps a file on the phone
+        host.allow();
+        host.keepFile("补充协议.pdf");
         host.tapText("客户管理");
         host.settle(1500);
         drawFrame();
@@ -368,6 +348,13 @@ public class AccountAndMainJobsTest {
         host.tap("yes");
         host.settle(1500);
         assertTrue(showsText("装修合同（签字版）.pdf"));
+        // the phone's file uploaded into the folder, then listed there
+        host.tap("iv_add");
+        host.tapText("文件");
+        for (int i = 0; i < 50 && !showsText("补充协议.pdf"); i++) host.waitFor(100);
+        host.tapText("补充协议.pdf");
+        for (int i = 0; i < 50 && !showsText("补充协议"); i++) host.waitFor(100);
+        assertTrue(showsText("补充协议") && showsText("装修合同（签字版）.pdf"));
         host.tapText("设计图纸");
         host.settle(1500);
         host.tapText("平面布置图.jpg");
@@ -376,80 +363,18 @@ public class AccountAndMainJobsTest {
     }
 
     /**
-     * The phone's camera as the host gives it: the preview surface is created when the camera view is attached (a
-     * valid surface), and a shot delivers a JPEG picture.
-     */
-    @Implements(SurfaceView.class)
-    public static class CameraPreviewShadow extends ShadowSurfaceView {
-        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
-            private final Surface surface = new Surface(new SurfaceTexture(0));
-
-            @Override
-            public Surface getSurface() {
-                return surface;
-            }
-        };
-
-        @Implementation
-        @Override
-        protected SurfaceHolder getHolder() {
-            return holder;
-        }
-
-        @Implementation
-        @Override
-        protected void onAttachedToWindow() {
-            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
-        }
-    }
-
-    @Implements(Camera.class)
-    public static class CameraShotShadow extends ShadowCamera {
-        @RealObject
-        private Camera camera;
-
-        @Implementation
-        @Override
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            jpeg.onPictureTaken(out.toByteArray(), camera);
-        }
-    }
-
-    /** The first shown view of this type on the screen that is up. */
-    private <T extends View> T shownOf(Class<T> type, View v) {
-        if (v == null || !v.isShown()) return null;
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = shownOf(type, ((ViewGroup) v).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /**
      * Job 71: the workbench's 拍照 opens the watermark camera; a shot is kept with its watermark, and 相册 (临时相册)
      * shows it; the workbench's 临时相册 shows it too.
      */
     @Test
-    @Config(shadows = {CameraPreviewShadow.class, CameraShotShadow.class})
     public void job71_watermarkShotInTemporaryAlbum() throws Exception {
-        // the phone's back camera
-        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
         host.logIn("13800000001", "admin123");
         host.tap("fl_container_camera");
         host.settle(1500);
         assertEquals(WaterMarkCameraActivity3.class, host.current().getClass());
         assertTrue(showsText("示例装饰 | " + LoginUtil.getUserInfo(host.current()).getNickname()));
-        View shutter = shownOf(CaptureButton.class, host.current().getWindow().getDecorView());
-        long now = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the capture control answers a finger's touch
+        host.tap("fl_capture");
         // the shot moves down into the thumbnail for a second, then it is kept
         host.settle(1500);
         host.tapText("相册");

@@ -3,13 +3,6 @@ package com.pelmenia.ycty.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,15 +40,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.Map;
 
 /**
  * The site archive, camera, activity, dispatch, building, property and demolition jobs (JOBS.md 51 to 57), walked
@@ -358,64 +344,14 @@ public class SiteArchiveJobsTest {
         host.settle(1500);
         assertShown("驳回原因: 交底人员不齐");
     }
-    /**
-     * A drawing the user keeps on the phone: the file on its shared storage and the row the device's media index gives
-     * for it (Robolectric has no media provider, so one answering that row stands in for it).
-     */
-    private static void keepOnPhone(String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "%PDF-1.4\n".getBytes());
-        // the user has let the app read and write the phone's storage
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-                Map<String, Object> row = Map.of("_id", 1, "_data", file.getPath(), "_display_name", name, "_size", file.length(),
-                        "mime_type", "application/pdf", "date_modified", file.lastModified() / 1000);
-                MatrixCursor rows = new MatrixCursor(columns);
-                rows.addRow(Arrays.stream(columns).map(c -> row.getOrDefault(c, 0)).toArray());
-                return rows;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String where, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String where, String[] args) {
-                return 0;
-            }
-        });
-    }
-
     /** Attaches the phone's file through the form's attachment page (附件): 文件, then the file. */
     private void attachFromPhone(String button, String name) throws Exception {
         host.tap(button);
         host.settle(1000);
         host.tap("iv_add");
         host.tapText("文件");
-        host.settle(1500);
         // the picker reads the phone's files on a thread of its own
-        Thread.sleep(1000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !shown().contains(name); i++) host.waitFor(100);
         host.tapText(name);
         host.settle(2000);
         host.back();
@@ -423,8 +359,10 @@ public class SiteArchiveJobsTest {
 
     @Test
     public void job57_fileADemolitionTask() throws Exception {
-        keepOnPhone("拆改方案.pdf");
+        host.keepFile("拆改方案.pdf");
         workbench();
+        // the user allows what the main page asks for, the phone's storage among it
+        host.allow();
         host.tapText("拆改土建");
         host.settle(2000);
         host.tap("tv_float_add_btn");
@@ -456,8 +394,10 @@ public class SiteArchiveJobsTest {
     }
     @Test
     public void job57_applyForADelay() throws Exception {
-        keepOnPhone("延期说明.pdf");
+        host.keepFile("延期说明.pdf");
         workbench();
+        // the user allows what the main page asks for, the phone's storage among it
+        host.allow();
         host.tapText("逾期管理");
         host.settle(2000);
         host.tap("tv_float_add_btn");
@@ -487,8 +427,10 @@ public class SiteArchiveJobsTest {
     }
     @Test
     public void job65_applyForAWoodTopUp() throws Exception {
-        keepOnPhone("衣柜图纸.pdf");
+        host.keepFile("衣柜图纸.pdf");
         workbench();
+        // the user allows what the main page asks for, the phone's storage among it
+        host.allow();
         host.tapText("木作补款单");
         host.settle(2000);
         host.tap("iv_add_woodcash");

@@ -66,6 +66,7 @@ import com.lorlaren.common_code.pages.supplier.SupplierProductSynergyDetailActiv
 import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButtonWithRsId;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
@@ -356,6 +357,18 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("提交");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待安装");
+        // installed: reported with a photo of it from the album, the order waits to be received
+        host.tapText("安装完成");
+        assertEquals(OrderOperateActivity.class, host.settle(2000).getClass());
+        host.tap("gv_photos/imageView");
+        host.tapText("相册");
+        host.pickAlbumPhoto("installed");
+        AddImageGridLastButton photos = (AddImageGridLastButton) host.find("gv_photos");
+        // compressed on a thread of its own, then uploaded
+        for (int i = 0; i < 100 && (photos.getPicsSize() == 0 || photos.getUpLoadings() > 0); i++) host.waitFor(100);
+        host.tapText("提交");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("待收货");
     }
 
     /** How many times the screen shows these words as a whole text. */

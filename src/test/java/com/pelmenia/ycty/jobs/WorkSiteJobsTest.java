@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.record.RecordInfoActivity;
 import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
+import com.lorlaren.common_code.pages.site.SearchSiteActivity;
 import com.lorlaren.common_code.pages.site.SiteListActivity;
 import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
 import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
@@ -161,6 +162,17 @@ public class WorkSiteJobsTest {
     public void job41_allSites() throws Exception {
         assertEquals(SiteListActivity.class, panel("所有工地").getClass());
         assertShown("共1个工地", "张先生 阳光花园3栋1201");
+        // the title bar's search: the words typed, then the keyboard's search key, find the site, or none
+        host.tap("head_right_img2");
+        assertEquals(SearchSiteActivity.class, host.settle(1500).getClass());
+        host.type("et_select_project", "翠湖");
+        host.pressKey("et_select_project", "search");
+        host.settle(2000);
+        assertShown("暂无相关内容");
+        host.type("et_select_project", "阳光");
+        host.pressKey("et_select_project", "search");
+        host.settle(2000);
+        assertShown("共1个工地");
         assertEquals(SiteDetailActivity.class, tapAndWait(SITE).getClass());
         assertShown("施工中");
     }
@@ -247,11 +259,11 @@ public class WorkSiteJobsTest {
         host.tap("aigb/imageView");
         tapAndWait("相册");
         pickPhoto();
-        Thread.sleep(600); // 发布 takes no second tap within half a second (of real time)
+        host.waitFor(600); // 发布 takes no second tap within half a second (of real time)
         tapAndWait("发布");
         // told the photo is still uploading, the user waits and taps again
         for (int i = 0; i < 10 && ShadowToast.getLatestToast() != null && "照片上传中，请稍候".equals(toast()); i++) {
-            Thread.sleep(300);
+            host.waitFor(600);
             ShadowToast.reset();
             tapAndWait("发布");
         }
