@@ -229,11 +229,12 @@ final class Orders {
     private static Object advance(Store s, JSONObject p) {
         String[] task = p.getString("task_instance_id").split("_");
         JSONObject bill = bill(s, p, task[0]);
-        if (bill != null && String.valueOf(FLOW[0][0]).equals(task[task.length - 1]) && !"1".equals(bill.getString("audit_state"))) {
-            // the first confirmation of a new order is the company's audit of the funds it takes
+        if (bill != null && String.valueOf(FLOW[0][0]).equals(task[task.length - 1])) {
+            // the company's confirmation of a new order is also its audit of the funds it takes; the audit alone (占款审核's pass,
+            // which sends no remark of a confirmation) leaves the order to be confirmed
             bill.put("audit_state", "1");
             bill.put("is_audit_cmp", 1);
-            return true;
+            if (!p.containsKey("info")) return true;
         }
         for (int i = 0; bill != null && i < FLOW.length - 1; i++) {
             if (String.valueOf(FLOW[i][0]).equals(task[task.length - 1])) {

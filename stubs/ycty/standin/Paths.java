@@ -77,6 +77,8 @@ final class Paths {
             {"price/rfq/item/.*", "rfq_item"},
             // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
             {"supplier/node/.*", "supplier_node"},
+            // a site's safety inspection plans, apart from its tasks and work forms
+            {"project/inspect/task/.*", "inspect_task"},
             // the goods of a customer discount applied for, apart from a quote's items
             {"price/discount/apply/item/.*", "discount_item"},
             // the wood install-condition (az) and acceptance (ys) reports, one resource listed and read together
@@ -150,7 +152,16 @@ final class Paths {
     /** Lists whose parameter names the page of the list, not a field: the parameter, then for each of its values 1, 2, ...
      *  the field naming the user that page is for (the approval centre's 待处理: those it waits on, 已处理: those who dealt
      *  with it, 已发起: its maker, 抄送我: those it is copied to). */
-    static final Map<String, List<String>> VIEWS = Map.of("approval", List.of("state", "pending_user_uids", "hist_user_uids", "add_user_id", "cc_user_uids"));
+    static final Map<String, List<String>> VIEWS = Map.of("approval", List.of("state", "pending_user_uids", "hist_user_uids", "add_user_id", "cc_user_uids"),
+            // 弃单管理's 待处理 (the requests waiting on the user), 已处理 (those the user decided), 我发起的 (the user's own)
+            "abandon", List.of("query_state", "wait_opr_user_id", "opr_user_id", "add_user_id"),
+            // 派单管理's 我发出的 (the dispatches the user sent) and 我执行的 (those sent to the user)
+            "work_order", List.of("view", "add_user_id", "agent_user_ids"));
+    /** Lists of the user's own records: the path, and the fields that name the user ("r k f": a record of r whose k is the
+     *  record's id and whose f is the user; "p.f": the field f of its part p): 我的线索, the customers the user added, owns or
+     *  serves on the team of; 待接收的, the dispatches the user is to confirm as a collaborator. */
+    static final Map<String, String> MINE = Map.of("crm/customer/es/app/mine/list", "add_user_id owner_user_id csr_user.csr_customer_id.user_id",
+            "crm/customer/work-order/pendingorder/list", "order_variable.collaborator_ids");
     /** Writes and actions answered with the record saved or acted on, which the app reads its id from. */
     static final List<String> RECORD_REPLIES = List.of("bps/approval/process/submit", "bps/approval/process/operate", "olca/newContent/save", "olca/contract/offline/save");
     /** Lists of the records another record (of the resource, by the request's id) names in its list "l.f" before the last one:
@@ -201,7 +212,9 @@ final class Paths {
             // a work order made for a feedback (it refers to) is among the feedback's work orders
             {"task", "refer_id", "feedback", "feedback_id=id"},
             // a delay applied for moves the deadline of the project's task of its kind to the date it asks
-            {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"}};
+            {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"},
+            // an approval made is of the business type of the process (template) it is made by
+            {"approval", "process_id", "approval_template", "biz_type_name=biz_type_name"}};
     /** What the back end copies into a new record from the template it names: the resource, the naming field, and the resources
      *  of the template's parts (the records with that field of that value, kept in no record and no customer's: "<resource>_id" and csr_customer_id 0), each copied as a part of the new record (named by
      *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines. */
@@ -218,7 +231,7 @@ final class Paths {
      * the record of resource r the request's x names (of each, when x is a list; "$me@r.y" the user's), "[$...]" that value in a list, "$x.y:k@r.f=v"
      * the y of those of the request's list x whose k names a record of r with f=v, "$.f" the moved record's own field f, "[]" none; "field+=" adds to the list kept,
      * "l+=." adds a copy of the last record of the list l (a first, empty record where there is none), which the fields after
-     * it set, "l+=$x:k@r.f=v" a copy of each record of r with f=v that the request's list x names by k); "path field=value ..."
+     * it set, "l+=$x:k@r.f=v" a copy of each record of r with f=v that the request's list x names by k ("k@r": of each it names, by its id or its own k)); "path field=value ..."
      * is the action when the request has those values, "path a.b" when it sends the field b of its part a (each condition
      * holds). A resource "r f=$x ..." is its records whose field f is the request's x (those an approval is for), or is the
      * value; a field "l.f" is the field f of the last record of the list l, or of the part l. Every row of the path applies.
@@ -227,6 +240,8 @@ final class Paths {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
             {"crm/customer/event/save", ".", "module=crm,event_action=tsk_next,event_obj_id=$csr_customer_id,srv_mode_content=$des,"
                     + "srv_mode_type=$service_mode_id,next_srv_date=$next_time,current_task_id=$aid"},
+            // a clue entered waits to be handed out (4), with the clue information it was entered with (none asked for here)
+            {"crm/customer/final/save", ".", "state=4,crm_clue_info_vo=[]"},
             // a clue handed to someone, or claimed from the pool, is theirs (state 2: claimed)
             {"crm/info/clue/dispatch", "customer", "state=2,owner_user_id=$dispatch_user_id"},
             {"crm/info/clue/claim", "customer", "state=2,owner_user_id=$me"},
@@ -235,9 +250,14 @@ final class Paths {
             {"crm/abandon/add", ".", "state=1,wait_opr_user_id=$me"},
             // a transfer is a work order for the customer, waiting (1) on those it is sent to; closing it ends it (4)
             {"crm/customer/event/final/redeploy", ".", "state=1,csr_customer_id=$customer_id,agent_user_ids=$aim_users.aim_user_id"},
+            // (assigned to collaborators, it waits for their confirmation (6), then it is assigned (3))
+            {"crm/customer/work-order/redeploy", "work_order", "state=6,order_variable.collaborator_ids=$collaborator_ids"},
+            {"crm/customer/work-order/confirm", "work_order", "state=3"},
             {"crm/customer/event/redeploy/close", "work_order", "state=4"},
-            {"crm/abandon/review", "abandon", "state=$state+1"},
-            {"crm/abandon/cancel", "abandon", "state=4"},
+            // (decided, it waits on no one; the decision is listed in its reviews: agreed (1) or rejected (2) with the reason)
+            {"crm/abandon/review", "abandon", "state=$state+1,wait_opr_user_id=,opr_user_id=$me,review_list+=.,review_list.add_user_id=$me,"
+                    + "review_list.state=$state,review_list.remark=$review_remark,review_list.update_date=$now"},
+            {"crm/abandon/cancel", "abandon", "state=4,wait_opr_user_id="},
             // a contract put out to sign is being signed (30)
             {"olca/newContent/submitContractToAudit", "contract", "status=30"},
             // (one to be audited waits for its audit (10), which is in hand (15) once its approval is made, then it is
@@ -298,6 +318,12 @@ final class Paths {
             // a work form is named by its text and waits (10) on those it is given to; handed on, it is theirs
             {"task/create", ".", "name=$des,status=10,is_close=0,add_user=$me,executive_users=$executive,new_executive_users=$executive,cc_users=$cc,file_list=[]"},
             {"task/transfer/executive", "task", "executive_users=[$user_id],new_executive_users=[$user_id]"},
+            // an acceptance report is sent to the participants it names (the users), a supplier's progress on a site node
+            // finishes the node (2) or keeps it in hand (1)
+            {"inspect/create", ".", "invite_users+=$participant:user_id@user"},
+            {"supplier/diary/add", "supplier_node id=$node_id", "status=$node_status"},
+            // an approval made is started by the one who made it, as it is made
+            {"bps/approval/process/submit", ".", "init_user_name=$me@user.nickname,init_date=$now"},
             // a return visit is by the one who made it, with the files it names (none sent: none)
             {"project/return/visit/save", ".", "visit_user_nickname=$add_user_name,attach_list=[]"},
             // what is reported on a site's timeline (a progress report, a patrol's clock-in) is by the one who reports it

@@ -253,7 +253,7 @@ final class Store {
                     if (".".equals(v)) list.add(list.isEmpty() ? new JSONObject(true) : JSON.parseObject(JSON.toJSONString(list.get(list.size() - 1))));
                     String[] c = v.substring(v.indexOf(':') + 1).split("[@.=]");
                     for (Object x : ".".equals(v) ? new JSONArray() : having(fields.get(v.substring(1, v.indexOf(':'))), v.substring(v.indexOf(':') + 1))) {
-                        list.add(JSON.parseObject(JSON.toJSONString(byId(rows(c[1]), String.valueOf(((JSONObject) x).get(c[0]))))));
+                        list.add(JSON.parseObject(JSON.toJSONString(named(c[1], c[0], ((JSONObject) x).get(c[0])))));
                     }
                     continue;
                 }
@@ -303,6 +303,15 @@ final class Store {
         }
     }
 
+    /** Whether the record's field f names the user ("r.k.f": a record of r whose k is the record's id and whose f names the user;
+     *  "p.f": the field f of its part p). */
+    private boolean names(JSONObject x, String f, String me) {
+        String[] rkf = f.split("\\.");
+        if (rkf.length == 3) return rows(rkf[0]).stream().anyMatch(y -> String.valueOf(x.get("id")).equals(String.valueOf(y.get(rkf[1]))) && names(y, rkf[2], me));
+        if (rkf.length == 2) return x.get(rkf[0]) instanceof JSONObject && names(x.getJSONObject(rkf[0]), rkf[1], me);
+        return me.equals(String.valueOf(x.get(f))) || among(x.get(f), me);
+    }
+
     /** The records of rows whose ids the body lists under "ids" or a key ending in "_ids", anywhere in it. */
     private static void batch(Object v, String key, List<JSONObject> rows, List<JSONObject> out) {
         if (v instanceof JSONObject) {
@@ -314,15 +323,21 @@ final class Store {
         }
     }
 
-    /** The records of a list whose field k names a record of resource r with field f of value v ("k@r.f=v"). */
+    /** The records of a list whose field k names a record of resource r with field f of value v ("k@r.f=v"; "k@r": any). */
     private JSONArray having(Object list, String cond) {
         String[] c = cond.split("[@.=]");
         JSONArray out = new JSONArray();
         for (Object x : list instanceof JSONArray ? (JSONArray) list : new JSONArray()) {
-            JSONObject named = x instanceof JSONObject ? byId(rows(c[1]), String.valueOf(((JSONObject) x).get(c[0]))) : null;
-            if (named != null && c[3].equals(String.valueOf(named.get(c[2])))) out.add(x);
+            JSONObject named = x instanceof JSONObject ? named(c[1], c[0], ((JSONObject) x).get(c[0])) : null;
+            if (named != null && (c.length < 4 || c[3].equals(String.valueOf(named.get(c[2]))))) out.add(x);
         }
         return out;
+    }
+
+    /** The record of resource r that a field k names: the one of that id, else the one whose own k it is (a user by its user_id). */
+    private JSONObject named(String r, String k, Object v) {
+        JSONObject one = byId(rows(r), String.valueOf(v));
+        return one != null ? one : rows(r).stream().filter(y -> String.valueOf(v).equals(String.valueOf(y.get(k)))).findFirst().orElse(null);
     }
 
     /** What a field (an amount in cents) of these records comes to. */
@@ -402,6 +417,10 @@ final class Store {
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), asked(r), user);
         Paths.ONLY_WITH.forEach((path, part) -> {
             if (r.path.endsWith(path)) list.removeIf(x -> x.get(part) == null || x.get(part) instanceof List && ((List<?>) x.get(part)).isEmpty());
+        });
+        Paths.MINE.forEach((path, by) -> {
+            String me = user == null ? null : user.getString("bus_user_id");
+            if (r.path.endsWith(path) && me != null) list.removeIf(x -> Arrays.stream(by.split(" ")).noneMatch(f -> names(x, f, me)));
         });
         Paths.PASSED.forEach((path, by) -> {
             if (!r.path.endsWith(path)) return;
@@ -490,7 +509,7 @@ final class Store {
      * build_name or customer_name, csr_customer_name, ...), an event's data, a warranty's status_name, in or out
      * of its period, the record's text under the name the bean reads (content, describe or description), the name of the node it is
      * about, the user who added it (user_info, add_name), and the names
-     * of the configured items it names by id (configNames).
+     * of what it names by id (a record of that resource, or the configured items: configNames).
      */
     private void derive(JSONObject r, Class<?> c) {
         Object named = r.containsKey("csr_customer_id") ? r.get("csr_customer_id") : r.get("customer_id");
@@ -538,8 +557,11 @@ final class Store {
                 if (v == null && own.endsWith("_name") && String.valueOf(r.get("id")).equals(String.valueOf(r.get(own.replaceFirst("_name$", "_id"))))) v = r.get(own);
             }
             if (v == null && "event_data".equals(snake) && f.getType() == String.class) {
-                // an event's data is the event as kept; its likes and comments come with it
-                v = r.toJSONString();
+                // an event's data is the event as kept, with its customer's dictionaries (the node the customer is at); its likes
+                // and comments come with it
+                JSONObject data = (JSONObject) r.clone();
+                if (customer != null && customer.get("crm_dict_info_vo") instanceof JSONObject) customer.getJSONObject("crm_dict_info_vo").forEach(data::putIfAbsent);
+                v = data.toJSONString();
                 r.putIfAbsent("ex_options", JSON.parseObject("{\"like_list\":{\"list\":[],\"total\":0},\"comment_list\":{\"list\":[],\"total\":0},\"is_read\":0}"));
             }
             if (v == null && "status_name".equals(snake) && r.containsKey("begin_time")) {
@@ -548,6 +570,14 @@ final class Store {
             }
             if (v == null && snake.endsWith("_name") && List.class.isAssignableFrom(f.getType()) && r.get(snake.replaceFirst("_name$", "")) != null) {
                 v = configNames(r, snake.replaceFirst("_name$", ""));
+            }
+            String of = snake.replaceFirst("_name$", "");
+            if (v == null && !of.equals(snake) && f.getType() == String.class && (r.get(of + "_id") != null || r.get(of + "_ids") != null)) {
+                // the name of what the record names by id: a record of that resource (its node, city, role), else the configured
+                // items it names (a change's cause, a work form's types)
+                JSONObject record = r.get(of + "_id") instanceof JSON ? null : byId(rows(of), String.valueOf(r.get(of + "_id")));
+                JSONArray names = record == null ? configNames(r, of) : null;
+                v = record != null ? record.getOrDefault(snake, record.get("name")) : names == null ? null : String.join(",", names.toJavaList(String.class));
             }
             if (v == null && (r.containsKey("item_id") || r.get("items") instanceof JSONArray) && snake.matches("record_dos|(actual_)?received_amount|wait_amount")) {
                 // a payment plan item (or group of items): the payments made against it, what the confirmed ones (status 3)
@@ -613,26 +643,38 @@ final class Store {
     }
 
     /**
-     * The names of the configured items a record's field names by their ids: a stoppage's "type" ["2"] names the
-     * items of the column "stoppage_type" (the resource's word, as in its stoppage_id, and the field), or null.
+     * The names of the configured items a record's field (or its field_id, field_ids) names by their ids: a stoppage's "type"
+     * ["2"] names the items of the column "stoppage_type" (the resource's word, as in its stoppage_id, and the field); a
+     * column of another word beginning with the field (a work form's "cate_id" [37001], "tsk_category") is the one whose
+     * items hold them all; or null.
      */
     private JSONArray configNames(JSONObject r, String field) {
-        String value = String.valueOf(r.get(field)).trim();
+        Object kept = r.containsKey(field) ? r.get(field) : r.get(field + "_id") != null ? r.get(field + "_id") : r.get(field + "_ids");
+        String value = String.valueOf(kept).trim();
         List<String> ids = new ArrayList<>();
         for (Object id : value.startsWith("[") ? JSON.parseArray(value) : List.of((Object[]) value.split(","))) ids.add(String.valueOf(id).trim());
+        ids.remove("");
+        if (ids.isEmpty()) return new JSONArray();
+        JSONArray only = null;
+        int holding = 0;
         for (Object columns : config.values()) {
             for (Object o : columns instanceof JSONArray ? (JSONArray) columns : new JSONArray()) {
                 JSONObject column = (JSONObject) o;
                 String name = column.getString("column");
-                if (name == null || !name.endsWith("_" + field) || !r.containsKey(name.substring(0, name.length() - field.length()) + "id")) continue;
+                String word = name == null ? "" : name.endsWith("_" + field) ? field : name.substring(name.lastIndexOf('_') + 1);
+                if (name == null || !word.startsWith(field)) continue;
                 JSONArray names = new JSONArray();
                 for (Object item : column.getJSONArray("items")) {
                     if (ids.contains(((JSONObject) item).getString("id"))) names.add(((JSONObject) item).get("name"));
                 }
-                return names;
+                if (r.containsKey(name.substring(0, name.length() - word.length()) + "id")) return names;
+                if (names.size() == ids.size()) {
+                    only = names;
+                    holding++;
+                }
             }
         }
-        return null;
+        return holding == 1 ? only : null;
     }
 
     private static String camel(String snake) {
@@ -740,32 +782,52 @@ final class Store {
     }
 
     /**
-     * Newest first; a *_id or state parameter (either spelling; 0: any) keeps the records whose same field differs
-     * out (and lists other ids), as does a *_ids list those whose *_id is not among it; a keyword matches any text field.
+     * Newest first; a *_id, state or status parameter (either spelling; 0: any) keeps the records whose same field differs
+     * out (and lists other ids), as does a *_ids list those whose *_id is not among it; a state or status, or a list of
+     * ids, picked also keeps out the records that have none (a customer not a clue, goods of no brand), where the records
+     * have that field at all (a single id may name what the page is about, which a record keeps by another: a site's
+     * clock-in is its customer's); a keyword matches any text field.
      */
     private static List<JSONObject> filter(List<JSONObject> rows, Map<String, String> p) {
         p = snake(p);
+        Set<String> carried = new HashSet<>();
+        for (JSONObject r : rows) carried.addAll(r.keySet());
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : rows) {
             boolean keep = true;
             for (Map.Entry<String, String> e : p.entrySet()) {
                 String k = e.getKey(), v = e.getValue();
-                if (v == null || v.isEmpty()) continue;
+                // (not the session's fields the app puts into every form)
+                if (v == null || v.isEmpty() || k.contains("-") || k.matches("login_base_user_id|android_id|android_mac_id")) continue;
                 Object has = r.containsKey(k) ? r.get(k) : r.get(camel(k));
                 // (or kept under the name the request gave it: a feedback's progress by its "fid")
                 for (Map.Entry<String, String> other : Paths.IDS.entrySet()) if (has == null && other.getValue().equals(k)) has = r.get(other.getKey());
                 // a company is named with or without its "cmp#" prefix
-                if ((k.endsWith("_id") || "state".equals(k)) && !"0".equals(v) && has != null
-                        && !v.replace("cmp#", "").equals(String.valueOf(has).replace("cmp#", "")) && !among(has, v)) keep = false;
+                if ((k.endsWith("_id") || k.matches("state|status")) && !"0".equals(v) && (has == null ? k.matches("state|status") && carries(carried, k)
+                        : !v.replace("cmp#", "").equals(String.valueOf(has).replace("cmp#", "")) && !among(has, v))) keep = false;
                 // a list of ids asked for keeps the records whose field of the one id is among them
-                Object one = r.get(k.replaceFirst("_ids$", "_id"));
-                if (k.endsWith("_ids") && one != null && !Arrays.asList(v.split(",")).contains(String.valueOf(one))) keep = false;
+                String single = k.replaceFirst("_ids$", "_id");
+                Object one = r.get(single);
+                for (Map.Entry<String, String> other : Paths.IDS.entrySet()) if (one == null && other.getValue().equals(k)) one = r.get(other.getKey().replaceFirst("_ids$", "_id"));
+                if (k.endsWith("_ids") && (one == null ? carries(carried, single) : !Arrays.asList(v.split(",")).contains(String.valueOf(one)))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);
         }
         Collections.reverse(out);
         return out;
+    }
+
+    /** Whether a record of those whose keys are carried has the field, under either spelling or the name the request gave it. */
+    private static boolean carries(Set<String> carried, String k) {
+        if (carried.contains(k) || carried.contains(camel(k))) return true;
+        for (Map.Entry<String, String> other : Paths.IDS.entrySet()) {
+            String asked = other.getKey(), kept = other.getValue();
+            if (kept.equals(k) || kept.replaceFirst("_ids$", "_id").equals(k)) {
+                if (carried.contains(asked) || carried.contains(asked.replaceFirst("_ids$", "_id"))) return true;
+            }
+        }
+        return false;
     }
 
     /**

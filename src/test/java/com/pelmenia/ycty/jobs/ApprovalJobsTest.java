@@ -121,7 +121,8 @@ public class ApprovalJobsTest {
         assertShown("十二月差旅报销");
         // its step's approver, the administrator, has the designer sign before him
         tapAndWait("十二月差旅报销");
-        assertShown("等待管理员处理");
+        // its kind (the process's), who started it and when
+        assertShown("等待管理员处理", "流程类型： 通用", "管理员\n20");
         // its record: started by the administrator, in hand at its department step
         host.reveal("发起申请");
         host.reveal("部门审批");

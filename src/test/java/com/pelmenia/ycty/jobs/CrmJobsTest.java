@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorlaren.common_code.pages.aftersale.addfeedback.ui.AddFeedBackActivity;
 import com.lorlaren.common_code.pages.aftersale.detail.ui.AfterSaleDetailActivity;
@@ -25,6 +26,7 @@ import com.lorlaren.common_code.pages.crm.client.ClueAbandonExamineDetailActivit
 import com.lorlaren.common_code.pages.crm.client.ClueClaimListActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDetailsActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDispatchActivity;
+import com.lorlaren.common_code.pages.crm.client.ClueDynamicDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.ClueDynamicListActivity;
 import com.lorlaren.common_code.pages.crm.client.CluetoBeDistributedListActivity;
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
@@ -67,6 +69,16 @@ public class CrmJobsTest {
         return out.toString();
     }
 
+    /** The texts of the page the pager with this id is on (not the pages beside it, laid out off the screen). */
+    private String page(String pager) {
+        ViewPager vp = (ViewPager) host.find(pager);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            if (vp.getChildAt(i).getLeft() == vp.getCurrentItem() * vp.getWidth()) collect(vp.getChildAt(i), out);
+        }
+        return out.toString();
+    }
+
     private static void collect(View v, StringBuilder out) {
         if (!v.isShown()) return;
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
@@ -94,7 +106,8 @@ public class CrmJobsTest {
         host.back();
         host.tapText("我的线索");
         assertEquals(MyClientListActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("李女士 翠湖花园2栋801") && shown().contains("节点"));
+        // hers (the administrator serves on her team), not the clues waiting to be handed out
+        assertTrue(shown(), shown().contains("李女士 翠湖花园2栋801") && shown().contains("节点") && !shown().contains("赵先生"));
     }
 
     @Test
@@ -147,26 +160,44 @@ public class CrmJobsTest {
         host.tapText("跟进动态");
         assertEquals(ClueDynamicListActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("客户想看样板间") && shown().contains("翠湖花园 李女士"));
+        // its page: the text, by whom, at the customer's node
+        host.tapText("客户想看样板间");
+        assertEquals(ClueDynamicDetailActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("客户想看样板间") && shown().contains("管理员") && shown().contains("量房"));
     }
 
     @Test
     public void job15_distributingAndClaimingMoveTheClue() throws Exception {
         host.logIn("13800000001", "admin123");
+        host.tapText("线索录入");
+        host.settle(1000);
+        host.type("erv_name/et_info_content", "周先生");
+        host.type("erv_phone/et_info_content", "13512345671");
+        host.tap("tv_blue_btn_right");
+        assertEquals(CRMSuccessActivity.class, host.settle(1000).getClass());
+        host.back();
         host.tapText("线索管理");
         assertEquals(CluetoBeDistributedListActivity.class, host.settle(1500).getClass());
         host.tapText("赵先生");
         assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("待分配") && shown().contains("现代简约"));
+        host.back();
+        // the clue just entered waits to be handed out too
+        host.tapText("周先生");
+        assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("周先生") && shown().contains("13512345671") && shown().contains("待分配"));
         host.tapText("分配线索");
         assertEquals(ClueDispatchActivity.class, host.settle(1500).getClass());
         host.tapText("设计师小王");
         host.tapText("确定");
         // handed out: no longer waiting in 线索管理, down to its end
         assertEquals(CluetoBeDistributedListActivity.class, host.settle(1000).getClass());
-        assertTrue(shown(), !listedToTheEnd().contains("赵先生"));
+        assertTrue(shown(), !listedToTheEnd().contains("周先生"));
         host.back();
         host.tapText("线索认领");
         assertEquals(ClueClaimListActivity.class, host.settle(1500).getClass());
+        // the pool holds the unclaimed clues alone
+        assertTrue(shown(), !listedToTheEnd().contains("周先生") && !listedToTheEnd().contains("赵先生"));
         host.tapText("钱女士");
         assertEquals(ClueDetailsActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("未认领") && shown().contains("新中式"));
@@ -209,7 +240,14 @@ public class CrmJobsTest {
         host.tapText("通过");
         host.tap("head_right_text");
         assertEquals(ClueAbandonExamineActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("审核同意") && !shown().contains("等待管理员处理"));
+        // decided, it waits on no one: out of 待处理, in 已处理 agreed, its review on its page
+        assertTrue(page("vp_container"), !page("vp_container").contains("李女士"));
+        host.tapText("已处理");
+        host.settle(1500);
+        assertTrue(page("vp_container"), page("vp_container").contains("李女士") && page("vp_container").contains("审核同意"));
+        host.tapText("李女士");
+        assertEquals(ClueAbandonExamineDetailActivity.class, host.settle(1500).getClass());
+        assertTrue(shown(), shown().contains("已同意"));
     }
 
     @Test
@@ -234,6 +272,10 @@ public class CrmJobsTest {
         // 我发出的: the customer, sent to 设计师小王 by the administrator
         String text = shown();
         assertTrue(text, text.contains("李女士 翠湖花园2栋801\n设计师小王\n转派给：\n管理员 | "));
+        // 我执行的: those sent to the administrator, not those he sent
+        host.tapText("我执行的");
+        host.settle(1500);
+        assertTrue(page("view_pager"), !page("view_pager").contains("李女士 翠湖花园2栋801"));
     }
 
     @Test
@@ -389,7 +431,7 @@ public class CrmJobsTest {
         // back on her team, the foreman joins the designer (saved, then the team reloaded: time on a busy machine)
         assertEquals(ServiceCrmTeamActivity.class, host.settle(3000).getClass());
         team = listedOnceLoaded("工长老李");
-        assertTrue(team, team.contains("工长老李") && team.contains("设计师小王"));
+        assertTrue(team, team.contains("工长老李\n工长") && team.contains("设计师小王"));
     }
 
     @Test

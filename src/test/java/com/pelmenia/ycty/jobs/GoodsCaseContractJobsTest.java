@@ -85,7 +85,8 @@ public class GoodsCaseContractJobsTest {
         host.tapText("森林地板");
         host.settle(1500);
         assertShown("橡木复合地板");
-        assertFalse(shown("仿古瓷砖"));
+        // (not the goods of no brand)
+        assertFalse(shown("仿古瓷砖") || shown("实木复合门"));
         // a category picked shows its goods (and drops the brand)
         host.tapText("瓷砖");
         host.settle(1500);
@@ -97,6 +98,10 @@ public class GoodsCaseContractJobsTest {
     public void job25CaseOpensWithItsAreaPriceStyleAndPictures() throws Exception {
         assertEquals(CaseActivity.class, openPanel("案例").getClass());
         assertShown("阳光花园北欧两居", "86㎡ | 12万 | 北欧风");
+        // a style's tab shows its cases alone
+        host.tapText("现代简约");
+        host.settle(1500);
+        assertFalse(shown("阳光花园北欧两居"));
         host.tapText("翠湖花园现代三居");
         assertEquals(CaseDetailActivity.class, host.settle(2000).getClass());
         assertShown("翠湖花园现代三居", "120㎡", "18万", "现代简约", "客厅", "客厅采用浅灰与原木色");

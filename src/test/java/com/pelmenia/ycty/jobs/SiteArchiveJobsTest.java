@@ -216,6 +216,10 @@ public class SiteArchiveJobsTest {
         assertEquals(BuildManageListActivity.class, host.settle(2000).getClass());
         assertShown("翠湖花园二期");
         assertShown("上海市浦东新区示例路8号");
+        // opened to be edited, it comes back with its city
+        host.tapText("翠湖花园二期");
+        assertEquals(AddBuildingActivity.class, host.settle(1000).getClass());
+        assertEquals("上海市", ((TextView) host.find("tv_city")).getText().toString());
     }
 
     /** Picks one person of 总经办 in the staff picker the row opens. */

@@ -66,6 +66,7 @@ import com.lorlaren.common_code.pages.supplier.SupplierProductSynergyDetailActiv
 import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.lorlaren.common_code.widget.WJLabel;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButtonWithRsId;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
@@ -300,6 +301,13 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
         assertShown("李女士 翠湖花园2栋801");
         assertShown("强化复合木地板");
+        // confirmed once, the new order waits for its supplier to accept it
+        openPurchaseOrder();
+        host.tapText("确认订单");
+        host.tapText("确定");
+        assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
+        openPurchaseOrder();
+        assertShown("待接单");
     }
 
     /** Taps an order list's row by its text, the list swiped up as a finger does until the row shows. */
@@ -321,7 +329,7 @@ public class SiteOrderSupplierJobsTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) swipeOrderLists(((ViewGroup) v).getChildAt(i));
     }
 
-    /** Opens the seeded purchase order (李女士's floor boards) from 采购订单 as a row's tap does. */
+    /** Opens 李女士's newest purchase order of floor boards from 采购订单 as a row's tap does. */
     private void openPurchaseOrder() {
         tapOrderRow("强化复合木地板");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
@@ -774,8 +782,11 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("添加进展");
         assertEquals(AddSupplierSynergyProgressActivity.class, host.settle(2000).getClass());
         host.type("et_edit_des", "客厅木门已安装完成");
+        // the task reported done is done
+        host.tapText("已完成");
         press("wj_publish_progress");
         assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
         assertShown("客厅木门已安装完成");
+        assertEquals("已完成", ((WJLabel) host.find("wj_head_label")).getTvView().getText().toString());
     }
 }

@@ -122,6 +122,8 @@ public class WorkFormAfterSaleJobsTest {
         press("wjbb_work_create_btn");
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
         assertEquals(WorkFormDetailActivity.class, tapAndWait("卫生间地漏反味，需重新安装").getClass());
+        // its text, type and maker
+        assertShown("卫生间地漏反味，需重新安装", "维修", "管理员");
         pickStaff(() -> {
             host.tap("ll_more_container");
             tapAndWait("转派工单");

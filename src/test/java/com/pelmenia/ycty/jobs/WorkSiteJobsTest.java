@@ -161,6 +161,10 @@ public class WorkSiteJobsTest {
     public void job41_allSites() throws Exception {
         assertEquals(SiteListActivity.class, panel("所有工地").getClass());
         assertShown("共1个工地", "张先生 阳光花园3栋1201");
+        // a state's tab lists the sites in that state alone
+        tapAndWait("已完工");
+        assertTrue(shown(), !shown().contains("张先生 阳光花园3栋1201"));
+        tapAndWait("施工中");
         assertEquals(SiteDetailActivity.class, tapAndWait(SITE).getClass());
         assertShown("施工中");
     }
@@ -236,6 +240,8 @@ public class WorkSiteJobsTest {
     @Test
     public void job46_safetyPatrolOnTheTimeline() throws Exception {
         siteButton("安全检查");
+        // the site's inspection plans, none of its work forms
+        assertTrue(shown(), !shown().contains("null至null"));
         tapAndWait("计划外检查");
         host.tap("ll_sign");
         host.settle(2000);
@@ -277,6 +283,8 @@ public class WorkSiteJobsTest {
         assertShown("竣工验收", "水电验收");
         tapAndWait("竣工验收");
         assertShown("竣工验收请到场");
+        // with those asked to take part, below it
+        host.reveal("工长老李");
     }
 
     @Test
@@ -292,6 +300,10 @@ public class WorkSiteJobsTest {
         more("工程变更");
         assertEquals(ProjectChangeListActivity.class, tapAndWait("变更记录").getClass());
         assertShown("卫生间墙砖改为哑光款");
+        // its page names its cause and node
+        tapAndWait("【设计调整】卫生间墙砖改为哑光款");
+        assertShown("设计调整", "水电验收");
+        host.back();
         host.back();
         host.back();
         assertEquals(AddStopRecordActivity.class, more("停工记录").getClass());
