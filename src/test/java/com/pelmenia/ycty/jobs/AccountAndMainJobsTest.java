@@ -333,6 +333,7 @@ public class AccountAndMainJobsTest {
         host.settle(1000);
         Activity list = host.current();
         assertTrue(!list.findViewById(com.pelmenia.ycty.R.id.view_read).isShown() && !list.findViewById(com.pelmenia.ycty.R.id.ll_un_read).isShown());
+        assertTrue(!showsText("您当前有 1 条未读消息"));
         host.back();
         host.settle(1000);
         assertEquals(0, AppInfoSPUtil.getUnReadNum(host.current()));

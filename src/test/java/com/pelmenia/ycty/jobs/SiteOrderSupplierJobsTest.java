@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -169,6 +170,11 @@ public class SiteOrderSupplierJobsTest {
         return null;
     }
 
+    /** Whether the view shows on the screen as the user sees it: laid out with a size and not clipped away. */
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
     /** The first text field inside the view with this id. */
     private EditText field(String idName) {
         return field(host.find(idName));
@@ -281,6 +287,8 @@ public class SiteOrderSupplierJobsTest {
         // the goods of the customer's city, put into the cart with the dialog's choices
         host.tap("iv_material_item_add");
         host.settle(1500);
+        // the dialog offers the customer's spaces, with its button to add one
+        assertTrue(onScreen(host.find("flow_space_tag/tv_add_order_space")));
         host.tap("wj_blue_button/tv_blue_btn_right");
         host.settle(1000);
         host.tap("rl_material_go_order_panel");
@@ -356,6 +364,8 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("提交");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待安装");
+        // the order's goods show under its header
+        assertTrue(onScreen(host.reveal("强化复合木地板")));
     }
 
     /** How many times the screen shows these words as a whole text. */
@@ -427,6 +437,7 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("提交");
         assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("已完成");
+        assertTrue(onScreen(host.reveal("防水卷材")));
     }
 
     @Test
@@ -670,6 +681,7 @@ public class SiteOrderSupplierJobsTest {
         // its check item passed, with a photo of the cabinet installed
         host.tap("wj_bottom_btn");
         assertEquals(AddWoodAcceptFragment.class, hosted());
+        assertTrue(onScreen(host.find("iv_pass")));
         host.tap("iv_pass");
         pickWoodPhoto();
         host.tap("wj_bottom_btn");
