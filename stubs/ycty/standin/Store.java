@@ -630,6 +630,11 @@ final class Store {
                 v = total(rows("pay_record").stream().filter(x -> "3".equals(String.valueOf(x.get("status"))) && "1".equals(String.valueOf(x.get("show_type")))
                         && String.valueOf(r.get("csr_customer_id")).equals(String.valueOf(x.get("csr_customer_id"))) && r.get("amount_type_name").equals(x.get("amount_type_name"))), "cur_amount");
             }
+            if (v == null && named != null && isBean(f.getType()) && fields(f.getType()).stream().anyMatch(x -> "applied_des_price".equals(x.getName()))) {
+                // a discount's figures of its customer: what the customer's discounts passed (待使用, 已使用) came to
+                v = Accounts.record("csr_customer_id", String.valueOf(named), "applied_des_price", total(rows("pay_discount").stream()
+                        .filter(x -> String.valueOf(named).equals(String.valueOf(x.get("csr_customer_id"))) && String.valueOf(x.get("status")).matches("3|4")), "reckon_amount"));
+            }
             for (Map.Entry<String, Object> part : v == null && !isBean(f.getType()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
                 // a field kept in a part that the reader doesn't read, read at its top (a customer's dispatch, kept in its sys)
                 if (v == null && part.getValue() instanceof JSONObject && fields(c).stream().noneMatch(x -> x.getName().equals(part.getKey()))) v = ((JSONObject) part.getValue()).get(snake);

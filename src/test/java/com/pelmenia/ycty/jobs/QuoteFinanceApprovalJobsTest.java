@@ -247,6 +247,8 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
         assertShown("仿古瓷砖");
         assertEquals("1,208.00", ((TextView) host.find("tv_total_price")).getText().toString());
+        // its goods are in order: no 异常项 reported for them
+        assertTrue(!hasText(host.current().getWindow().getDecorView(), 0, "异常项"));
         // one more, and 实木地板 deleted: the total follows
         tapInRow("仿古瓷砖", R.id.ll_num);
         tapInRow("仿古瓷砖", R.id.iv_add);
@@ -538,6 +540,8 @@ public class QuoteFinanceApprovalJobsTest {
         host.tap("wj_btn");
         host.settle(2000);
         assertShown("待使用");
+        // passed, it counts among what the customer has had off (已优惠金额)
+        assertEquals("1,000.00", ((CashLineTextView) host.find("ctv_has_dis")).getRightText());
     }
 
     @Test

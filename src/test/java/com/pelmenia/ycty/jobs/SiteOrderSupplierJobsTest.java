@@ -416,6 +416,8 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(OrderAuditDetailsActivity.class, host.settle(2000).getClass());
         // its line comes to its price times its number
         assertEquals("¥1,680", ((TextView) host.find("tv_sale_price")).getText().toString());
+        // no coupon used on it: no discount figures in its header
+        assertTrue(!shown().contains("全部优惠"));
         host.tapText("审核通过");
         host.tapText("确定");
         assertEquals(OrderAuditActivity.class, host.settle(2000).getClass());
@@ -804,6 +806,8 @@ public class SiteOrderSupplierJobsTest {
         tapOrderRow("铝合金推拉门");
         assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待接单");
+        // its line: the door's price times its number
+        assertEquals("¥2360.00", ((TextView) host.find("tv_sale_price")).getText().toString());
         host.tapText("接单");
         host.tapText("接单");
         host.settle(2000);
