@@ -373,10 +373,8 @@ public class ConfigUtils {
                     callBack.asyncConfig(clueConfig13);
                 }
                 break;
-            // Looked up under PRICECONFIG, but the fallback fetch saves and reads back under
-            // CONSTCONFIG.
             case "unit":// 单位
-                ClueConfig clueConfig14 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_PRICECONFIG, columnName);
+                ClueConfig clueConfig14 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, columnName);
                 if (clueConfig14 == null) {
                     getNewServerCommon(ctx, callBack, columnName);
                 } else {

@@ -236,6 +236,8 @@ public class QuoteFinanceApprovalJobsTest {
         // 仿古瓷砖 at ¥98, into 主卧
         tapInRow("仿古瓷砖", R.id.iv_add_btn);
         host.settle(1500);
+        // priced by its unit, as the unit list names it
+        assertEquals("/平方米", ((TextView) host.find("tv_product_unit")).getText().toString());
         host.tap("wj_blue_button");
         assertEquals("请选择空间", lastToast());
         host.tap("iv_add_space");
