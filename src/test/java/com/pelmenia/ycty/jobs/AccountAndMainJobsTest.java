@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.message.MessageListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyTaskActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeDetailActivity;
+import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity;
@@ -283,6 +284,13 @@ public class AccountAndMainJobsTest {
         host.settle(1500);
         assertEquals(ProjectNodeDetailActivity.class, host.current().getClass());
         assertTrue(showsText("水电验收"));
+        // the work order's row opens it, of its type, with who made it and when
+        host.back();
+        host.settle(1000);
+        host.tapText("厨房水管渗水整改");
+        host.settle(1500);
+        assertEquals(WorkFormDetailActivity.class, host.current().getClass());
+        assertTrue(showsText("整改") && showsText("管理员") && showsText(" | 2026-12-14 09:00"));
     }
 
     /** Job 9: 总经办 of the address book lists its three members; the search finds the foreman alone and opens his card. */
