@@ -290,13 +290,16 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
         host.tapText("李女士 翠湖花园2栋801");
         assertEquals(SelectMaterialActivity.class, host.settle(2500).getClass());
-        // goods of the customer's city, a tile and a floor, each put into the cart with the dialog's choices (its stock,
+        // goods of the customer's city, the tiles and the door, each put into the cart with the dialog's choices (its stock,
         // its delivery, spot goods); the dialog offers the customer's spaces, with its button to add one
-        for (String category : new String[]{"瓷砖", "地板"}) {
-            host.tapText(category);
+        host.tapText("瓷砖");
+        host.settle(1500);
+        for (String goods : new String[]{"仿古瓷砖", "实木复合门"}) {
+            View row = host.reveal(goods);
+            while (row.findViewById(R.id.iv_material_item_add) == null) row = (View) row.getParent();
+            row.findViewById(R.id.iv_material_item_add).performClick();
             host.settle(1500);
-            host.tap("iv_material_item_add");
-            host.settle(1500);
+            assertTrue(onScreen(host.reveal("现货")));
             assertTrue(onScreen(host.find("flow_space_tag/tv_add_order_space")));
             host.tap("wj_blue_button/tv_blue_btn_right");
             host.settle(1000);
@@ -318,6 +321,7 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
         assertShown("李女士 翠湖花园2栋801");
         assertShown("仿古瓷砖");
+        assertShown("实木复合门");
         // confirmed once, the new order waits for its supplier to accept it
         openPurchaseOrder();
         host.tapText("确认订单");
