@@ -424,7 +424,7 @@ public final class AppHost {
             settle(100);
             v = first(null, shows);
         }
-        // a row not yet on the screen: the lists are scrolled down to it, or back up, as a finger does
+        // a row not yet on the screen: the lists are scrolled down to it, or back up (a strip of tabs sideways), as a finger does
         for (int way : new int[]{1, -1}) {
             for (int i = 0; v == null && i < 20 && scroll(current().getWindow().getDecorView(), way); i++) {
                 settle(100);
@@ -441,7 +441,8 @@ public final class AppHost {
         return v;
     }
 
-    /** Scrolls the shown lists that can go further that way (1 down, -1 up) by half their height; false when none can. */
+    /** Scrolls the shown lists that can go further that way (1 down, -1 up) by half their height, and the strips of tabs
+     *  that way sideways (1 on, -1 back) by half their width; false when none can. */
     private static boolean scroll(View v, int way) {
         if (!v.isShown()) {
             return false;
@@ -452,6 +453,10 @@ public final class AppHost {
             } else {
                 v.scrollBy(0, way * v.getHeight() / 2);
             }
+            return true;
+        }
+        if (v instanceof RecyclerView && v.canScrollHorizontally(way)) {
+            v.scrollBy(way * v.getWidth() / 2, 0);
             return true;
         }
         boolean any = false;

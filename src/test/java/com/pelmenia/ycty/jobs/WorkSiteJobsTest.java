@@ -165,7 +165,9 @@ public class WorkSiteJobsTest {
         // a state's tab lists the sites in that state alone
         tapAndWait("已完工");
         assertTrue(shown(), !shown().contains("张先生 阳光花园3栋1201"));
-        tapAndWait("施工中");
+        // 全部, scrolled back into the strip of tabs, lists it again
+        tapAndWait("全部");
+        assertShown("张先生 阳光花园3栋1201");
         // the title bar's search: the words typed, then the keyboard's search key, find the site, or none
         host.tap("head_right_img2");
         assertEquals(SearchSiteActivity.class, host.settle(1500).getClass());
