@@ -586,6 +586,8 @@ final class Store {
                 // a record's own name under its resource's word: "space_name" of the space whose space_id is its id
                 if (v == null && own.endsWith("_name") && String.valueOf(r.get("id")).equals(String.valueOf(r.get(own.replaceFirst("_name$", "_id"))))) v = r.get(own);
             }
+            // an event on a timeline goes by its record's id
+            if (v == null && "event_id".equals(snake)) v = r.get("id");
             if (v == null && "event_data".equals(snake) && f.getType() == String.class) {
                 // an event's data is the event as kept, with its customer's dictionaries (the node the customer is at); its likes
                 // and comments come with it

@@ -19,6 +19,7 @@ import com.lorlaren.common_code.pages.site.CreateSiteStep1Activity;
 import com.lorlaren.common_code.pages.site.CreateSiteStep2Activity;
 import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
+import com.lorlaren.common_code.pages.site.ProgressDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.record.RecordInfoActivity;
 import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
@@ -279,7 +280,9 @@ public class WorkSiteJobsTest {
         }
         host.back();
         assertEquals(SiteDetailActivity.class, host.current().getClass());
-        host.reveal("脚手架稳固，临边防护到位");
+        // its row opens the patrol's own page
+        assertEquals(ProgressDetailActivity.class, tapAndWait("脚手架稳固，临边防护到位").getClass());
+        assertShown("脚手架稳固，临边防护到位");
     }
 
     @Test
