@@ -16,7 +16,7 @@ public class PhotoQualityBean extends SectionEntity<Object> {
     private int id;
     private String name;
     private boolean needLoad;
-    private boolean pass;
+    private boolean pass = true;
     private String path;
     private String path_big;
     private String path_small;

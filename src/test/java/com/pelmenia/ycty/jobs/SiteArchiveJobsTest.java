@@ -305,8 +305,9 @@ public class SiteArchiveJobsTest {
         assertEquals(PropertyInfoDetailFragment.class, host.settle(2500) == null ? null : hosted());
         assertShown("待审批");
         assertShown("物业装修许可证已办理");
-        // not audited yet: no audit line
+        // not audited yet: no audit line, and its photos not marked as failing
         assertTrue(!shown().contains("审核通过"));
+        assertTrue(!shown().contains("不合格"));
         host.back();
         host.back();
         host.back();

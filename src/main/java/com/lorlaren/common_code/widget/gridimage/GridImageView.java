@@ -190,8 +190,7 @@ public class GridImageView extends LinearLayout {
                 qualityBean.setName(attachListBean.getName());
                 qualityBean.setStatus(attachListBean.getStatus());
                 if (origin_img != null) {
-                    // setPass is only ever set to false, so any image not matched keeps
-                    // PhotoQualityBean's default.
+                    // setPass is only ever set to false, so any image not matched stays passed.
                     if (mimagesIds.contains(origin_img.getId())) {
                         qualityBean.setPass(false);
                     }

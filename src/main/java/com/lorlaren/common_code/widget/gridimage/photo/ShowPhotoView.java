@@ -139,7 +139,7 @@ public class ShowPhotoView extends LinearLayout {
                 photoQualityBean.setName(attachListBean.getName());
                 photoQualityBean.setStatus(attachListBean.getStatus());
                 if (originImg != null) {
-                    // Only matching ids are set to not passed; all others keep the bean's default.
+                    // Only matching ids are set to not passed; all others stay passed.
                     if (nopass.contains(originImg.getId())) {
                         photoQualityBean.setPass(false);
                     }
