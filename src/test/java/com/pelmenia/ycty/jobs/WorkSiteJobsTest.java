@@ -19,6 +19,7 @@ import com.lorlaren.common_code.pages.site.CreateSiteStep1Activity;
 import com.lorlaren.common_code.pages.site.CreateSiteStep2Activity;
 import com.lorlaren.common_code.pages.site.OwnerMsgNoticeActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeActivity;
+import com.lorlaren.common_code.pages.site.ProgressDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.record.RecordInfoActivity;
 import com.lorlaren.common_code.pages.record.RecordSheetListActivity;
@@ -165,7 +166,9 @@ public class WorkSiteJobsTest {
         // a state's tab lists the sites in that state alone
         tapAndWait("已完工");
         assertTrue(shown(), !shown().contains("张先生 阳光花园3栋1201"));
-        tapAndWait("施工中");
+        // 全部, scrolled back into the strip of tabs, lists it again
+        tapAndWait("全部");
+        assertShown("张先生 阳光花园3栋1201");
         // the title bar's search: the words typed, then the keyboard's search key, find the site, or none
         host.tap("head_right_img2");
         assertEquals(SearchSiteActivity.class, host.settle(1500).getClass());
@@ -277,7 +280,9 @@ public class WorkSiteJobsTest {
         }
         host.back();
         assertEquals(SiteDetailActivity.class, host.current().getClass());
-        host.reveal("脚手架稳固，临边防护到位");
+        // its row opens the patrol's own page
+        assertEquals(ProgressDetailActivity.class, tapAndWait("脚手架稳固，临边防护到位").getClass());
+        assertShown("脚手架稳固，临边防护到位");
     }
 
     @Test
