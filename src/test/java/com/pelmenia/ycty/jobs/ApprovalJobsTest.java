@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,21 +21,21 @@ import com.lorlaren.common_code.pages.approval.CashBackApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.OlcaApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.SupplierAgreementApprovalActivity;
 import com.lorlaren.common_code.pages.approval.goods.GoodsGrantDetailActivity;
+import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.approval.CashDiscountApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
 import com.lorlaren.common_code.pages.price.CustomerDiscountInfoDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderApprovalDetailActivity;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
+import com.pelmenia.ycty.pages.MainActivity;
 
-import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -238,13 +237,23 @@ public class ApprovalJobsTest {
         return badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
     }
 
-    /** Logs in as another user on a phone whose app data was cleared (the app asks for a login again). */
+    /** Goes back to the main page, logs out from 个人中心 (退出登录, 退出) and logs in as another user on the login page. */
     private void logInAnew(String phone, String password) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (String f : new File(app.getApplicationInfo().dataDir, "shared_prefs").list()) {
-            app.getSharedPreferences(f.replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
+        for (int i = 0; i < 5 && !(host.current() instanceof MainActivity); i++) {
+            host.back();
+            host.settle(500);
         }
-        host.logIn(phone, password);
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tapText("退出登录");
+        host.tapText("退出");
+        host.settle(2000);
+        assertEquals(LoginActivity.class, host.current().getClass());
+        host.tap("tv_change_login_type");
+        host.type("login_input_username", phone);
+        host.type("login_input_password", password);
+        host.tap("login_btn_into");
+        host.settle(4000);
     }
 
     /** Picks one person in the staff picker that is up (their department, then them) and confirms. */
