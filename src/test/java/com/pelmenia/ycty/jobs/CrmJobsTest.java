@@ -250,7 +250,8 @@ public class CrmJobsTest {
         assertTrue(page("vp_container"), page("vp_container").contains("李女士") && page("vp_container").contains("审核同意"));
         host.tapText("李女士");
         assertEquals(ClueAbandonExamineDetailActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("已同意"));
+        // decided, it offers 驳回 / 通过 no more
+        assertTrue(shown(), shown().contains("已同意") && !shown().contains("\n驳回\n") && !shown().contains("\n通过\n"));
     }
 
     @Test

@@ -221,9 +221,13 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job38_penaltyTickets() throws Exception {
         assertEquals(MyTicketListActivity.class, open("app_ticket_btn").getClass());
         assertShown("我的罚单");
+        // the list takes the page below its filters: both tickets show on the screen
+        assertEquals(1, onScreen("现场垃圾未清理"));
+        assertEquals(1, onScreen("验收资料未按时提交"));
     }
 
     @Test
@@ -524,6 +528,8 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("张先生 阳光花园3栋1201");
         assertEquals(WoodOrderAuditDetailsActivity.class, host.settle(2000).getClass());
         assertShown("MZ29441");
+        // the order's header shows on the screen under its title: its receiver
+        assertEquals(1, onScreen("张先生 13900000001"));
         host.tapText("审核通过");
         host.tapText("确定");
         // audited, the order leaves the orders to audit for those audited
