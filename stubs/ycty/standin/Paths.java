@@ -248,8 +248,9 @@ final class Paths {
     /**
      * Actions that move a record on to another state: the path (after the prefix), the resource of the record the
      * request names ("." the record it saved), and the fields the action sets ("$x" is the request's field x, else the
-     * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time, "$x+1" the request's
-     * number x plus one, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
+     * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time ("$now+$x" the
+     * request's x minutes later, in milliseconds: a countdown's deadline), "$x+1" the request's number x plus one, "#$x" the number of
+     * the request's list x, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
      * the record of resource r the request's x names (of each, when x is a list; "$me@r.y" the user's), "[$...]" that value in a list, "$x.y:k@r.f=v"
      * the y of those of the request's list x whose k names a record of r with f=v, "$.f" the moved record's own field f, "[]" none; "field+=" adds to the list kept,
      * "l+=." adds a copy of the last record of the list l (a first, empty record where there is none), which the fields after
@@ -272,8 +273,10 @@ final class Paths {
             {"crm/abandon/add", ".", "state=1,wait_opr_user_id=$me"},
             // a transfer is a work order for the customer, waiting (1) on those it is sent to; closing it ends it (4)
             {"crm/customer/event/final/redeploy", ".", "state=1,csr_customer_id=$customer_id,agent_user_ids=$aim_users.aim_user_id"},
-            // (assigned to collaborators, it waits for their confirmation (6), then it is assigned (3))
-            {"crm/customer/work-order/redeploy", "work_order", "state=6,order_variable.collaborator_ids=$collaborator_ids"},
+            // (assigned to collaborators, it is assigned (3); given a response time (限时派单's minutes), it waits for their
+            // confirmation (6) until its deadline, then it is assigned (3))
+            {"crm/customer/work-order/redeploy", ".", "state=3,order_variable.collaborator_ids=$collaborator_ids"},
+            {"crm/customer/work-order/redeploy time_num", ".", "state=6,deadline=$now+$time_num"},
             {"crm/customer/work-order/confirm", "work_order", "state=3"},
             {"crm/customer/event/redeploy/close", "work_order", "state=4"},
             // (decided, it waits on no one; the decision is listed in its reviews: agreed (1) or rejected (2) with the reason)
@@ -337,8 +340,9 @@ final class Paths {
             {"ticket/progress/create event_type=5", "ticket", "state=1"},
             {"ticket/new/withdrawalOfAppeal", "ticket", "state=1"},
             {"ticket/new/archives", "ticket", "state=5,received_money=$received_money"},
-            // a work form is named by its text and waits (10) on those it is given to; handed on, it is theirs
-            {"task/create", ".", "name=$des,status=10,is_close=0,add_user=$me,executive_users=$executive,new_executive_users=$executive,cc_users=$cc,file_list=[]"},
+            // a work form is named by its text and waits (10) on those it is given to (none done yet); handed on, it is theirs
+            {"task/create", ".", "name=$des,status=10,is_close=0,add_user=$me,executive_users=$executive,new_executive_users=$executive,cc_users=$cc,file_list=[],"
+                    + "user_num=#$executive,user_finish_num=0"},
             {"task/transfer/executive", "task", "executive_users=[$user_id],new_executive_users=[$user_id]"},
             // an acceptance report is sent to the participants it names (the users), a supplier's progress on a site node
             // finishes the node (2) or keeps it in hand (1)

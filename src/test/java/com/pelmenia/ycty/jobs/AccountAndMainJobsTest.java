@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.login.LoginOneKeyActivity;
 import com.lorlaren.common_code.pages.login.SettingActivity;
 import com.lorlaren.common_code.pages.message.MessageListActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyTaskActivity;
+import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.pages.simple.MainEasyWorkFormActivity;
 import com.lorlaren.common_code.pages.site.ProjectNodeDetailActivity;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
@@ -283,6 +284,15 @@ public class AccountAndMainJobsTest {
         host.settle(1500);
         assertEquals(ProjectNodeDetailActivity.class, host.current().getClass());
         assertTrue(showsText("水电验收"));
+        // a work form's row opens its detail: its text, type and maker, and 更多 offers to close it
+        host.back();
+        host.tapText("厨房水管渗水整改");
+        host.settle(1500);
+        assertEquals(WorkFormDetailActivity.class, host.current().getClass());
+        assertTrue(showsText("厨房水槽下水管接口渗水，需更换") && showsText("整改") && showsText("管理员"));
+        host.tap("ll_more_container");
+        host.settle(500);
+        assertTrue(showsText("关闭工单"));
     }
 
     /** Job 9: 总经办 of the address book lists its three members; the search finds the foreman alone and opens his card. */

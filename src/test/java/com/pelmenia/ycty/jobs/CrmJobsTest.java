@@ -290,6 +290,46 @@ public class CrmJobsTest {
         assertTrue(page("view_pager"), !page("view_pager").contains("李女士 翠湖花园2栋801"));
     }
 
+    /** 限时派单 to 设计师小王 waits for him to take it in time: his 待接收的 lists it with its countdown, by the customer. */
+    @Test
+    public void job17_aTimedDispatchWaitsOnItsCollaborator() throws Exception {
+        lifecyclePageByTaps();
+        host.tapText("线索跟进");
+        host.settle(1500);
+        host.tap("tv_more");
+        host.tapText("限时派单");
+        assertEquals(AssignChoosePersonActivity.class, host.settle(1500).getClass());
+        host.tap("wj_assign");
+        host.settle(1500);
+        // 总经办 folded, the first row is 设计部's 设计师小王
+        host.tapText("总经办 (0/3人)");
+        host.settle(300);
+        host.tap("child_view");
+        host.tapText("确定");
+        assertEquals(AssignChoosePersonActivity.class, host.settle(1000).getClass());
+        assertTrue(shown(), shown().contains("设计师小王"));
+        host.tap("wj_bottom_btn");
+        assertEquals(CustomerDetailActivity.class, host.settle(2000).getClass());
+        host.back();
+        host.back();
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tapText("退出登录");
+        host.tapText("退出");
+        host.settle(2000);
+        host.tap("tv_change_login_type");
+        host.type("login_input_username", "13800000002");
+        host.type("login_input_password", "design123");
+        host.tap("login_btn_into");
+        host.settle(4000);
+        host.tapText("派单管理");
+        assertEquals(AssignListActivity.class, host.settle(1500).getClass());
+        host.tapText("待接收的");
+        host.settle(1500);
+        String waiting = page("view_pager");
+        assertTrue(waiting, waiting.contains("李女士 翠湖花园2栋801") && waiting.contains("分钟后截止") && waiting.contains("张先生 阳光花园3栋1201"));
+    }
+
     @Test
     public void job18_customerSignIn() throws Exception {
         host.logIn("13800000001", "admin123");

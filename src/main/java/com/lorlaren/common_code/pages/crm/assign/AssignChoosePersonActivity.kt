@@ -202,6 +202,7 @@ class AssignChoosePersonActivity : AppBaseActivity() {
         // minutes.
         params.time_type = "3"
         params.id = orderId
+        params.csr_customer_id = csrCustomerId
         val assignRoleUserLists = ArrayList<UserCollaborators>()
         val userCollaborators = UserCollaborators()
         val userId = userList.firstOrNull()?.user_id ?: ""
