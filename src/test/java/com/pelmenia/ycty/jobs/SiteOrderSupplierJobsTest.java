@@ -327,11 +327,13 @@ public class SiteOrderSupplierJobsTest {
         assertShown("仿古瓷砖");
         assertShown("实木复合门");
         // confirmed once, the new order waits for its supplier to accept it
-        openPurchaseOrder();
+        tapOrderRow("仿古瓷砖");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         host.tapText("确认订单");
         host.tapText("确定");
         assertEquals(MyOrderListActivity.class, host.settle(2000).getClass());
-        openPurchaseOrder();
+        tapOrderRow("仿古瓷砖");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待接单");
     }
 
