@@ -374,12 +374,19 @@ public final class AppHost {
             List<View> found = new ArrayList<>();
             collect(root, test, found);
             if (!found.isEmpty() || within != null) {
+                // of the ones on screen, a finger picks one that answers a tap (a breadcrumb over a page title of the same words)
+                View onScreen = null;
                 for (View v : found) {
                     if (v.getGlobalVisibleRect(new Rect())) {
-                        return v;
+                        for (View u = v; u != null; u = u.getParent() instanceof View ? (View) u.getParent() : null) {
+                            if (u.isClickable()) {
+                                return v;
+                            }
+                        }
+                        onScreen = onScreen == null ? v : onScreen;
                     }
                 }
-                return found.isEmpty() ? null : found.get(0);
+                return onScreen != null ? onScreen : found.isEmpty() ? null : found.get(0);
             }
             if (root == floor) {
                 // the pages under the one that is up are covered: a finger reaches none of them

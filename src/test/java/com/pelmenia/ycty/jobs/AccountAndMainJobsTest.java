@@ -298,7 +298,7 @@ public class AccountAndMainJobsTest {
         assertTrue(showsText("关闭工单"));
     }
 
-    /** Job 9: 总经办 of the address book lists its three members; the search finds the foreman alone and opens his card. */
+    /** Job 9: 总经办 of the address book lists its three members, the breadcrumb leads back up to 设计部; the search finds the foreman alone and opens his card. */
     @Test
     public void job9_contactsSecondMemberAndSearch() throws Exception {
         host.logIn("13800000001", "admin123");
@@ -308,6 +308,11 @@ public class AccountAndMainJobsTest {
         host.tapText("总经办");
         assertTrue(showsText("工长老李"));
         assertEquals(3, ((ViewGroup) host.find("rv_person_list")).getChildCount());
+        // back up to the book's root by its breadcrumb, and into another department
+        host.tapText("通讯录");
+        host.settle(1000);
+        host.tapText("设计部");
+        assertTrue(showsText("设计师小王"));
         host.tap("head_right_img1");
         host.settle(1000);
         host.type("请输入用户名进行搜索", "工长");
