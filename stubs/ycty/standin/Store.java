@@ -601,10 +601,10 @@ final class Store {
             if (v == null && snake.endsWith("_name") && List.class.isAssignableFrom(f.getType()) && r.get(snake.replaceFirst("_name$", "")) != null) {
                 v = configNames(r, snake.replaceFirst("_name$", ""));
             }
-            String of = snake.replaceFirst("_name$", "");
-            if (v == null && !of.equals(snake) && f.getType() == String.class && (r.get(of + "_id") != null || r.get(of + "_ids") != null)) {
+            String of = snake.replaceFirst("_(name|mean)$", "");
+            if (v == null && !of.equals(snake) && f.getType() == String.class && (r.get(of + "_id") != null || r.get(of + "_ids") != null || snake.endsWith("_mean") && r.get(of) != null)) {
                 // the name of what the record names by id: a record of that resource (its node, city, role), else the configured
-                // items it names (a change's cause, a work form's types)
+                // items it names (a change's cause, a work form's types); a code's name is its "_mean" (a line's delivery_type_mean)
                 JSONObject record = r.get(of + "_id") instanceof JSON ? null : byId(rows(of), String.valueOf(r.get(of + "_id")));
                 JSONArray names = record == null ? configNames(r, of) : null;
                 v = record != null ? record.getOrDefault(snake, record.get("name")) : names == null ? null : String.join(",", names.toJavaList(String.class));
@@ -721,7 +721,7 @@ final class Store {
             for (Object o : columns instanceof JSONArray ? (JSONArray) columns : new JSONArray()) {
                 JSONObject column = (JSONObject) o;
                 String name = column.getString("column");
-                String word = name == null ? "" : name.endsWith("_" + field) ? field : name.substring(name.lastIndexOf('_') + 1);
+                String word = name == null ? "" : ("_" + name).endsWith("_" + field) ? field : name.substring(name.lastIndexOf('_') + 1);
                 if (name == null || !word.startsWith(field)) continue;
                 JSONArray names = new JSONArray();
                 for (Object item : column.getJSONArray("items")) {

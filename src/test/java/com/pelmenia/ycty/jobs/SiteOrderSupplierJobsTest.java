@@ -307,6 +307,8 @@ public class SiteOrderSupplierJobsTest {
         host.tap("rl_material_go_order_panel");
         assertEquals(FillInOrderListActivity.class, host.settle(2000).getClass());
         assertShown("北京市朝阳区翠湖路2号翠湖花园2栋801");
+        // each line names its delivery (the goods' 配送方式), not "null"
+        assertShown("送货上门");
         // an order can't go without its planned delivery date
         host.tap("wj_submit_order");
         assertEquals(FillInOrderListActivity.class, host.current().getClass());
