@@ -166,6 +166,8 @@ public class SiteArchiveJobsTest {
         host.tapText("客厅摄像头");
         assertEquals(MonitorDetailActivity.class, host.settle(2500).getClass());
         assertTrue(host.find("web_view").isShown() && host.find("control_circle").isShown());
+        // the pad sits below the camera's 序列号 line, not over it
+        assertTrue(host.find("control_circle").getTop() >= host.find("tv_monitor_detail_sn").getBottom());
     }
 
     @Test
