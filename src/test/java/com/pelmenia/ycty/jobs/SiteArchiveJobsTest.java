@@ -470,5 +470,10 @@ public class SiteArchiveJobsTest {
         host.settle(1500);
         assertShown("张先生 阳光花园3栋1201");
         assertShown("￥1,200");
+        // and in 补款单审核, under the name of the one who applied
+        host.back();
+        host.tapText("补款单审核");
+        host.settle(2000);
+        assertShown("管理员");
     }
 }

@@ -12,8 +12,7 @@ import com.lorlaren.common_code.utils.sputil.MoneyUtils;
 import com.lorlaren.common_code.widget.OrderListHeader;
 
 /**
- * Binds the same layout as WoodCashListAdapter. The only difference is that the applicant field
- * shows getAdd_user_id instead of the user name.
+ * Binds the same layout as WoodCashListAdapter.
  */
 public class WoodCashAuditListAdapter extends BaseQuickAdapter<MyOrderListBean.ItemsBean, BaseViewHolder> {
 
@@ -41,7 +40,7 @@ public class WoodCashAuditListAdapter extends BaseQuickAdapter<MyOrderListBean.I
         header.goneSendTimeRow();
 
         helper.setText(R.id.tv_cash_no, !TextUtils.isEmpty(item.getCode()) ? item.getCode() : "")
-                .setText(R.id.tv_applyer_name, item.getAdd_user_id())
+                .setText(R.id.tv_applyer_name, item.getAdd_user_name())
                 .setText(R.id.tv_applyer_time, DateUtils.getRemoveSecond(item.getAdd_date()))
                 .setText(R.id.tv_cash_money, "￥" + MoneyUtils.getMoneyFormatStringNotZero(item.getBill_amount()));
 
