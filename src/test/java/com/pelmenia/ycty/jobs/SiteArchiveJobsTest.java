@@ -166,6 +166,8 @@ public class SiteArchiveJobsTest {
         host.tapText("客厅摄像头");
         assertEquals(MonitorDetailActivity.class, host.settle(2500).getClass());
         assertTrue(host.find("web_view").isShown() && host.find("control_circle").isShown());
+        // the pad sits below the camera's 序列号 line, not over it
+        assertTrue(host.find("control_circle").getTop() >= host.find("tv_monitor_detail_sn").getBottom());
     }
 
     @Test
@@ -469,5 +471,10 @@ public class SiteArchiveJobsTest {
         host.settle(1500);
         assertShown("张先生 阳光花园3栋1201");
         assertShown("￥1,200");
+        // and in 补款单审核, under the name of the one who applied
+        host.back();
+        host.tapText("补款单审核");
+        host.settle(2000);
+        assertShown("管理员");
     }
 }
