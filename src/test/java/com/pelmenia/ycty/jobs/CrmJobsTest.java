@@ -235,23 +235,23 @@ public class CrmJobsTest {
         host.tapText("李女士");
         assertEquals(ClueAbandonExamineDetailActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("管理员提交的无效客户申请") && shown().contains("客户已在别家签约"));
-        // a rejection says why; an approval needs no words
+        // a rejection says why
         host.tapText("驳回");
         host.tap("head_right_text");
         assertEquals("请输入驳回原因", toast());
-        host.back();
-        host.tapText("通过");
+        host.type("tv_apply_reason", "再跟一次，客户上周还在问价");
+        Thread.sleep(600);
         host.tap("head_right_text");
         assertEquals(ClueAbandonExamineActivity.class, host.settle(1500).getClass());
-        // decided, it waits on no one: out of 待处理, in 已处理 agreed, its review on its page
+        // decided, it waits on no one: out of 待处理, in 已处理 rejected, its review and reason on its page
         assertTrue(page("vp_container"), !page("vp_container").contains("李女士"));
         host.tapText("已处理");
         host.settle(1500);
-        assertTrue(page("vp_container"), page("vp_container").contains("李女士") && page("vp_container").contains("审核同意"));
+        assertTrue(page("vp_container"), page("vp_container").contains("李女士") && page("vp_container").contains("审核驳回"));
         host.tapText("李女士");
         assertEquals(ClueAbandonExamineDetailActivity.class, host.settle(1500).getClass());
         // decided, it offers 驳回 / 通过 no more
-        assertTrue(shown(), shown().contains("已同意") && !shown().contains("\n驳回\n") && !shown().contains("\n通过\n"));
+        assertTrue(shown(), shown().contains("已驳回") && shown().contains("(驳回原因：再跟一次，客户上周还在问价)") && !shown().contains("\n驳回\n") && !shown().contains("\n通过\n"));
     }
 
     @Test
