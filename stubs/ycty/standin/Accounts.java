@@ -3,8 +3,8 @@
 // calls (user info, company list, device, password), the page buttons of the user's roles, the checks of what the
 // user may do (an administrator role, a department's manager_id, a customer's owner or service team), the
 // configuration values, the envelope's dictionaries of the users, departments and companies a reply names, and the
-// seed's records ("records": resource -> its records) kept as they are. The stand-in sends no SMS:
-// the code is the seed's fixed "sms_code".
+// seed's records ("records": resource -> its records; another company's under its own entry) kept as they are.
+// The stand-in sends no SMS: the code is the seed's fixed "sms_code".
 package ycty.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -45,6 +45,11 @@ final class Accounts {
             for (int i = 0; i < departments.size(); i++) {
                 JSONObject d = departments.getJSONObject(i);
                 store(((JSONObject) c).getString("bus_id")).put("department", record("id", d.get("id"), "department_id", d.get("id"), "name", d.get("name"), "department_name", d.get("name")));
+            }
+            // what another company keeps of its own (the orders placed with it as a supplier, the goods it supplies)
+            JSONObject own = ((JSONObject) c).getJSONObject("records");
+            for (String noun : own == null ? Set.<String>of() : own.keySet()) {
+                for (Object o : own.getJSONArray(noun)) store(((JSONObject) c).getString("bus_id")).put(noun, (JSONObject) o);
             }
         }
         for (Object o : seed.getJSONArray("roles")) {

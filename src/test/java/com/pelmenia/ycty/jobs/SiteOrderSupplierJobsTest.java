@@ -811,30 +811,31 @@ public class SiteOrderSupplierJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job69_supplierOrders() throws Exception {
-        workbench();
+        // as 华美装饰's administrator, 华美装饰 supplying 示例装饰
+        host.logIn("13800000056", "hm123");
+        host.settle(1000);
         host.tapText("合作订单");
         assertEquals(SupplierOrderListActivity.class, host.settle(2000).getClass());
-        // what the order's lines cost (2 × ¥1,180.00)
-        assertShown("¥2,360.00");
-        // the orders the company supplies: an order placed with it, to accept
-        tapOrderRow("铝合金推拉门");
+        // the order 示例装饰 placed with it, at what its lines cost (3 × ¥260.00)
+        assertShown("示例装饰");
+        assertShown("¥780.00");
+        tapOrderRow("大理石窗台板");
         assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待接单");
-        // its line: the door's price times its number
-        assertEquals("¥2360.00", ((TextView) host.find("tv_sale_price")).getText().toString());
+        assertEquals("¥780.00", ((TextView) host.find("tv_sale_price")).getText().toString());
         host.tapText("接单");
         host.tapText("接单");
         host.settle(2000);
         assertEquals(SupplierOrderListActivity.class, host.current().getClass());
-        tapOrderRow("铝合金推拉门");
+        tapOrderRow("大理石窗台板");
         assertEquals(SupplierOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("待备货");
-        // the goods it supplies the one company it works with, listed as that company's catalogue
+        // 选择公司 goes on to the one company it supplies, 示例装饰: the goods it supplies there
         host.back();
         host.back();
         host.tapText("合作商品");
         assertEquals(ContainerActivity.class, host.settle(2000).getClass());
-        assertShown("铝合金推拉门\n1,180\n/片");
+        assertShown("大理石窗台板\n260\n/片");
     }
 
     @Test
