@@ -223,8 +223,6 @@ public class CrmJobsTest {
         host.tap("head_right_text");
         assertEquals("请输入原因", toast());
         host.type("tv_apply_reason", "客户已在别家签约");
-        // (the title bar's text button drops a second tap within half a second of the wall clock)
-        Thread.sleep(600);
         host.tap("head_right_text");
         assertEquals(CustomerDetailActivity.class, host.settle(1000).getClass());
         host.back();
@@ -240,7 +238,6 @@ public class CrmJobsTest {
         host.tap("head_right_text");
         assertEquals("请输入驳回原因", toast());
         host.type("tv_apply_reason", "再跟一次，客户上周还在问价");
-        Thread.sleep(600);
         host.tap("head_right_text");
         assertEquals(ClueAbandonExamineActivity.class, host.settle(1500).getClass());
         // decided, it waits on no one: out of 待处理, in 已处理 rejected, its review and reason on its page
