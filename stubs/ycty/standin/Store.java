@@ -367,7 +367,8 @@ final class Store {
     /** The record of any resource with this id (ids are unique across resources), or null. */
     private JSONObject anyById(String id) {
         for (List<JSONObject> rows : records.values()) {
-            if (byId(rows, id) != null) return byId(rows, id);
+            JSONObject one = byId(rows, id);
+            if (one != null) return one;
         }
         return null;
     }
@@ -653,14 +654,18 @@ final class Store {
         for (Map.Entry<String, List<JSONObject>> e : records.entrySet()) {
             if (e.getValue().stream().anyMatch(x -> x == r)) noun = e.getKey();
         }
-        if ("item".equals(noun) && !r.containsKey("strike_total") && amount(r, "strike_total") != null) out.put("strike_total", amount(r, "strike_total"));
+        String strike = "item".equals(noun) && !r.containsKey("strike_total") ? amount(r, "strike_total") : null;
+        if (strike != null) out.put("strike_total", strike);
         for (String[] part : Paths.PARTS) {
             if (!part[0].equals(noun) || part[2].isEmpty() && !(r.get(part[1]) instanceof JSONArray)) continue;
-            java.math.BigInteger[] sums = new java.math.BigInteger[part.length > 3 ? part[3].split(",").length : 0];
+            // each "total=line amount" it carries
+            String[][] carried = Arrays.stream(part.length > 3 ? part[3].split(",") : new String[0]).map(t -> t.split("=")).toArray(String[][]::new);
+            java.math.BigInteger[] sums = new java.math.BigInteger[carried.length];
             Arrays.fill(sums, java.math.BigInteger.ZERO);
             int n = 0;
             // (and by the group of each: "list field total=line amount", the record of the field's resource naming the group)
             String[] group = part.length > 4 ? part[4].split(" ") : null;
+            String[] groupTotal = group == null ? null : group[2].split("=");
             Map<String, JSONObject> groups = new LinkedHashMap<>();
             // (parts kept in a list of the record itself name nothing: an order's lines)
             for (Object o : part[2].isEmpty() ? r.getJSONArray(part[1]) : rows(part[1])) {
@@ -672,20 +677,20 @@ final class Store {
                 if (!names) continue;
                 n++;
                 for (int i = 0; i < sums.length; i++) {
-                    String line = amount(x, part[3].split(",")[i].split("=")[1]);
+                    String line = amount(x, carried[i][1]);
                     if (line != null && line.matches("-?\\d+")) sums[i] = sums[i].add(new java.math.BigInteger(line));
                 }
                 if (group == null) continue;
                 String g = x.get(group[1]) == null ? "0" : String.valueOf(x.get(group[1]));
                 JSONObject named = byId(rows(group[1].replaceFirst("_id$", "")), g);
-                JSONObject one = groups.computeIfAbsent(g, k -> Accounts.record("id", k, "name", named == null ? "" : named.get("name"), "item_num", "0", group[2].split("=")[0], "0"));
+                JSONObject one = groups.computeIfAbsent(g, k -> Accounts.record("id", k, "name", named == null ? "" : named.get("name"), "item_num", "0", groupTotal[0], "0"));
                 one.put("item_num", String.valueOf(one.getIntValue("item_num") + 1));
-                String line = amount(x, group[2].split("=")[1]);
-                if (line != null && line.matches("-?\\d+")) one.put(group[2].split("=")[0], new java.math.BigInteger(one.getString(group[2].split("=")[0])).add(new java.math.BigInteger(line)).toString());
+                String line = amount(x, groupTotal[1]);
+                if (line != null && line.matches("-?\\d+")) one.put(groupTotal[0], new java.math.BigInteger(one.getString(groupTotal[0])).add(new java.math.BigInteger(line)).toString());
             }
             if (group != null) out.put(group[0], new JSONArray(new ArrayList<>(groups.values())));
             if (!part[2].isEmpty()) out.put(part[1] + "_num", n);
-            for (int i = 0; i < sums.length; i++) out.put(part[3].split(",")[i].split("=")[0], sums[i].toString());
+            for (int i = 0; i < sums.length; i++) out.put(carried[i][0], sums[i].toString());
             if ("item".equals(part[1])) out.put("result", Accounts.record("strike", sums[0].toString(), "item_num", n));
         }
     }
