@@ -254,6 +254,11 @@ public final class AppHost {
     public Activity logIn(String phone, String password) throws IOException {
         launch();
         tap("tv_dialog_right_btn");
+        return signIn(phone, password);
+    }
+
+    /** On the login page (the app's first, or the one a logout leaves on): logs in with the phone and password. */
+    public Activity signIn(String phone, String password) {
         tap("tv_change_login_type");
         type("login_input_username", phone);
         type("login_input_password", password);

@@ -147,11 +147,7 @@ public class AccountAndMainJobsTest {
         host.tap("login_btn_into");
         host.settle(1000);
         assertEquals(LoginActivity.class, host.current().getClass());
-        host.tap("tv_change_login_type");
-        host.type("login_input_username", "13800000002");
-        host.type("login_input_password", "design456");
-        host.tap("login_btn_into");
-        host.settle(2000);
+        host.signIn("13800000002", "design456");
         assertEquals(MainActivity.class, host.current().getClass());
     }
 

@@ -249,11 +249,7 @@ public class ApprovalJobsTest {
         host.tapText("退出");
         host.settle(2000);
         assertEquals(LoginActivity.class, host.current().getClass());
-        host.tap("tv_change_login_type");
-        host.type("login_input_username", phone);
-        host.type("login_input_password", password);
-        host.tap("login_btn_into");
-        host.settle(4000);
+        host.signIn(phone, password);
     }
 
     /** Picks one person in the staff picker that is up (their department, then them) and confirms. */

@@ -315,11 +315,7 @@ public class CrmJobsTest {
         host.tapText("退出登录");
         host.tapText("退出");
         host.settle(2000);
-        host.tap("tv_change_login_type");
-        host.type("login_input_username", "13800000002");
-        host.type("login_input_password", "design123");
-        host.tap("login_btn_into");
-        host.settle(4000);
+        host.signIn("13800000002", "design123");
         host.tapText("派单管理");
         assertEquals(AssignListActivity.class, host.settle(1500).getClass());
         host.tapText("待接收的");

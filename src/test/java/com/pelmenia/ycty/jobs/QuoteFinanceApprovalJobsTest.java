@@ -737,11 +737,7 @@ public class QuoteFinanceApprovalJobsTest {
         host.tap("tv_login_out");
         host.tapText("退出");
         host.settle(1500);
-        host.tap("tv_change_login_type");
-        host.type("login_input_username", phone);
-        host.type("login_input_password", password);
-        host.tap("login_btn_into");
-        host.settle(2000);
+        host.signIn(phone, password);
     }
 
     /** The rows of the supplier's settlement page of this state (the pager slides to it as the tab is tapped). */

@@ -563,11 +563,7 @@ public class SiteOrderSupplierJobsTest {
         host.tap("tv_login_out");
         host.tapText("退出");
         host.settle(1500);
-        host.tap("tv_change_login_type");
-        host.type("login_input_username", "13800000044");
-        host.type("login_input_password", "hq123");
-        host.tap("login_btn_into");
-        host.settle(2000);
+        host.signIn("13800000044", "hq123");
         host.tapText("木作单审核");
         assertEquals(WoodOrderAuditActivity.class, host.settle(2000).getClass());
         assertEquals("待总部审核", rowText("张先生 阳光花园3栋1201", R.id.tv_status));
