@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.cash.CashDiscountsListActivity;
+import com.lorlaren.common_code.pages.cash.CashExpendDetailsActivity;
 import com.lorlaren.common_code.pages.cash.CashExpendHomeListActivity;
 import com.lorlaren.common_code.pages.cash.CashLineTextView;
 import com.lorlaren.common_code.pages.cash.CashHomeListActivity;
@@ -570,6 +571,11 @@ public class QuoteFinanceApprovalJobsTest {
         // entered without its audit it is confirmed, and numbered
         assertEquals("3", spent.getStatus());
         assertShown(spent.getBiz_code());
+        // and its detail opens
+        host.tapText("1,200.00");
+        assertEquals(CashExpendDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("买瓷砖");
+        host.back();
         // a spending waiting (待确认) offers no confirmation from the records, but 用款确认 confirms it
         host.tapText("1,500.00");
         host.settle(2000);
