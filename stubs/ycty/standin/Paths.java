@@ -181,6 +181,9 @@ final class Paths {
     /** Lists of the records that a list the request sends names, an entry by the fields given ("a=b": its a is the record's
      *  b): the stock asked for, goods by goods (sku_id) at their supplier (bus_id, the stock's supplier_bus_id). */
     static final Map<String, String> NAMED_IN = Map.of("inventory", "items sku_id bus_id=supplier_bus_id");
+    /** Lists of the groups a record's parts make (PARTS): the resource of the record the request names, and its list of groups:
+     *  a quote's categories are its goods lines by root category, with what each comes to. */
+    static final Map<String, String> GROUPED = Map.of("bill/cate/list", "bill cates");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
     /**
@@ -188,23 +191,25 @@ final class Paths {
      * part names it ("part_field=whole_field,..."; none: the parts are the record's own list of that name), and the totals
      * it carries, each the sum of its parts' amounts ("total=line amount,...", a line's amount its price times its number:
      * Store.amount), and the list of its parts' groups ("list field total=line amount": by the field's value, each group
-     * with its id, the name of the record it names, its item_num and its total). The whole carries "<part>_num"; item parts
-     * also give it result{strike, item_num}. A quote's total is its goods lines' strike_total, and a space's goods come by
-     * category (cates, as its manifest adds them up); a request for quotation's money is what the goods quoted cost; an
-     * order's purchase cost what its lines cost (total_strike).
+     * with its id and field, the name of the record it names, its item_num and its total). The whole carries "<part>_num"; item parts
+     * also give it result{strike, item_num}. A quote's total is its goods lines' strike_total, its goods come by root category
+     * (its 品类 tab), and a space's goods come by category (cates, as its manifest adds them up); a request for quotation's
+     * money is what the goods quoted cost; an order's purchase cost what its lines cost (total_strike).
      */
-    static final String[][] PARTS = {{"bill", "item", "bill_id=id", "strike_total=strike_total,strike=strike_total"}, {"bill", "space", "bill_id=id"},
+    static final String[][] PARTS = {{"bill", "item", "bill_id=id", "strike_total=strike_total,strike=strike_total", "cates root_cate_id strike_total=strike_total"}, {"bill", "space", "bill_id=id"},
             {"space", "item", "bill_id=bill_id,space_id=space_id", "strike_total=strike_total,strike=strike_total", "cates cate_id amount_total=strike_total"}, {"rfq", "rfq_item", "rfq_id=id", "money=cost_total"},
             {"order_bill", "order_bill_items", "", "total_supplier_purchase_price=total_strike"}};
     /**
      * What the back end fills in on a new record from the record it names: the resource, the naming field, the named
      * record's resource ("r f g": the record of r whose f is the value and whose g is the new record's g), and "field=its
-     * field" ("$a.b": a field the request sent inside another, at any depth). A quote's goods line takes the goods' title,
-     * category, price and unit, and the number entered ("$x": the new record's own field x).
+     * field" ("$a.b": a field the request sent inside another, at any depth; "^f": the field f of the record at the top that
+     * keeps the named one). A quote's goods line takes the goods' title, category (and the root category it is under), price
+     * and unit, and the number entered ("$x": the new record's own field x).
      */
     static final String[][] FILLS = {{"item", "obj_id", "sku", "obj_title=title,item_name=title,cate_id=cate_id,strike=retail_price,price=retail_price,"
             + "unit_id=price_unit_id,bj_unit_id=price_unit_id,sm_unit_id=sale_unit_id,obj_code=cargo_no,brand_name=brand_name,num=$php_calc_info.content,"
             + "num_bj=$php_calc_info.content,num_sm=$php_calc_info.content"},
+            {"item", "cate_id", "cate", "root_cate_id=^id"},
             // a coupon application is of its template's kind: an amount or a ratio off, on goods or on payments
             {"coupon", "cps_temp_id", "coupon_temp", "apply_type=apply_type,action_type=action_type"},
             // a spending is of its type; an output value reported is for its payment's customer and kind

@@ -101,6 +101,12 @@ final class Store {
                 } else if (v.startsWith("$") && r.get(v.substring(1, v.indexOf('.'))) instanceof JSONObject) {
                     value = com.alibaba.fastjson.JSONPath.eval(r.getJSONObject(v.substring(1, v.indexOf('.'))), "$." + v.substring(v.indexOf('.') + 1));
                 }
+                // "^f": the field f of the record at the top that keeps the named one (a subcategory's root category)
+                for (JSONObject top : v.startsWith("^") && named != null ? rows(fill[2]) : List.<JSONObject>of()) {
+                    List<String> at = new ArrayList<>();
+                    under(top, String.valueOf(named), false, at);
+                    if (value == null && !at.isEmpty()) value = top.get(v.substring(1));
+                }
                 if (value != null && k.contains(".")) ((JSONObject) r.computeIfAbsent(k.substring(0, k.indexOf('.')), x -> new JSONObject())).putIfAbsent(k.substring(k.indexOf('.') + 1), value);
                 else if (value != null) r.putIfAbsent(k, value);
             }
@@ -454,6 +460,14 @@ final class Store {
                 if (one != null && !list.contains(one)) list.add(one);
             }
         });
+        // a list of the groups a record's parts make (a quote's categories): the groups its totals give
+        Paths.GROUPED.forEach((path, of) -> {
+            if (!r.path.endsWith(path)) return;
+            JSONObject whole = find(of.split(" ")[0], p, true), out = new JSONObject();
+            if (whole != null) totals(whole, out);
+            list.clear();
+            for (Object g : out.get(of.split(" ")[1]) instanceof JSONArray ? out.getJSONArray(of.split(" ")[1]) : new JSONArray()) list.add((JSONObject) g);
+        });
         Paths.LATEST.forEach((path, field) -> {
             Set<String> seen = new HashSet<>();
             if (r.path.endsWith(path)) list.removeIf(x -> !seen.add(String.valueOf(x.get(field))));
@@ -682,8 +696,8 @@ final class Store {
                 }
                 if (group == null) continue;
                 String g = x.get(group[1]) == null ? "0" : String.valueOf(x.get(group[1]));
-                JSONObject named = byId(rows(group[1].replaceFirst("_id$", "")), g);
-                JSONObject one = groups.computeIfAbsent(g, k -> Accounts.record("id", k, "name", named == null ? "" : named.get("name"), "item_num", "0", groupTotal[0], "0"));
+                JSONObject named = anyById(g);
+                JSONObject one = groups.computeIfAbsent(g, k -> Accounts.record("id", k, group[1], k, "name", named == null ? "" : named.get("name"), "item_num", "0", groupTotal[0], "0"));
                 one.put("item_num", String.valueOf(one.getIntValue("item_num") + 1));
                 String line = amount(x, groupTotal[1]);
                 if (line != null && line.matches("-?\\d+")) one.put(groupTotal[0], new java.math.BigInteger(one.getString(groupTotal[0])).add(new java.math.BigInteger(line)).toString());

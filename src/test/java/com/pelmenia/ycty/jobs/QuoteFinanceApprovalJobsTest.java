@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
 import com.lorlaren.common_code.pages.coupon.CouponDetailActivity;
 import com.lorlaren.common_code.pages.coupon.CouponListActivity;
 import com.lorlaren.common_code.pages.price.DIMPriceAddActivity;
+import com.lorlaren.common_code.pages.price.PriceCateListFragment;
 import com.lorlaren.common_code.pages.price.PriceDetailActivity;
 import com.lorlaren.common_code.pages.price.dim_audit.DimAuditDetailFragment;
 import com.lorlaren.common_code.pages.price.list.PriceHomeListActivity;
@@ -262,6 +263,14 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("确认");
         host.settle(1500);
         assertEquals("1,274.00", ((TextView) host.find("tv_total_price")).getText().toString());
+        // its 品类 tab adds up its goods' categories
+        host.tapText("品类");
+        host.settle(1000);
+        View cates = null;
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PriceCateListFragment) cates = f.getView();
+        }
+        assertTrue(hasText(cates, R.id.tv_price, "1,274.00"));
         // its remark is kept, and it stays a 综合报价
         host.tapText("更多");
         host.tapText("报价说明");
