@@ -63,6 +63,12 @@ final class Orders {
                         price.put("item_num", item.get("item_num"));
                         item.put("unit_price_correlation", price);
                     }
+                    // in the customer's spaces chosen, by their names
+                    JSONArray spaces = new JSONArray();
+                    for (JSONObject space : s.rows("csr_space")) {
+                        if (item.getJSONArray("space_ids") != null && item.getJSONArray("space_ids").contains(String.valueOf(space.get("id")))) spaces.add(space);
+                    }
+                    item.put("space_list", spaces);
                     s.create("order_cart_item", item, user);
                 }
                 // the goods that could not be put in: none

@@ -94,6 +94,8 @@ final class Paths {
             {"order/settlement/list/apply", "order_apply"},
             {"order/settlement/list/state/analysis/supplier", "order_supplier_state"},
             {"order/settlement/apply/submit", "order_settlement"},
+            // a customer's spaces, which an order's goods go into (apart from a quote's spaces)
+            {"csr/space/option/list|scm/order/space/.*", "csr_space"},
             // the customers payments and discounts are for
             {"(pay/)?customer/option/list|pay/discount/customer/.*", "customer"},
             // the sites to visit, each with its latest visit (apart from the visits); the reviews of the service staff

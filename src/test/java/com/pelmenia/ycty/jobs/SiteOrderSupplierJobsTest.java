@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.site.serviceteam.SiteSupplierActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
 import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
+import com.lorlaren.common_code.pages.scm.EditOrderSpaceActivity;
 import com.lorlaren.common_code.pages.scm.FillInOrderListActivity;
 import com.lorlaren.common_code.pages.scm.OrderSuccessActivity;
 import com.lorlaren.common_code.pages.scm.SelectMaterialActivity;
@@ -305,14 +306,26 @@ public class SiteOrderSupplierJobsTest {
             host.settle(1500);
             assertTrue(onScreen(host.reveal("现货")));
             assertTrue(onScreen(host.find("flow_space_tag/tv_add_order_space")));
+            if (goods.equals("仿古瓷砖")) {
+                // the customer's spaces, and + 添加空间 opening 编辑空间, which offers the company's; the one added is hers to pick
+                assertTrue(onScreen(host.reveal("客厅")));
+                host.tap("flow_space_tag/tv_add_order_space");
+                assertEquals(EditOrderSpaceActivity.class, host.settle(2000).getClass());
+                host.tapText("厨房");
+                host.settle(1500);
+                host.back();
+                host.settle(1500);
+                host.tapText("厨房");
+            }
             host.tap("wj_blue_button/tv_blue_btn_right");
             host.settle(1000);
         }
         host.tap("rl_material_go_order_panel");
         assertEquals(FillInOrderListActivity.class, host.settle(2000).getClass());
         assertShown("北京市朝阳区翠湖路2号翠湖花园2栋801");
-        // each line names its delivery (the goods' 配送方式), not "null"
+        // each line names its delivery (the goods' 配送方式), not "null", and the first its space
         assertShown("送货上门");
+        assertShown("厨房");
         // an order can't go without its planned delivery date
         host.tap("wj_submit_order");
         assertEquals(FillInOrderListActivity.class, host.current().getClass());
