@@ -419,10 +419,10 @@ public class AccountAndMainJobsTest {
         assertEquals(AlbumSimpleUISelectActivity.class, host.current().getClass());
         assertTrue(((RecyclerView) host.find("recycler_view")).getChildCount() > 0);
         assertTrue(new OfflinePhotoTools(host.current()).getFirstPhotoUrl().contains("temp_water_"));
-        // 全选 and 删除 wait for 管理
+        // 删除 waits for 管理; 全选 is the picking page's, not the managing one's
         assertTrue(!showsText("全选") && !showsText("删除"));
         host.tapText("管理");
-        assertTrue(showsText("全选") && showsText("删除"));
+        assertTrue(!showsText("全选") && showsText("删除"));
         host.back();
         host.back();
         host.tapText("临时相册");
