@@ -22,9 +22,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.MimeTypeMap;
@@ -689,8 +691,21 @@ public final class AppHost {
         }
     }
 
+    /** Presses back as the phone does: the key goes to the topmost window that takes keys, a dialog or popup over the
+     *  page first (which closes it), else the page. */
     public void back() {
-        current().onBackPressed();
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        View top = current().getWindow().getDecorView();
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(roots[i]);
+            if (root == top || root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams p
+                    && (p.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                top = root;
+                break;
+            }
+        }
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle(300);
     }
 

@@ -190,6 +190,12 @@ public class WorkSiteJobsTest {
         tapAndWait(SITE);
         host.tap("head_right_img2");
         host.tapText("完成工地");
+        // the phone's back closes the confirm, not the site's page
+        host.back();
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        assertTrue(shown(), !shown().contains("设置为已完工"));
+        host.tap("head_right_img2");
+        host.tapText("完成工地");
         tapAndWait("确定");
         assertShown("已完工");
         host.tap("head_right_img2");
