@@ -79,6 +79,8 @@ final class Paths {
             {"project/camera/config", "camera_config"},
             // the goods a supplier quotes for a request for quotation, apart from a quote's items
             {"price/rfq/item/.*", "rfq_item"},
+            // a plan template applied to a site is given to the site
+            {"project/plan/apply", "project"},
             // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
             {"supplier/node/.*", "supplier_node"},
             // a site's safety inspection plans, apart from its tasks and work forms
@@ -236,10 +238,10 @@ final class Paths {
             {"task", "type", "task type project_id", "origin_deadline=deadline,deadline=$extension_info.result_info.deadline"},
             // an approval made is of the business type of the process (template) it is made by
             {"approval", "process_id", "approval_template", "biz_type_name=biz_type_name"}};
-    /** What the back end copies into a new record from the template it names: the resource, the naming field, and the resources
-     *  of the template's parts (the records with that field of that value, kept in no record and no customer's: "<resource>_id" and csr_customer_id 0), each copied as a part of the new record (named by
-     *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines. */
-    static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}};
+    /** What the back end copies into a record (new, or given a template it did not name) from the template it names: the resource, the naming field, and the resources
+     *  of the template's parts (the records with that field of that value, kept in no record and no customer's: "<resource>_id" and csr_customer_id 0), each copied as a part of the record (named by
+     *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines, a site given a plan template its stages. */
+    static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}, {"project", "plan_id", "stage"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in; a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...); a camera added
      *  is online, its live view a page of the stand-in's ("$host": its address) that it serves (StandInServer.make). */
@@ -309,6 +311,8 @@ final class Paths {
             // rejected or taken back, it is as it was before the discard was asked
             {"bps/approval/process/operate opr_type=400", "contract discard_audit_id=$process_instance_id status=63", "status=$.status_before_discard"},
             {"bps/approval/process/operate opr_type=100", "contract discard_audit_id=$process_instance_id status=63", "status=$.status_before_discard"},
+            // a site given a plan (a template's) has its plan made (plan step 2)
+            {"project/plan/apply", "project", "plan_step=2"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

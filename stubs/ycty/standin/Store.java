@@ -106,8 +106,15 @@ final class Store {
             }
         }
         rows(noun).add(r);
+        copy(noun, r, new JSONObject(), user);
+        return r;
+    }
+
+    /** Copies into the record the parts of the template it names (Paths.COPIES), unless it named that one before (had). */
+    private void copy(String noun, JSONObject r, JSONObject had, JSONObject user) {
+        Object id = r.get("id");
         for (String[] copy : Paths.COPIES) {
-            Object temp = copy[0].equals(noun) ? r.get(copy[1]) : null;
+            Object temp = copy[0].equals(noun) && !String.valueOf(r.get(copy[1])).equals(String.valueOf(had.get(copy[1]))) ? r.get(copy[1]) : null;
             // (a part naming another part copied names its copy: a goods line its space)
             Map<String, Object> copied = new LinkedHashMap<>();
             for (String part : temp == null || "0".equals(String.valueOf(temp)) ? new String[0] : copy[2].split(" ")) {
@@ -119,11 +126,13 @@ final class Store {
                     // (and is the new record's customer's: a template's parts are no customer's)
                     if (r.containsKey("csr_customer_id")) one.put("csr_customer_id", r.get("csr_customer_id"));
                     one.replaceAll((k, v) -> k.endsWith("_id") && copied.containsKey(String.valueOf(v)) ? copied.get(String.valueOf(v)) : v);
-                    copied.put(String.valueOf(x.get("id")), create(part, one, user).get("id"));
+                    JSONObject made = create(part, one, user);
+                    // (in no state of its own where the template's part has none: a plan's stage)
+                    if (!x.containsKey("status")) made.remove("status");
+                    copied.put(String.valueOf(x.get("id")), made.get("id"));
                 }
             }
         }
-        return r;
     }
 
     /**
@@ -402,7 +411,9 @@ final class Store {
                         if (Arrays.stream(per.split(",")).allMatch(k -> String.valueOf(x.get(k)).equals(String.valueOf(fields.get(k))))) old = x;
                     }
                     if (old != null) {
+                        JSONObject had = (JSONObject) old.clone();
                         merge(old, fields, user);
+                        copy(c.noun, old, had, user);
                         saved.add(old);
                     } else {
                         saved.add(create(c.noun, fields, user));

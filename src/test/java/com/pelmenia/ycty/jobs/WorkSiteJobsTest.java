@@ -226,9 +226,14 @@ public class WorkSiteJobsTest {
         host.tapText("家装");
         press("wj_next_step");
         assertEquals(CreateSiteStep2Activity.class, host.current().getClass());
-        host.back();
-        tapAndWait("所有工地");
-        assertShown("共2个工地", "李女士 翠湖花园2栋801");
+        // the company's plan template picked at step 3: the new site's 施工计划 is the template's stages
+        press("wj_next_step");
+        tapAndWait("标准家装施工计划");
+        press("wj_finish_create");
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        host.tapText("取消");
+        assertEquals(ProjectNodeActivity.class, more("施工计划").getClass());
+        assertShown("李女士 翠湖花园2栋801", "水电改造", "12月22日 至 1月5日");
     }
 
     @Test
