@@ -839,20 +839,23 @@ public class SiteOrderSupplierJobsTest {
     public void job70_supplierSiteSynergy() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        workbench();
+        // as 华美装饰's administrator, 华美装饰 supplying 示例装饰
+        host.logIn("13800000056", "hm123");
+        host.settle(1000);
         host.tapText("工地协同");
         assertEquals(SupplierProductSynergyActivity.class, host.settle(2000).getClass());
-        // the supplier's task on a site, its progress reported from its page
-        host.tapText("木门安装");
+        // the supplier's task on its client's site, its progress reported from its page
+        host.tapText("窗台板安装");
         assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
+        assertShown("北京市东城区示例路1号阳光花园3栋1201");
         host.tapText("添加进展");
         assertEquals(AddSupplierSynergyProgressActivity.class, host.settle(2000).getClass());
-        host.type("et_edit_des", "客厅木门已安装完成");
+        host.type("et_edit_des", "客厅窗台板已安装完成");
         // the task reported done is done
         host.tapText("已完成");
         press("wj_publish_progress");
         assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
-        assertShown("客厅木门已安装完成");
+        assertShown("客厅窗台板已安装完成");
         assertEquals("已完成", ((WJLabel) host.find("wj_head_label")).getTvView().getText().toString());
     }
 }
