@@ -266,14 +266,16 @@ final class Accounts {
     /**
      * The envelope's dictionaries of what the data names, each as JSON text in the form the app reads it: the users
      * (__sys_dic_user, {bus_id: {user id: user}}), departments (__sys_dic_dept, {bus_id: {department id: department}}),
-     * companies (__sys_dic_company, {company id without its "cmp#": company}), customers (__sys_dic_csr, {id: customer}) and
+     * companies (__sys_dic_company, {company id without its "cmp#": company}), customers (__sys_dic_csr, {id: customer}, the
+     * company's own, else another's: a client's customer its supplier's task names) and
      * uploaded files (__sys_dic_res, {id: file}). A dictionary naming nothing is "{}".
      */
     JSONObject dictionaries(Store store, Object data) {
-        JSONObject people = new JSONObject(true), depts = new JSONObject(true), firms = new JSONObject(true);
+        JSONObject people = new JSONObject(true), depts = new JSONObject(true), firms = new JSONObject(true), csr = new JSONObject(true);
         names(data, null, people, depts, firms);
+        for (Store other : stores.values()) if (other != store) other.customers(data, csr);
         return record("__sys_dic_user", people.toJSONString(), "__sys_dic_dept", depts.toJSONString(), "__sys_dic_company", firms.toJSONString(),
-                "__sys_dic_csr", store.customers(data, new JSONObject(true)).toJSONString(), "__sys_dic_res", store.files(data, new JSONObject(true)).toJSONString());
+                "__sys_dic_csr", store.customers(data, csr).toJSONString(), "__sys_dic_res", store.files(data, new JSONObject(true)).toJSONString());
     }
 
     private void names(Object v, String key, JSONObject people, JSONObject depts, JSONObject firms) {

@@ -844,7 +844,8 @@ public class SiteOrderSupplierJobsTest {
         host.settle(1000);
         host.tapText("工地协同");
         assertEquals(SupplierProductSynergyActivity.class, host.settle(2000).getClass());
-        // the supplier's task on its client's site, its progress reported from its page
+        // the supplier's task on its client's site (the client's customer and building), its progress reported from its page
+        assertShown("张先生 阳光花园3栋1201");
         host.tapText("窗台板安装");
         assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
         assertShown("北京市东城区示例路1号阳光花园3栋1201");
