@@ -140,6 +140,11 @@ public class GoodsCaseContractJobsTest {
         // the quote's title: the building, the customer and the hour it was made, dated once
         String title = ((TextView) host.find("head_text_title")).getText().toString();
         assertTrue(title, title.matches("翠湖花园李女士\\d+月\\d+日\\d+时"));
+        // back in the customer's file, its quotes list the new one
+        host.back();
+        host.settle(2000);
+        assertEquals(CustomerProfileYXJActivity.class, host.current().getClass());
+        assertShown(title);
     }
 
     /** The text of the toast shown last (ToastView puts it in a view of its own). */

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.bean.CaseBean;
 import com.lorlaren.common_code.bean.ClueConfig;
 import com.lorlaren.common_code.bean.IdNamePairBean;
+import com.lorlaren.common_code.callback.BillListUpdateEvent;
 import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.databinding.ActivitySelectCaseListBinding;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
@@ -31,6 +32,8 @@ import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.HorizonRecyclerView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -186,6 +189,7 @@ public class SelectCaseListActivity extends AppBaseVMActivity<ActivitySelectCase
         viewModel.billIdLiveData.observe(this, new Observer<IdNamePairBean>() {
             @Override
             public void onChanged(IdNamePairBean idNamePairBean) {
+                EventBus.getDefault().post(new BillListUpdateEvent("create_bill"));
                 XyPriceQuotationDetailActivity.startActivity(mContext, String.valueOf(idNamePairBean.getId()));
                 finish();
             }
