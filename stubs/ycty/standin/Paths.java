@@ -49,6 +49,8 @@ final class Paths {
     private static final String[][] RESOURCES = {
             // the follow events of one customer, not the customers
             {"event/customer/.*", "event"},
+            // a comment on an event is kept apart, under the event it names (event_id), where its list reads it
+            {"event/comment", "comment", "WRITE"},
             // a customer's work orders: a transfer (redeploy) of the customer, its list, detail and actions
             {"crm/customer/(work-order|event/(final/)?redeploy)(/.*)?", "work_order"},
             // the items of an order bill that can go back; the order bills, their lists, tasks and actions
@@ -136,9 +138,10 @@ final class Paths {
     static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list", "feedback/task/list", "feedback_id");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
      *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group;
-     *  an approval template is for the business it names (biz_type, biz_sub_type: one naming none is for any). */
+     *  an approval template is for the business it names (biz_type, biz_sub_type: one naming none is for any); a message asked for
+     *  by whether it is read (look_for_read, IDS) is unread where it doesn't say. */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"),
-            "group", List.of("group_type"), "approval_template", List.of("biz_type", "biz_sub_type"));
+            "group", List.of("group_type", "is_read=0"), "approval_template", List.of("biz_type", "biz_sub_type"));
     /** Lists that show the newest record of each value of a field alone: the message tab, each group by its latest message. */
     static final Map<String, String> LATEST = Map.of("msg/summary/list/group/latest", "group_type");
     /** Amounts the back end adds up: the field summed over the records the request names that are in the state given (the
@@ -148,8 +151,8 @@ final class Paths {
      *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");
     /** Request fields that name a record otherwise than by "id" or "<resource>_id": a work form's "tid", the goods' categories (cate),
-     *  after-sale feedback's "fid" (its progress and work orders are listed by it). */
-    static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids", "fid", "feedback_id");
+     *  after-sale feedback's "fid" (its progress and work orders are listed by it), a message's is_read (look_for_read). */
+    static final Map<String, String> IDS = Map.of("tid", "task_id", "category_ids", "cate_ids", "fid", "feedback_id", "look_for_read", "is_read");
     /** Resources whose lists also show what is kept under other names: a site's timeline shows its diaries and clock-ins; a
      *  supplier's orders to settle, its applications (settlements) by their state; the goods a supplier supplies a company
      *  at their synergy price, the company's goods kept among all goods. */
@@ -359,6 +362,8 @@ final class Paths {
             {"use/form/data/save", "form", "element=$form_data,fill_date=$now"},
             // a message read: its group's latest message is read and the group has none unread
             {"msg/update/read/id", "group", "is_read=1,unread_number=0"},
+            // a comment is by the one who makes it
+            {"event/comment", ".", "cmp_user_id=$me"},
             // a supplier's settlement passes the first audit, then the final one
             {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},

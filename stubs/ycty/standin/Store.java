@@ -8,7 +8,7 @@
 // It also does what the back end works out: a new record starts in state 1 of its company, a customer is its own
 // csr_customer_id, an action moves the record it names on (Paths.STATES), and a record answered as a bean carries
 // what that bean reads and the back end derives: the other spelling of a field (camelCase for snake_case), the
-// name, phone and building of the customer it names, an event's event_data and (empty) likes and comments, a
+// name, phone and building of the customer it names, an event's event_data, (empty) likes and its comments, a
 // warranty's status_name from its period, and a payment plan item's payments and what the confirmed ones came to.
 package ycty.standin;
 
@@ -597,7 +597,12 @@ final class Store {
                 JSONObject data = (JSONObject) r.clone();
                 if (customer != null && customer.get("crm_dict_info_vo") instanceof JSONObject) customer.getJSONObject("crm_dict_info_vo").forEach(data::putIfAbsent);
                 v = data.toJSONString();
-                r.putIfAbsent("ex_options", JSON.parseObject("{\"like_list\":{\"list\":[],\"total\":0},\"comment_list\":{\"list\":[],\"total\":0},\"is_read\":0}"));
+                JSONObject ex = JSON.parseObject("{\"like_list\":{\"list\":[],\"total\":0},\"comment_list\":{\"list\":[],\"total\":0},\"is_read\":0}");
+                // (its comments: those kept under it, newest first)
+                JSONArray comments = new JSONArray();
+                rows("comment").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("event_id")))).forEach(x -> comments.add(0, x));
+                ex.getJSONObject("comment_list").fluentPut("list", comments).put("total", comments.size());
+                r.putIfAbsent("ex_options", ex);
             }
             if (v == null && "status_name".equals(snake) && r.containsKey("begin_time")) {
                 String end = r.getString("end_time");
@@ -841,8 +846,9 @@ final class Store {
             if (field != null && me != null) rows = rows.stream().filter(r -> me.equals(String.valueOf(r.get(field))) || among(r.get(field), me)).collect(Collectors.toList());
         }
         List<JSONObject> out = filter(rows, p);
+        Map<String, String> asked = snake(p);
         for (String kind : Paths.KINDS.getOrDefault(noun, List.of())) {
-            String k = kind.split("=")[0], v = p.containsKey(k + "s") ? p.get(k + "s") : p.get(k);
+            String k = kind.split("=")[0], v = asked.containsKey(k + "s") ? asked.get(k + "s") : asked.get(k);
             if (v == null || v.isEmpty()) continue;
             List<String> wanted = Arrays.asList(v.split(","));
             out.removeIf(r -> (r.containsKey(k) || kind.contains("=")) && !wanted.contains(r.containsKey(k) ? String.valueOf(r.get(k)) : kind.substring(k.length() + 1)));
@@ -852,7 +858,7 @@ final class Store {
 
     /**
      * Newest first; a *_id, state or status parameter (either spelling; 0: any) keeps the records whose same field differs
-     * out (and lists other ids), as does a *_ids list those whose *_id is not among it; a state or status, or a list of
+     * out (and lists other ids), as does a *_ids list (0: any) those whose *_id is not among it; a state or status, or a list of
      * ids, picked also keeps out the records that have none (a customer not a clue, goods of no brand), where the records
      * have that field at all (a single id may name what the page is about, which a record keeps by another: a site's
      * clock-in is its customer's); a keyword matches any text field.
@@ -878,7 +884,7 @@ final class Store {
                 String single = k.replaceFirst("_ids$", "_id");
                 Object one = r.get(single);
                 for (Map.Entry<String, String> other : Paths.IDS.entrySet()) if (one == null && other.getValue().equals(k)) one = r.get(other.getKey().replaceFirst("_ids$", "_id"));
-                if (k.endsWith("_ids") && (one == null ? carries(carried, single) : !Arrays.asList(v.split(",")).contains(String.valueOf(one)))) keep = false;
+                if (k.endsWith("_ids") && !"0".equals(v) && (one == null ? carries(carried, single) : !Arrays.asList(v.split(",")).contains(String.valueOf(one)))) keep = false;
                 if (KEYWORDS.contains(k) && !r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v))) keep = false;
             }
             if (keep) out.add(r);

@@ -322,7 +322,7 @@ public class AccountAndMainJobsTest {
 
     /**
      * Job 10: the message tab lists the groups with their unread counts; a message opens its item, and back on the
-     * list it is read (no dot, no unread banner), as it is in the message tab.
+     * list it is read (no dot, no unread banner, not among 只看未读's), as it is in the message tab.
      */
     @Test
     public void messageGroupOpensItsItem() throws Exception {
@@ -333,6 +333,10 @@ public class AccountAndMainJobsTest {
         host.tapText("客户消息");
         host.settle(1000);
         assertEquals(MessageListActivity.class, host.current().getClass());
+        // 只看未读 keeps the unread message
+        host.tap("sb_fliter_un_read");
+        host.settle(1000);
+        assertTrue(showsText(host.current().getWindow().getDecorView(), "李女士的客户档案有新动态"));
         host.tapText("李女士的客户档案有新动态");
         host.settle(1000);
         assertEquals(CustomerDetailActivity.class, host.current().getClass());
@@ -342,6 +346,12 @@ public class AccountAndMainJobsTest {
         Activity list = host.current();
         assertTrue(!list.findViewById(com.pelmenia.ycty.R.id.view_read).isShown() && !list.findViewById(com.pelmenia.ycty.R.id.ll_un_read).isShown());
         assertTrue(!showsText("您当前有 1 条未读消息"));
+        // read, it is no longer among the unread once the list reloads
+        host.tap("sb_fliter_un_read");
+        host.settle(1000);
+        host.tap("sb_fliter_un_read");
+        host.settle(1000);
+        assertTrue(showsText("暂时没有收到消息"));
         host.back();
         host.settle(1000);
         assertEquals(0, AppInfoSPUtil.getUnReadNum(host.current()));

@@ -108,6 +108,11 @@ public class GoodsCaseContractJobsTest {
         host.tapText("翠湖花园现代三居");
         assertEquals(CaseDetailActivity.class, host.settle(2000).getClass());
         assertShown("翠湖花园现代三居", "120㎡", "18万", "现代简约", "客厅", "客厅采用浅灰与原木色");
+        // 全部 lists every style's cases again
+        host.back();
+        host.tapText("全部");
+        host.settle(1500);
+        assertShown("阳光花园北欧两居", "翠湖花园现代三居");
     }
 
     @Test
