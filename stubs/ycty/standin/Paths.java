@@ -273,11 +273,12 @@ final class Paths {
             {"crm/abandon/add", ".", "state=1,wait_opr_user_id=$me"},
             // a transfer is a work order for the customer, waiting (1) on those it is sent to; closing it ends it (4)
             {"crm/customer/event/final/redeploy", ".", "state=1,csr_customer_id=$customer_id,agent_user_ids=$aim_users.aim_user_id"},
-            // (assigned to collaborators, it is assigned (3); given a response time (限时派单's minutes), it waits for their
-            // confirmation (6) until its deadline, then it is assigned (3))
-            {"crm/customer/work-order/redeploy", ".", "state=3,order_variable.collaborator_ids=$collaborator_ids"},
+            // (assigned to collaborators by its agent, the one who assigns it, it is assigned (3); given a response time (限时派单's
+            // minutes), it waits for their confirmation (6) until its deadline, then it is assigned (3); one who confirms it is one
+            // of its agents, it waits on him (1) as one sent to him does)
+            {"crm/customer/work-order/redeploy", ".", "state=3,order_variable.collaborator_ids=$collaborator_ids,agent_user_id=$me"},
             {"crm/customer/work-order/redeploy time_num", ".", "state=6,deadline=$now+$time_num"},
-            {"crm/customer/work-order/confirm", "work_order", "state=3"},
+            {"crm/customer/work-order/confirm", "work_order", "state=1,agent_user_id=$me,agent_user_ids+=$me"},
             {"crm/customer/event/redeploy/close", "work_order", "state=4"},
             // (decided, it waits on no one; the decision is listed in its reviews: agreed (1) or rejected (2) with the reason)
             {"crm/abandon/review", "abandon", "state=$state+1,wait_opr_user_id=,opr_user_id=$me,review_list+=.,review_list.add_user_id=$me,"

@@ -256,8 +256,12 @@ public class AccountAndMainJobsTest {
         host.tapText("我的工单");
         host.settle(1500);
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
-        // his work form, the list scrolled to it
-        host.reveal("厨房水管渗水整改");
+        // his work form, the list scrolled to it, its executor on the line of its name
+        View name = host.reveal("厨房水管渗水整改"), executor = host.reveal(" | 工长老李");
+        int[] at = new int[2], by = new int[2];
+        name.getLocationOnScreen(at);
+        executor.getLocationOnScreen(by);
+        assertTrue(by[0] >= at[0] + name.getWidth() && by[1] < at[1] + name.getHeight());
         host.reveal("未完成");
         host.back();
         host.tapText("我的任务");

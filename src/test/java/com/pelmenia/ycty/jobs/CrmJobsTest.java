@@ -279,9 +279,9 @@ public class CrmJobsTest {
         host.back();
         host.tapText("派单管理");
         assertEquals(AssignListActivity.class, host.settle(1500).getClass());
-        // 我发出的: the customer, sent to 设计师小王 by the administrator
-        String text = shown();
-        assertTrue(text, text.contains("李女士 翠湖花园2栋801\n设计师小王\n转派给：\n管理员 | "));
+        // 我发出的: the customer, sent to 设计师小王 by the administrator, who may take it back, not act as its agent
+        String text = page("view_pager");
+        assertTrue(text, text.contains("李女士 翠湖花园2栋801\n转派给：\n设计师小王\n管理员 | ") && text.contains("撤回") && !text.contains("转交"));
         // 我执行的: those sent to the administrator, not those he sent
         host.tapText("我执行的");
         host.settle(1500);
@@ -321,7 +321,15 @@ public class CrmJobsTest {
         host.tapText("待接收的");
         host.settle(1500);
         String waiting = page("view_pager");
-        assertTrue(waiting, waiting.contains("李女士 翠湖花园2栋801") && waiting.contains("分钟后截止") && waiting.contains("张先生 阳光花园3栋1201"));
+        assertTrue(waiting, waiting.contains("李女士 翠湖花园2栋801\n管理员 | ") && waiting.contains("分钟后截止") && waiting.contains("张先生 阳光花园3栋1201"));
+        // taken, it is his to carry out: under 我执行的, his actions offered on it alone (张先生's waits on his confirmation)
+        host.tapText("确定");
+        host.tapText("确认");
+        host.settle(1500);
+        host.tapText("我执行的");
+        host.settle(1500);
+        String mine = page("view_pager");
+        assertTrue(mine, mine.contains("李女士 翠湖花园2栋801") && mine.split("转交", -1).length == 2 && mine.contains("待确认：\n设计师小王"));
     }
 
     @Test
