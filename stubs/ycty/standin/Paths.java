@@ -271,8 +271,8 @@ final class Paths {
             // an abandon request waits on the one who made it (the department head) until agreed (review 1: state 2),
             // rejected (review 2: state 3) or withdrawn (4)
             {"crm/abandon/add", ".", "state=1,wait_opr_user_id=$me"},
-            // a transfer is a work order for the customer, waiting (1) on those it is sent to; closing it ends it (4)
-            {"crm/customer/event/final/redeploy", ".", "state=1,csr_customer_id=$customer_id,agent_user_ids=$aim_users.aim_user_id"},
+            // a transfer is a work order for the customer, waiting (1) on those it is sent to, for the reason given; closing it ends it (4)
+            {"crm/customer/event/final/redeploy", ".", "state=1,csr_customer_id=$customer_id,agent_user_ids=$aim_users.aim_user_id,order_variable.reason=$reason"},
             // (assigned to collaborators by its agent, the one who assigns it, it is assigned (3); given a response time (限时派单's
             // minutes), it waits for their confirmation (6) until its deadline, then it is assigned (3); one who confirms it is one
             // of its agents, it waits on him (1) as one sent to him does)

@@ -279,9 +279,9 @@ public class CrmJobsTest {
         host.back();
         host.tapText("派单管理");
         assertEquals(AssignListActivity.class, host.settle(1500).getClass());
-        // 我发出的: the customer, sent to 设计师小王 by the administrator, who may take it back, not act as its agent
+        // 我发出的: the customer, sent to 设计师小王 for its reason by the administrator, who may take it back, not act as its agent
         String text = page("view_pager");
-        assertTrue(text, text.contains("李女士 翠湖花园2栋801\n转派给：\n设计师小王\n管理员 | ") && text.contains("撤回") && !text.contains("转交"));
+        assertTrue(text, text.contains("李女士 翠湖花园2栋801\n客户想换设计师\n转派给：\n设计师小王\n管理员 | ") && text.contains("撤回") && !text.contains("转交"));
         // 我执行的: those sent to the administrator, not those he sent
         host.tapText("我执行的");
         host.settle(1500);
