@@ -113,6 +113,10 @@ public class GoodsCaseContractJobsTest {
         host.tapText("全部");
         host.settle(1500);
         assertShown("阳光花园北欧两居", "翠湖花园现代三居");
+        // the other style's case opens to its own pictures too
+        host.tapText("阳光花园北欧两居");
+        host.settle(2000);
+        assertShown("卧室", "卧室以白墙配浅橡木地板");
     }
 
     @Test
