@@ -554,6 +554,8 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
         assertShown("S29443");
         assertShown("¥18,600.00");
+        // the S line's price with coupon (none used) is the line's amount
+        assertEquals("¥18,600.00", rowText("有券价", R.id.tv_content));
         // the head office's auditor, logged in, finds it audited by the company and audits it in turn
         host.back();
         host.settle(1000);
