@@ -286,6 +286,8 @@ final class Paths {
             {"crm/abandon/add", ".", "state=1,wait_opr_user_id=$me"},
             // a transfer is a work order for the customer, waiting (1) on those it is sent to, for the reason given; closing it ends it (4)
             {"crm/customer/event/final/redeploy", ".", "state=1,csr_customer_id=$customer_id,agent_user_ids=$aim_users.aim_user_id,order_variable.reason=$reason"},
+            // (the dispatch it hands on, named by order_id, is transferred (2): its result names those it went to, and why)
+            {"crm/customer/event/final/redeploy order_id", "$order_id", "state=2,order_variable.result.aimUserIds=$aim_users.aim_user_id,order_variable.result.reason=$reason"},
             // (assigned to collaborators by its agent, the one who assigns it, it is assigned (3); given a response time (限时派单's
             // minutes), it waits for their confirmation (6) until its deadline, then it is assigned (3); one who confirms it is one
             // of its agents, it waits on him (1) as one sent to him does)

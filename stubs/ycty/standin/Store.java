@@ -290,6 +290,11 @@ final class Store {
                 JSONObject into = part instanceof JSONArray && !((JSONArray) part).isEmpty() ? ((JSONArray) part).getJSONObject(((JSONArray) part).size() - 1)
                         : part instanceof JSONObject ? (JSONObject) part : target;
                 k = k.substring(k.indexOf('.') + 1);
+                // "p.q.f": the field f of the part q of the part p
+                for (; k.contains(".") && into != target; k = k.substring(k.indexOf('.') + 1)) {
+                    if (!(into.get(k.substring(0, k.indexOf('.'))) instanceof JSONObject)) into.put(k.substring(0, k.indexOf('.')), new JSONObject());
+                    into = into.getJSONObject(k.substring(0, k.indexOf('.')));
+                }
                 Object value = "$id".equals(v) ? (saved == null ? null : saved.get("id")) : "$me".equals(v) ? (user == null ? null : user.get("bus_user_id")) : "$bus".equals(v) ? (user == null ? null : user.get("bus_id")) : "$now".equals(v) ? now()
                         : v.startsWith("$.") ? target.get(v.substring(2)) : "[]".equals(v) ? new JSONArray() : v.matches("\\$\\w+\\.\\w+:.+") ? each(having(fields.get(v.substring(1, v.indexOf('.'))), v.substring(v.indexOf(':') + 1)), v.substring(v.indexOf('.') + 1, v.indexOf(':')))
                         : v.contains("@") ? (ids instanceof JSONArray ? each(of, v.substring(v.indexOf('.') + 1)) : of.isEmpty() ? null : of.getJSONObject(0).get(v.substring(v.indexOf('.') + 1)))

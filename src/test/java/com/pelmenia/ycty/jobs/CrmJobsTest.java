@@ -339,6 +339,22 @@ public class CrmJobsTest {
         host.settle(1500);
         String mine = page("view_pager");
         assertTrue(mine, mine.contains("李女士 翠湖花园2栋801") && mine.split("转交", -1).length == 2 && mine.contains("待确认：\n设计师小王"));
+        // handed on (转交) to 管理员, it is transferred: to whom and why, with nothing left to do on it
+        host.tapText("转交");
+        host.settle(1000);
+        host.tap("iv_add_arrow");
+        host.settle(1000);
+        host.tapText("管理员");
+        host.tapText("确定");
+        host.type("wj_editview/et_content", "我下周休假");
+        Thread.sleep(600);
+        host.tap("head_right_text");
+        host.settle(1500);
+        host.tapText("我发出的");
+        host.tapText("我执行的");
+        host.settle(1500);
+        mine = page("view_pager");
+        assertTrue(mine, mine.contains("李女士 翠湖花园2栋801\n我下周休假\n已转派给：\n管理员") && !mine.contains("转交"));
     }
 
     @Test
