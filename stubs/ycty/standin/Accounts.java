@@ -212,12 +212,12 @@ final class Accounts {
             return StandInServer.Reply.ok(record("depts", depts, "roles", roles, "users", people));
         }
         if (path.endsWith("bus-department/list/manager")) {
-            // the heads of the company's departments (whom a customer is transferred to)
+            // the heads of the company's departments (whom a customer is transferred to), by their id in the company
             JSONArray heads = new JSONArray();
             for (Object d : companies.get(user.getString("bus_id")).getJSONArray("departments")) {
                 for (JSONObject u : users) {
                     if (u.getString("bus_user_id").equals(((JSONObject) d).getString("manager_id"))) {
-                        heads.add(record("id", u.get("bus_user_id"), "user_id", u.get("user_id"), "bus_user_id", u.get("bus_user_id"), "nickname", u.get("nickname"),
+                        heads.add(record("id", u.get("bus_user_id"), "user_id", u.get("bus_user_id"), "bus_user_id", u.get("bus_user_id"), "nickname", u.get("nickname"),
                                 "position", u.get("position"), "avatar_url", "", "department_id", ((JSONObject) d).get("id"), "department_name", ((JSONObject) d).get("name")));
                     }
                 }

@@ -44,15 +44,18 @@ import com.lorlaren.common_code.pages.crm.client.sign.ClientSignInActivity;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.pelmenia.ycty.AppHost;
 
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The CRM jobs (clues and customers), each opened from the workbench as the admin. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CrmJobsTest {
     private final AppHost host = new AppHost("crm");
     @Rule
@@ -294,7 +297,20 @@ public class CrmJobsTest {
         // 我执行的: those sent to the administrator, not those he sent
         host.tapText("我执行的");
         host.settle(1500);
-        assertTrue(page("view_pager"), !page("view_pager").contains("李女士 翠湖花园2栋801"));
+        assertTrue(page("view_pager"), !page("view_pager").contains("客户想换设计师"));
+        // 设计师小王 carries it out
+        host.back();
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tapText("退出登录");
+        host.tapText("退出");
+        host.settle(2000);
+        host.signIn("13800000002", "design123");
+        host.tapText("派单管理");
+        host.settle(1500);
+        host.tapText("我执行的");
+        host.settle(1500);
+        assertTrue(page("view_pager"), page("view_pager").contains("李女士 翠湖花园2栋801\n客户想换设计师"));
     }
 
     /** 限时派单 to 设计师小王 waits for him to take it in time: his 待接收的 lists it with its countdown, by the customer. */
