@@ -51,6 +51,9 @@ final class Paths {
             {"event/customer/.*", "event"},
             // a comment on an event is kept apart, under the event it names (event_id), where its list reads it
             {"event/comment", "comment", "WRITE"},
+            // so is a like (one given a second time is taken back: TOGGLES); whether the customer sees an event is set on the event
+            {"event/like", "like", "WRITE"},
+            {"event/owner/visible", "event", "OTHER"},
             // a customer's work orders: a transfer (redeploy) of the customer, its list, detail and actions
             {"crm/customer/(work-order|event/(final/)?redeploy)(/.*)?", "work_order"},
             // the items of an order bill that can go back; the order bills, their lists, tasks and actions
@@ -151,6 +154,8 @@ final class Paths {
     /** Amounts the back end adds up: the field summed over the records the request names that are in the state given (the
      *  most a customer may get back of an item: what was received of it and confirmed). */
     static final Map<String, String> SUMS = Map.of("pay/record/amount/refund", "cur_amount show_type=1 status=3");
+    /** Resources a user's write gives and takes back in turn: a like of the event it names (event_id). */
+    static final Map<String, String> TOGGLES = Map.of("like", "event_id");
     /** Resources kept one to a customer: a save for the customer is its record's (a customer's dispatch, a DIM quote's
      *  approval); a project's task of a kind (its property paperwork) is one to the project, apart from a delay applied for. */
     static final Map<String, String> ONE_PER = Map.of("job_order", "csr_customer_id", "dim_approval", "out_id", "task", "project_id,type,is_delay_apply");
@@ -379,6 +384,7 @@ final class Paths {
             {"msg/update/read/id", "group", "is_read=1,unread_number=0"},
             // a comment is by the one who makes it
             {"event/comment", ".", "cmp_user_id=$me"},
+            {"event/like", ".", "cmp_user_id=$me"},
             // a supplier's settlement passes the first audit, then the final one
             {"order/settlement/preliminary/audit/approve/batch", "order_settlement", "sub_state=2,state_name=待终审"},
             {"order/settlement/audit/approve/batch", "order_settlement", "sub_state=3,state=3,state_name=已通过"},

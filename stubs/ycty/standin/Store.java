@@ -8,7 +8,7 @@
 // It also does what the back end works out: a new record starts in state 1 of its company, a customer is its own
 // csr_customer_id, an action moves the record it names on (Paths.STATES), and a record answered as a bean carries
 // what that bean reads and the back end derives: the other spelling of a field (camelCase for snake_case), the
-// name, phone and building of the customer it names, an event's event_data, (empty) likes and its comments, a
+// name, phone and building of the customer it names, an event's event_data, its likes and comments, a
 // warranty's status_name from its period, and a payment plan item's payments and what the confirmed ones came to.
 package ycty.standin;
 
@@ -421,6 +421,11 @@ final class Store {
                     for (JSONObject x : old != null || per == null || fields.get(per.split(",")[0]) == null ? List.<JSONObject>of() : rows(c.noun)) {
                         if (Arrays.stream(per.split(",")).allMatch(k -> String.valueOf(x.get(k)).equals(String.valueOf(fields.get(k))))) old = x;
                     }
+                    // (one the user has given already is taken back: Paths.TOGGLES)
+                    String on = Paths.TOGGLES.get(c.noun);
+                    JSONObject given = on == null || user == null ? null : rows(c.noun).stream().filter(x -> String.valueOf(fields.get(on)).equals(String.valueOf(x.get(on)))
+                            && String.valueOf(user.get("bus_user_id")).equals(String.valueOf(x.get("add_user_id")))).findFirst().orElse(null);
+                    if (given != null && rows(c.noun).remove(given)) continue;
                     if (old != null) {
                         JSONObject had = (JSONObject) old.clone();
                         merge(old, fields, user);
@@ -632,6 +637,10 @@ final class Store {
                 JSONArray comments = new JSONArray();
                 rows("comment").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("event_id")))).forEach(x -> comments.add(0, x));
                 ex.getJSONObject("comment_list").fluentPut("list", comments).put("total", comments.size());
+                // (and its likes)
+                JSONArray likes = new JSONArray();
+                rows("like").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("event_id")))).forEach(x -> likes.add(0, x));
+                ex.getJSONObject("like_list").fluentPut("list", likes).put("total", likes.size());
                 r.putIfAbsent("ex_options", ex);
             }
             if (v == null && "status_name".equals(snake) && r.containsKey("begin_time")) {

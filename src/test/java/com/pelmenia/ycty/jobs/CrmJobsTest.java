@@ -170,15 +170,17 @@ public class CrmJobsTest {
         host.tapText("客户想看样板间");
         assertEquals(ClueDynamicDetailActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("客户想看样板间") && shown().contains("管理员") && shown().contains("量房"));
-        // a comment on it is kept: the follow-up reopened counts and lists it
+        // a comment on it and a like are kept: the follow-up reopened counts them and lists the comment
         host.tap("ll_bottom_comment");
         host.type("et_reply_content", "周三出平面图");
         host.tap("tv_send_reply");
         host.settle(1500);
+        host.tap("ll_bottom_like");
+        host.settle(1500);
         host.back();
         host.tapText("客户想看样板间");
         assertEquals(ClueDynamicDetailActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("评论 1") && host.reveal("管理员：周三出平面图") != null);
+        assertTrue(shown(), shown().contains("评论 1") && shown().contains("赞 1") && host.reveal("管理员：周三出平面图") != null);
     }
 
     @Test
