@@ -280,7 +280,7 @@ final class Paths {
     private static final String[][] STATES = {
             // a follow-up is an event of the customer's feed, its text and way of contact in the event's data
             {"crm/customer/event/save", ".", "module=crm,event_action=tsk_next,event_obj_id=$csr_customer_id,srv_mode_content=$des,"
-                    + "srv_mode_type=$service_mode_id,next_srv_date=$next_time,current_task_id=$aid"},
+                    + "srv_mode_type=$service_mode_id,next_srv_date=$next_time,current_task_id=$aid,is_open_owner=$is_show_owner"},
             // a clue entered waits to be handed out (4), with the clue information it was entered with (none asked for here)
             {"crm/customer/final/save", ".", "state=4,crm_clue_info_vo=[]"},
             // a clue handed to someone, or claimed from the pool, is theirs (state 2: claimed)

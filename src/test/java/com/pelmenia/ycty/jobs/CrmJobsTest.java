@@ -157,6 +157,8 @@ public class CrmJobsTest {
         assertEquals(ClueFollowActivity.class, host.current().getClass());
         host.tap("erv_clue_follow_type");
         host.tapText("电话");
+        // 可见 (the page's default): the customer may see it
+        assertEquals("可见", ((TextView) host.find("tv_visible")).getText().toString());
         host.tapText("提交");
         assertEquals(CustomerDetailActivity.class, host.settle(1500).getClass());
         assertEquals("操作成功", toast());
@@ -165,7 +167,7 @@ public class CrmJobsTest {
         host.back();
         host.tapText("跟进动态");
         assertEquals(ClueDynamicListActivity.class, host.settle(1500).getClass());
-        assertTrue(shown(), shown().contains("客户想看样板间") && shown().contains("翠湖花园 李女士"));
+        assertTrue(shown(), shown().contains("客户想看样板间") && shown().contains("翠湖花园 李女士") && shown().contains("\n可见\n"));
         // its page: the text, by whom, at the customer's node
         host.tapText("客户想看样板间");
         assertEquals(ClueDynamicDetailActivity.class, host.settle(1500).getClass());
