@@ -130,6 +130,8 @@ public class GoodsCaseContractJobsTest {
         host.back();
         host.tapText("环保材料说明.pdf");
         assertEquals(FileDisplayActivity.class, host.settle(2000).getClass());
+        // the page fetches the file before it opens it: the user waits as for a download
+        host.waitFor(3000);
         assertShown("文件无法显示，请点击右上角跳转到浏览器中打开");
     }
 
