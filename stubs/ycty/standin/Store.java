@@ -633,14 +633,12 @@ final class Store {
                 if (customer != null && customer.get("crm_dict_info_vo") instanceof JSONObject) customer.getJSONObject("crm_dict_info_vo").forEach(data::putIfAbsent);
                 v = data.toJSONString();
                 JSONObject ex = JSON.parseObject("{\"like_list\":{\"list\":[],\"total\":0},\"comment_list\":{\"list\":[],\"total\":0},\"is_read\":0}");
-                // (its comments: those kept under it, newest first)
-                JSONArray comments = new JSONArray();
-                rows("comment").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("event_id")))).forEach(x -> comments.add(0, x));
-                ex.getJSONObject("comment_list").fluentPut("list", comments).put("total", comments.size());
-                // (and its likes)
-                JSONArray likes = new JSONArray();
-                rows("like").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("event_id")))).forEach(x -> likes.add(0, x));
-                ex.getJSONObject("like_list").fluentPut("list", likes).put("total", likes.size());
+                // (its comments and likes: those kept under it, newest first)
+                for (String kept : new String[]{"comment", "like"}) {
+                    JSONArray list = new JSONArray();
+                    rows(kept).stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("event_id")))).forEach(x -> list.add(0, x));
+                    ex.getJSONObject(kept + "_list").fluentPut("list", list).put("total", list.size());
+                }
                 r.putIfAbsent("ex_options", ex);
             }
             if (v == null && "status_name".equals(snake) && r.containsKey("begin_time")) {
