@@ -74,6 +74,16 @@ public class CrmJobsTest {
         return out.toString();
     }
 
+    /** From the workbench: logs out (个人中心, 退出登录) and logs in as another user. */
+    private void switchUser(String phone, String password) {
+        host.tap("fl_container");
+        host.settle(1000);
+        host.tapText("退出登录");
+        host.tapText("退出");
+        host.settle(2000);
+        host.signIn(phone, password);
+    }
+
     /** The texts of the page the pager with this id is on (not the pages beside it, laid out off the screen). */
     private String page(String pager) {
         ViewPager vp = (ViewPager) host.find(pager);
@@ -304,12 +314,7 @@ public class CrmJobsTest {
         assertTrue(page("view_pager"), !page("view_pager").contains("客户想换设计师"));
         // 设计师小王 carries it out
         host.back();
-        host.tap("fl_container");
-        host.settle(1000);
-        host.tapText("退出登录");
-        host.tapText("退出");
-        host.settle(2000);
-        host.signIn("13800000002", "design123");
+        switchUser("13800000002", "design123");
         host.tapText("派单管理");
         host.settle(1500);
         host.tapText("我执行的");
@@ -339,12 +344,7 @@ public class CrmJobsTest {
         assertEquals(CustomerDetailActivity.class, host.settle(2000).getClass());
         host.back();
         host.back();
-        host.tap("fl_container");
-        host.settle(1000);
-        host.tapText("退出登录");
-        host.tapText("退出");
-        host.settle(2000);
-        host.signIn("13800000002", "design123");
+        switchUser("13800000002", "design123");
         host.tapText("派单管理");
         assertEquals(AssignListActivity.class, host.settle(1500).getClass());
         host.tapText("待接收的");
