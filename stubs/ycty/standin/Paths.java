@@ -84,8 +84,9 @@ final class Paths {
             {"project/camera/config", "camera_config"},
             // the goods a supplier quotes for a request for quotation, apart from a quote's items
             {"price/rfq/item/.*", "rfq_item"},
-            // a plan template applied to a site is given to the site
+            // a plan template applied to a site is given to the site, as is the start date set for it
             {"project/plan/apply", "project"},
+            {"project/start/set", "project"},
             // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
             {"supplier/node/.*", "supplier_node"},
             // a site's safety inspection plans, apart from its tasks and work forms
@@ -255,8 +256,10 @@ final class Paths {
             {"approval", "process_id", "approval_template", "biz_type_name=biz_type_name"}};
     /** What the back end copies into a record (new, or given a template it did not name) from the template it names: the resource, the naming field, and the resources
      *  of the template's parts (the records with that field of that value, kept in no record and no customer's: "<resource>_id" and csr_customer_id 0), each copied as a part of the record (named by
-     *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines, a site given a plan template its stages. */
-    static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}, {"project", "plan_id", "stage"}};
+     *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines, a site given a plan template its stages;
+     *  then "d e ...": the parts' dates d, e, ... (at any depth: a stage's nodes) are laid from the record's d, the earliest of the parts' d falling on
+     *  it and each date keeping its distance from that one (a plan's nodes their length and their place in it: laid from the site's start date). */
+    static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}, {"project", "plan_id", "stage", "plan_start_date plan_end_date"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in, and its version where its detail sends it back with what is done to it (a quote, a payment, a spending, a payment
      *  discount); a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...); a camera added

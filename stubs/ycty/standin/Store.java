@@ -24,6 +24,8 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -123,6 +125,9 @@ final class Store {
             Object temp = copy[0].equals(noun) && !String.valueOf(r.get(copy[1])).equals(String.valueOf(had.get(copy[1]))) ? r.get(copy[1]) : null;
             // (a part naming another part copied names its copy: a goods line its space)
             Map<String, Object> copied = new LinkedHashMap<>();
+            // (and the dates of what it copies are laid from the record's own)
+            String[] dates = copy.length > 3 ? copy[3].split(" ") : new String[0];
+            List<JSONObject> dated = new ArrayList<>();
             for (String part : temp == null || "0".equals(String.valueOf(temp)) ? new String[0] : copy[2].split(" ")) {
                 for (JSONObject x : new ArrayList<>(rows(part))) {
                     if (!String.valueOf(temp).equals(String.valueOf(x.get(copy[1])))) continue;
@@ -136,8 +141,30 @@ final class Store {
                     // (in no state of its own where the template's part has none: a plan's stage)
                     if (!x.containsKey("status")) made.remove("status");
                     copied.put(String.valueOf(x.get("id")), made.get("id"));
+                    if (dates.length > 0) keeping(made, dates[0], dated);
                 }
             }
+            // (the earliest falls on the record's date, each moved as far; a record without one leaves them as they are)
+            String from = dates.length > 0 ? r.getString(dates[0]) : null;
+            LocalDate first = dated.stream().map(d -> LocalDate.parse(d.getString(dates[0]).substring(0, 10))).min(Comparator.naturalOrder()).orElse(null);
+            long by = first == null || from == null || from.isEmpty() ? 0 : ChronoUnit.DAYS.between(first, LocalDate.parse(from.substring(0, 10)));
+            for (JSONObject d : dated) {
+                for (String f : dates) {
+                    String v = d.getString(f);
+                    if (v != null && !v.isEmpty()) d.put(f, LocalDate.parse(v.substring(0, 10)).plusDays(by) + v.substring(10));
+                }
+            }
+        }
+    }
+
+    /** Adds the records at and under v, anywhere in it, that keep a value of the field f. */
+    private static void keeping(Object v, String f, List<JSONObject> out) {
+        if (v instanceof JSONArray) {
+            for (Object x : (JSONArray) v) keeping(x, f, out);
+        } else if (v instanceof JSONObject) {
+            String has = ((JSONObject) v).getString(f);
+            if (has != null && !has.isEmpty()) out.add((JSONObject) v);
+            for (Object x : ((JSONObject) v).values()) keeping(x, f, out);
         }
     }
 

@@ -47,6 +47,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 /**
  * The approval, work-order, ticket, after-sale, visit and site jobs (JOBS.md 35-50), each walked as the administrator
  * does on the phone screen: from the workbench's panels, the site's rows and its more-buttons, typing into the forms,
@@ -239,7 +242,9 @@ public class WorkSiteJobsTest {
         assertEquals(SiteDetailActivity.class, host.current().getClass());
         host.tapText("取消");
         assertEquals(ProjectNodeActivity.class, more("施工计划").getClass());
-        assertShown("李女士 翠湖花园2栋801", "水电改造", "12月22日 至 1月5日");
+        // laid from the start date step 2 sent (the wheels' default: today's), 水电改造 two days on from it, for 15 days
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("M月d日");
+        assertShown("李女士 翠湖花园2栋801", "水电改造", LocalDate.now().plusDays(2).format(day) + " 至 " + LocalDate.now().plusDays(16).format(day));
     }
 
     @Test
