@@ -84,8 +84,10 @@ final class Paths {
             {"project/camera/config", "camera_config"},
             // the goods a supplier quotes for a request for quotation, apart from a quote's items
             {"price/rfq/item/.*", "rfq_item"},
-            // a plan template applied to a site is given to the site
-            {"project/plan/apply", "project"},
+            // a plan template applied to a site is given to the site, as is the plan of another site copied to it; the sites whose
+            // plan may be copied are listed as sites (those with stages: ONLY_WITH)
+            {"project/plan/(apply|copy)", "project", "WRITE"},
+            {"project/copy/list", "project"},
             // the site nodes a supplier works on (its synergy tasks), apart from the site's own plan
             {"supplier/node/.*", "supplier_node"},
             // a site's safety inspection plans, apart from its tasks and work forms
@@ -140,9 +142,9 @@ final class Paths {
             {"price/whole/dim/(approval/info|edit)", "dim_approval"},
             // the DIM versions of a design quote, read by the quote and its customer
             {"price/whole/dim/gethistory", "dim_history", "DETAIL"}};
-    /** Lists that show only the records having this part or field: the construction calendar, the sites with planned work; a
-     *  feedback's work orders, those made for a feedback. */
-    static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list", "feedback/task/list", "feedback_id");
+    /** Lists that show only the records having this part or field ("r f": a record of r whose f names it): the construction calendar,
+     *  the sites with planned work; a feedback's work orders, those made for a feedback; the sites whose plan may be copied, those with stages. */
+    static final Map<String, String> ONLY_WITH = Map.of("task/construction/calendar", "task_list", "feedback/task/list", "feedback_id", "project/copy/list", "stage project_id");
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
      *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group;
      *  an approval template is for the business it names (biz_type, biz_sub_type: one naming none is for any); a message asked for
@@ -255,8 +257,9 @@ final class Paths {
             {"approval", "process_id", "approval_template", "biz_type_name=biz_type_name"}};
     /** What the back end copies into a record (new, or given a template it did not name) from the template it names: the resource, the naming field, and the resources
      *  of the template's parts (the records with that field of that value, kept in no record and no customer's: "<resource>_id" and csr_customer_id 0), each copied as a part of the record (named by
-     *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines, a site given a plan template its stages. */
-    static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}, {"project", "plan_id", "stage"}};
+     *  "<resource>_id"): a quote made from a case's price template gets the template's spaces and goods lines, a site given a plan template its stages,
+     *  a site given another site's plan (that site's id as its project_id) that site's stages. */
+    static final String[][] COPIES = {{"bill", "price_temp_id", "space item"}, {"project", "plan_id", "stage"}, {"project", "project_id", "stage"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in, and its version where its detail sends it back with what is done to it (a quote, a payment, a spending, a payment
      *  discount); a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...); a camera added
@@ -332,6 +335,8 @@ final class Paths {
             {"bps/approval/process/operate opr_type=100", "contract discard_audit_id=$process_instance_id status=63", "status=$.status_before_discard"},
             // a site given a plan (a template's) has its plan made (plan step 2)
             {"project/plan/apply", "project", "plan_step=2"},
+            // (as has one given another site's plan, its own id its project_id again)
+            {"project/plan/copy", "project", "plan_step=2,project_id=$id"},
             {"project/finish", "project", "status=30"},
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},

@@ -123,7 +123,8 @@ final class Store {
             Object temp = copy[0].equals(noun) && !String.valueOf(r.get(copy[1])).equals(String.valueOf(had.get(copy[1]))) ? r.get(copy[1]) : null;
             // (a part naming another part copied names its copy: a goods line its space)
             Map<String, Object> copied = new LinkedHashMap<>();
-            for (String part : temp == null || "0".equals(String.valueOf(temp)) ? new String[0] : copy[2].split(" ")) {
+            // (a record naming itself names no template: a site is its own project_id)
+            for (String part : temp == null || "0".equals(String.valueOf(temp)) || String.valueOf(temp).equals(String.valueOf(id)) ? new String[0] : copy[2].split(" ")) {
                 for (JSONObject x : new ArrayList<>(rows(part))) {
                     if (!String.valueOf(temp).equals(String.valueOf(x.get(copy[1])))) continue;
                     JSONObject one = JSON.parseObject(JSON.toJSONString(x));
@@ -132,6 +133,17 @@ final class Store {
                     // (and is the new record's customer's: a template's parts are no customer's)
                     if (r.containsKey("csr_customer_id")) one.put("csr_customer_id", r.get("csr_customer_id"));
                     one.replaceAll((k, v) -> k.endsWith("_id") && copied.containsKey(String.valueOf(v)) ? copied.get(String.valueOf(v)) : v);
+                    // (and so are the records it keeps, each a new record of its own list's resource, not yet begun: a stage's nodes,
+                    // nodes of the site in state 0 without the dates their work began and ended, as a template's are)
+                    for (Map.Entry<String, Object> list : one.entrySet()) {
+                        for (Object kept : list.getValue() instanceof JSONArray ? (JSONArray) list.getValue() : List.of()) {
+                            if (!(kept instanceof JSONObject)) continue;
+                            ((JSONObject) kept).keySet().removeAll(List.of("id", "start_date", "end_date"));
+                            ((JSONObject) kept).putAll(Map.of(noun + "_id", id, "status", 0));
+                            if (r.containsKey("csr_customer_id")) ((JSONObject) kept).put("csr_customer_id", r.get("csr_customer_id"));
+                            ((JSONObject) kept).put("id", create(list.getKey().replaceFirst("s$", ""), (JSONObject) kept, user).get("id"));
+                        }
+                    }
                     JSONObject made = create(part, one, user);
                     // (in no state of its own where the template's part has none: a plan's stage)
                     if (!x.containsKey("status")) made.remove("status");
@@ -464,7 +476,9 @@ final class Store {
         move(r, found, user);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), asked(r), user);
         Paths.ONLY_WITH.forEach((path, part) -> {
-            if (r.path.endsWith(path)) list.removeIf(x -> x.get(part) == null || x.get(part) instanceof List && ((List<?>) x.get(part)).isEmpty());
+            String[] by = part.split(" ");
+            if (r.path.endsWith(path)) list.removeIf(x -> by.length > 1 ? rows(by[0]).stream().noneMatch(y -> String.valueOf(x.get("id")).equals(String.valueOf(y.get(by[1]))))
+                    : x.get(part) == null || x.get(part) instanceof List && ((List<?>) x.get(part)).isEmpty());
         });
         Paths.MINE.forEach((path, by) -> {
             String me = user == null ? null : user.getString("bus_user_id");
@@ -626,6 +640,13 @@ final class Store {
             }
             // an event on a timeline goes by its record's id
             if (v == null && "event_id".equals(snake)) v = r.get("id");
+            if (v == null && "plan_duration".equals(snake)) {
+                // a site's plan lasts the days from its stages' first node's planned start to their last one's planned end, both counted
+                List<String> days = rows("stage").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("project_id"))) && x.get("nodes") instanceof JSONArray)
+                        .flatMap(x -> x.getJSONArray("nodes").stream()).flatMap(n -> Stream.of(((JSONObject) n).getString("plan_start_date"), ((JSONObject) n).getString("plan_end_date")))
+                        .filter(d -> d != null && d.length() >= 10).map(d -> d.substring(0, 10)).sorted().collect(Collectors.toList());
+                v = days.isEmpty() ? null : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(days.get(0)), java.time.LocalDate.parse(days.get(days.size() - 1))) + 1;
+            }
             if (v == null && "event_data".equals(snake) && f.getType() == String.class) {
                 // an event's data is the event as kept, with its customer's dictionaries (the node the customer is at); its likes
                 // and comments come with it
