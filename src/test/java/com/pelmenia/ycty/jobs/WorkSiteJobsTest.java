@@ -2,8 +2,14 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -47,8 +53,10 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Calendar;
 
 /**
  * The approval, work-order, ticket, after-sale, visit and site jobs (JOBS.md 35-50), each walked as the administrator
@@ -122,6 +130,41 @@ public class WorkSiteJobsTest {
         RecyclerView rv = (RecyclerView) host.find(list);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         host.settle(500);
+    }
+
+    /** Step 1's contract dates (the pickers' own), the type 家装, and 下一步. */
+    private void datesAndType() {
+        host.tap("wj_contract_start_date");
+        host.tapText("确定");
+        host.tap("wj_contract_end_date");
+        host.tapText("确定");
+        host.tapText("工地类型");
+        host.tapText("家装");
+        press("wj_next_step");
+    }
+
+    /** Drags the date wheel with this id on by rows (back where less than 0) as a finger does, a row a stroke, and lets
+     *  it settle on the row in its middle, as it does while the screen draws its frames (Robolectric's windows draw none). */
+    private void dragWheel(String wheel, int rows) {
+        View v = host.find(wheel);
+        float row = v.getHeight() / 5f, way = Integer.signum(rows); // it shows five rows
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int r = 0; r < Math.abs(rows); r++) {
+            long down = SystemClock.uptimeMillis();
+            // down, four moves of a quarter row, the finger still for 300 ms (it lifts with no speed: no fling), up
+            for (int i = 0; i <= 6; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+                float y = v.getHeight() / 2f + way * row * (2 - Math.min(i, 4)) / 4;
+                MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, v.getWidth() / 2f, y, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 4 ? 300 : 20));
+            }
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                host.current().getWindow().getDecorView().draw(screen);
+            }
+        }
     }
 
     /** The words of the latest toast (ToastView's). */
@@ -227,24 +270,44 @@ public class WorkSiteJobsTest {
         } finally {
             System.clearProperty("ycty.location.lat");
         }
-        host.tap("wj_contract_start_date");
-        host.tapText("确定");
-        host.tap("wj_contract_end_date");
-        host.tapText("确定");
-        host.tapText("工地类型");
-        host.tapText("家装");
-        press("wj_next_step");
+        datesAndType();
         assertEquals(CreateSiteStep2Activity.class, host.current().getClass());
-        // the company's plan template picked at step 3: the new site's 施工计划 is the template's stages
+        // 开工日期 2027-01-10 on the wheels, from the date they show first: today's (the app reads the JVM's clock, the real
+        // date, not the looper's)
+        Calendar today = Calendar.getInstance();
+        dragWheel("picker_year", 2027 - today.get(Calendar.YEAR));
+        dragWheel("picker_month", Calendar.JANUARY - today.get(Calendar.MONTH));
+        dragWheel("picker_day", 10 - today.get(Calendar.DAY_OF_MONTH));
+        // the company's plan template picked at step 3: the new site's 施工计划 is the template's stages, laid from that date
         press("wj_next_step");
         tapAndWait("标准家装施工计划");
         press("wj_finish_create");
         assertEquals(SiteDetailActivity.class, host.current().getClass());
         host.tapText("取消");
         assertEquals(ProjectNodeActivity.class, more("施工计划").getClass());
-        // laid from the start date step 2 sent (the wheels' default: today's), 水电改造 two days on from it, for 15 days
+        assertShown("李女士 翠湖花园2栋801", "水电改造", "1月12日 至 1月26日");
+        host.reveal("开工交底");
+        assertShown("1月10日 至 1月11日");
+        // a second site of hers, its plan copied at step 3 from 张先生's site: that site's stages, laid from today
+        host.back();
+        host.back();
+        tapAndWait("创建工地");
+        host.tap("ll_select_client");
+        host.settle(2000);
+        tapAndWait("李女士 翠湖花园2栋801");
+        host.tap("wj_site_address");
+        host.settle(2000);
+        press("sure_btn");
+        datesAndType();
+        press("wj_next_step");
+        tapAndWait("复制模板");
+        tapAndWait("张先生 阳光花园3栋1201");
+        press("wj_submit");
+        assertEquals(SiteDetailActivity.class, host.current().getClass());
+        host.tapText("取消");
+        more("施工计划");
         DateTimeFormatter day = DateTimeFormatter.ofPattern("M月d日");
-        assertShown("李女士 翠湖花园2栋801", "水电改造", LocalDate.now().plusDays(2).format(day) + " 至 " + LocalDate.now().plusDays(16).format(day));
+        assertShown("水电验收", LocalDate.now().plusDays(2).format(day) + " 至 " + LocalDate.now().plusDays(14).format(day));
     }
 
     @Test
