@@ -301,7 +301,7 @@ public class WorkSiteJobsTest {
         datesAndType();
         press("wj_next_step");
         tapAndWait("复制模板");
-        tapAndWait("张先生 阳光花园3栋1201");
+        tapAndWait("阳光花园3栋1201");
         press("wj_submit");
         assertEquals(SiteDetailActivity.class, host.current().getClass());
         host.tapText("取消");
