@@ -347,6 +347,9 @@ final class Paths {
             {"project/recover", "project", "status=20"},
             {"project/stoppage/save", "project", "status=40,stop_id=$id,stop_begin_date=$begin_date,stop_end_date=$end_date"},
             {"project/stoppage/restore", "project", "status=20"},
+            // a camera related to a site is that site's (its item, by name), until it is unrelated
+            {"project/camera/relation", "camera", "item_id=$project_id,item_name=$project_id@project.name"},
+            {"project/camera/unrelation", "camera", "item_id=,item_name=,project_id="},
             // a payment record shows what it is: received (1), paid back or moved (2), a discount (128)
             {"pay/new/record/receive", ".", "show_type=1"},
             // (a receipt recorded without its audit is confirmed as it is made)

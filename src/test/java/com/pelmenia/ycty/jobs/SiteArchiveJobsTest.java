@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.ApplyWoodCashActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.WoodApplyCashSuccessActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
+import com.lorlaren.common_code.pages.site.SelectPlanApplyActivity;
 import com.lorlaren.common_code.pages.site.buildings.AddBuildingActivity;
 import com.lorlaren.common_code.pages.site.buildings.BuildManageListActivity;
 import com.lorlaren.common_code.pages.site.disclose.DiscloseDetailFragment;
@@ -168,6 +169,20 @@ public class SiteArchiveJobsTest {
         assertTrue(host.find("web_view").isShown() && host.find("control_circle").isShown());
         // the pad sits below the camera's 序列号 line, not over it
         assertTrue(host.find("control_circle").getTop() >= host.find("tv_monitor_detail_sn").getBottom());
+        // 关联工地 picks one of the company's sites (those with a plan, with its days), and the camera is then that site's
+        host.tapText("关联工地");
+        assertEquals(SelectPlanApplyActivity.class, host.settle(2500).getClass());
+        assertShown("工期91天");
+        host.tapText("阳光花园3栋1201");
+        host.tapText("选好了");
+        assertEquals(MonitorDetailActivity.class, host.settle(2500).getClass());
+        assertShown("阳光花园3栋1201");
+        assertShown("解绑工地");
+        // unrelated, it is no site's again
+        host.tapText("解绑工地");
+        host.tapText("解绑");
+        host.settle(2500);
+        assertShown("关联工地");
     }
 
     @Test
