@@ -145,10 +145,11 @@ final class Store {
                         JSONArray kept = list.getValue() instanceof JSONArray ? (JSONArray) list.getValue() : new JSONArray();
                         for (int k = 0; k < kept.size(); k++) {
                             if (!(kept.get(k) instanceof JSONObject)) continue;
-                            kept.getJSONObject(k).keySet().removeAll(List.of("id", "start_date", "end_date"));
-                            kept.getJSONObject(k).putAll(Map.of(noun + "_id", id, "status", 0));
-                            if (r.containsKey("csr_customer_id")) kept.getJSONObject(k).put("csr_customer_id", r.get("csr_customer_id"));
-                            kept.set(k, create(list.getKey().replaceFirst("s$", ""), kept.getJSONObject(k), user));
+                            JSONObject each = kept.getJSONObject(k);
+                            each.keySet().removeAll(List.of("id", "start_date", "end_date"));
+                            each.putAll(Map.of(noun + "_id", id, "status", 0));
+                            if (r.containsKey("csr_customer_id")) each.put("csr_customer_id", r.get("csr_customer_id"));
+                            kept.set(k, create(list.getKey().replaceFirst("s$", ""), each, user));
                         }
                     }
                     JSONObject made = create(part, one, user);
@@ -671,10 +672,11 @@ final class Store {
             if (v == null && "event_id".equals(snake)) v = r.get("id");
             if (v == null && "plan_duration".equals(snake)) {
                 // a site's plan lasts the days from its stages' first node's planned start to their last one's planned end, both counted
-                List<String> days = rows("stage").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("project_id"))) && x.get("nodes") instanceof JSONArray)
-                        .flatMap(x -> x.getJSONArray("nodes").stream()).flatMap(n -> Stream.of(((JSONObject) n).getString("plan_start_date"), ((JSONObject) n).getString("plan_end_date")))
+                List<JSONObject> nodes = new ArrayList<>();
+                rows("stage").stream().filter(x -> String.valueOf(r.get("id")).equals(String.valueOf(x.get("project_id")))).forEach(x -> keeping(x, "plan_start_date", nodes));
+                List<String> days = nodes.stream().flatMap(n -> Stream.of(n.getString("plan_start_date"), n.getString("plan_end_date")))
                         .filter(d -> d != null && d.length() >= 10).map(d -> d.substring(0, 10)).sorted().collect(Collectors.toList());
-                v = days.isEmpty() ? null : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(days.get(0)), java.time.LocalDate.parse(days.get(days.size() - 1))) + 1;
+                v = days.isEmpty() ? null : ChronoUnit.DAYS.between(LocalDate.parse(days.get(0)), LocalDate.parse(days.get(days.size() - 1))) + 1;
             }
             if (v == null && "event_data".equals(snake) && f.getType() == String.class) {
                 // an event's data is the event as kept, with its customer's dictionaries (the node the customer is at); its likes
