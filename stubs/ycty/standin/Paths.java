@@ -150,9 +150,11 @@ final class Paths {
     /** Fields that pick a resource's records by value ("type=300", or a list of them under the plural "types=310,320"); a
      *  work form is a task of task_type 2; "f=v": a record without f is of v (a task not applied for as a delay); a message is of its group;
      *  an approval template is for the business it names (biz_type, biz_sub_type: one naming none is for any); a message asked for
-     *  by whether it is read (look_for_read, IDS) is unread where it doesn't say. */
+     *  by whether it is read (look_for_read, IDS) is unread where it doesn't say; "f|v": asked for as v, any (a camera by
+     *  whether it is online, is_online 1, or not, 2; 0: any). */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"),
-            "group", List.of("group_type", "is_read=0"), "approval_template", List.of("biz_type", "biz_sub_type"));
+            "group", List.of("group_type", "is_read=0"), "approval_template", List.of("biz_type", "biz_sub_type"),
+            "camera", List.of("is_online|0"));
     /** Lists that show the newest record of each value of a field alone: the message tab, each group by its latest message. */
     static final Map<String, String> LATEST = Map.of("msg/summary/list/group/latest", "group_type");
     /** Amounts the back end adds up: the field summed over the records the request names that are in the state given (the

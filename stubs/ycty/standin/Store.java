@@ -937,8 +937,8 @@ final class Store {
         List<JSONObject> out = filter(rows, p);
         Map<String, String> asked = snake(p);
         for (String kind : Paths.KINDS.getOrDefault(noun, List.of())) {
-            String k = kind.split("=")[0], v = asked.containsKey(k + "s") ? asked.get(k + "s") : asked.get(k);
-            if (v == null || v.isEmpty()) continue;
+            String k = kind.split("[=|]")[0], v = asked.containsKey(k + "s") ? asked.get(k + "s") : asked.get(k);
+            if (v == null || v.isEmpty() || kind.equals(k + "|" + v)) continue;
             List<String> wanted = Arrays.asList(v.split(","));
             out.removeIf(r -> (r.containsKey(k) || kind.contains("=")) && !wanted.contains(r.containsKey(k) ? String.valueOf(r.get(k)) : kind.substring(k.length() + 1)));
         }

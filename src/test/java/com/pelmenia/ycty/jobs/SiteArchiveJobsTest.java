@@ -164,6 +164,14 @@ public class SiteArchiveJobsTest {
         assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
         // online, its page shows its live view and the pad that turns it (offered only with a live view)
         assertShown("在线\n客厅摄像头");
+        // the status filter's 离线 lists none of the online cameras, 所有状态 all again
+        host.tap("project_status_filter");
+        host.tapText("离线");
+        host.settle(1500);
+        assertTrue(shown().contains("暂无相关内容") && !shown().contains("客厅摄像头"));
+        host.tap("project_status_filter");
+        host.tapText("所有状态");
+        host.settle(1500);
         host.tapText("客厅摄像头");
         assertEquals(MonitorDetailActivity.class, host.settle(2500).getClass());
         assertTrue(host.find("web_view").isShown() && host.find("control_circle").isShown());
