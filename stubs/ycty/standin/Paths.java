@@ -202,6 +202,9 @@ final class Paths {
     static final Map<String, String> GROUPED = Map.of("bill/cate/list", "bill cates");
     /** Resources whose lists show only the records in the state asked for: a supplier's orders to settle by "state". */
     static final Map<String, String> STATED = Map.of("order_apply", "state");
+    /** Resources whose lists show, by the request's field k, whether their records have the field f ("k f": k 1, those that have
+     *  f; 2, those that have it not; 0, any): the cameras related to a site (已关联, is_relation 1: those with its item_id) or not (未关联). */
+    static final Map<String, String> WHETHER = Map.of("camera", "is_relation item_id");
     /**
      * Records the back end counts and adds up from the records that name them: the resource, its parts' resource, how a
      * part names it ("part_field=whole_field,..."; none: the parts are the record's own list of that name), and the totals

@@ -546,6 +546,10 @@ final class Store {
         if (c.kind == Paths.Kind.LIST && done.length > 1) list.removeIf(x -> rows(done[0]).stream().anyMatch(y -> String.valueOf(x.get("id")).equals(String.valueOf(y.get(done[1])))));
         String by = Paths.STATED.get(c.noun), in = by == null ? null : p.get(by);
         if (in != null && !in.isEmpty()) list.removeIf(x -> !in.equals(String.valueOf(x.get(by))));
+        // (a field kept empty is not had: a camera unrelated keeps an empty item_id)
+        String[] whether = Paths.WHETHER.getOrDefault(c.noun, "").split(" ");
+        String has = whether.length > 1 ? p.get(whether[0]) : null;
+        if ("1".equals(has) || "2".equals(has)) list.removeIf(x -> "1".equals(has) == (x.get(whether[1]) == null || "".equals(x.get(whether[1]))));
         String[] entry = Paths.NAMED_IN.getOrDefault(c.noun, "").split(" ");
         Object named = r.json instanceof JSONObject ? ((JSONObject) r.json).get(entry[0]) : null;
         if (named instanceof JSONArray) list.removeIf(x -> ((JSONArray) named).stream().noneMatch(n -> n instanceof JSONObject && Arrays.stream(entry).skip(1)

@@ -178,11 +178,27 @@ public class SiteArchiveJobsTest {
         assertEquals(MonitorDetailActivity.class, host.settle(2500).getClass());
         assertShown("阳光花园3栋1201");
         assertShown("解绑工地");
-        // unrelated, it is no site's again
+        // the list's 已关联 (项目计划) lists it
+        host.back();
+        host.settle(2000);
+        host.tapText("项目计划");
+        host.tapText("已关联");
+        host.settle(2000);
+        assertShown("共1条\n在线\n客厅摄像头\n阳光花园3栋1201");
+        // unrelated, it is no site's again: 已关联 lists none, 未关联 lists it
+        host.tapText("客厅摄像头");
+        host.settle(2500);
         host.tapText("解绑工地");
         host.tapText("解绑");
         host.settle(2500);
         assertShown("关联工地");
+        host.back();
+        host.settle(2000);
+        assertShown("暂无相关内容");
+        host.tapText("已关联");
+        host.tapText("未关联");
+        host.settle(2000);
+        assertShown("共1条\n在线\n客厅摄像头");
     }
 
     @Test
