@@ -277,7 +277,7 @@ final class Paths {
      * saved record's, "$id" the id of what it saved, "$me" the user's bus_user_id ("$bus" its company's), "$now" the time ("$now+$x" the
      * request's x minutes later, in milliseconds: a countdown's deadline), "$x+1" the request's number x plus one, "#$x" the number of
      * the request's list x, "$x.y" the y of each of the request's list x, "[$x]" a list of the request's x, "$x@r.y" the y of
-     * the record of resource r the request's x names (of each, when x is a list; "$me@r.y" the user's), "[$...]" that value in a list, "$x.y:k@r.f=v"
+     * the record of resource r the request's x names, as the back end sends it (of each, when x is a list; "$me@r.y" the user's), "[$...]" that value in a list, "$x.y:k@r.f=v"
      * the y of those of the request's list x whose k names a record of r with f=v, "$.f" the moved record's own field f, "[]" none; "field+=" adds to the list kept,
      * "l+=." adds a copy of the last record of the list l (a first, empty record where there is none), which the fields after
      * it set, "l+=$x:k@r.f=v" a copy of each record of r with f=v that the request's list x names by k ("k@r": of each it names, by its id or its own k)); "path field=value ..."

@@ -324,6 +324,9 @@ final class Store {
                 JSONArray of = new JSONArray();
                 for (Object id : ids instanceof JSONArray ? (JSONArray) ids : ids == null ? List.of() : List.of(ids)) {
                     JSONObject one = byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(id));
+                    // (its field as the back end sends it: one it does not keep derived as its lists derive it, read as text: a site
+                    // made without a name goes by its customer's)
+                    if (one != null) derive(one = (JSONObject) one.clone(), List.of(Map.entry(v.substring(v.indexOf('.') + 1), String.class)));
                     if (one != null) of.add(one);
                 }
                 // "l.f": the field f of the last record of the list l, or of the part l (a record just saved gets the part)
@@ -618,14 +621,19 @@ final class Store {
      * of what it names by id (a record of that resource, or the configured items: configNames).
      */
     private void derive(JSONObject r, Class<?> c) {
+        derive(r, fields(c).stream().map(f -> Map.<String, Class<?>>entry(f.getName(), f.getType())).collect(Collectors.toList()));
+    }
+
+    /** (the fields read, by name and type: a bean's, or the one field a state takes from a record it names, "$x@r.f") */
+    private void derive(JSONObject r, List<Map.Entry<String, Class<?>>> read) {
         Object named = r.containsKey("csr_customer_id") ? r.get("csr_customer_id") : r.get("customer_id");
         JSONObject customer = named == null ? null : byId(rows("customer"), String.valueOf(named));
         for (String text : TEXTS) {
             // the record's text under each name it is read by: a patrol's "describe" is its content
             if (r.get(text) != null) TEXTS.forEach(other -> r.putIfAbsent(other, r.get(text)));
         }
-        for (Field f : fields(c)) {
-            String k = f.getName(), snake = Paths.snake(k), camel = camel(k);
+        for (Map.Entry<String, Class<?>> f : read) {
+            String k = f.getKey(), snake = Paths.snake(k), camel = camel(k);
             if (r.containsKey(k)) continue;
             Object v = r.containsKey(snake) ? r.get(snake) : r.get(camel);
             // a line's amount: its price times its number
@@ -636,7 +644,7 @@ final class Store {
                 JSONObject node = byId(rows("node"), String.valueOf(r.get("node_id")));
                 v = node == null ? null : node.get("name");
             }
-            if (v == null && snake.matches("user_info|user") && isBean(f.getType()) && r.get("add_user_name") != null) {
+            if (v == null && snake.matches("user_info|user") && isBean(f.getValue()) && r.get("add_user_name") != null) {
                 // the user who added the record
                 v = Accounts.record("user_id", r.get("add_user_id"), "nickname", r.get("add_user_name"));
             }
@@ -648,12 +656,12 @@ final class Store {
                 // the name of the user who added (updated) it
                 v = r.get(snake.replace("_name", "_user_name"));
             }
-            if (v == null && snake.endsWith("_user_name") && f.getType() == String.class && r.get(snake.replaceFirst("_name$", "_id")) != null) {
+            if (v == null && snake.endsWith("_user_name") && f.getValue() == String.class && r.get(snake.replaceFirst("_name$", "_id")) != null) {
                 // the name of the user the record names by id (who last updated it)
                 JSONObject u = byId(rows("user"), String.valueOf(r.get(snake.replaceFirst("_name$", "_id"))));
                 v = u == null ? null : u.get("nickname");
             }
-            if (v == null && snake.endsWith("_user_info") && isBean(f.getType())) {
+            if (v == null && snake.endsWith("_user_info") && isBean(f.getValue())) {
                 // the user who added (submitted, ...) the record, by its id
                 v = r.get(snake.replaceFirst("_info$", "_id"));
             }
@@ -678,7 +686,7 @@ final class Store {
                         .filter(d -> d != null && d.length() >= 10).map(d -> d.substring(0, 10)).sorted().collect(Collectors.toList());
                 v = days.isEmpty() ? null : ChronoUnit.DAYS.between(LocalDate.parse(days.get(0)), LocalDate.parse(days.get(days.size() - 1))) + 1;
             }
-            if (v == null && "event_data".equals(snake) && f.getType() == String.class) {
+            if (v == null && "event_data".equals(snake) && f.getValue() == String.class) {
                 // an event's data is the event as kept, with its customer's dictionaries (the node the customer is at); its likes
                 // and comments come with it
                 JSONObject data = (JSONObject) r.clone();
@@ -697,11 +705,11 @@ final class Store {
                 String end = r.getString("end_time");
                 v = end == null || end.isEmpty() || end.compareTo(now().substring(0, Math.min(now().length(), end.length()))) >= 0 ? "在保" : "过保";
             }
-            if (v == null && snake.endsWith("_name") && List.class.isAssignableFrom(f.getType()) && r.get(snake.replaceFirst("_name$", "")) != null) {
+            if (v == null && snake.endsWith("_name") && List.class.isAssignableFrom(f.getValue()) && r.get(snake.replaceFirst("_name$", "")) != null) {
                 v = configNames(r, snake.replaceFirst("_name$", ""));
             }
             String of = snake.replaceFirst("_(name|mean)$", "");
-            if (v == null && !of.equals(snake) && f.getType() == String.class && (r.get(of + "_id") != null || r.get(of + "_ids") != null || snake.endsWith("_mean") && r.get(of) != null)) {
+            if (v == null && !of.equals(snake) && f.getValue() == String.class && (r.get(of + "_id") != null || r.get(of + "_ids") != null || snake.endsWith("_mean") && r.get(of) != null)) {
                 // the name of what the record names by id: a record of that resource (its node, city, role), else the configured
                 // items it names (a change's cause, a work form's types); a code's name is its "_mean" (a line's delivery_type_mean)
                 JSONObject record = r.get(of + "_id") instanceof JSON ? null : byId(rows(of), String.valueOf(r.get(of + "_id")));
@@ -729,14 +737,14 @@ final class Store {
                 v = total(rows("pay_record").stream().filter(x -> "3".equals(String.valueOf(x.get("status"))) && "1".equals(String.valueOf(x.get("show_type")))
                         && String.valueOf(r.get("csr_customer_id")).equals(String.valueOf(x.get("csr_customer_id"))) && r.get("amount_type_name").equals(x.get("amount_type_name"))), "cur_amount");
             }
-            if (v == null && named != null && isBean(f.getType()) && fields(f.getType()).stream().anyMatch(x -> "applied_des_price".equals(x.getName()))) {
+            if (v == null && named != null && isBean(f.getValue()) && fields(f.getValue()).stream().anyMatch(x -> "applied_des_price".equals(x.getName()))) {
                 // a discount's figures of its customer: what the customer's discounts passed (待使用, 已使用) came to
                 v = Accounts.record("csr_customer_id", String.valueOf(named), "applied_des_price", total(rows("pay_discount").stream()
                         .filter(x -> String.valueOf(named).equals(String.valueOf(x.get("csr_customer_id"))) && String.valueOf(x.get("status")).matches("3|4")), "reckon_amount"));
             }
-            for (Map.Entry<String, Object> part : v == null && !isBean(f.getType()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
+            for (Map.Entry<String, Object> part : v == null && !isBean(f.getValue()) ? r.entrySet() : Set.<Map.Entry<String, Object>>of()) {
                 // a field kept in a part that the reader doesn't read, read at its top (a customer's dispatch, kept in its sys)
-                if (v == null && part.getValue() instanceof JSONObject && fields(c).stream().noneMatch(x -> x.getName().equals(part.getKey()))) v = ((JSONObject) part.getValue()).get(snake);
+                if (v == null && part.getValue() instanceof JSONObject && read.stream().noneMatch(x -> x.getKey().equals(part.getKey()))) v = ((JSONObject) part.getValue()).get(snake);
             }
             if (v != null) r.put(k, v);
         }
