@@ -153,6 +153,9 @@ final class Paths {
      *  by whether it is read (look_for_read, IDS) is unread where it doesn't say. */
     static final Map<String, List<String>> KINDS = Map.of("task", List.of("type", "state", "task_type", "is_delay_apply=0"), "job_order", List.of("job_order"), "wood_report", List.of("type"),
             "group", List.of("group_type", "is_read=0"), "approval_template", List.of("biz_type", "biz_sub_type"));
+    /** Resources listed in the order their records are kept (as they were made: the seed's, a copy's in its template's order),
+     *  the oldest first, not the newest: a site's plan's stages, 开工阶段 first. */
+    static final List<String> KEPT_ORDER = List.of("stage");
     /** Lists that show the newest record of each value of a field alone: the message tab, each group by its latest message. */
     static final Map<String, String> LATEST = Map.of("msg/summary/list/group/latest", "group_type");
     /** Amounts the back end adds up: the field summed over the records the request names that are in the state given (the

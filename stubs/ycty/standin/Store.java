@@ -505,6 +505,8 @@ final class Store {
         }
         move(r, found, user);
         List<JSONObject> list = c.kind == Paths.Kind.WRITE ? saved : filter(c.noun, listed(c.noun), asked(r), user);
+        // (a resource listed in the order it is kept, Paths.KEPT_ORDER, comes the oldest first: a plan's stages)
+        if (c.kind != Paths.Kind.WRITE && Paths.KEPT_ORDER.contains(c.noun)) Collections.reverse(list);
         Paths.ONLY_WITH.forEach((path, part) -> {
             String[] by = part.split(" ");
             if (r.path.endsWith(path)) list.removeIf(x -> by.length > 1 ? rows(by[0]).stream().noneMatch(y -> String.valueOf(x.get("id")).equals(String.valueOf(y.get(by[1]))))

@@ -313,7 +313,13 @@ public class WorkSiteJobsTest {
     @Test
     public void job44_plannedNodesAndCalendar() throws Exception {
         assertEquals(ProjectNodeActivity.class, siteButton("施工计划").getClass());
-        assertShown("水电验收", "12月3日 至 12月15日", "竣工验收");
+        // the stages in their plan's order: 开工阶段 at the top, above 水电阶段, and 竣工阶段 below them, scrolled to
+        assertShown("开工阶段", "水电验收", "12月3日 至 12月15日");
+        int[] first = new int[2], then = new int[2];
+        host.reveal("开工阶段").getLocationOnScreen(first);
+        host.reveal("水电阶段").getLocationOnScreen(then);
+        assertTrue("开工阶段 not above 水电阶段", first[1] < then[1]);
+        host.reveal("竣工验收");
         host.back();
         host.back();
         host.back();
