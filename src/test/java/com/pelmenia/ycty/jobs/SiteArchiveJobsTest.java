@@ -145,6 +145,31 @@ public class SiteArchiveJobsTest {
     @Test
     public void job52_addACamera() throws Exception {
         workbench();
+        // first a site made for 钱女士 without a 楼盘名称 (it goes by her name), given the company's plan template
+        host.tapText("创建工地");
+        host.settle(1500);
+        host.tap("ll_select_client");
+        host.settle(2000);
+        host.tapText("钱女士");
+        host.tap("wj_site_address");
+        host.settle(2500);
+        host.tap("sure_btn/tv_blue_btn_right");
+        host.tap("wj_contract_start_date");
+        host.tapText("确定");
+        host.tap("wj_contract_end_date");
+        host.tapText("确定");
+        host.tapText("工地类型");
+        host.tapText("家装");
+        host.tap("wj_next_step/tv_blue_btn_right");
+        host.settle(2500);
+        host.tap("wj_next_step/tv_blue_btn_right");
+        host.settle(2500);
+        host.tapText("标准家装施工计划");
+        host.tap("wj_finish_create/tv_blue_btn_right");
+        host.settle(2500);
+        host.tapText("取消");
+        host.back();
+        host.settle(800);
         host.tapText("摄像头");
         assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
         host.tapText("添加摄像头");
@@ -207,6 +232,39 @@ public class SiteArchiveJobsTest {
         host.tapText("未关联");
         host.settle(2000);
         assertShown("共1条\n在线\n客厅摄像头");
+        // a second camera (the newest row, first) related from its row's 更多 to 阳光花园3栋1201, then 客厅摄像头 from its
+        // own page to 钱女士's site: it goes by her name, and the other stays 阳光花园3栋1201's
+        host.tapText("添加摄像头");
+        host.settle(1500);
+        host.type("wj_add_monitor_name/et_info_content", "餐厅摄像头");
+        host.tap("wj_add_monitor_supplier");
+        host.tapText("乐橙");
+        host.type("wj_add_monitor_sn/et_info_content", "SN29502");
+        host.type("wj_add_monitor_verification/et_info_content", "ABCDEF");
+        host.type("wj_add_monitor_model/et_info_content", "C6CN");
+        submit();
+        host.settle(2000);
+        host.tap("ll_site_camera_more");
+        host.tapText("关联工地");
+        host.settle(2500);
+        host.tapText("阳光花园3栋1201");
+        host.tapText("选好了");
+        host.settle(2500);
+        host.tapText("客厅摄像头");
+        host.settle(2500);
+        host.tapText("关联工地");
+        host.settle(2500);
+        host.tapText("钱女士");
+        host.tapText("选好了");
+        host.settle(2500);
+        assertShown("钱女士");
+        assertShown("解绑工地");
+        host.back();
+        host.settle(2000);
+        host.tapText("未关联");
+        host.tapText("已关联");
+        host.settle(2000);
+        assertShown("共2条\n在线\n餐厅摄像头\n阳光花园3栋1201");
     }
 
     @Test

@@ -782,6 +782,8 @@ public class SiteMonitorListFragment extends AppBaseFragment {
             // still 0, events from other pages are ignored.
             if(tempItemId > 0){
                 fetchProjectRelationCamera(tempItemId,site_id);
+                // Only once: a site picked later (on a camera's own page) is not this camera's.
+                tempItemId = 0;
             }
         }
     }
