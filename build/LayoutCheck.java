@@ -60,7 +60,7 @@ public class LayoutCheck {
                     strings.put(((Element) l.item(i)).getAttribute("name"), l.item(i).getTextContent());
             }
         }
-        Matcher st = Pattern.compile("<declare-styleable name=\"(\\w+)\">(.*?)</declare-styleable>", Pattern.DOTALL).matcher(Files.readString(RES.resolve("values/attrs.xml")));
+        Matcher st = Pattern.compile("<declare-styleable name=\"(\\w+)\">(.*?)</declare-styleable>", Pattern.DOTALL).matcher(Files.exists(RES.resolve("values/attrs.xml")) ? Files.readString(RES.resolve("values/attrs.xml")) : "");
         while (st.find()) {
             List<String> names = new ArrayList<>();
             find(st.group(2), "<attr name=\"(\\w+)\" format=\"[^\"]*string", m -> names.add(m.group(1)));
@@ -153,7 +153,7 @@ public class LayoutCheck {
         find(text, "\\b(\\w+)\\??\\.setOnClickListener\\b", m -> { if (names.containsKey(m.group(1))) tap.accept(names.get(m.group(1))); });
         find(text, "(?:findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\.setOnClickListener|(?:addOnClickListener|setOnClickListener)\\(\\s*R\\.id\\.(\\w+)|case\\s+R\\.id\\.(\\w+)\\s*:|==\\s*R\\.id\\.(\\w+)|R\\.id\\.(\\w+)\\s*->)",
                 m -> { for (int g = 1; g <= 5; g++) if (m.group(g) != null) tap.accept(m.group(g)); });
-        find(text, "\\b(\\w+)\\??\\.(?:set\\w*(?:Text|Title|Name|Hint|Content|Des|Info|Image|Data)\\w*|text\\s*=)\\b", m -> { if (names.containsKey(m.group(1))) said.accept(names.get(m.group(1))); });
+        find(text, "\\b(\\w+)\\??\\.(?:set\\w*(?:Text|Title|Name|Hint|Content|Des|Info|Image|Data)\\w*\\b|text\\s*=(?!=))", m -> { if (names.containsKey(m.group(1))) said.accept(names.get(m.group(1))); });
         find(text, "\\.(?:setText|setHint|setImage\\w*)\\(\\s*R\\.id\\.(\\w+)", m -> said.accept(m.group(1)));
         find(text, "\\.(?:replace|add)\\(\\s*R\\.id\\.(\\w+)", m -> { for (Node n : byId.getOrDefault(m.group(1), List.of())) containers.add(n.owner + "/" + n.id); });
         // Lists the code lays out in a row (a horizontal LayoutManager) are strips, not the page's list.
