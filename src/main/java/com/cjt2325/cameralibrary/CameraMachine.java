@@ -35,7 +35,7 @@ final class CameraMachine {
     private String videoPath;
     private String saveVideoPath;
     private String flashMode = Camera.Parameters.FLASH_MODE_OFF;
-    /** 预览画面相对传感器的旋转角度，拍出的照片按同样角度转正 */
+    /** 预览画面相对传感器的旋转角度，拍出的照片按传感器方向转正 */
     private int displayOrientation;
 
     CameraMachine(JBaseCameraView view) {
@@ -101,6 +101,7 @@ final class CameraMachine {
                     Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
                     if (bitmap == null) {
                         view.resetState(JBaseCameraView.TYPE_DEFAULT);
+                        state = STATE_IDLE;
                         start(view.mVideoView.getHolder(), view.screenProp);
                         return;
                     }
@@ -139,7 +140,7 @@ final class CameraMachine {
                 // About 4 bits per pixel per second keeps 1280x720 near 3.7 Mbit/s.
                 recorder.setVideoEncodingBitRate(size.width * size.height * 4);
             }
-            recorder.setOrientationHint(displayOrientation);
+            recorder.setOrientationHint(sensorRotation());
             recorder.setPreviewDisplay(surface);
             recorder.setOutputFile(videoPath);
             recorder.prepare();
@@ -317,13 +318,13 @@ final class CameraMachine {
     }
 
     /**
-     * 照片按预览的方向转正，前置摄像头再做镜像，与屏幕上看到的一致
+     * 照片按传感器方向转正，前置摄像头再做镜像，与屏幕上看到的一致
      */
     private Bitmap orient(Bitmap bitmap) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
         Matrix matrix = new Matrix();
-        matrix.postRotate(displayOrientation);
+        matrix.postRotate(sensorRotation());
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             matrix.postScale(-1, 1);
         }
@@ -331,6 +332,13 @@ final class CameraMachine {
             return bitmap;
         }
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    private int sensorRotation() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, info);
+        return info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                ? (360 - displayOrientation) % 360 : displayOrientation;
     }
 
     private void lockCamera() {
