@@ -251,8 +251,8 @@ public class AlbumPic2OfflineAdapter extends BaseSectionQuickAdapter<PhotoQualit
 
     @Override
     public List<PhotoQualityBean> getData() {
-        // Returns null before setNewData is called, and all callers iterate it directly.
-        return dataWithoutTimeLine;
+        // Returns an empty list until setNewData gives a non-null list, since all callers iterate it directly.
+        return dataWithoutTimeLine == null ? new ArrayList<PhotoQualityBean>() : dataWithoutTimeLine;
     }
 
     private List<PhotoQualityBean> dataInsertTimeLine(List<PhotoQualityBean> data) {
