@@ -654,7 +654,7 @@ public class BillItemBean implements Serializable {
     /**
      * One key/name/value attribute pair listed on a bill line.
      */
-    public static class AttriBean {
+    public static class AttriBean implements Serializable {
 
         private int id; // 属性键
         private String name;    // 属性名
@@ -697,7 +697,7 @@ public class BillItemBean implements Serializable {
     /**
      * Describes how a line's quantity is computed and whether the user may type it in.
      */
-    public static class CalcInfoBean {
+    public static class CalcInfoBean implements Serializable {
 
         private String calc_content;    // 计算内容
         /**
