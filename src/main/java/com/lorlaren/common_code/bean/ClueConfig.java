@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Holds one configurable field: a display name, a column key, a filter flag and the selectable
- * items, plus an optional dictionary of company-wide settings. It is Serializable, but DictBean is
- * not, so serializing a ClueConfig with a non-null dict throws NotSerializableException.
+ * items, plus an optional dictionary of company-wide settings. It is Serializable, and so is its
+ * nested DictBean.
  */
 public class ClueConfig implements Serializable {
 
@@ -79,11 +79,11 @@ public class ClueConfig implements Serializable {
     }
 
     /**
-     * This overload returns null for a null id or no match. Unlike getNameById, it iterates
-     * getItems() with no null check, so it throws NullPointerException when items is null.
+     * This overload returns null for a null id, missing items or no match, as getNameById
+     * returns "" in those cases.
      */
     public Item getItemById(String id) {
-        if (id == null) {
+        if (id == null || getItems() == null) {
             return null;
         }
 
@@ -149,7 +149,7 @@ public class ClueConfig implements Serializable {
      * Company-wide switches are stored as ints. Several getters turn them into booleans by
      * comparing to 1 exactly, so any other value counts as off.
      */
-    public static class DictBean {
+    public static class DictBean implements Serializable {
 
     public static final int DO_NOT_NEED_CHECK_OWNER_ACTIVATION = 0;
     public static final int NEED_CHECK_OWNER_ACTIVATION = 1;
