@@ -14,8 +14,8 @@ public class PriceStoreSpaceBean implements Serializable {
     private String cost_total;
     private String strike_total;
     /**
-     * VariableBean does not implement Serializable, so serializing an instance with a non-null
-     * variable throws NotSerializableException.
+     * VariableBean implements Serializable, so an instance with a non-null variable can be
+     * serialized as well.
      */
     private VariableBean variable;
     private int item_type;
@@ -217,7 +217,7 @@ public class PriceStoreSpaceBean implements Serializable {
      * Measurements for one space. The two flags are ints and all areas, heights and the girth are
      * Strings, so any arithmetic must parse them and handle null or empty text.
      */
-    public static class VariableBean {
+    public static class VariableBean implements Serializable {
 
         private int is_not_in_sum_area;
         private int is_input;
