@@ -166,7 +166,7 @@ public class FileDisplayActivity extends AppBaseActivity implements TbsReaderVie
     }
 
     private void downloadFile(String path) {
-        final String name = parseFormatName(new File(path).getName());
+        final String name = Integer.toHexString(path.hashCode()) + "_" + parseFormatName(new File(path).getName());
         String cachePath = getCacheDir().getAbsolutePath() + File.separator + name;
         final File file = new File(cachePath);
         if (file.exists()) {
@@ -210,12 +210,15 @@ public class FileDisplayActivity extends AppBaseActivity implements TbsReaderVie
         OkGo.<File>get(path)
                 .headers(headers)
                 .tag(this)
-                .execute(new FileCallback(getCacheDir().getAbsolutePath(), name) {
+                .execute(new FileCallback(getCacheDir().getAbsolutePath(), name + ".tmp") {
                     @Override
                     public void onSuccess(Response<File> response) {
                         ProgressDialogUtil.dismissLoadingDialog();
                         Log.e(TAG, "onSuccess: 下载成功");
                         File mFile = response.body();
+                        if (mFile.renameTo(file)) {
+                            mFile = file;
+                        }
                         if (mFile.exists()) {
                             try {
                                 openFile(mFile.getAbsolutePath());
