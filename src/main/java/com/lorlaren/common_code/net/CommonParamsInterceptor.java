@@ -125,18 +125,18 @@ public abstract class CommonParamsInterceptor implements Interceptor {
             RequestBody body = originRequest.body();
             if (body != null && body instanceof FormBody) {
                 FormBody formBody = (FormBody) body;
-                Map<String, String> tmp = new HashMap<>();
                 int formBodySize = formBody.size();
-                for (int i = 0; i < formBodySize; i++) {
-                    tmp.put(formBody.name(i), formBody.value(i));
-                }
                 //获取公共请求FormBody的内容，最后将FormBody放在请求Body里
                 Map<String, String> commonQueryParamMap = getFormBodyParamMap();
                 if (commonQueryParamMap != null) {
-                    tmp.putAll(commonQueryParamMap);
                     FormBody formBodyTmp = null;
                     FormBody.Builder formBuilder = new FormBody.Builder();
-                    for (Map.Entry<String, String> entry : tmp.entrySet()) {
+                    for (int i = 0; i < formBodySize; i++) {
+                        if (!commonQueryParamMap.containsKey(formBody.name(i))) {
+                            formBuilder.add(formBody.name(i), formBody.value(i));
+                        }
+                    }
+                    for (Map.Entry<String, String> entry : commonQueryParamMap.entrySet()) {
                         formBuilder.add(entry.getKey(), entry.getValue());
                     }
                     formBodyTmp = formBuilder.build();
