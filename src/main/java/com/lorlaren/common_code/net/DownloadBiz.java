@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.MimeTypeMap;
 
 import com.raltetor.base.common.utils.AppUtils;
 import com.raltetor.base.common.utils.JLog;
@@ -59,7 +60,7 @@ public class DownloadBiz {
                     long total = response.body().contentLength();
                     if (response.code() >= 200 && response.code() < 300) {
                         saveFile(response, targetFile);
-                        if (total == targetFile.length()) {
+                        if (total == -1 || total == targetFile.length()) {
                             isSuccess = true;
                         }
                     }
@@ -85,9 +86,11 @@ public class DownloadBiz {
                 try {
                     Response response = execute(request);
                     long total = response.body().contentLength();
-                    saveFileToCache(response, targetFile);
-                    if (total == targetFile.length()) {
-                        isSuccess = true;
+                    if (response.isSuccessful()) {
+                        saveFileToCache(response, targetFile);
+                        if (total == targetFile.length()) {
+                            isSuccess = true;
+                        }
                     }
                 } catch (Exception e) {
                     JLog.e("downloadBiz", e.toString());
@@ -204,6 +207,13 @@ public class DownloadBiz {
                     fos.flush();
                 } catch (Exception e) {
                     JLog.e("DownloadBiz", e.toString());
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressDialogUtil.dismissLoadingDialog();
+                        }
+                    });
+                    return;
                 } finally {
                     if (is != null) {
                         try {
@@ -222,7 +232,7 @@ public class DownloadBiz {
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppUtils.openFileWithExpand(FileProviderUtils.getUriForFile(context, targetFile), "application/pdf", context);
+                        AppUtils.openFileWithExpand(FileProviderUtils.getUriForFile(context, targetFile), getMimeType(suffixStr), context);
                         ToastView.showAutoDismiss(context, "保存成功！");
                         ProgressDialogUtil.dismissLoadingDialog();
                     }
@@ -231,5 +241,11 @@ public class DownloadBiz {
         });
 
 
+    }
+
+    private static String getMimeType(String suffixStr) {
+        String ext = suffixStr.startsWith(".") ? suffixStr.substring(1) : suffixStr;
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
+        return mime != null ? mime : "application/pdf";
     }
 }
