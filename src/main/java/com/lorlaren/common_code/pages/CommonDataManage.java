@@ -16,9 +16,12 @@ public class CommonDataManage {
      */
     public static Map<String, Map<String, DynamicUser>> getCmpUserMap(String otherResult) {
         Map<String, Map<String, DynamicUser>> dicUsers = new HashMap<>();
-        // An empty result yields an empty map; a null or malformed string fails here before the
+        // An empty or null result yields an empty map; a malformed string fails here before the
         // loop.
         JSONObject jsonObject = JSONObject.parseObject(otherResult);
+        if (jsonObject == null) {
+            return dicUsers;
+        }
         for (String key : jsonObject.keySet()) {
             JSONObject value = (JSONObject) jsonObject.get(key);
 
