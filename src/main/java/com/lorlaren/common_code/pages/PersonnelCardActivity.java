@@ -251,6 +251,7 @@ public class PersonnelCardActivity extends AppBaseActivity {
                         if ("1000".equals(result.getCode())) {
                             emptyView.setVisibility(View.GONE);
                             llContent.setVisibility(View.VISIBLE);
+                            llBottomView.setVisibility(View.VISIBLE);
                             if (result != null && result.getData() != null) {
                                 setData(result.getData());
                             }
@@ -262,8 +263,8 @@ public class PersonnelCardActivity extends AppBaseActivity {
                             emptyView.setApiErrorView(result.getDescription());
                             emptyView.setVisibility(View.VISIBLE);
                             llContent.setVisibility(View.GONE);
-                            // Any other code hides the call and copy bar. The success path never
-                            // shows it again, so after a failed refresh it stays hidden.
+                            // Any other code hides the call and copy bar. The success path
+                            // shows it again on a later successful refresh.
                             llBottomView.setVisibility(View.GONE);
                         }
                     }
