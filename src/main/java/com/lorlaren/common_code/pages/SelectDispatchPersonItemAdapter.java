@@ -87,10 +87,15 @@ public class SelectDispatchPersonItemAdapter extends BaseQuickAdapter<UserBean, 
      */
     public void setSelected(String userId, boolean isMulti) {
         // In single-select mode the old selection is cleared first. The clicked row is then
-        // toggled, so clicking the already-selected row leaves nothing selected. Only the clicked
-        // row is redrawn, so a previously selected row can keep a stale icon until the next full
-        // refresh.
+        // toggled, so clicking the already-selected row leaves nothing selected. The previously
+        // selected rows and the clicked row are redrawn.
         if (!isMulti) {
+            for (String selectedId : selectIds) {
+                int oldIndex = getIdIndex(selectedId);
+                if (oldIndex != -1) {
+                    notifyItemChanged(oldIndex);
+                }
+            }
             selectIds.clear();
             notifyItemChanged(getIdIndex(userId));
         }
