@@ -90,12 +90,18 @@ public class SelectServicePersonItemAdapter extends BaseQuickAdapter<UserBean, B
      * @param isMutil
      */
     public void setSelected(String id, boolean isMutil) {
-        // In single mode the old selection is cleared first and this row is refreshed; when id is
+        // In single mode the old selection is cleared first and its rows are refreshed; when id is
         // not in the data the index is -1.
         if (!isMutil) {
+            List<String> oldIds = new ArrayList<>(selectIds);
             selectIds.clear();
 
-            notifyItemChanged(getIdIndex(id));
+            for (String oldId : oldIds) {
+                int oldIndex = getIdIndex(oldId);
+                if (oldIndex >= 0) {
+                    notifyItemChanged(oldIndex + getHeaderLayoutCount());
+                }
+            }
         }
         int index = getIdIndex(id);
 
