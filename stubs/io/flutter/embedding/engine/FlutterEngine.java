@@ -14,4 +14,7 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    public void destroy() {
+    }
 }

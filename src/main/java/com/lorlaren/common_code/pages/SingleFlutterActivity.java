@@ -67,6 +67,11 @@ public class SingleFlutterActivity extends FlutterActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (engine != null) {
+            channel.setMethodCallHandler(null);
+            engine.destroy();
+            engine = null;
+        }
     }
 
     /**
@@ -169,8 +174,8 @@ public class SingleFlutterActivity extends FlutterActivity {
                                     // The first parsed config is the category lookup; when it is
                                     // missing, names fall back to "".
                                     List<ClueConfig> skuCategoryConfig = JsonConverter.parseListFromJsonString(content, ClueConfig.class);
-                                    // When the config cannot be parsed, no success or error is
-                                    // sent and the Flutter call is left unanswered.
+                                    // When the config cannot be parsed, an error is sent so the
+                                    // Flutter call is still answered.
                                     if (skuCategoryConfig != null && result.getData() != null) {
                                         ClueConfig category = skuCategoryConfig.isEmpty() ? null : skuCategoryConfig.get(0);
                                         List<String> categorys = new ArrayList<>();
@@ -190,6 +195,8 @@ public class SingleFlutterActivity extends FlutterActivity {
                                         result.getData().setCate_ids(categoryIds);
                                         result.getData().setCate_names(categorys);
                                         channel_result.success(JsonConverter.toJsonString(result.getData()));
+                                    } else {
+                                        channel_result.error("1009", "数据处理异常", null);
                                     }
                                 }
                             });
