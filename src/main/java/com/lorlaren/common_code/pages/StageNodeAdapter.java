@@ -52,8 +52,10 @@ public class StageNodeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Assumes getNodes() is non-null, although getGroupView allows null; a group with null
-        // nodes fails here.
+        // A group with null nodes, which getGroupView also allows, has no children.
+        if (stageNodeBeanList.get(groupPosition).getNodes() == null) {
+            return 0;
+        }
         return stageNodeBeanList.get(groupPosition).getNodes().size();
     }
 
