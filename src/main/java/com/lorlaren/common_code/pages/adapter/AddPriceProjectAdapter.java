@@ -102,14 +102,15 @@ public class AddPriceProjectAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseV
         String productPrice = "";
         LinkedHashMap<String, ProductSpuNumBean> mSpaceGoodsMap=getSpaceGoodsMap(item);
         String spaceGoods = getSpaceGoodsNumber(mSpaceGoodsMap);
-        // With no retail price the total amount view is not set, so a recycled row can keep a
-        // previous total.
+        // With no retail price the total amount view is cleared.
         if (!TextUtils.isEmpty(item.getRetail_price())){//单价
             productPrice=MoneyUtils.getMoneyFormatStringNotZero(item.getRetail_price());
 
             String totalAmount=getGoodsTotalAmount(mSpaceGoodsMap,item.getRetail_price(),item.getId());
             helper.setText(R.id.tv_total_amount,totalAmount);
 
+        } else {
+            helper.setText(R.id.tv_total_amount,"");
         }
         SpannableString productPriceStr = new SpannableString("单价: ¥" + productPrice + "/" + unit);
         // Characters 0–3 cover "单价:" and shrink to 9sp.
