@@ -29,10 +29,9 @@ class CustomerFundsListAdapter
                     "-"
                 } else "￥" + CashUtils.getMoneyFormatStringWithZero(item.receivable_amount)
             )
-            // A null amount leaves its row as the layout or a recycled holder left it, because the
-            // row is never hidden here.
+            // A null amount hides its row, so a recycled holder shows no earlier value.
             helper.setGone(R.id.rv_receivable_amount, true)
-        }
+        } else helper.setGone(R.id.rv_receivable_amount, false)
         if (item.received_amount != null) {
             helper.setText(
                 R.id.tv_received_amount,
@@ -41,7 +40,7 @@ class CustomerFundsListAdapter
                 } else "￥" + CashUtils.getMoneyFormatStringWithZero(item.received_amount)
             )
             helper.setGone(R.id.rv_received_amount, true)
-        }
+        } else helper.setGone(R.id.rv_received_amount, false)
 
         if (item.discount_amount != null) {
             helper.setText(
@@ -51,7 +50,7 @@ class CustomerFundsListAdapter
                 } else "￥" + CashUtils.getMoneyFormatStringWithZero(item.discount_amount)
             )
             helper.setGone(R.id.rv_discount_amount, true)
-        }
+        } else helper.setGone(R.id.rv_discount_amount, false)
 
         if (item.wait_amount != null) {
             helper.setText(
@@ -61,7 +60,7 @@ class CustomerFundsListAdapter
                 } else "￥" + CashUtils.getMoneyFormatStringWithZero(item.wait_amount)
             )
             helper.setGone(R.id.rv_wait_amount, true)
-        }
+        } else helper.setGone(R.id.rv_wait_amount, false)
         if (item.expend_amount != null) {
             helper.setText(
                 R.id.tv_expend_amount,
@@ -70,7 +69,7 @@ class CustomerFundsListAdapter
                 } else "￥" + CashUtils.getMoneyFormatStringWithZero(item.expend_amount)
             )
             helper.setGone(R.id.rv_expend_amount, true)
-        }
+        } else helper.setGone(R.id.rv_expend_amount, false)
         if (item.remain_amount != null) {
             helper.setText(R.id.tv_remain_amount,
                 if (item.remain_amount == "-1") {
@@ -78,7 +77,7 @@ class CustomerFundsListAdapter
                 } else "￥" + CashUtils.getMoneyFormatStringWithZero(item.remain_amount)
             )
             helper.setGone(R.id.rv_remain_amount, true)
-        }
+        } else helper.setGone(R.id.rv_remain_amount, false)
 
 
     }
