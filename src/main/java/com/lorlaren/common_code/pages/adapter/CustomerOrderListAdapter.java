@@ -143,8 +143,8 @@ public class CustomerOrderListAdapter extends BaseQuickAdapter<CsrOrderGoodsBean
     }
 
     /**
-     * The callback sets the flags but does not refresh the list, so rows already bound keep the
-     * old visibility until they are rebound; on failure both flags stay false.
+     * The callback sets the flags and refreshes the list, so rows already bound pick up the new
+     * visibility; on failure both flags stay false.
      */
     private void getMoneyInfoPerm() {
         new PagePermButton(BaseApplication.getInstance(), "app_order_cart_index", new PagePermButton.PageButtonListener() {
@@ -152,6 +152,7 @@ public class CustomerOrderListAdapter extends BaseQuickAdapter<CsrOrderGoodsBean
             public void bottonList(List<PageButtonBean.ButtonListBean> buttons) {
                 goodsPricePerm = hasPerm(buttons, "app_btn_view_order_amount");
                 prifitCalculatePricePerm = hasPerm(buttons, "app_btn_view_order_profit_settlement");
+                notifyDataSetChanged();
             }
 
             @Override
