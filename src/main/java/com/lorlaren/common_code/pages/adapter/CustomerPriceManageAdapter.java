@@ -32,8 +32,8 @@ public class CustomerPriceManageAdapter extends BaseQuickAdapter<PriceInfoBean, 
         // A space always follows the name even without a building name, so the building number is
         // appended right after it.
         customerName.append(TextUtils.isEmpty(item.getBuild_name()) ? " " : " " + item.getBuild_name());
-        // Building number and quote count need the sys object; when it is null these views keep
-        // whatever a recycled row set.
+        // Building number and quote count need the sys object; when it is null both are left
+        // blank.
         if(item.getSys()!=null) {
             customerName.append(TextUtils.isEmpty(item.getSys().getBuild_num()) ? "" : item.getSys().getBuild_num());
         }
@@ -49,6 +49,8 @@ public class CustomerPriceManageAdapter extends BaseQuickAdapter<PriceInfoBean, 
         // The count is printed as-is, so a missing value shows inside the "报价数量" text unchanged.
         if(item.getSys()!=null) {
             helper.setText(R.id.tv_price_num, "报价数量：" + item.getSys().getPrice_num() + "次");//报价数量
+        } else {
+            helper.setText(R.id.tv_price_num, "");
         }
         //更新时间
         helper.setText(R.id.tv_date, DateTimeUtils.getRemoveSecond(item.getUpdate_date()));
