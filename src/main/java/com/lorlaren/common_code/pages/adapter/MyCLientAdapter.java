@@ -57,11 +57,13 @@ public class MyCLientAdapter extends BaseQuickAdapter<ClueFollow, BaseViewHolder
             listItem.setNameAndInfo(item.getName() + "(" + showPhone + ")", joinInfo);
         }
 
-        // Without a next-follow date the text view is not set, so a recycled row may keep the
+        // Without a next-follow date the text view is cleared, so a recycled row does not keep the
         // previous item's date.
         if (!TextUtils.isEmpty(item.getNext_deal_date())) {
             Spanned spanned = Html.fromHtml("下次跟进 <font color= '#666666'>" + DateUtils.getRemoveSecond(item.getNext_deal_date()) + "</font>");
             helper.setText(R.id.tv_next_follow_date, spanned);
+        } else {
+            helper.setText(R.id.tv_next_follow_date, "");
         }
         helper.setText(R.id.tv_clue_type, item.getTag_deal_name());
         // The call button tap goes to the adapter's child-click listener, not to this adapter.
