@@ -30,6 +30,7 @@ public class NodeRemarksAdapter extends BaseQuickAdapter<NodeRemark, BaseViewHol
                 .addOnClickListener(R.id.ll_node_remarks_item_more);
 
         final TextView tvNodeRemarksItemContent = helper.getView(R.id.tv_node_remarks_item_content);
+        tvNodeRemarksItemContent.setMaxLines(Integer.MAX_VALUE);
         // Expanded remarks show every line and hide the "more" control.
         if (item.isShowMore()) {
             tvNodeRemarksItemContent.setMaxLines(Integer.MAX_VALUE);
