@@ -274,8 +274,10 @@ public class PriceGoodsAdapter extends BaseQuickAdapter<BillItemBean, BaseViewHo
                 } else if (editedAbleFlag) {
                     stringBuilder.append("上传附件").append(" >");
                 }
-                // States "0" and "1" hide the order badge. Other unknown states leave the recycled
-                // views untouched, so they can show a stale badge.
+                // States "0" and "1" hide the order badge. Empty or unknown states also hide it,
+                // since both views are reset before the state is read.
+                helper.setGone(R.id.tv_product_order_state, false);
+                helper.setGone(R.id.iv_order_detail, false);
                 if (!TextUtils.isEmpty(item.getCsr_state())) {
                     switch (item.getCsr_state()) {
                         case "0":
