@@ -171,6 +171,7 @@ public class PriceGoodsEditAdapter extends BaseQuickAdapter<BillItemBean, BaseVi
                     alpha = 0.5f;
                 }
                 TextView tv = helper.getView(R.id.tv_product_name);
+                tv.setPaintFlags(tv.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                 if (TextUtils.isEmpty(item.getObj_title())) {
                     tv.setText(item.getItem_name());
                 } else {
@@ -299,8 +300,7 @@ public class PriceGoodsEditAdapter extends BaseQuickAdapter<BillItemBean, BaseVi
         } else if ("0".equals(item.getIs_sellable())) {
             set_number.setCanEdit(false, "不支持编辑数量");
         } else {
-            // Quota rows get no edit state from this branch, so their stepper keeps whatever state
-            // the recycled view had.
+            // Quota rows that reach here are made editable by the else branch below.
             if (helper.getItemViewType() == ITEM_PRODUCT) {
                 helper.setGone(R.id.iv_price_goods_item_lock, false);
                 // A null or empty csr_state, or a value other than 0 to 5, skips this switch, so
@@ -346,6 +346,8 @@ public class PriceGoodsEditAdapter extends BaseQuickAdapter<BillItemBean, BaseVi
                     }
                 }
 
+            } else {
+                set_number.setCanEdit(true, "");
             }
         }
 
