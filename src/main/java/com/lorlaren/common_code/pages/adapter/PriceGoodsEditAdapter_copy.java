@@ -273,8 +273,7 @@ public class PriceGoodsEditAdapter_copy extends BaseQuickAdapter<BillItemBean, B
             if ("0".equals(item.getIs_sellable())) {
                 setNumberView.setCanEdit(false , "不支持编辑数量");
             } else {
-                // Quota rows that reach here never call setCanEdit, so they keep whatever
-                // editability the recycled view last had.
+                // Quota rows that reach here are made editable by the else branch below.
                 if (helper.getItemViewType() == ITEM_PRODUCT){
                     //根据账单项状态 csr_state 设置是否可编辑
                     helper.setAlpha(R.id.iv_select , 1.0f) ;
@@ -307,6 +306,8 @@ public class PriceGoodsEditAdapter_copy extends BaseQuickAdapter<BillItemBean, B
                             setNumberView.setAlpha(0.5f);
                             break;
                     }
+                } else {
+                    setNumberView.setCanEdit(true , "");
                 }
             }
         }
