@@ -28,10 +28,11 @@ public class PriceSpaceAdapter extends BaseQuickAdapter<PriceStoreSpaceBean , Ba
     protected void convert(BaseViewHolder helper, PriceStoreSpaceBean item) {
         helper.setText(R.id.tv_space_name , item.getSpace_name()) ;
         if (helper.getLayoutPosition() == choose_pos){
-            helper.setTextColor(R.id.tv_space_name , mContext.getResources().getColor(R.color.colorPrimary))
+            helper.setVisible(R.id.ver_line , true)
+                    .setTextColor(R.id.tv_space_name , mContext.getResources().getColor(R.color.colorPrimary))
                             .setBackgroundColor(R.id.ll_bg , Color.parseColor("#FFFFFF")) ;
         }else{
-            // ver_line is hidden for unselected rows but never made visible again for the selected
+            // ver_line is hidden for unselected rows and made visible again for the selected
             // one.
             helper.setVisible(R.id.ver_line , false)
                     .setTextColor(R.id.tv_space_name, Color.parseColor("#666666"))
