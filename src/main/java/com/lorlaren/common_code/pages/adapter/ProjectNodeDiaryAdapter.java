@@ -188,8 +188,8 @@ public class ProjectNodeDiaryAdapter extends BaseQuickAdapter<DynamicBean, BaseV
         }
 
         TextView distance = helper.getView(R.id.tv_distance);
-        // Any exception here, such as a null project_info, is swallowed and leaves tv_distance as
-        // it was.
+        // Any exception here, such as a null project_info, shows the abnormal state in
+        // tv_distance.
         try {
             LatLng projectLatLng = new LatLng(item.getProject_info().getLatitude(), item.getProject_info().getLongitude());
             LatLng signLatLng = new LatLng(item.getLatitude(), item.getLongitude());
@@ -222,6 +222,8 @@ public class ProjectNodeDiaryAdapter extends BaseQuickAdapter<DynamicBean, BaseV
                 }
             }
         } catch (Exception e) {
+            distance.setText("异常");
+            distance.setTextColor(Color.parseColor("#FE6012"));
         }
 
         TextView show = helper.getView(R.id.tv_show);
