@@ -52,11 +52,14 @@ public class ProjectRemarkAdapter extends BaseQuickAdapter<ProjectRemarkBean,Bas
             helper.setText(R.id.tv_node_name,item.getName());
             ImageView touXiang = helper.getView(R.id.iv_remark_avater);
             // The avatar and nickname are set only when user info and an avatar url exist;
-            // otherwise a reused row keeps its old values.
+            // otherwise the default avatar and an empty name are shown.
             if(item.getReviews_list() != null && item.getReviews_list().getUser_info() != null
                     && !TextUtils.isEmpty(item.getReviews_list().getUser_info().getAvatar_url())){
                 ImageManager.getInstance().showImageCircle(mContext,item.getReviews_list().getUser_info().getAvatar_url(), touXiang);
                 helper.setText(R.id.tv_remark_owner_name,item.getReviews_list().getUser_info().getNickname());
+            } else {
+                touXiang.setImageResource(R.mipmap.ic_work_bench_default);
+                helper.setText(R.id.tv_remark_owner_name,"");
             }
 
             RatingBar ratingBar = helper.getView(R.id.rb_star);
@@ -68,9 +71,9 @@ public class ProjectRemarkAdapter extends BaseQuickAdapter<ProjectRemarkBean,Bas
 
             TextView tvRank = helper.getView(R.id.tv_rank);
             tvRank.setText(item.getStar_flag_des());
-            // Unlike the guarded uses above, this and the later reviews_list reads assume it is
-            // non-null.
-            int score =item.getReviews_list().getScore();
+            // Like the guarded uses above, this and the later reviews_list reads allow it to be
+            // null.
+            int score =item.getReviews_list() != null ? item.getReviews_list().getScore() : 0;
             // Scores 2 and any unlisted value are orange, 4 uses the primary color, and 6 to 10
             // are green.
             switch (score){
@@ -108,8 +111,9 @@ public class ProjectRemarkAdapter extends BaseQuickAdapter<ProjectRemarkBean,Bas
                 starsLabelFlowLayout.setVisibility(View.GONE);
             }
 
-            helper.setText(R.id.tv_content,item.getReviews_list().getContent())
-                    .setGone(R.id.tv_content,!TextUtils.isEmpty(item.getReviews_list().getContent()));
+            String content = item.getReviews_list() != null ? item.getReviews_list().getContent() : null;
+            helper.setText(R.id.tv_content,content)
+                    .setGone(R.id.tv_content,!TextUtils.isEmpty(content));
             GridImageView gridImageView = helper.getView(R.id.grid_image);
             gridImageView.setOffset(DensityUtil.dp2px(mContext,5));
 
@@ -120,7 +124,7 @@ public class ProjectRemarkAdapter extends BaseQuickAdapter<ProjectRemarkBean,Bas
             } else {
                 gridImageView.setVisibility(View.GONE);
             }
-            helper.setText(R.id.tv_add_date,item.getReviews_list().getAdd_date());
+            helper.setText(R.id.tv_add_date,item.getReviews_list() != null ? item.getReviews_list().getAdd_date() : "");
             helper.addOnClickListener(R.id.iv_remark_avater);
         } else {
             helper.setText(R.id.tv_node_name,item.getName());
