@@ -146,23 +146,25 @@ public class RejectRecordAdapter extends BaseQuickAdapter<DynamicBean, BaseViewH
                 position = "(" + dynamicUser.getPosition() + ")";
             }
             // A supplier-company id above 0 puts the supplier name in the subtitle slot in place
-            // of the user's position. A null user skips this whole header block, so the recycled
-            // header keeps the old row's data.
+            // of the user's position. A null user clears the header, so the recycled header does
+            // not keep the old row's data.
             if (DataUtils.geParseNumber(item.getSupplier_company_id()) > 0) {
                 userHeaderView.setSupplier(View.VISIBLE);
                 String supplierName = "";
                 if (!TextUtils.isEmpty(item.getSupplier_name())) {
                     supplierName = "(" + item.getSupplier_name() + ")";
                 }
-                // When showBuildName is true, getProject_info() must be non-null here, or this
-                // line throws.
-                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), supplierName, showBuildName ? item.getProject_info().getName() : "");
+                // With no project_info, the build name is left empty.
+                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), supplierName, showBuildName && item.getProject_info() != null ? item.getProject_info().getName() : "");
             } else {
                 userHeaderView.setSupplier(View.GONE);
-                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), position, showBuildName ? item.getProject_info().getName() : "");
+                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), position, showBuildName && item.getProject_info() != null ? item.getProject_info().getName() : "");
 
             }
 
+        } else {
+            userHeaderView.setSupplier(View.GONE);
+            userHeaderView.setUserInfo("", "", "", "");
         }
         // Event attachments come first, then inspection attachments. The grid shows them in that
         // order.
@@ -238,8 +240,8 @@ public class RejectRecordAdapter extends BaseQuickAdapter<DynamicBean, BaseViewH
         }
 
         TextView tvDistance = helper.getView(R.id.tv_distance);
-        // A failure here, for example a null project_info, leaves tv_distance showing the text and
-        // color from the previously bound row.
+        // A failure here, for example a null project_info, shows the abnormal state in
+        // tv_distance.
         try {
             ProjectInfoBean projectInfo = item.getProject_info();
 
@@ -285,7 +287,8 @@ public class RejectRecordAdapter extends BaseQuickAdapter<DynamicBean, BaseViewH
                 tvDistance.setTextColor(Color.parseColor("#FE6012"));
             }
         } catch (Exception e) {
-            // 坐标读取失败时距离保持不变
+            tvDistance.setText("异常");
+            tvDistance.setTextColor(Color.parseColor("#FE6012"));
         }
         // Type 3 opens the acceptance node detail, and types 1 and 2 open the project node detail.
         // Other types set no listener, so a recycled tv_node_name can keep an earlier row's
