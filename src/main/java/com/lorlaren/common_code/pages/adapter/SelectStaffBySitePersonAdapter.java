@@ -106,9 +106,8 @@ public class SelectStaffBySitePersonAdapter extends BaseQuickAdapter<RolesBean,B
         return selectedIds;
     }
     /**
-     * Matches on user id concatenated with pro user id, not on the plain user id that convert
-     * checks. The inner loop appends only after the last kept bean fails to match, so a key is
-     * added once.
+     * Matches on the plain user id, as convert checks. The inner loop appends only after the
+     * last kept bean fails to match, so a key is added once.
      */
     public ArrayList<RolesBean> getSelectedBeans() {
         if(getData().size()==0){
@@ -117,15 +116,15 @@ public class SelectStaffBySitePersonAdapter extends BaseQuickAdapter<RolesBean,B
         ArrayList<RolesBean> selectedBeans = new ArrayList<>();
         for (String id :selectedIds) {
             for (RolesBean info:getData()) {
-                if(id.equals(""+info.getUser_id()+info.getPro_user_id())){
+                if(id.equals(""+info.getUser_id())){
                     if(selectedBeans.size()==0){
                         selectedBeans.add(info);
                     } else {
                         for (int i = 0;i<selectedBeans.size();i++){
-                            if((""+selectedBeans.get(i).getUser_id()+selectedBeans.get(i).getPro_user_id()).equals(""+id)){
+                            if((""+selectedBeans.get(i).getUser_id()).equals(""+id)){
                                 break;
                             }
-                            if(i==selectedBeans.size()-1&&!(""+selectedBeans.get(i).getUser_id()+selectedBeans.get(i).getPro_user_id()).equals(""+id)){
+                            if(i==selectedBeans.size()-1&&!(""+selectedBeans.get(i).getUser_id()).equals(""+id)){
                                 selectedBeans.add(info);
                             }
                         }
