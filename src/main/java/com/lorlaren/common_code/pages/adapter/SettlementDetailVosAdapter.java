@@ -41,11 +41,13 @@ public class SettlementDetailVosAdapter extends BaseQuickAdapter<SettlementDetai
             periods.setSpan(relativeSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             tvPeriods.setText(periods);
-            // The label is hidden again when the total is exactly 1 period. Because the view is
-            // only touched when periods are set, a recycled row can keep the visibility of a
-            // previous item.
+            // The label is hidden again when the total is exactly 1 period. The view is also
+            // hidden when periods are not set, so a recycled row does not keep the visibility
+            // of a previous item.
             tvPeriods.setVisibility(DataUtils.geParseNumber(item.getTotal_periods()) == 1  ? View.GONE : View.VISIBLE);
 
+        } else {
+            helper.getView(R.id.tv_periods).setVisibility(View.GONE);
         }
 
     }
