@@ -145,8 +145,11 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ProductShoppingBean, Ba
         });
 
         // The conversion line appears only for materials with a conversion entry at the item's
-        // goods index. Otherwise it is hidden and the method ends before unitConfig is used.
-        if (item.getGoods_type() != 1 || null == convertList || item.getGoodsIndex() >= convertList.size()) {
+        // goods index, once the unit config has loaded. Otherwise it is hidden and the method ends
+        // before unitConfig is used.
+        if (item.getGoods_type() != 1 || null == convertList || item.getGoodsIndex() >= convertList.size()
+                || null == unitConfig) {
+            wjSetNumberView.setUnitName("");
             helper.setVisible(R.id.tv_convert, false);
             return;
         }
@@ -156,8 +159,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ProductShoppingBean, Ba
         //转换单位
         ConvertUnitBean convertUnitBean = new ConvertUnitBean();
         convertUnitBean.setBasic_unit_id(unitsConvertBean.getBasic_unit_id());//基本
-        // unitConfig is read without a null check here, so convert data is expected to arrive
-        // after the unit config has loaded.
+        // unitConfig is loaded here, since the check above returns early while it is absent.
         convertUnitBean.setBasic_unit_name(unitConfig.getNameById(unitsConvertBean.getBasic_unit_id()));//基本
         convertUnitBean.setBasic_unit_num(unitsConvertBean.getBasic_unit_number());//基本
 
