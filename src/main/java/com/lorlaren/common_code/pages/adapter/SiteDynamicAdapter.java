@@ -124,7 +124,8 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         if (isShowDateLine) {
             if (indexOf == 0) {
                 //时间线 2018年07月08日     周日
-                helper.setText(R.id.tv_date, DateTimeUtils.getYearDayAndWeek(item1.getAdd_date()));//显示时间
+                helper.setGone(R.id.tv_date, true)
+                        .setText(R.id.tv_date, DateTimeUtils.getYearDayAndWeek(item1.getAdd_date()));//显示时间
             }
             if (indexOf > 0) {//除第一条数据外需要与上一条对比
                 // The previous row is read through getTime(), while this row uses getAdd_date().
@@ -161,8 +162,8 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         wjNodeTypeLabel.setSiteNodeType(item1.getType());
         wjNodeTypeLabel.setVisibility(View.GONE);
 
-        // With no user on the item, the header view is left untouched and keeps the previous row's
-        // content.
+        // With no user on the item, the header view is cleared so it does not show the previous
+        // row's content.
         final DynamicUser dynamicUser = item.getDynamicUser();
         if (dynamicUser != null) {
             //处理用户信息
@@ -190,6 +191,9 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 userHeaderView.setSupplier(View.GONE);
                 userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), des, DateUtils.getRemoveSecond(item1.getAdd_date()));
             }
+        } else {
+            userHeaderView.setSupplier(View.GONE);
+            userHeaderView.setUserInfo("", "", "", DateUtils.getRemoveSecond(item1.getAdd_date()));
         }
         if (showBuildName) {
             helper.setGone(R.id.ll_customer, true);
@@ -279,8 +283,8 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             tvAddress.setTextColor(mContext.getResources().getColor(R.color.wj_color_text_light));//灰色
         }
         final TextView tvDistance = (TextView) helper.getView(R.id.tv_distance);//显示多少公里距离
-        // Any exception in this block, for example from missing project info, skips the distance
-        // update entirely.
+        // Any exception in this block, for example from missing project info, shows the abnormal
+        // state in the distance.
         try {
             //ProjectInfo(项目详情数据类
             double prolat = item1.getProject_info().getLatitude();//项目纬度
@@ -317,6 +321,8 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 tvDistance.setTextColor(Color.parseColor("#FE6012"));
             }
         } catch (Exception e) {
+            tvDistance.setText("异常");
+            tvDistance.setTextColor(Color.parseColor("#FE6012"));
         }
         // Node name click targets differ by type. Acceptance (3) opens the acceptance detail with
         // the raw node id. Construction (1) and product (2) open the node detail with the id as a
