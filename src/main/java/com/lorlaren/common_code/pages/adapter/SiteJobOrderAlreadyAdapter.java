@@ -47,8 +47,8 @@ public class SiteJobOrderAlreadyAdapter extends BaseQuickAdapter<SiteJobOrderLis
         SiteJobOrderLineTextView ltvSupervise = (SiteJobOrderLineTextView) helper.getView(R.id.ltv_pro_supervise_user);
         SiteJobOrderLineTextView ltvUpdateUser = (SiteJobOrderLineTextView) helper.getView(R.id.ltv_update_user);
         SiteJobOrderLineTextView ltvUpdateDate = (SiteJobOrderLineTextView) helper.getView(R.id.ltv_update_date);
-        // When getSys() is null these four lines are not set, so a recycled row keeps the text
-        // from its previous bind. Empty names show "无".
+        // When getSys() is null these four lines show "无", so a recycled row does not keep the
+        // text from its previous bind. Empty names show "无".
         if(bean.getSys() != null){
             ltvBus.setRightText(TextUtils.isEmpty(bean.getSys().getLabour_supplier_bus_name()) ? "无"
                     : bean.getSys().getLabour_supplier_bus_name());
@@ -58,6 +58,11 @@ public class SiteJobOrderAlreadyAdapter extends BaseQuickAdapter<SiteJobOrderLis
                     : bean.getSys().getPro_supervise_user_name());
             ltvUpdateUser.setRightText(TextUtils.isEmpty(bean.getUpdate_user_name()) ? "无"
                     : bean.getUpdate_user_name());
+        } else {
+            ltvBus.setRightText("无");
+            ltvPro.setRightText("无");
+            ltvSupervise.setRightText("无");
+            ltvUpdateUser.setRightText("无");
         }
         // The update date falls back to "无" both when sys is null and when the date is empty.
         ltvUpdateDate.setRightText(bean.getSys() != null && !TextUtils.isEmpty(bean.getSys().getUpdate_date()) ? bean.getSys().getUpdate_date() : "无");
