@@ -61,9 +61,11 @@ public class SiteListAdapter extends BaseQuickAdapter<ProjectInfoBean, BaseViewH
                     .setGone(R.id.view_divider, !TextUtils.isEmpty(data.getLast_date()))
                     .setText(R.id.tv_site_date, data.getLast_date());
         }
-        // This line overwrites the date text set just above with add_date minus seconds.
+        // For status 1 this line replaces the add_date text set just above with add_date minus seconds.
         // Visibility still follows the per-status date.
-        helper.setText(R.id.tv_site_date, DateUtils.getRemoveSecond(data.getAdd_date()));
+        if (data.getStatus() == 1) {
+            helper.setText(R.id.tv_site_date, DateUtils.getRemoveSecond(data.getAdd_date()));
+        }
         if (projectStatus != null) {
             helper.setText(R.id.tv_site_status, projectStatus.getNameById(data.getStatus()))
                     .setTextColor(R.id.tv_site_status, projectStatus.getTextColorForStatus(mContext, data.getStatus()));
