@@ -84,10 +84,9 @@ public class TodoListAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> 
                 break;
             case TYPE_SINGLE_DAY_EMPTY:
 
-                // The week text is concatenated to the date before formatting, not to the
-                // formatted result.
-                helper.setText(R.id.tv_date, DateTimeUtils.getChinaMonthAndDay(item.getDate()
-                        + DateTimeUtils.getlunarWeek(item.getDate())));
+                // The week text is appended to the formatted date.
+                helper.setText(R.id.tv_date, DateTimeUtils.getChinaMonthAndDay(item.getDate())
+                        + DateTimeUtils.getlunarWeek(item.getDate()));
                 break;
             case TYPE_NET_ERROR:
                 helper.setText(R.id.tv_date, DateUtils.getFormat(item.getStarEmptyDate())
