@@ -77,6 +77,7 @@ class WorkFormAdapter : BaseQuickAdapter<Workform, BaseViewHolder>(R.layout.item
         val timeTag = helper.getView<WJLabel>(R.id.wjl_workbench_time_tag)
         val tvStatus = helper.getView<TextView>(R.id.tv_form_status)
         val endDate = item.end_date ?: ""
+        tvConfirm.setVisibility(View.GONE)
         if (item.is_close == 1) {
             timeTag.setVisibility(View.GONE)
             setTextAndTextColor(tvStatus, "已关闭")
