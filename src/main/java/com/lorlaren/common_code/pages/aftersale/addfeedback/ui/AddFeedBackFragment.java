@@ -108,6 +108,7 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
                     ccList.clear();
                     ccList.addAll(adapter.getData());
                     ccs = JsonConverter.toJsonString(KotlinUtils.getUsersIdList(ccList));
+                    viewModel.getCc().setValue(ccs);
                 }
             }
         });
@@ -132,13 +133,15 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
                         PersonnelCardActivity.startActivity(mContext, userBean.getUser_id(), 0);
                     }
                 } else if (view.getId() == R.id.iv_close) {
-                    // The supplier row is also in this adapter, so removing it drops it from
-                    // executorList as well, but supplierId and supplierUserId keep their old
+                    // The supplier row is also in this adapter, so it is taken out of executorList
+                    // again after the rebuild, but supplierId and supplierUserId keep their old
                     // values.
                     adapter.remove(position);
                     executorList.clear();
                     executorList.addAll(adapter.getData());
-                    executives = JsonConverter.toJsonString(KotlinUtils.getUsersIdList(adapter.getData()));
+                    executorList.remove(supplierUserBean);
+                    executives = JsonConverter.toJsonString(KotlinUtils.getUsersIdList(executorList));
+                    viewModel.getExer().setValue(executives);
                 }
             }
         });
