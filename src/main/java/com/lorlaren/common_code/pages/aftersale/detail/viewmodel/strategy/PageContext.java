@@ -2,6 +2,8 @@ package com.lorlaren.common_code.pages.aftersale.detail.viewmodel.strategy;
 
 import android.util.Log;
 
+import com.raltetor.base.common.widget.ToastView;
+import com.lorlaren.common_code.BaseApplication;
 import com.lorlaren.common_code.pages.aftersale.detail.data.bean.AfterSaleDetailBean;
 import com.lorlaren.common_code.pages.aftersale.detail.viewmodel.AfterSaleDetailViewModel;
 
@@ -57,6 +59,10 @@ public class PageContext {
     }
 
     public void initPage() {
+        if (strategy == null) {
+            ToastView.showAutoDismiss(BaseApplication.getInstance(), "售后详情-状态错误");
+            return;
+        }
         strategy.initPage(bean, viewModel);
     }
 
