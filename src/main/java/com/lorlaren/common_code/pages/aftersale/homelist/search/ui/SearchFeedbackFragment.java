@@ -116,9 +116,13 @@ public class SearchFeedbackFragment extends BaseViewModelFragment<SearchFeedback
 			@Override
 			public void onChanged(List<AfterSaleBriefListBean> afterSaleBriefListBeans) {
 				Log.i(TAG, "onChanged:listsize-" + afterSaleBriefListBeans.size());
-				// Each response replaces the whole list, so loading the next page shows only that
-				// page, not the pages before it.
-				adapter2.setNewData(afterSaleBriefListBeans);
+				// The first page replaces the whole list; later pages are appended after the earlier ones.
+				Integer pageIndex = viewModel.getPageIndex().getValue();
+				if (pageIndex != null && pageIndex > 1) {
+					adapter2.addData(afterSaleBriefListBeans);
+				} else {
+					adapter2.setNewData(afterSaleBriefListBeans);
+				}
 			}
 		});
 
