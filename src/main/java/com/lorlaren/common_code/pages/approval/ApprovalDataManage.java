@@ -83,9 +83,9 @@ public class ApprovalDataManage {
             bean.setSourceFlag(1);
             if (filterUserList != null) {
                 for(ApprovalItemMenBean buinData:filterUserList ){
-                    // Unlike the check above, this calls equals on the filter entry's id directly,
-                    // so a filter entry with a null bus_user_id throws here.
-                    if(buinData.getBus_user_id().equals(bean.getBus_user_id())){
+                    // Unlike the check above, this compares the filter entry's id directly;
+                    // a filter entry with a null bus_user_id never matches here.
+                    if(buinData.getBus_user_id() != null && buinData.getBus_user_id().equals(bean.getBus_user_id())){
                         bean.setSourceFlag(buinData.getSourceFlag());
                     }
                 }
