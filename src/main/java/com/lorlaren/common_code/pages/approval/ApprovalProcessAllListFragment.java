@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raltetor.base.common.bean.Item;
@@ -150,6 +152,17 @@ public class ApprovalProcessAllListFragment extends AppBaseFragmentX<FragmentApp
             fragment.setArguments(bundles);
             fragments[i] = fragment;
         }
+
+        // Pages kept by the child manager from an earlier view have no listeners, so drop them and
+        // let the pager take the pages built above.
+        FragmentManager childManager = getChildFragmentManager();
+        FragmentTransaction removal = childManager.beginTransaction();
+        for (Fragment restored : childManager.getFragments()) {
+            if (restored instanceof ApprovalProcessListFragment) {
+                removal.remove(restored);
+            }
+        }
+        removal.commitNow();
 
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
