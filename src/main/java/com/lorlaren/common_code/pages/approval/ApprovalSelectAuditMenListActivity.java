@@ -84,27 +84,26 @@ public class ApprovalSelectAuditMenListActivity extends AppBaseVMActivity<Activi
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only beans flagged selected are sent back, copied into fresh objects with null
-                // strings turned into "" and a null dept_ids into an empty list, so receivers
-                // never see null fields. An empty selection still posts an event with an empty
-                // list.
-                List<ApprovalItemMenBean> list = ((ApprovalSelectAuditMenListAdapter) binding.rvList.getAdapter()).getData();
+                // Every bean in the selection list is sent back as selected, also those passed in
+                // (which carry no selected flag) and those not in the current results, copied into
+                // fresh objects with null strings turned into "" and a null dept_ids into an empty
+                // list, so receivers never see null fields. An empty selection still posts an
+                // event with an empty list.
+                List<ApprovalItemMenBean> list = viewModel.selectedUserList != null ? viewModel.selectedUserList : new ArrayList<>();
                 List<ApprovalItemMenBean> approvalItemMenBeans = new ArrayList<>();
                 for (ApprovalItemMenBean bean : list) {
-                    if (bean.isSelected()) {
-                        ApprovalItemMenBean menBean = new ApprovalItemMenBean();
-                        menBean.setAvatar_url(bean.getAvatar_url() != null ? bean.getAvatar_url() : "");
-                        menBean.setUser_name(bean.getUser_name() != null ? bean.getUser_name() : "");
-                        menBean.setSelected(bean.isSelected());
-                        menBean.setPosition(bean.getPosition() != null ? bean.getPosition() : "");
-                        menBean.setSourceFlag(bean.getSourceFlag());
-                        menBean.setUser_id(bean.getUser_id() != null ? bean.getUser_id() : "");
-                        menBean.setBus_id(bean.getBus_id() != null ? bean.getBus_id() : "");
-                        menBean.setDept_ids(bean.getDept_ids() != null ? bean.getDept_ids() : new ArrayList<>());
-                        menBean.setBus_user_id(bean.getBus_user_id() != null ? bean.getBus_user_id() : "");
-                        menBean.setBus_user_uid(bean.getBus_user_uid() != null ? bean.getBus_user_uid() : "");
-                        approvalItemMenBeans.add(menBean);
-                    }
+                    ApprovalItemMenBean menBean = new ApprovalItemMenBean();
+                    menBean.setAvatar_url(bean.getAvatar_url() != null ? bean.getAvatar_url() : "");
+                    menBean.setUser_name(bean.getUser_name() != null ? bean.getUser_name() : "");
+                    menBean.setSelected(true);
+                    menBean.setPosition(bean.getPosition() != null ? bean.getPosition() : "");
+                    menBean.setSourceFlag(bean.getSourceFlag());
+                    menBean.setUser_id(bean.getUser_id() != null ? bean.getUser_id() : "");
+                    menBean.setBus_id(bean.getBus_id() != null ? bean.getBus_id() : "");
+                    menBean.setDept_ids(bean.getDept_ids() != null ? bean.getDept_ids() : new ArrayList<>());
+                    menBean.setBus_user_id(bean.getBus_user_id() != null ? bean.getBus_user_id() : "");
+                    menBean.setBus_user_uid(bean.getBus_user_uid() != null ? bean.getBus_user_uid() : "");
+                    approvalItemMenBeans.add(menBean);
                 }
                 EventBus.getDefault().post(new ApprovalSelectAuditMenEvent(approvalItemMenBeans, clickIndex));
                 finish();
