@@ -551,10 +551,11 @@ public class CashBackApprovalDetailsActivity extends AppBaseVMActivity<ActivityC
         viewModel.cashDetailsData.observe(this, new Observer<CashDetailsBean>() {
             @Override
             public void onChanged(@Nullable CashDetailsBean itemsBeans) {
-                // fillData handles a null bean, but the next line calls
-                // itemsBeans.getCsr_customer_id() with no check, so a null value posted to
-                // cashDetailsData fails here.
+                // fillData handles a null bean. With no bean there is no customer info to load.
                 fillData(itemsBeans);
+                if (itemsBeans == null) {
+                    return;
+                }
                 RequestParams params = new RequestParams();
                 params.put("csr_customer_id", itemsBeans.getCsr_customer_id());
                 params.put("company_id", itemsBeans.getCompany_id());
