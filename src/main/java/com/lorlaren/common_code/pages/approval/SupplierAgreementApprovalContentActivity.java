@@ -89,6 +89,9 @@ public class SupplierAgreementApprovalContentActivity extends AppBaseVMActivity<
                 // all labels come back in one request. Example: settlements holding ids [a,b] and
                 // [c] send "a,b,c". With no ids the request still goes out with an empty string,
                 // which keeps the label-then-task-list chain running.
+                if (exFieldBean == null) {
+                    return;
+                }
                 List<String> series_ids = new ArrayList<>();
                 if (exFieldBean.getDiscountSettlementList() != null && exFieldBean.getDiscountSettlementList().size() > 0) {
                     List<SupplierAgreementApprovalDetailsBean.ExFieldBean.DiscountSettlementBean> discountSettlementList = exFieldBean.getDiscountSettlementList();
@@ -381,8 +384,8 @@ public class SupplierAgreementApprovalContentActivity extends AppBaseVMActivity<
         binding.llPayPeroidContainer.removeAllViews();
         boolean hasPayMethod = false, hasBank = false, hasBankUser = false, hasBankCode = false, hasPayPeroid = false;
         //计算方式
-        if (exFieldBean.getPayInfolist() != null && exFieldBean.getPayInfolist().size() > 0) {
-            SupplierAgreementApprovalDetailsBean.ExFieldBean.PayInfoBean selectedPayInfo = getSelectedPayInfo(exFieldBean.getPayInfolist());
+        SupplierAgreementApprovalDetailsBean.ExFieldBean.PayInfoBean selectedPayInfo = exFieldBean.getPayInfolist() != null && exFieldBean.getPayInfolist().size() > 0 ? getSelectedPayInfo(exFieldBean.getPayInfolist()) : null;
+        if (selectedPayInfo != null) {
             String type = selectedPayInfo.getType();
             StringBuilder payPeroidBuilder = new StringBuilder();
             if (!TextUtils.isEmpty(selectedPayInfo.getHeader())) {
@@ -634,7 +637,7 @@ public class SupplierAgreementApprovalContentActivity extends AppBaseVMActivity<
     private String getSeriesName(List<String> series_ids) {
         String names = "";
         // With no labels loaded an empty name is returned for every series.
-        if (LabelBean == null || LabelBean.size() < 1) {
+        if (LabelBean == null || LabelBean.size() < 1 || series_ids == null) {
             return names;
         }
         List<String> nameList = new ArrayList<>();
