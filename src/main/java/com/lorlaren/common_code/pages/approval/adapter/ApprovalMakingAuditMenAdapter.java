@@ -115,6 +115,7 @@ public class ApprovalMakingAuditMenAdapter extends BaseQuickAdapter<ApprovalMake
 
         if (item.getUser_infos() != null && item.getUser_infos().size() > 0) {
             List<ApprovalItemMenBean> menList = item.getUser_infos();
+            helper.setGone(R.id.tv_men_name_second, true);
             if (menList.size() > 3) {
                 helper.setGone(R.id.iv_men_head_first, true)
                         .setGone(R.id.iv_men_arrow_first, true)
@@ -244,8 +245,8 @@ public class ApprovalMakingAuditMenAdapter extends BaseQuickAdapter<ApprovalMake
 
                     thirdHead.setTag(MEN_ITEM_ADD_MEN);
                 } else {
-                    // This hides the second name text itself, unlike the other branches. A
-                    // recycled row that later binds more people has to make it visible again.
+                    // This hides the second name text itself, unlike the other branches. Each bind
+                    // first makes it visible again, for a recycled row that binds more people.
                     helper.setGone(R.id.iv_men_head_second, false)
                             .setGone(R.id.iv_men_arrow_second, false)
                             .setGone(R.id.iv_men_close_second, false)
