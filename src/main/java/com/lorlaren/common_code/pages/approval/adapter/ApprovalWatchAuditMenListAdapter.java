@@ -47,7 +47,7 @@ public class ApprovalWatchAuditMenListAdapter extends BaseQuickAdapter<ApprovalI
         List<ApprovalItemMenBean> data = getData();
         // Position equals data.size() only when a row falls outside the data, such as a footer, so
         // data rows always keep the divider.
-        helper.addOnClickListener(R.id.iv_delete).setGone(R.id.iv_divider_flag, position == data.size());
+        helper.addOnClickListener(R.id.iv_delete).setGone(R.id.iv_divider_flag, position != data.size());
         WJNameAvaterView wjNameAvaterView = helper.getView(R.id.riv_head);
 
         // The add-member button has to be the last item and carry the flag 1; when both hold, the
