@@ -42,7 +42,9 @@ public class ApprovalEditFormDataUtil {
                     // String values are stored as they are; any other value is written back as its
                     // JSON text so that getSubmitFormFromReadForm can parse it again by field
                     // type.
-                    if (back.getValue() instanceof String) {
+                    if (back.getValue() == null) {
+                        f.setValue((String) null);
+                    } else if (back.getValue() instanceof String) {
                         f.setValue(String.valueOf(back.getValue()));
                     } else {
                         f.setValue(JsonConverter.toJsonString(back.getValue()));
