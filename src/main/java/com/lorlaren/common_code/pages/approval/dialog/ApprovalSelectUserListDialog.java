@@ -34,6 +34,9 @@ public class ApprovalSelectUserListDialog extends DialogFragment {
     private String mTitleStr;
     private boolean showTitleFlag;
 
+    public ApprovalSelectUserListDialog() {
+    }
+
     /**
      * The title, flag and list are held only in fields, so they are not restored if the system
      * recreates the fragment.
