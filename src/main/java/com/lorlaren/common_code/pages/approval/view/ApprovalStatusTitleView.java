@@ -96,8 +96,7 @@ public class ApprovalStatusTitleView extends RelativeLayout {
                     contractNameView.setText("");
                 }
                 // The span covers only the tag's length, so the name must already start with that
-                // tag. When the name is empty the text is "", and the span range then runs past
-                // the end of the text.
+                // tag. When the name is empty the text is "", and no span is applied.
                 setNameBackground(contractNameView, "重要", "#FA8E1C", "#12FA8E1C");
             } else if (!TextUtils.isEmpty(processDetailsBean.getUrgency()) && "2".equals(processDetailsBean.getUrgency())) {
                 if (!TextUtils.isEmpty(processDetailsBean.getName())) {
@@ -164,6 +163,9 @@ public class ApprovalStatusTitleView extends RelativeLayout {
      */
     private void setNameBackground(TextView mTextView, String setStr, String textColor, String backgroundColor) {
         CharSequence title = mTextView.getText();
+        if (title.length() < setStr.length()) {
+            return;
+        }
         SpannableString spannableString = new SpannableString(title);
         RadiusBackgroundSpan sideBackgroundSpan = new RadiusBackgroundSpan(getContext(),
                 Color.parseColor(textColor),
