@@ -236,11 +236,11 @@ public class CommonApprovalRecordListAdapter extends BaseQuickAdapter<
                     .setText(R.id.tv_action_user, mShowContent.toString())
                     .setGone(R.id.tv_description, true);
 
-            // This uses the same double parse as the transfer case. This branch does not set
-            // tv_remark, so its visibility is whatever the recycled holder last had.
+            // This uses the same double parse as the transfer case. This branch hides tv_remark.
             CharSequence charSequence = Html.fromHtml(Html.fromHtml("添加审批人&quot;<font color='#333333'>" +
                     sbOperator.toString() + "</font>&quot;").toString());
             tv_description.setText(charSequence);
+            helper.setGone(R.id.tv_remark, false);
         } else if ("104".equals(approval_state)) {
             // The HTML suffix is only rendered because this branch passes mShowContent through
             // Html.fromHtml. States 100 to 103 set the text raw.
@@ -271,6 +271,7 @@ public class CommonApprovalRecordListAdapter extends BaseQuickAdapter<
             }else {
                 tv_description.setVisibility(View.GONE);
             }
+            helper.setGone(R.id.tv_remark, false);
         } else if ("200".equals(approval_state)) {
             //发起进度
             if (!"14".equals(item.getTask_type()) && !"发起申请".equals(item.getTask_name())) {
