@@ -212,11 +212,18 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
             return;
         }
         Map<String, DepartmentBean> dic_dept = dept_map.get(LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
+        if (dic_dept == null) {
+            return;
+        }
         StringBuffer temp = new StringBuffer();
         // Names are joined with "/" in id order; for ids [a, b] named X and Y the result is
         // "X/Y/", then the trailing slash is removed, giving "X/Y".
         for (String department_id : response.getData().getDepartment_ids()) {
-            temp.append(dic_dept.get(department_id).getName() + "/");
+            DepartmentBean dept = dic_dept.get(department_id);
+            if (dept == null) {
+                return;
+            }
+            temp.append(dept.getName() + "/");
         }
 
         response.getData().setDepartment_name(temp.deleteCharAt(temp.lastIndexOf("/")).toString());
