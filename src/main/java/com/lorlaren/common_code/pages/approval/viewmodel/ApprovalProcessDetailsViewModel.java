@@ -51,28 +51,34 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
 
     public ApprovalOperateSubmitParams submitParams = new ApprovalOperateSubmitParams();
 
+    private boolean processDetailsFinished;
+
+    private boolean formDetailsFinished;
+
     /**
      * 获取审批详情
      */
     public void getApprovalProcessDetails() {
-        // Both detail requests share one loading dialog; each closes it and sends event 2 only
-        // when the other's data has already arrived, so the dialog stays until both are loaded.
+        // Both detail requests share one loading dialog; each closes it and sends its event only
+        // when the other request has already finished, so the dialog stays until both are done.
         loadingDialogShow(R.string.loading);
+        processDetailsFinished = false;
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getApprovalProcessDetails(
                 detailsParams,
                 new Observer<BaseResponse<ApprovalProcessDetailsBean>>() {
                     @Override public void onCompleted() {
-                        // If the other request failed or returned a non-success code, its data
-                        // stays null and this check never passes, so the dialog is not closed
-                        // here.
-                        if (formData.getValue() != null) {
+                        // The other request counts as finished whether it succeeded or failed,
+                        // so the dialog is closed by whichever request ends last.
+                        processDetailsFinished = true;
+                        if (formDetailsFinished) {
                             viewActionEvent.setValue(new ViewActionEvent(2));
                             loadingDialogClose();
                         }
                     }
 
                     @Override public void onError(Throwable e) {
-                        if (formData.getValue() != null) {
+                        processDetailsFinished = true;
+                        if (formDetailsFinished) {
                             viewActionEvent.setValue(new ViewActionEvent(4, e));
                             loadingDialogClose();
                         }
@@ -101,20 +107,23 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
      */
     public void getApprovalProcessFormDetails() {
         loadingDialogShow(R.string.loading);
+        formDetailsFinished = false;
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getApprovalProcessFormDetails(
                 detailsParams,
                 new Observer<BaseResponse<ApprovalProcessFormDetailsBean>>() {
                     @Override public void onCompleted() {
                         // Mirror of the check in getApprovalProcessDetails; whichever response
                         // finishes last closes the dialog.
-                        if (auditMenData.getValue() != null) {
+                        formDetailsFinished = true;
+                        if (processDetailsFinished) {
                             viewActionEvent.setValue(new ViewActionEvent(2));
                             loadingDialogClose();
                         }
                     }
 
                     @Override public void onError(Throwable e) {
-                        if (auditMenData.getValue() != null) {
+                        formDetailsFinished = true;
+                        if (processDetailsFinished) {
                             viewActionEvent.setValue(new ViewActionEvent(4, e));
                             loadingDialogClose();
                         }
