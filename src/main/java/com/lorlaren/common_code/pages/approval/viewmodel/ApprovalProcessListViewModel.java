@@ -125,7 +125,9 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
                                 // Appends into the list already held by the LiveData, then re-sets
                                 // the same instance to notify observers.
                                 List<ApprovalCenterProcessItemBean> listData = processListData.getValue();
-                                listData.addAll(result.getData().getItems());
+                                if (result.getData().getItems() != null) {
+                                    listData.addAll(result.getData().getItems());
+                                }
                                 processListData.setValue(listData);
                             }
 
