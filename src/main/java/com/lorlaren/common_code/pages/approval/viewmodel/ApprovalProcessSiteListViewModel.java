@@ -90,7 +90,9 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
                                 // Items are added to the existing LiveData list in place and it is
                                 // re-set to trigger observers.
                                 List<ApprovalProcessSiteItemBean> listData = siteListData.getValue();
-                                listData.addAll(result.getData().getItems());
+                                if (result.getData().getItems() != null) {
+                                    listData.addAll(result.getData().getItems());
+                                }
                                 siteListData.setValue(listData);
                             }
 
