@@ -96,7 +96,9 @@ public class ApprovalSelectAuditMenListViewModel extends BaseViewModel {
                                 // New pages are appended to the current list instance and
                                 // re-published.
                                 List<ApprovalItemMenBean> listData = userListData.getValue();
-                                listData.addAll(result.getData().getItems());
+                                if (result.getData().getItems() != null) {
+                                    listData.addAll(result.getData().getItems());
+                                }
                                 userListData.setValue(listData);
                             }
 
