@@ -62,14 +62,18 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
     public RequestParams detailsParams = new RequestParams();
     public ApprovalOperateSubmitParams submitParams = new ApprovalOperateSubmitParams();
 
+    private boolean agreementDetailsFinished;
+    private boolean processDetailFinished;
+
     public void getAgreementApprovalDetails() {
+        agreementDetailsFinished = false;
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupplierAgreementApprovalDetails(agreementDetailsParam, (new Observer<BaseResponse<SupplierAgreementApprovalDetailsBean>>() {
             @Override
             public void onCompleted() {
-                // The refresh-finished event (2) is sent only once the other request has a value,
-                // so the spinner stops after whichever of the two ends last. If that request never
-                // succeeded, this side sends nothing.
-                if (processDetailsBeanLiveData.getValue() != null) {
+                // The refresh-finished event (2) is sent only once the other request has finished,
+                // so the spinner stops after whichever of the two ends last.
+                agreementDetailsFinished = true;
+                if (processDetailFinished) {
                     viewActionEvent.setValue(new ViewActionEvent(2));
                 }
             }
@@ -77,7 +81,8 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
 
-                if (processDetailsBeanLiveData.getValue() != null) {
+                agreementDetailsFinished = true;
+                if (processDetailFinished) {
                     viewActionEvent.setValue(new ViewActionEvent(2));
                 }
             }
@@ -99,12 +104,14 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
     }
 
     public void getApprovalProcessDetail() {
+        processDetailFinished = false;
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerApprovalProcessDetail(detailsParams, (new Observer<BaseResponse<ApprovalProcessDetailsBean>>() {
             @Override
             public void onCompleted() {
                 // Mirrors the check in getAgreementApprovalDetails: whichever of the two requests
                 // completes second sends event 2.
-                if (agreementApprovalDetailsData.getValue() != null) {
+                processDetailFinished = true;
+                if (agreementDetailsFinished) {
                     viewActionEvent.setValue(new ViewActionEvent(2));
                 }
             }
@@ -112,7 +119,8 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
 
-                if (agreementApprovalDetailsData.getValue() != null) {
+                processDetailFinished = true;
+                if (agreementDetailsFinished) {
                     viewActionEvent.setValue(new ViewActionEvent(2));
                 }
             }
