@@ -96,6 +96,8 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
     private int operateType = -1;
     //单个单独上传控制参数
     private boolean singleFlag = false;
+    //权限申请后需要打开的选择类型
+    private int permissionRequestType = -1;
 
     private static final int VIDEO = 1;
     private static final int FILE = 2;
@@ -558,6 +560,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
                                             mContext.getPackageName());
                             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                                 int MY_PERMISSION_REQUEST_CODE = 38;
+                                permissionRequestType = -1;
                                 ((Activity) mContext).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSION_REQUEST_CODE);
                             }
                         }
@@ -1405,7 +1408,8 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
                                 mContext.getPackageName());
                 if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                     int MY_PERMISSION_REQUEST_CODE = 38;
-                    ((Activity) mContext).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                    permissionRequestType = type;
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                             MY_PERMISSION_REQUEST_CODE);
                 }
             }
@@ -1414,11 +1418,16 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A grant for request code 38 always opens the video picker, whichever entry asked for the
-        // permission.
+        // A grant for request code 38 opens the picker that asked for the permission.
         if (requestCode == 38) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openVideo();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (permissionRequestType == VIDEO) {
+                    openVideo();
+                } else if (permissionRequestType == FILE) {
+                    openFile();
+                } else if (permissionRequestType == PHOTO) {
+                    openPhoto();
+                }
             } else {
                 ToastView.showAutoDismiss(mContext, "请去设置打开存储权限");
             }
