@@ -65,6 +65,7 @@ class GoodsAttachmentFileListFragment :
     lateinit var adapter: GoodsAttachmentFileListAdapter
     lateinit var emptyView: EmptyView
     private var singleFlag = false
+    private var pendingPermissionType = VIDEO
     lateinit var itemBean: BillItemBean
     lateinit var addAttachmentDialog: WJDialogFragmentBottomList
     var canEdit = false
@@ -270,6 +271,7 @@ class GoodsAttachmentFileListFragment :
             }
         } else {
             //没有权限，申请权限。
+            pendingPermissionType = type
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //检查权限（6.0以上做权限判断）
                 if (mContext.packageManager.checkPermission(
@@ -278,7 +280,7 @@ class GoodsAttachmentFileListFragment :
                     )
                     != PackageManager.PERMISSION_GRANTED
                 ) {
-                    (mContext as Activity).requestPermissions(
+                    requestPermissions(
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -481,9 +483,9 @@ class GoodsAttachmentFileListFragment :
     ) {
         when (requestCode) {
             38 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //已有权限，执行操作
-                    openVideo()
+                    checkPermission(pendingPermissionType)
 
                 } else {//没有权限，提示去设置中打开
                     ToastView.showAutoDismiss(mContext, "请去设置打开存储权限")
