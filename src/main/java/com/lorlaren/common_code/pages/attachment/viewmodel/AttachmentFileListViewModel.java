@@ -225,6 +225,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
     }
 
     public void getArchivePageList(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = pageListParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP){
             // Pull-down refresh always restarts paging from the first page.
             pageListParams.put("page", "1");
@@ -247,6 +248,9 @@ public class AttachmentFileListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 ProgressDialogUtil.dismissLoadingDialog();
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    pageListParams.put("page", previousPage);
+                }
                 // The throwable is passed along with the error event so the view can decide how to
                 // present the failure.
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
