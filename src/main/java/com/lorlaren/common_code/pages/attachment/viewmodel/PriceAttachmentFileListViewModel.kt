@@ -47,8 +47,6 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
             params["page"] = (params["page"]?.let { Integer.parseInt(it) + 1 }).toString()
         }
 
-        //始终请求第一页
-        params["page"] = "1"
         params["pageSize"] = "24"
 
         GeneralServiceBiz.getInstance(BaseApplication.instance).getPriceAttachmentList(params, object : Observer<BaseResponse<BaseJavaListResponseData<PriceAttachmentBean>>> {
