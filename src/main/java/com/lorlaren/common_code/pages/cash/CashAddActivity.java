@@ -578,5 +578,9 @@ public class CashAddActivity extends AppBaseVMActivity<ActivityCashAddBinding, C
         }
         viewModel.paymentListParam.put("csr_customer_id", cruId);
         viewModel.maxBackParam.put("csr_customer_id", cruId);
+        if (isBack() && !TextUtils.isEmpty(p.getBiz_item_id())) {
+            // The refund limit depends on the customer, so it is fetched again for the new one.
+            viewModel.getCashMaxRefund();
+        }
     }
 }
