@@ -416,6 +416,10 @@ public class CashAddByDiscountsActivity extends AppBaseVMActivity<ActivityCashAd
         Client client = (Client) data.getSerializableExtra("client");
         csrCustomerId = String.valueOf(client.getId());
         viewModel.createParams.setCsr_customer_id(csrCustomerId);
+        // Discounts belong to a customer: the earlier choice is dropped.
+        viewModel.createParams.setDiscount_id("");
+        binding.tvDiscountAmount.setText("");
+        binding.llDiscountAmount.setVisibility(View.GONE);
         binding.cslvCustomer.setContent(!TextUtils.isEmpty(client.getName()) ? client.getName() : client.getTitle());
         viewModel.customerTicketsParam.put("csr_customer_id", csrCustomerId);
         viewModel.getDiscountPaymentList(csrCustomerId);
