@@ -110,8 +110,8 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
         initPicList();
         initDiscountTypeDialog();
         // The project list is requested half a second after the view is set up. Its filter
-        // parameters are filled in here, so amount_type_id set by initParams or fillEditData is
-        // already in projectListParam when the request runs.
+        // parameters are filled in here. In edit mode the request waits for amount_type_id from
+        // fillEditData, which sends it itself if the details arrive later.
         binding.slContent.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -120,7 +120,9 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
                 // The company id is sent without its "cmp#" prefix. The same stripping is repeated
                 // wherever company_id is put into a request.
                 viewModel.projectListParam.put("company_id", LoginUtil.getCompanyInfo(mContext).getBus_id().replace("cmp#", ""));
-                viewModel.getCashProjectList();
+                if (TextUtils.isEmpty(id) || viewModel.projectListParam.containsKey("amount_type_id")) {
+                    viewModel.getCashProjectList();
+                }
             }
         }, 500);
 
@@ -225,7 +227,7 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     // A value is accepted only after a discount item has been chosen. Clearing the
-                    // text re-enters this watcher with empty input, which is ignored.
+                    // text re-enters this watcher with empty input, which clears the stored value.
                     if (TextUtils.isEmpty(viewModel.getDisInfoParams.get("biz_item_id"))) {
                         ToastView.showAutoDismiss(mContext, "请选择优惠项");
                         binding.etDisValue.setText("");
@@ -279,6 +281,10 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
                     // Every accepted change asks the server to recompute the forecast and limits,
                     // which arrive through discountInfoData.
                     viewModel.getCashAddDisInfo();
+                } else {
+                    viewModel.getDisInfoParams.remove("disc_value");
+                    viewModel.createDiscountParams.setDisc_value("");
+                    TextViewUtil.setSplitMoneySizeWith2decimal(binding.tvForcastValue, "0.00", new Integer[]{13, 20, 13});
                 }
             }
         });
@@ -360,6 +366,8 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
                 // Switching the discount type clears the old value and the shown amounts, because
                 // a fold value and a fixed amount are not interchangeable.
                 binding.etDisValue.setText("");
+                viewModel.getDisInfoParams.remove("disc_value");
+                viewModel.createDiscountParams.setDisc_value("");
                 // Passing null resets the forecast to 0.00 and the other amounts to "--".
                 fillDisInfo(null);
                 if ("1".equals(disTypeItems.get(pos).getId())) {
@@ -611,6 +619,9 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
         viewModel.getDisInfoParams.put("amount_type_id", itemsBeans.getAmount_type_id());
         viewModel.createDiscountParams.setAmount_type_id(itemsBeans.getAmount_type_id());
         viewModel.projectListParam.put("amount_type_id", itemsBeans.getAmount_type_id());
+        if (viewModel.projectListParam.containsKey("is_discount")) {
+            viewModel.getCashProjectList();
+        }
         viewModel.createDiscountParams.setAmount_type_name(itemsBeans.getAmount_type_name());
 
         viewModel.getDisInfoParams.put("csr_customer_id", itemsBeans.getCsr_customer_id());
