@@ -327,9 +327,13 @@ public class CashAddTransferActivity extends AppBaseVMActivity<ActivityCashAddTr
                 viewModel.createTransferParams.setBiz_item_id(fromList.get(index).getId());
                 viewModel.createTransferParams.setFrom_biz_item_id(fromList.get(index).getFrom_biz_item_id());
                 viewModel.createTransferParams.setFrom_biz_group_id(fromList.get(index).getFrom_biz_group_id());
+                viewModel.createTransferParams.setTo_amount_type_id(null);
+                viewModel.createTransferParams.setTo_amount_type_name(null);
+                viewModel.createTransferParams.setBiz_item_name(null);
+                binding.tvToContent.setText("");
                 // Choosing a new from-item reloads the to-list through toTypeData, which resets
-                // toList and toSubList. Any to-item chosen earlier stays in createTransferParams
-                // until a new one is picked.
+                // toList and toSubList. Any to-item chosen earlier is cleared and must be picked
+                // again.
                 viewModel.transferToParams.put("amount_type_id", fromList.get(index).getId());
                 viewModel.cashTransferToTypeList();
             }
@@ -404,7 +408,7 @@ public class CashAddTransferActivity extends AppBaseVMActivity<ActivityCashAddTr
         if (TextUtils.isEmpty(viewModel.createTransferParams.getFrom_amount_type_id())) {
             ToastView.showAutoDismiss(mContext, "请选择转出款项");
             return false;
-        } else if (TextUtils.isEmpty(viewModel.createTransferParams.getFrom_biz_group_id())) {
+        } else if (TextUtils.isEmpty(viewModel.createTransferParams.getTo_amount_type_id())) {
             ToastView.showAutoDismiss(mContext, "请选择转入款项");
             return false;
         } else if (TextUtils.isEmpty(viewModel.createTransferParams.getFrom_biz_item_id())) {
