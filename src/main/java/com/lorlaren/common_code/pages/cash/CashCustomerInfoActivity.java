@@ -178,10 +178,10 @@ public class CashCustomerInfoActivity extends AppBaseVMActivity<ActivityCashCust
         binding.fsltvType.setTitleText("业务类型");
         binding.fsltvType.setMustInput(true);
         binding.fsltvType.setValueText("请选择 >");
-        // The tax rate view is titled with the management fee label and the manage rate view with
-        // the tax label, while saveInfo sends each view's value under its own name.
-        binding.fsltvTaxRate.setTitleText("管理费比例");
-        binding.fsltvManageRate.setTitleText("税金比例");
+        // Each rate view is titled with its own label, and saveInfo sends each view's value under
+        // its own name.
+        binding.fsltvTaxRate.setTitleText("税金比例");
+        binding.fsltvManageRate.setTitleText("管理费比例");
 
         binding.fsltvManageRate.getLl_content().setBackground(null);
 
