@@ -249,9 +249,10 @@ public class CashDiscountsListFragment
         viewModel.modelTypeData.observe(this, new Observer<List<CashHomeTypeListBean>>() {
             @Override
             public void onChanged(List<CashHomeTypeListBean> cashTypeListBeans) {
-                // Types are appended to projectItems, the list shown by the add-discount dialog,
-                // so every delivery adds to it.
+                // Types replace the contents of projectItems, the list shown by the add-discount
+                // dialog, on every delivery.
                 List<Item> list = new ArrayList<>();
+                projectItems.clear();
                 for (int i = 0; i < cashTypeListBeans.size(); i++) {
                     Item item = new Item();
                     item.setId(cashTypeListBeans.get(i).getId());
@@ -408,9 +409,14 @@ public class CashDiscountsListFragment
         binding.swipyContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
-                // Pulling from either end runs the full page load again, which includes the
-                // permission and filter-data requests outside search mode.
-                initPageData();
+                // Pulling from the bottom loads the next page. Pulling from the top runs the full
+                // page load again, which includes the permission and filter-data requests outside
+                // search mode.
+                if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
+                    viewModel.getCashDiscountList(direction);
+                } else {
+                    initPageData();
+                }
             }
         });
     }
