@@ -38,6 +38,7 @@ import com.lorlaren.common_code.utils.sputil.MoneyUtils;
 import com.lorlaren.common_code.widget.dialog.WJDateDialogSimple;
 import com.lorlaren.common_code.widget.dialog.WJDialogFragmentBottomList;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -322,10 +323,10 @@ public class CashExpendAddFragment extends AppBaseFragmentX<ActivityExpendCashAd
         // customer check above only tests the displayed text.
         param.setCsr_customer_id(""+client.getId());
         param.setOutgo_id(outgo_type_id);
-        // Appends "00" to the typed text, so an entry of "12" is sent as "1200"; the cost field
+        // Converts the typed text to cents, so an entry of "12" is sent as "1200"; the cost field
         // below is built the same way.
-        param.setAmount(binding.etMoneyAmount.getText().toString()+"00");
-        param.setOutgo_type_cost(binding.etMoneyAmountCost.getText().toString()+"00");
+        param.setAmount(toCents(binding.etMoneyAmount.getText().toString()));
+        param.setOutgo_type_cost(toCents(binding.etMoneyAmountCost.getText().toString()));
         param.setRec_time(""+ DateUtils.dateToUnixTimestamp(binding.cslvDate.getContent(),"yyyy-MM-dd"));
         param.setRemark(binding.etRemark.getText().toString());
 
@@ -348,14 +349,21 @@ public class CashExpendAddFragment extends AppBaseFragmentX<ActivityExpendCashAd
 
         // The endpoint depends on the permission result from getPerm(): 1 submits without audit
         // and 2 submits normally. While the value is still 0, because the request has not answered
-        // or has failed, neither call is made.
+        // or has failed, neither call is made; the user is told and the permission is requested again.
         if( isWithoutAudit == 1){
             viewModel.addCashExpendWithoutAudit(param);
         }else if (isWithoutAudit ==2 ){
             viewModel.addCashExpend(param);
+        }else{
+            ToastView.showAutoDismiss(mContext, "权限获取中，请稍后重试");
+            getPerm();
         }
 
 
+    }
+
+    private String toCents(String text) {
+        return new BigDecimal(text).movePointRight(2).setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
     }
 
     private void initParams() {
