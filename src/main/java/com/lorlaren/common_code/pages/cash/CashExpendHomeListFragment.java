@@ -107,7 +107,7 @@ public class CashExpendHomeListFragment
         });
 
         // Delayed by 500 ms so the first load starts after the view has been laid out;
-        // initPageData also runs again on every pull-to-refresh, in either direction.
+        // initPageData also runs again on every pull-down refresh from the top.
         binding.swipyContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -133,7 +133,9 @@ public class CashExpendHomeListFragment
         viewModel.listParam.setPage_size(Integer.valueOf("24"));
         viewModel.listParam.setDate_sort("false");
         viewModel.getCashExpendList(SwipyRefreshLayoutDirection.TOP);
-        viewModel.getPayOutgoTypeList();
+        if (!HIDE_FILTER_ADD_FLAG) {
+            viewModel.getPayOutgoTypeList();
+        }
 
     }
 
@@ -393,7 +395,11 @@ public class CashExpendHomeListFragment
         binding.swipyContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
-                initPageData();
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    initPageData();
+                } else {
+                    viewModel.getCashExpendList(direction);
+                }
             }
         });
     }
