@@ -103,7 +103,11 @@ public class CashOperateReasonActivity extends AppBaseVMActivity<ActivityCashOpe
         if(getIntent() != null){
             // The view model's request takes record_id, version and company_id from the passed
             // bean, together with the current user id. The version is sent back with the request.
-            dealParam = JsonConverter.parseObjectFromJsonString(getIntent().getExtras().getString("dealBean"), RequestParams.class);
+            dealParam = JsonConverter.parseObjectFromJsonString(getIntent().getStringExtra("dealBean"), RequestParams.class);
+            if(dealParam == null){
+                finish();
+                return;
+            }
 
             viewModel.operateRequestParams.setRecord_id(dealParam.get("record_id"));
             viewModel.operateRequestParams.setVersion(dealParam.get("version"));
