@@ -217,9 +217,11 @@ class DeductReportActivity : AppBaseVMActivity<ActivityDeductReportLayoutBinding
             // Rows are cleared first so repeated info responses do not stack duplicate lines.
             binding.llContainer.removeAllViews()
             deductReportInfoBean = it
-            // The prefilled amount is the net engineering value from the info bean; a later
-            // reported amount from deductReportInfoLivedata replaces it.
-            binding.etMoneyAmount.setText(MoneyUtils.getMoneyFormatStringWith2decimal(deductReportInfoBean!!.quota_pure_strike))
+            // The prefilled amount is the net engineering value from the info bean; it is not
+            // applied once a reported amount from deductReportInfoLivedata has been shown.
+            if (!alreadyReport) {
+                binding.etMoneyAmount.setText(MoneyUtils.getMoneyFormatStringWith2decimal(deductReportInfoBean!!.quota_pure_strike))
+            }
             if (it.strike != null) {
                 addDataView(binding.llContainer, "报价总金额", "￥ " + CashUtils.getMoneyFormatStringWithZero(it.strike))
             }
