@@ -207,9 +207,9 @@ class ReportValueDetailActivity :
                     // calMoney and submitData treat as 0.0.
                     inputAmount = s.toString()
                 }
-                // A lone "-" is skipped so that the stored amount keeps its previous value and
-                // calMoney never parses "-" as a number.
-                if (s.toString().length == 1 && s.toString() == "-") {
+                // A lone "-" or "-." is skipped so that the stored amount keeps its previous value
+                // and calMoney never parses it as a number.
+                if ((s.toString().length == 1 && s.toString() == "-") || s.toString() == "-.") {
                 } else {
                     adapter.data[index].currentAmount = inputAmount
                     // The edited amount is copied onto the matching selectItems entry by brand_id,
@@ -268,9 +268,9 @@ class ReportValueDetailActivity :
             val itemmoney =
                 if ("".equals(item.currentAmount)) 0.0 else (item.currentAmount
                     ?: "0").toDouble()
-            // Each brand amount is sent as an integer number of hundredths, with the fraction
-            // dropped by toInt. For example, "12.5" is sent as "1250".
-            brandBean.amount = ((itemmoney) * 100).toInt().toString()
+            // Each brand amount is sent as an integer number of hundredths, rounded to the
+            // nearest one. For example, "12.5" is sent as "1250".
+            brandBean.amount = Math.round((itemmoney) * 100).toString()
             brandBean.brand_id = item.brand_id
             list.add(brandBean)
         }
