@@ -288,6 +288,7 @@ class SearchBrandActivity : AppBaseActivity() {
         // Every request asks for enabled brands only.
         params["is_enable"] = "1"
 
+        val previousPage = params["page"]
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // A TOP request restarts paging at page 1, 24 rows per page. For example, total_num 30
             // gives 24 rows first, then 6 rows on page 2.
@@ -310,8 +311,12 @@ class SearchBrandActivity : AppBaseActivity() {
                     override fun onError(e: Throwable?) {
                         swipyContainer.isRefreshing = false
                         // Rolls back the increment so the next bottom pull asks for the same page
-                        // again. This also runs after a failed TOP load, which leaves page at "0".
-                        params["page"] = (params["page"]?.toInt()?.minus(1)).toString()
+                        // again. A failed TOP load restores the page that was in place before it.
+                        if (direction == SwipyRefreshLayoutDirection.TOP) {
+                            params["page"] = previousPage ?: "0"
+                        } else {
+                            params["page"] = (params["page"]?.toInt()?.minus(1)).toString()
+                        }
                     }
 
                     override fun onNext(result: BaseResponse<BaseJavaListResponseData<Item>>) {
