@@ -43,6 +43,9 @@ public class BottomSelectCashModelDialog extends DialogFragment {
     private SelectCashModelSubTitleAdapter rightTitleAdapter;
     private OnSelectItemListener onSelectItemListener;
 
+    public BottomSelectCashModelDialog() {
+    }
+
     /**
      * The first checked left item becomes the starting selection; if none is checked it stays at
      * 0. A null leftData throws here.
