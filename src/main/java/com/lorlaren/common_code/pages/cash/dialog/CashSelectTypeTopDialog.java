@@ -89,7 +89,7 @@ public class CashSelectTypeTopDialog {
 
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)
                 .setView(contentView)
-                .size(AppUtils.getScreenWidth(activity), ViewGroup.LayoutParams.MATCH_PARENT - mTopMargin)
+                .size(AppUtils.getScreenWidth(activity), activity.getResources().getDisplayMetrics().heightPixels - mTopMargin)
                 .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
