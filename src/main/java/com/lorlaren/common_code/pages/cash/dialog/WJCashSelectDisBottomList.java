@@ -36,6 +36,9 @@ public class WJCashSelectDisBottomList extends DialogFragment {
     private RecyclerView recyclerView;
     private BaseQuickAdapter itemAdapter;
 
+    public WJCashSelectDisBottomList() {
+    }
+
     public WJCashSelectDisBottomList(List<CustomerTicketListBean> data) {
         this.sourceData = data;
     }
