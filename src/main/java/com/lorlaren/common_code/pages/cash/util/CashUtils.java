@@ -66,9 +66,9 @@ public class CashUtils {
         String money = "";
         try {
             money = String.valueOf(ArithUtils.div(Double.valueOf(str), 100.0));
-            // Because format keeps one decimal, the fraction here has at most one digit; the
-            // branches below pad it to two, so "123456" becomes "1,234.60".
-            money = format.format(Double.valueOf(money));
+            // format2 keeps two decimals, so "123456" becomes "1,234.56"; the branches below keep
+            // the fraction at two digits.
+            money = format2.format(Double.valueOf(money));
             if (money.contains(".")) {
                 if (money.endsWith(".")) {
                     return money;
