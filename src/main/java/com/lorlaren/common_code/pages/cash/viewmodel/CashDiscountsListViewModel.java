@@ -61,6 +61,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
             int page = Integer.parseInt(discountListParam.getPage());
             discountListParam.setPage(String.valueOf(page + 1));
         }
+        final String requestedPage = discountListParam.getPage();
 
         /** 未指定客户时，添加当前用户的user_id */
         if (TextUtils.isEmpty(discountListParam.getCsr_customer_id())){
@@ -79,6 +80,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         showToast(e.getMessage());
+                        restorePage(direction, requestedPage);
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
 
@@ -118,11 +120,18 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                         } else if ("1004".equals(cashDiscountListBean.getCode())) {
                             loginOut();
                         } else {
+                            restorePage(direction, requestedPage);
                             viewActionEvent.setValue(new ViewActionEvent(5, cashDiscountListBean.getDescription()));
                         }
 
                     }
                 });
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction, String requestedPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(discountListParam.getPage())) {
+            discountListParam.setPage(String.valueOf(Integer.parseInt(requestedPage) - 1));
+        }
     }
 
     /**
