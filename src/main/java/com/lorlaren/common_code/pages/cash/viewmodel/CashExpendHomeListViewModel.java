@@ -160,6 +160,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
@@ -231,6 +232,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                         } else if ("1004".equals(cashExpendListBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
+                            if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
                             viewActionEvent.setValue(new ViewActionEvent(5, cashExpendListBeanBaseResponse.getDescription()));
                         }
                     }
@@ -256,6 +258,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
@@ -290,6 +293,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                         } else if ("1004".equals(cashExpendListBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
+                            if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
                             viewActionEvent.setValue(new ViewActionEvent(5, cashExpendListBeanBaseResponse.getDescription()));
                         }
                     }
