@@ -157,10 +157,11 @@ public class CashHomeListViewModel extends BaseViewModel {
             listParam.setPage(1);
         } else {//底部刷新
             int page = listParam.getPage();
-            // The page is advanced before the request and not rolled back on failure, so a failed
-            // bottom load skips that page on the next pull.
+            // The page is advanced before the request and rolled back if the bottom load fails,
+            // so the next pull requests that page again.
             listParam.setPage(page + 1);
         }
+        final int requestedPage = listParam.getPage();
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getCashList(listParam, new Observer<BaseResponse<CashListBean>>() {
 
@@ -173,6 +174,9 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP && listParam.getPage() == requestedPage) {
+                            listParam.setPage(requestedPage - 1);
+                        }
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
@@ -235,6 +239,7 @@ public class CashHomeListViewModel extends BaseViewModel {
             int page = listParam.getPage();
             listParam.setPage(page + 1);
         }
+        final int requestedPage = listParam.getPage();
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getCashAuditList(listParam, new Observer<BaseResponse<CashListBean>>() {
 
@@ -245,6 +250,9 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP && listParam.getPage() == requestedPage) {
+                            listParam.setPage(requestedPage - 1);
+                        }
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
@@ -300,6 +308,7 @@ public class CashHomeListViewModel extends BaseViewModel {
             int page = listParam.getPage();
             listParam.setPage(page + 1);
         }
+        final int requestedPage = listParam.getPage();
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getCashListAuth(listParam, new Observer<BaseResponse<CashListBean>>() {
 
@@ -310,6 +319,9 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP && listParam.getPage() == requestedPage) {
+                            listParam.setPage(requestedPage - 1);
+                        }
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
