@@ -641,10 +641,11 @@ public class SelectClientActivity extends AppBaseVMActivity<ActivitySelectClient
             @Override
             public void onChanged(CartInitBean cartInitBean) {
                 if (cartInitBean != null ) {
-                    // These three values are kept for onActivityResult. That is where
+                    // These values are kept for onActivityResult. That is where
                     // SelectMaterialActivity is reopened after an address has been added.
                     orderMainId = cartInitBean.getId();
                     addressId = cartInitBean.getAddress_id();
+                    linkId = cartInitBean.getLink_id();
                     csr_customer_id = cartInitBean.getIdenCsrCustomerId();
                     // 0 means the order already has an address, so material selection opens
                     // directly. Any other value sends the user to add an address first.
@@ -674,6 +675,7 @@ public class SelectClientActivity extends AppBaseVMActivity<ActivitySelectClient
 
     private String orderMainId;
     private String addressId;
+    private String linkId;
     /**
      * 创建scm主订单
      */
@@ -690,11 +692,11 @@ public class SelectClientActivity extends AppBaseVMActivity<ActivitySelectClient
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result that carries data resumes material selection with the stored order id,
-        // address id and customer id, whatever the requestCode or resultCode. Those three fields
+        // address id and link id, whatever the requestCode or resultCode. Those three fields
         // are only set once cartInitData has fired.
         if (data != null) {
             DeliverAddressDetailBean deliverAddressDetailBean = (DeliverAddressDetailBean) data.getSerializableExtra("deliverAddressDetailBean");
-            SelectMaterialActivity.startActivity(this, orderMainId, addressId,csr_customer_id);
+            SelectMaterialActivity.startActivity(this, orderMainId, addressId,linkId);
 
         }
     }
