@@ -51,6 +51,7 @@ public class ClientManageListViewModel extends BaseViewModel {
 
                             @Override
                             public void onError(Throwable e) {
+                                restorePage(direction);
                                 viewActionEvent.setValue(
                                         new ViewActionEvent(4, e));
                             }
@@ -95,9 +96,17 @@ public class ClientManageListViewModel extends BaseViewModel {
                 .equals(projectDatas.getCode())) {
             loginOut();
         } else {
+            restorePage(direction);
             viewActionEvent.setValue(
                     new ViewActionEvent(5,
                             projectDatas.getDescription()));
+        }
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(requestParams.get("page"));
+            requestParams.put("page", String.valueOf(page - 1));
         }
     }
 }
