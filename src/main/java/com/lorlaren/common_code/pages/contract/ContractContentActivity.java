@@ -155,6 +155,9 @@ public class ContractContentActivity extends AppBaseActivity {
                         // form_fields holds the previously saved values as a JSON object. Each
                         // component whose key matches gets that value as its starting text.
                         JSONObject jsonObject = JSONObject.parseObject(result.getData().getForm_fields());
+                        if (jsonObject == null) {
+                            jsonObject = new JSONObject();
+                        }
                         Set<String> keys = jsonObject.keySet();
                         for (ContactFileComponent.ComponentsBean bean : componentLists) {
                             Iterator<String> iterator = keys.iterator();
