@@ -489,6 +489,7 @@ public class ContractManagerFragment extends BaseFragment {
             params.put("page", String.valueOf(page));
         }
 
+        final String requestedPage = params.get("page");
         GeneralServiceBiz.getInstance(mContext)
                 .getContactContentList(params, new Observer<BaseResponse<BaseListResponseData<ContactListBean>>>() {
                     // The span is built once per request, so every header text set by this
@@ -501,11 +502,17 @@ public class ContractManagerFragment extends BaseFragment {
                         mSwipyRefreshLayout.setRefreshing(false);
                     }
 
-                    // On a network error the list is cleared and the empty view is shown, whatever
-                    // page was being requested.
+                    // On a network error during load-more the loaded rows are kept and the page
+                    // counter steps back; otherwise the list is cleared and the empty view is shown.
                     @Override
                     public void onError(Throwable e) {
                         mSwipyRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            if (requestedPage != null && requestedPage.equals(params.get("page"))) {
+                                params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                            }
+                            return;
+                        }
                         listAdapter.setNewData(new ArrayList<ContactListBean>());
                         emptyView.setVisibility(View.VISIBLE);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
