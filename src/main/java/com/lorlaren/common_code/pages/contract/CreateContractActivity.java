@@ -273,7 +273,7 @@ public class CreateContractActivity extends AppBaseActivity {
                         }
                     }
                     //UI
-                    if (pageType == CONTRACT_CREATE)
+                    if (pageType == CONTRACT_CREATE && contractTemplateBean.getSigner_data() != null)
                         putSignerView(contractTemplateBean.getSigner_data());
                     // Only the first file template is used, both for the displayed name here and
                     // for the id passed on after saving.
