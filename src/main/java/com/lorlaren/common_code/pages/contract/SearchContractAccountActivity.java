@@ -226,6 +226,12 @@ public class SearchContractAccountActivity extends AppBaseActivity {
         }
     }
 
+    private void rollbackPage(SwipyRefreshLayoutDirection direction, String requestedPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+            params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+        }
+    }
+
     /**
      * 获取客户列表数据
      */
@@ -237,7 +243,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
             params.put("page", "1");
         } else {
             // Load-more bumps the stored page before the request; for example, page "2" becomes
-            // "3". The page is never rolled back on failure, so the next load-more skips a page.
+            // "3". The page is rolled back if the request errors, so the next load-more retries it.
             Integer page = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(page + 1));
         }
@@ -252,6 +258,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
         // the other mode.
         params.put("has_pro", "0");
         params.put("order_state", "2");
+        final String requestedPage = params.get("page");
         // Copies every request parameter into eventData, so it mirrors the latest query including
         // page and keyword.
         for (String key : params.keySet()) {
@@ -265,6 +272,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                rollbackPage(direction, requestedPage);
                 swipContainer.setRefreshing(false);
                 emptyView.setNetErrorView(e);
             }
@@ -326,6 +334,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
         params.put("uniqueType", "1");
         params.put("isDelete", "0");
         params.put("status", "1");
+        final String requestedPage = params.get("page");
         for (String key : params.keySet()) {
             eventData.put(key, params.get(key));
         }
@@ -337,6 +346,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                rollbackPage(direction, requestedPage);
                 swipContainer.setRefreshing(false);
                 emptyView.setNetErrorView(e);
             }
