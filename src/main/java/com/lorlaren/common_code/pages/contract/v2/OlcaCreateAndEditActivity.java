@@ -284,7 +284,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 				// Customer attributes are saved first only when something was chosen; the contract
 				// save then runs from that request's success callback, so both paths end in
 				// doContactContentSave.
-				if (selectHouseType != 0 || item_type != 0) {
+				if ((selectHouseType != 0 || item_type != 0) && !TextUtils.isEmpty(csrCustomerId)) {
 					submitHouseType(selectHouseType, item_type);
 				} else {
 					doContactContentSave();
@@ -511,7 +511,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 
 	private void submitHouseType(final int houseType, int itemType) {
 		HouseTypeParam houseTypeParam = new HouseTypeParam();
-		houseTypeParam.setCsr_customer_id(client.getId() + "");
+		houseTypeParam.setCsr_customer_id(csrCustomerId);
 		if (houseType != 0) {
 			houseTypeParam.setHouse_type(houseType + "");
 		}
@@ -533,7 +533,9 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			public void onNext(BaseResponse<String> baseResponse) {
 				String code = baseResponse.getCode();
 				if ("1000".equals(code)) {
-					OlcaCreateAndEditActivity.this.houseType = houseType;
+					if (houseType != 0) {
+						OlcaCreateAndEditActivity.this.houseType = houseType;
+					}
 					doContactContentSave();
 				} else if ("1004".equals(code)) {
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
