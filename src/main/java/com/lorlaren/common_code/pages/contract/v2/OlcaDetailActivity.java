@@ -644,6 +644,8 @@ public class OlcaDetailActivity extends AppBaseVMActivity<ActivityOlcaDetailBind
         binding.tvPreView.setVisibility(View.GONE);
         binding.tvToAudit.setVisibility(View.GONE);
         binding.tvShowAudio.setVisibility(View.GONE);
+        binding.tvRestart.setVisibility(View.GONE);
+        binding.tvResendMessage.setVisibility(View.GONE);
 
 
         // Clear the header's right button. Only initQrcodeButton() puts it back, for the statuses
@@ -911,9 +913,13 @@ public class OlcaDetailActivity extends AppBaseVMActivity<ActivityOlcaDetailBind
             wjBottomOlcaOnlineDialog = new WJBottomOlcaDiscardDialog();
         }
 
-        // This assumes the normal contract has an ext object. The discarded name falls back to an
-        // empty string when the linked contract has not loaded or has no ext.
-        String esgin_pdf_file_name = olcaInfo.getOlca_content_ext_do().getEsgin_pdf_file_name();
+        // Either name falls back to an empty string when its contract has no ext (the discarded
+        // one also when the linked contract has not loaded); picking it then toasts that there is
+        // nothing to preview.
+        String esgin_pdf_file_name = "";
+        if (olcaInfo.getOlca_content_ext_do() != null) {
+            esgin_pdf_file_name = olcaInfo.getOlca_content_ext_do().getEsgin_pdf_file_name();
+        }
         String discard_esgin_pdf_file_name = "";
         if (discardOlcaInfo != null && discardOlcaInfo.getOlca_content_ext_do() != null) {
             discard_esgin_pdf_file_name = discardOlcaInfo.getOlca_content_ext_do().getEsgin_pdf_file_name();
