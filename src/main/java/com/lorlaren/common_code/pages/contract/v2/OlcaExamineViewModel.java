@@ -51,6 +51,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
         params.put("page_size", "24");
         params.put("bus_id", LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
         params.put("audit_status", "-1");
+        String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // A top refresh sends event 1 and restarts at page 1, and the new result then replaces
             // the list instead of adding to it.
@@ -72,6 +73,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) params.put("page", prevPage);
                 OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(4, throwable));
             }
 
@@ -112,8 +114,10 @@ public class OlcaExamineViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if ("1005".equals(response.getCode())) {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) params.put("page", prevPage);
                     OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) params.put("page", prevPage);
                     OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
