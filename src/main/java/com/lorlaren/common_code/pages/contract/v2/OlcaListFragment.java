@@ -152,11 +152,11 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                     showSelectOnlineDialog(olcaCompanyInfoBean);
                 } else if (isOnline) {
 
-                    // Only the dialog path passes csrInfoBean on. A single-permission user opens
-                    // template selection with null customer info.
-                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), "2", null);
+                    // Like the dialog path, a single-permission user opens template selection
+                    // with csrInfoBean passed on.
+                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), "2", csrInfoBean);
                 } else if (isOffLine) {
-                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), "1", null);
+                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), "1", csrInfoBean);
                 } else {
                     // This runs when neither create permission has arrived, including when the
                     // permission request failed or has not returned yet.
