@@ -188,12 +188,16 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
                     for (Item item : contractStatus) {
                         items2.add(new Item(item.getId(), item.getName()));
                     }
-                    singleSelect2.setData(items2);
+                    if (singleSelect2 != null) {
+                        singleSelect2.setData(items2);
+                    }
                     for (int i = 0; i < items2.size(); i++) {
                         // Ids are parsed to numbers and compared with the current status. The
                         // matching row is checked and labelled.
                         if (status == DataUtils.geParseNumber(items2.get(i).getId())) {
-                            singleSelect2.setDefaultCheck(i);
+                            if (singleSelect2 != null) {
+                                singleSelect2.setDefaultCheck(i);
+                            }
                             binding.filterView2.setTxtName(items2.get(i).getName());
                         }
                     }
