@@ -100,6 +100,7 @@ public class OlcaListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                rollbackPage(direction);
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -147,12 +148,23 @@ public class OlcaListViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if ("1005".equals(response.getCode())) {
+                    rollbackPage(direction);
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
+                    rollbackPage(direction);
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
         };
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(params.get("page"));
+            if (page > 1) {
+                params.put("page", String.valueOf(page - 1));
+            }
+        }
     }
 
     /**
