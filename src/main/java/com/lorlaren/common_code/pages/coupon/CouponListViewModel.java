@@ -98,6 +98,9 @@ public class CouponListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 showToast(e.getMessage());
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    discountListParam.put("page", String.valueOf(Integer.parseInt(discountListParam.get("page")) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(2));
             }
 
@@ -144,6 +147,9 @@ public class CouponListViewModel extends BaseViewModel {
                 } else if ("1004".equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        discountListParam.put("page", String.valueOf(Integer.parseInt(discountListParam.get("page")) - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                 }
             }
