@@ -46,6 +46,7 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
      * TOP loads page 1 and replaces the records; any other direction appends the next page.
      */
     public void getCouponRecordList(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             params.put("page", "1");
         } else {
@@ -59,6 +60,9 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", previousPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -80,6 +84,9 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
                 } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        params.put("page", previousPage);
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
