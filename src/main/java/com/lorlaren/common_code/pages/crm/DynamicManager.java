@@ -194,12 +194,14 @@ public class DynamicManager {
             Map<String, DynamicUser> dynamicUserMap = companyIdMaps.get(CMP + dynamicBean.getEventDataCrm().getCompany_id());
             DynamicEventDataCrm eventDataCrm = dynamicBean.getEventDataCrm();
             // Each user id in an added or removed member group gets one entry with only a
-            // nickname. The lookups here assume the company map exists and holds every listed id.
+            // nickname. Ids not found in the dictionary get an entry with no nickname.
             if (eventDataCrm.getAdd_mem() != null) {
                 for (DelAddMen member : eventDataCrm.getAdd_mem()) {
                     for (String userId : member.getUser_ids()) {
                         DelAddMen.UserListBean userListBean = new DelAddMen.UserListBean();
-                        userListBean.setNickname(dynamicUserMap.get(userId).getNickname());
+                        DynamicUser dynamicUser = dynamicUserMap == null ? null : dynamicUserMap.get(userId);
+                        if (dynamicUser != null)
+                            userListBean.setNickname(dynamicUser.getNickname());
                         member.getUser_list().add(userListBean);
                     }
                 }
@@ -209,7 +211,9 @@ public class DynamicManager {
                 for (DelAddMen member : eventDataCrm.getDel_mem()) {
                     for (String userId : member.getUser_ids()) {
                         DelAddMen.UserListBean userListBean = new DelAddMen.UserListBean();
-                        userListBean.setNickname(dynamicUserMap.get(userId).getNickname());
+                        DynamicUser dynamicUser = dynamicUserMap == null ? null : dynamicUserMap.get(userId);
+                        if (dynamicUser != null)
+                            userListBean.setNickname(dynamicUser.getNickname());
                         member.getUser_list().add(userListBean);
                     }
                 }
@@ -223,17 +227,17 @@ public class DynamicManager {
             // to the list, so the list keeps the same length and order as the ids.
             if (eventDataCrm.getDel_user() != null) {
                 for (String userId : eventDataCrm.getDel_user()) {
-                    eventDataCrm.getDelUser().add(dynamicUserMap.get(userId));
+                    eventDataCrm.getDelUser().add(dynamicUserMap == null ? null : dynamicUserMap.get(userId));
                 }
             }
             if (eventDataCrm.getAdd_user() != null) {
                 for (String userId : eventDataCrm.getAdd_user()) {
-                    eventDataCrm.getAddUser().add(dynamicUserMap.get(userId));
+                    eventDataCrm.getAddUser().add(dynamicUserMap == null ? null : dynamicUserMap.get(userId));
                 }
             }
             if (eventDataCrm.getAimUserIds() != null) {
                 for (String userId : eventDataCrm.getAimUserIds()) {
-                    eventDataCrm.getAimUser().add(dynamicUserMap.get(userId));
+                    eventDataCrm.getAimUser().add(dynamicUserMap == null ? null : dynamicUserMap.get(userId));
                 }
             }
 
@@ -252,7 +256,7 @@ public class DynamicManager {
             DynamicEventDataCrm eventDataCrm = dynamicBean.getEventDataCrm();
             if (eventDataCrm == null)
                 eventDataCrm = JsonConverter.parseObjectFromJsonString(dynamicBean.getEvent_data(), DynamicEventDataCrm.class);
-            Map<String, DynamicUser> dynamicUserMap = companyIdMaps.get(CMP + eventDataCrm.getCompany_id());
+            Map<String, DynamicUser> dynamicUserMap = eventDataCrm == null ? null : companyIdMaps.get(CMP + eventDataCrm.getCompany_id());
             if (dynamicUserMap != null && dynamicUserMap.containsKey(dynamicBean.getAdd_user_id())) {
                 dynamicBean.setDynamicUser(dynamicUserMap.get(dynamicBean.getAdd_user_id()));
             }
@@ -317,7 +321,7 @@ public class DynamicManager {
                 sitProgress = JsonConverter.parseObjectFromJsonString(dynamicBean.getEvent_data(), SiteProcessBean.class);
             }
 
-            Map<String, DynamicUser> dynamicUserMap = companyIdMaps.get(CMP + sitProgress.getCompany_id());
+            Map<String, DynamicUser> dynamicUserMap = sitProgress == null ? null : companyIdMaps.get(CMP + sitProgress.getCompany_id());
             if (dynamicUserMap != null && dynamicUserMap.containsKey(sitProgress.getCmp_add_user())) {
                 dynamicBean.setDynamicUser(dynamicUserMap.get(sitProgress.getCmp_add_user()));
             }
