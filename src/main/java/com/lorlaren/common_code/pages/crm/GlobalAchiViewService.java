@@ -3,6 +3,7 @@ package com.lorlaren.common_code.pages.crm;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -30,13 +31,16 @@ public class GlobalAchiViewService extends Service {
         WindowManager.LayoutParams params1 =
                 new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        params1.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE;
         // Anchors the overlay to the bottom-start corner of the screen.
         params1.gravity = Gravity.START | Gravity.BOTTOM;
         //加载布局
         mTopView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_broadcast, null);
         initView(mTopView);
         // Adding a window from a service needs overlay permission and a suitable window type;
-        // neither is set in these params.
+        // only the window type is set in these params.
         manager.addView(mTopView, params1);
     }
 
