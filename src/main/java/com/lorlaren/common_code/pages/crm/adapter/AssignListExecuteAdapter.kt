@@ -97,7 +97,8 @@ class AssignListExecuteAdapter(context: Context) : BaseQuickAdapter<AssignListBe
 
         // userId is matched as a string in agent_user_ids. Status actions appear only for state 1,
         // and the collaborator entry shows only with hasPermission.
-        if (item.agent_user_ids != null && item.agent_user_ids.contains(userId.toString())
+        val currentUserId = try { userId.toString() } catch (e: IllegalStateException) { null }
+        if (item.agent_user_ids != null && currentUserId != null && item.agent_user_ids.contains(currentUserId)
                 && item.state == 1) {
             helper.setGone(R.id.ll_status, true)
             helper.setGone(R.id.ll_assign_collaborator_container, hasPermission)
@@ -150,13 +151,15 @@ class AssignListExecuteAdapter(context: Context) : BaseQuickAdapter<AssignListBe
                     helper.setGone(R.id.tv_transfer_to_name, true)
 
                     // Names are joined by commas in aimUserIds order, e.g. ids [a,b] give
-                    // "nameA,nameB". Any id missing from a non-empty mUserMap throws at user1!!.
+                    // "nameA,nameB". Any id missing from a non-empty mUserMap is skipped.
                     // With an empty map, the label shows with stale or empty text.
                     if (item.order_variable != null && item.order_variable.result != null && item.order_variable.result.aimUserIds != null && !mUserMap!!.isEmpty()) {
                         val names = java.util.ArrayList<String>()
                         for (aimId in item.order_variable.result.aimUserIds) {
                             val user1 = mUserMap!![aimId]
-                            names.add(user1!!.nickname)
+                            if (user1 != null) {
+                                names.add(user1.nickname)
+                            }
                         }
                         helper.setText(R.id.tv_transfer_to_name, TextUtils.join(",", names))
                     }
@@ -167,10 +170,10 @@ class AssignListExecuteAdapter(context: Context) : BaseQuickAdapter<AssignListBe
                     val collaboratorIds = item.order_variable.collaborator_ids
                     val length = if (collaboratorIds == null) 0 else collaboratorIds.size
                     if (length > 0) {
-                        // Only the first collaborator's nickname is shown. An unknown id throws at
-                        // user!!.
+                        // Only the first collaborator's nickname is shown. An unknown id shows no
+                        // name.
                         val user = mUserMap!![item.order_variable.collaborator_ids[0]]
-                        helper.setText(R.id.tv_confirm_user, user!!.nickname)
+                        helper.setText(R.id.tv_confirm_user, user?.nickname)
                     }
                 }
             }
