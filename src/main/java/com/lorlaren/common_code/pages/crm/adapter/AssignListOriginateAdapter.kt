@@ -27,7 +27,7 @@ class AssignListOriginateAdapter(context: Context) : BaseQuickAdapter<AssignList
 
     /**
      * Throws on read until set; init sets it only when the logged-in user has a non-empty
-     * bus_user_id, so convert can fail otherwise.
+     * bus_user_id, so convert treats it as matching no agent otherwise.
      */
     var userId: Int by Delegates.notNull()
     /**
@@ -87,7 +87,7 @@ class AssignListOriginateAdapter(context: Context) : BaseQuickAdapter<AssignList
         }
         // Collaborators can be assigned only when this user is the agent and the state is 1, and
         // additionally only with hasPermission.
-        if (item.agent_user_id == userId && item.state == 1) {
+        if (runCatching { userId }.getOrNull()?.let { it == item.agent_user_id } == true && item.state == 1) {
             helper.setGone(R.id.ll_status, true)
             helper.setGone(R.id.ll_assign_collaborator_container, hasPermission)
         } else {
@@ -125,10 +125,10 @@ class AssignListOriginateAdapter(context: Context) : BaseQuickAdapter<AssignList
                 if (item.order_variable != null && !userMap.isEmpty()) {
                     val size = item.order_variable?.collaborator_ids?.size ?: 0
                     if (size > 0) {
-                        // Uses the first collaborator only; throws if that id is missing from a
-                        // non-empty userMap.
-                        val confirmUser = userMap[item.order_variable.collaborator_ids[0]]!!
-                        helper.setText(R.id.tv_confirm_user, confirmUser.nickname)
+                        // Uses the first collaborator only; an id missing from a non-empty userMap
+                        // shows no name.
+                        val confirmUser = userMap[item.order_variable.collaborator_ids[0]]
+                        helper.setText(R.id.tv_confirm_user, confirmUser?.nickname)
                     }
 
                 }
@@ -145,9 +145,8 @@ class AssignListOriginateAdapter(context: Context) : BaseQuickAdapter<AssignList
                 if (item.agent_user_ids != null && !userMap.isEmpty()) {
                     val names = ArrayList<String>()
                     item.agent_user_ids.forEach {
-                        // Every agent id must exist in userMap or this throws; names are joined
-                        // like "A,B".
-                        names.add(userMap[it]!!.nickname)
+                        // Agent ids missing from userMap are skipped; names are joined like "A,B".
+                        userMap[it]?.let { user -> names.add(user.nickname) }
                     }
                     helper.setText(R.id.tv_transfer_to_name, TextUtils.join(",", names))
                 }
