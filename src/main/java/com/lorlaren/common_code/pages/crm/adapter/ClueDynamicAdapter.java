@@ -537,8 +537,8 @@ public class ClueDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
    * sys_add_customer.
    */
   private int getResID(String event_type) {
-    // A switch on a String throws if event_type is null.
-    switch (event_type) {
+    // A null event_type is treated as an unknown action.
+    switch (event_type == null ? "" : event_type) {
       case "tsk_jump":
         return R.mipmap.ic_clue_dynamic_tsk_jump;
       case "sys_add_customer":
@@ -569,7 +569,7 @@ public class ClueDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
    * so no text is shown for them.
    */
   private String getContent(String event_type, DynamicEventDataCrm eventVariableBean) {
-    switch (event_type) {
+    switch (event_type == null ? "" : event_type) {
       case "tsk_jump":
         //由「意向客户」变更为「已到访客户」
         String current_dict_name = CrmDictManager
