@@ -71,10 +71,11 @@ int paddingTop;
   }
 
   /**
-   * Clears first, so passing null leaves the list empty without notifying.
+   * Clears first, so passing null leaves the list empty.
    */
   public void clearAndAddAll(List<Item> datas) {
     mDataList.clear();
+    notifyDataSetChanged();
     onlyAddAll(datas);
   }
 }
