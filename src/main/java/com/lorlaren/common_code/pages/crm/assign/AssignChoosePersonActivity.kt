@@ -156,9 +156,9 @@ class AssignChoosePersonActivity : AppBaseActivity() {
                 }
                 getData("admin_list")?.let { adminList = it as List<String> }
             }
-            // userList is appended to, never cleared here, so picking again adds to entries from
-            // an earlier pick. The label and the submitted collaborator always use the first
-            // entry.
+            // userList is cleared before it is refilled, so it holds only the latest pick. The
+            // label and the submitted collaborator always use the first entry.
+            userList.clear()
             userMap?.forEach { (_, user) ->
                 userList.add(user)
             }
@@ -222,13 +222,13 @@ class AssignChoosePersonActivity : AppBaseActivity() {
                 }
 
                 override fun onError(e: Throwable?) {
-
+                    ToastView.showAutoDismiss(this@AssignChoosePersonActivity, "派单失败")
                 }
 
                 override fun onNext(t: BaseResponse<Any?>) {
                     // The list refresh and close happen only when both code and description match.
-                    // Any other response, as well as onError, leaves the page open without a
-                    // message.
+                    // Any other response leaves the page open without a message; onError shows a
+                    // toast.
                     if ((t.code == "1000") && (t.description == "SUCCESS")) {
                         EventBus.getDefault().post(UpdateAssignListEvent())
                         finish()
