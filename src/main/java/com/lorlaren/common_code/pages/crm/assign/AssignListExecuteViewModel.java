@@ -20,6 +20,7 @@ import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -50,6 +51,7 @@ public class AssignListExecuteViewModel extends BaseViewModel {
     public void getClientListData(final SwipyRefreshLayoutDirection direction) {
         // 执行单列表按钮权限
         getButtonList();
+        final String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             params.put("page", "1");
@@ -68,9 +70,13 @@ public class AssignListExecuteViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
                 // Undoes the page increment so the next load-more asks for the same page again.
-                // After a failed TOP load this steps page down to 0.
-                int page = Integer.parseInt(params.get("page"));
-                params.put("page", (page - 1) + "");
+                // On a failed TOP load the earlier page is restored, or 0 if there was none.
+                if (direction == SwipyRefreshLayoutDirection.TOP && prevPage != null) {
+                    params.put("page", prevPage);
+                } else {
+                    int page = Integer.parseInt(params.get("page"));
+                    params.put("page", (page - 1) + "");
+                }
             }
 
             @Override
@@ -89,12 +95,16 @@ public class AssignListExecuteViewModel extends BaseViewModel {
                     List<AssignListBean> items = assignDatas.getData().getItems();
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A TOP load replaces the list. Load-more appends to the current list in
-                        // place and sets it again, which relies on an earlier TOP load having set
-                        // a list.
+                        // place and sets it again, starting an empty list if none was set yet.
                         listData.setValue(items);
                     } else {
                         List<AssignListBean> valueListData = listData.getValue();
-                        valueListData.addAll(assignDatas.getData().getItems());
+                        if (valueListData == null) {
+                            valueListData = new ArrayList<>();
+                        }
+                        if (items != null) {
+                            valueListData.addAll(items);
+                        }
                         listData.setValue(valueListData);
                     }
                     if (assignDatas.getData() == null) {
