@@ -20,6 +20,7 @@ import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -40,6 +41,7 @@ public class AssignListOriginateViewModel extends BaseViewModel {
      */
     public void getClientListData(final SwipyRefreshLayoutDirection direction) {
         getButtonList();
+        final String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             params.put("page", "1");
@@ -61,10 +63,14 @@ public class AssignListOriginateViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
                 // Undoes the page increment so the next pull-up asks for the same page again. On a
-                // failed TOP load this moves "page" from 1 to 0.
-                int page = Integer.parseInt(params.get("page"));
-                page = page - 1;
-                params.put("page", String.valueOf(page));
+                // failed TOP load the earlier page is restored, or 0 if there was none.
+                if (direction == SwipyRefreshLayoutDirection.TOP && prevPage != null) {
+                    params.put("page", prevPage);
+                } else {
+                    int page = Integer.parseInt(params.get("page"));
+                    page = page - 1;
+                    params.put("page", String.valueOf(page));
+                }
             }
 
             @Override
@@ -83,10 +89,15 @@ public class AssignListOriginateViewModel extends BaseViewModel {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         listData.setValue(assignListBeans);
                     } else {
-                        // Appends to the list already held in the LiveData and sets it again. This
-                        // needs an earlier TOP load to have stored a non-null, mutable list.
+                        // Appends to the list already held in the LiveData and sets it again. A
+                        // missing list is started empty.
                         List<AssignListBean> oldAssignLists = listData.getValue();
-                        oldAssignLists.addAll(assignDatas.getData().getItems());
+                        if (oldAssignLists == null) {
+                            oldAssignLists = new ArrayList<>();
+                        }
+                        if (assignListBeans != null) {
+                            oldAssignLists.addAll(assignListBeans);
+                        }
                         listData.setValue(oldAssignLists);
                     }
 
