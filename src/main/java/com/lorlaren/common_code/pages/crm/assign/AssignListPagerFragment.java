@@ -2,6 +2,7 @@ package com.lorlaren.common_code.pages.crm.assign;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -150,6 +151,14 @@ public class AssignListPagerFragment extends BaseFragment {
             @Override
             public int getCount() {
                 return fragments.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // The child fragment manager may hand back a restored instance, so keep the array in step.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
 
 
