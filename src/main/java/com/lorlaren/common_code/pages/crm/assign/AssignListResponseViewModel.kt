@@ -49,6 +49,7 @@ class AssignListResponseViewModel : BaseViewModel() {
      */
     fun fetchData(direction: SwipyRefreshLayoutDirection) {
         params.put("state", "6")
+        val previousPage = params["page"]
         if (TOP == direction) {
             viewActionEvent.setValue(ViewActionEvent(1))
             params.put("page", "1")
@@ -74,8 +75,13 @@ class AssignListResponseViewModel : BaseViewModel() {
                     override fun onError(e: Throwable) {
                         viewActionEvent.setValue(ViewActionEvent(2))
                         // Steps the page back after a failed request so the next load more asks
-                        // for the same page again. Example: "3" becomes "2".
-                        params.put("page", (params["page"]?.toInt()?.minus(1)).toString())
+                        // for the same page again. Example: "3" becomes "2". A failed TOP load
+                        // keeps the page of the list still shown.
+                        if (TOP == direction && previousPage != null) {
+                            params.put("page", previousPage)
+                        } else {
+                            params.put("page", (params["page"]?.toInt()?.minus(1)).toString())
+                        }
                     }
 
                     // The server's CSR dictionary is attached to every item before the code is
