@@ -20,6 +20,7 @@ import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -51,6 +52,7 @@ public class AssignListViewModel extends BaseViewModel {
     public void getClientListData(final SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
         // Permission buttons are re-queried on every load, including loading more.
         getButtonList();
+        final String previousPage = params.get("page");
         // A TOP refresh restarts at page 1 with 24 rows. Any other direction increments the stored
         // page, so it relies on an earlier TOP call having set "page".
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
@@ -78,8 +80,12 @@ public class AssignListViewModel extends BaseViewModel {
                         // Rolls the page back after a failure, so the next load-more asks for the
                         // same page again. For example, if page 3 fails, page is set back to 2,
                         // and the next attempt requests 3.
-                        int page = Integer.parseInt(params.get("page"));
-                        params.put("page", String.valueOf(page - 1));
+                        if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP && previousPage != null) {
+                            params.put("page", previousPage);
+                        } else {
+                            int page = Integer.parseInt(params.get("page"));
+                            params.put("page", String.valueOf(page - 1));
+                        }
                     }
 
                     @Override
@@ -102,7 +108,12 @@ public class AssignListViewModel extends BaseViewModel {
                                 listData.setValue(list);
                             } else {
                                 List<AssignListBean> beanList = listData.getValue();
-                                beanList.addAll(assignDatas.getData().getItems());
+                                if (beanList == null) {
+                                    beanList = new ArrayList<>();
+                                }
+                                if (list != null) {
+                                    beanList.addAll(list);
+                                }
                                 listData.setValue(beanList);
                             }
                             if (null == assignDatas.getData()) {
