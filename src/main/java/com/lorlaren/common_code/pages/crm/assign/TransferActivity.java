@@ -279,6 +279,7 @@ public class TransferActivity extends AppBaseActivity {
                     // Once the order has been cancelled, orderId is cleared so the transfer that
                     // follows sends no order_id.
                     orderId = null;
+                    isFirstRollback = false;
                     sumitTransferInfo();
                 } else if ("1004".equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),
