@@ -133,6 +133,9 @@ public class AllClientListFragment extends BaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.setPage(String.valueOf(Integer.parseInt(params.getPage()) - 1));
+                }
                 emptyView.setNetErrorView(throwable);
             }
 
