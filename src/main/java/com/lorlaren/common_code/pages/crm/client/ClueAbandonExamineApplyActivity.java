@@ -49,8 +49,8 @@ public class ClueAbandonExamineApplyActivity extends AppBaseActivity {
 
 
     /**
-     * This overload passes no extras, so applyType stays null after initParams and initViews fails
-     * on applyType.equals.
+     * This overload passes no extras, so applyType stays null after initParams and the form opens
+     * as a dead-order request.
      */
     public static void startActivity(Context mContext) {
         mContext.startActivity(new Intent(mContext, ClueAbandonExamineApplyActivity.class));
@@ -109,7 +109,7 @@ public class ClueAbandonExamineApplyActivity extends AppBaseActivity {
         headView.setBackgroundColor(getResources().getColor(R.color.color_white));
         // The same "1" test as in checkInputAndSubmit, so the shown fields and the checks done on
         // submit stay in step.
-        if (applyType.equals("1")) {
+        if ("1".equals(applyType)) {
             headView.setTitle("申请无效客户");
             ll_company.setVisibility(View.GONE);
         } else {
@@ -136,7 +136,7 @@ public class ClueAbandonExamineApplyActivity extends AppBaseActivity {
      * @param applyType
      */
     private void checkInputAndSubmit(String applyType) {
-        if (applyType.equals("1")) {
+        if ("1".equals(applyType)) {
             if (TextUtils.isEmpty(reasonText.getText().toString().trim())) {
                 ToastView.showAutoDismiss(ClueAbandonExamineApplyActivity.this, "请输入原因");
             } else {
