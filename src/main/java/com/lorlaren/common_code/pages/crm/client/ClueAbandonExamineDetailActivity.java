@@ -307,6 +307,7 @@ public class ClueAbandonExamineDetailActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastView.showAutoDismiss(ClueAbandonExamineDetailActivity.this, "撤回失败，请检查网络后重试");
             }
 
             @Override
