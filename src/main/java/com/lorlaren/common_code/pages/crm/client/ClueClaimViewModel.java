@@ -42,6 +42,7 @@ public class ClueClaimViewModel extends BaseViewModel {
     public void getClueClaimList(final SwipyRefreshLayoutDirection direction) {
         // TOP resets to page 1 with 24 items; any other direction increments the stored page, e.g.
         // "2" becomes "3".
+        final String previousPage = clueListParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             clueListParam.put("page", "1");
@@ -61,9 +62,13 @@ public class ClueClaimViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
                 // Rolls the page back after a failure so the next load-more retries the same page;
-                // on a failed TOP load this makes page "0".
-                int pageInt = Integer.parseInt(clueListParam.get("page"));
-                clueListParam.put("page", String.valueOf(pageInt - 1));
+                // a failed TOP load restores the page held before it.
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int pageInt = Integer.parseInt(clueListParam.get("page"));
+                    clueListParam.put("page", String.valueOf(pageInt - 1));
+                } else if (previousPage != null) {
+                    clueListParam.put("page", previousPage);
+                }
             }
 
             @Override
@@ -112,6 +117,10 @@ public class ClueClaimViewModel extends BaseViewModel {
                     // "1004" logs the user out instead of showing an error.
                     loginOut();
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        int pageInt = Integer.parseInt(clueListParam.get("page"));
+                        clueListParam.put("page", String.valueOf(pageInt - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                 }
             }
