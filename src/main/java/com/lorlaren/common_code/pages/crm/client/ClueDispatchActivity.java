@@ -103,9 +103,13 @@ public class ClueDispatchActivity extends AppBaseActivity {
         wjBlueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RequestParams params = new RequestParams();
                 // dispatchUserId is set only by tapping a list item. Before any tap it is still
-                // null when this request is built.
+                // null, so no request is built.
+                if (dispatchUserId == null) {
+                    ToastView.showAutoDismiss(getApplicationContext(), "请选择人员");
+                    return;
+                }
+                RequestParams params = new RequestParams();
                 params.put("dispatch_user_id", dispatchUserId + "");
                 params.put("id", clueId + "");
                 ProgressDialogUtil.showLoadingDialog(ClueDispatchActivity.this, R.string.register_loading);
