@@ -510,12 +510,13 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                     // this page counts as a read. If the user is not found, they are inserted at
                     // position 0 and the total goes up by one, e.g. 3 readers become 4.
                     if (total != 0) {
-                        for (int i = 0; i < total; i++) {
+                        int size = readerListData.getList().size();
+                        for (int i = 0; i < size; i++) {
                             Reader reader = readerListData.getList().get(i);
                             if (String.valueOf(reader.getCmp_user_id()).equals(userInfo.getBus_user_id())) {
                                 break;
                             } else {
-                                if (i == total - 1) {
+                                if (i == size - 1) {
                                     if (!String.valueOf(reader.getCmp_user_id()).equals(userInfo.getBus_user_id())) {
                                         Reader readers = new Reader();
                                         readers.setAvatar_url(userInfo.getAvatar_url());
@@ -549,10 +550,10 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                     if (readerListData != null && readerListData.getList() != null) {
                         // Names are joined with a full-width comma "，". The split below uses that
                         // same separator, so it must stay in step with this loop.
-                        for (int i = 0; i < readerListData.getTotal(); i++) {
+                        for (int i = 0; i < readerListData.getList().size(); i++) {
                             String userName = readerListData.getList().get(i).getUser_name();
                             sb.append(userName);
-                            if (i != readerListData.getTotal() - 1) {
+                            if (i != readerListData.getList().size() - 1) {
                                 sb.append("，");
                             }
                         }
@@ -1338,10 +1339,10 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
                     tvCommentNum.setText(commentListBean.getTotal() + "");
                     replyPostAdapter.notifyDataSetChanged();
-                    setContent();
                     // The comment list is written back into the bean before OnUpdateCommentLike is
                     // posted, so listeners get the new count.
                     clueDynamicBean.getEx_options().setComment_list(commentListBean);
+                    setContent();
                     EventBus.getDefault().post(new OnUpdateCommentLike(clueDynamicBean));
 
                 } else if ("1004".equals(baseResponse.getCode())) {
