@@ -436,7 +436,9 @@ public class ClueDynamicListFragment extends AppBaseFragment {
                         @Override
                         public void sendRead() {
                             for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                clueDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                if (clueDynamicAdapter.getData().get(i).getEx_options() != null) {
+                                    clueDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                }
                             }
                             clueDynamicAdapter.notifyDataSetChanged();
                         }
@@ -715,7 +717,7 @@ public class ClueDynamicListFragment extends AppBaseFragment {
         for (int i = 0; i < clueDynamicAdapter.getData().size(); i++) {
             DynamicBean item = clueDynamicAdapter.getData().get(i);
             // The event id is compared as a string so it matches the id sent in the read event.
-            if (String.valueOf(item.getEvent_id()).equals(event.getDynamicId())) {
+            if (String.valueOf(item.getEvent_id()).equals(event.getDynamicId()) && item.getEx_options() != null) {
                 item.getEx_options().setIs_read(1);
             }
         }
