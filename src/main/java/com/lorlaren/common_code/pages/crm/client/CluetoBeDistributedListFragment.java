@@ -156,8 +156,8 @@ public class CluetoBeDistributedListFragment extends AppBaseFragmentX<FragmentCl
             public void onChanged(@Nullable ViewActionEvent viewActionEvent) {
                 // 1: loading started, 2: loading finished, 3: no data, 4: network error, 5: API error
                 switch (viewActionEvent.getAction()) {
-                    // Cases 4 and 5 do not stop the refresh spinner, and a network error never
-                    // triggers onCompleted, so after a failure the spinner stays on.
+                    // A network error never triggers onCompleted, so cases 4 and 5 stop the
+                    // refresh spinner themselves.
                     case 1:
                         binding.swipyContainer.setRefreshing(true);
                         break;
@@ -170,9 +170,11 @@ public class CluetoBeDistributedListFragment extends AppBaseFragmentX<FragmentCl
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }
