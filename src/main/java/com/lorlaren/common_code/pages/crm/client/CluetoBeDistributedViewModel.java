@@ -52,6 +52,7 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
             int nextPage = Integer.parseInt(clueListParam.get("page")) + 1;
             clueListParam.put("page", String.valueOf(nextPage));
         }
+        final String requestedPage = clueListParam.get("page");
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getClueList(clueListParam, new Observer<BaseResponse<BaseJavaListResponseData<ClueListBean.ClueBean>>>() {
             @Override
             public void onCompleted() {
@@ -60,6 +61,9 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(clueListParam.get("page"))) {
+                    clueListParam.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
