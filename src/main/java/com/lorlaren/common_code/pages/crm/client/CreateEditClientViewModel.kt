@@ -75,10 +75,12 @@ class CreateEditClientViewModel : BaseViewModel() {
                     }
 
                     override fun onNext(result: BaseResponse<SaveClientResultBean>) {
-                        // Only code "1000" counts as success; any other code is dropped here with
-                        // no message, unlike updateCustomerInfo.
+                        // Only code "1000" counts as success; any other code shows its description,
+                        // as in updateCustomerInfo.
                         if (result.code == "1000") {
                             resultData.value = result
+                        } else {
+                            showToast(result.description)
                         }
                     }
                 })
