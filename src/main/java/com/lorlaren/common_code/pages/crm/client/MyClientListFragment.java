@@ -406,8 +406,8 @@ public class MyClientListFragment extends BaseFragment {
 
     /**
      * TOP resets to page 1 and replaces the list. Any other direction increments the stored page
-     * and appends. The page number is bumped before the request, so a failed load-more still
-     * advances it.
+     * and appends. The page number is bumped before the request and stepped back again if a
+     * load-more fails.
      */
     private void getClientListData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -433,6 +433,7 @@ public class MyClientListFragment extends BaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                rollBackPage(direction);
                 emptyView.setNetErrorView(throwable);
             }
 
@@ -465,14 +466,25 @@ public class MyClientListFragment extends BaseFragment {
                     // Code "1004" forces a logout and goes to login.
                     LoginActivity.startActivityForceExit(mContext);
                 } else if ("1005".equals(customerData.getCode())) {
+                    rollBackPage(direction);
                     emptyView.setApiErrorView(customerData.getDescription());
                 } else {
+                    rollBackPage(direction);
                     emptyView.setApiErrorView(customerData.getDescription());
                 }
             }
         });
     }
 
+
+    private void rollBackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(params.getPage());
+            if (page > 1) {
+                params.setPage(String.valueOf(page - 1));
+            }
+        }
+    }
 
     private void fetchButtons() {
         new PagePermButton(mContext, "app_customer_archives", new PagePermButton.PageButtonListener() {
