@@ -154,7 +154,7 @@ public class PaymentPlanChooseModelActivity extends AppBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastView.showAutoDismiss(PaymentPlanChooseModelActivity.this, "生成失败，请稍后重试");
                     }
 
                     @Override
@@ -165,8 +165,8 @@ public class PaymentPlanChooseModelActivity extends AppBaseActivity {
                             EventBus.getDefault().post(new OnPaymentPlanChangedEvent());
                             finish();
                         } else if ("3001".equals(result.getCode())) {
-                            // Only "3001" shows the server description; other codes and network
-                            // errors produce no visible feedback.
+                            // Only "3001" shows the server description; other codes produce no
+                            // visible feedback.
                             ToastView.showAutoDismiss(PaymentPlanChooseModelActivity.this, result.getDescription());
                         }
                     }
@@ -196,7 +196,7 @@ public class PaymentPlanChooseModelActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastView.showAutoDismiss(PaymentPlanChooseModelActivity.this, "加载失败，请稍后重试");
             }
 
             @Override
