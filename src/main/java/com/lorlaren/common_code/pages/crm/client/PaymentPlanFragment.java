@@ -159,6 +159,7 @@ public class PaymentPlanFragment extends AppBaseFragmentX<FragmentPaymentPlanBin
         // A new adapter is made on each call, so any list data from an earlier adapter is dropped
         // and must be loaded again.
         adapter = new PaymentPlanListAdapter(customerId, priceInfoBeanStr, mContext);
+        adapter.setHasAddPerm(hasAddPerm);
         binding.rvClueList.setAdapter(adapter);
         adapter.setEmptyView(emptyView);
         //空数据时也显示头部
@@ -328,8 +329,10 @@ public class PaymentPlanFragment extends AppBaseFragmentX<FragmentPaymentPlanBin
                 hasTransferPerm = CashPermUtils.getPerm(buttonListBeans, "app_pay_transfer");
                 hasBackPerm = CashPermUtils.getPerm(buttonListBeans, "app_pay_refund");
                 // adapter is null when neither the arguments nor getCustomerInfo have built it
-                // yet, so this call then throws.
-                adapter.setHasAddPerm(hasAddPerm);
+                // yet; setAdapter then applies the stored flag.
+                if (adapter != null) {
+                    adapter.setHasAddPerm(hasAddPerm);
+                }
                 if (hasTransferPerm) {
                     mHeadView.setRightTextNoBg("转款", v -> {
                         // 创建 Client 对象
@@ -364,12 +367,15 @@ public class PaymentPlanFragment extends AppBaseFragmentX<FragmentPaymentPlanBin
         viewModel.paymentPlanExistLiveData.observe(this, new Observer<PaymentPlanInfoBean>() {
             @Override
             public void onChanged(PaymentPlanInfoBean paymentPlanInfoBeans) {
-                // The list is replaced only when at least one group exists; otherwise the old rows
-                // stay and only the empty view text is updated.
+                // The list is replaced when at least one group exists; otherwise the old rows
+                // are cleared and the empty view text is updated.
                 if ((paymentPlanInfoBeans != null) && (paymentPlanInfoBeans.getStatistics_dto() != null) && (paymentPlanInfoBeans.getStatistics_dto().getGroups() != null) && (paymentPlanInfoBeans.getStatistics_dto().getGroups().size() > 0)) {
                     adapter.setNewData(paymentPlanInfoBeans.getStatistics_dto().getGroups());
                 } else {
                     //无数据
+                    if (adapter != null) {
+                        adapter.setNewData(null);
+                    }
                     setEmptyView(paymentPlanInfoBeans);
                 }
             }
