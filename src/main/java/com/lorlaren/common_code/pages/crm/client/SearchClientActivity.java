@@ -335,6 +335,7 @@ public class SearchClientActivity extends AppBaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            rollBackPage();
             rvBuildingList.setVisibility(View.VISIBLE);
             mSwipeRefreshLayout.setRefreshing(false);
             emptyView.setNetErrorView(e);
@@ -409,6 +410,7 @@ public class SearchClientActivity extends AppBaseActivity {
 
         @Override
         public void onError(Throwable e) {
+            rollBackPage();
             rvBuildingList.setVisibility(View.VISIBLE);
             mSwipeRefreshLayout.setRefreshing(false);
             emptyView.setNetErrorView(e);
@@ -454,6 +456,16 @@ public class SearchClientActivity extends AppBaseActivity {
             }
         }
     };
+
+    /**
+     * Steps both page counters back after a failed load-more so the same page is asked for again.
+     */
+    private void rollBackPage() {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            customerMineRequestParams.setPage(String.valueOf(Integer.parseInt(customerMineRequestParams.getPage()) - 1));
+            customerAllRequestParams.setPage(String.valueOf(Integer.parseInt(customerAllRequestParams.getPage()) - 1));
+        }
+    }
 
     /**
      * 根据页面按钮权限控制列表中的打电话按钮
