@@ -366,7 +366,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
             @Override
             public void asyncConfig(String content) {
                 List<ClueConfig.DictBean> configBeans = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                if (configBeans != null) {
+                if (configBeans != null && configBeans.size() > 0) {
                     // Only the first config entry is used. The wait before sending read events is
                     // timed only when its page_time_in_open flag is set; otherwise nothing is
                     // sent.
@@ -395,15 +395,14 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
             public void run() {
                 //execute the task
                 try {
-                    int first = ((LinearLayoutManager) rvResult.getLayoutManager()).findFirstVisibleItemPosition();
+                    final int first = ((LinearLayoutManager) rvResult.getLayoutManager()).findFirstVisibleItemPosition();
                     // The end index is exclusive: the last visible position, minus header and
                     // footer counts, plus one. With no header or footer and rows 3 to 7 on screen,
                     // first is 3 and last is 8, so the loop covers rows 3 through 7.
-                    int last = ((LinearLayoutManager) rvResult.getLayoutManager()).findLastVisibleItemPosition()
+                    final int last = ((LinearLayoutManager) rvResult.getLayoutManager()).findLastVisibleItemPosition()
                             - (clueDynamicAdapter.getHeaderLayoutCount() + clueDynamicAdapter.getFooterLayoutCount()) + 1;
-                    // These are kept in fields because the send-read callback runs later and marks
-                    // the same range read. A newer scroll can overwrite them before that callback
-                    // fires.
+                    // These are also kept in fields. The send-read callback runs later and marks
+                    // the range captured here read, so a newer scroll does not change it.
                     firstVisibleItem = first;
                     lastVisibleItem = last;
                     Map<String, List<String>> map = new HashMap<>();
@@ -434,8 +433,10 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
                     sendReadEvent.setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener() {
                         @Override
                         public void sendRead() {
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                clueDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                            for (int i = first; i < last; i++) {
+                                if (clueDynamicAdapter.getData().get(i).getEx_options() != null) {
+                                    clueDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                }
                             }
                             clueDynamicAdapter.notifyDataSetChanged();
                         }
@@ -673,9 +674,10 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
     public void sendReadListEvent(SendReadListEvent event) {
         for (int i = 0; i < clueDynamicAdapter.getData().size(); i++) {
             DynamicBean clueDynamicBean = clueDynamicAdapter.getData().get(i);
-            // The event id is compared as a string to the id in the event. A matching row must
-            // have ex_options, which is then marked read.
-            if (String.valueOf(clueDynamicBean.getEvent_id()).equals(event.getDynamicId())) {
+            // The event id is compared as a string to the id in the event. A matching row that
+            // has ex_options is marked read.
+            if (String.valueOf(clueDynamicBean.getEvent_id()).equals(event.getDynamicId())
+                    && clueDynamicBean.getEx_options() != null) {
                 clueDynamicBean.getEx_options().setIs_read(1);
             }
         }
