@@ -233,8 +233,8 @@ public class BindCustomerActivity extends AppBaseActivity {
 
     /**
      * TOP resets the query to page 1 and replaces the list. Any other direction asks for the next
-     * page and appends it. The page number is advanced before the request, so a failed load-more
-     * still moves "page" forward; for example, the next TOP request resets it from 3 back to 1.
+     * page and appends it. The page number is advanced before the request and stepped back when a
+     * load-more fails on the network; for example, the next TOP request resets it from 3 back to 1.
      */
     private void getCsrCustomerList(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -266,6 +266,7 @@ public class BindCustomerActivity extends AppBaseActivity {
             eventData.put(key,params.get(key));
         }
 
+        final String requestedPage = params.get("page");
         GeneralServiceBiz.getInstance(this).getCsrCustomerList(params,
                 new Observer<BaseResponse<BaseListResponseData<CustomerCsrBean>>>() {
                     @Override
@@ -276,6 +277,9 @@ public class BindCustomerActivity extends AppBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         swipContainer.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+                            params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
