@@ -127,9 +127,13 @@ public class ClueEntryFragment extends AppBaseFragment {
             }
         });
 
+        final String replayedCustomerId = viewModel.savedCustomerIdLiveData.getValue();
         viewModel.savedCustomerIdLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String customerId) {
+                if (replayedCustomerId != null && customerId == replayedCustomerId) {
+                    return;
+                }
                 ProgressDialogUtil.dismissLoadingDialog();
                 isNeedSave = false;
                 AppInfoSPUtil.clearCrmInput(mContext, AppInfoSPUtil.ADD_CRM_INPUT_SP_KEY);
