@@ -561,11 +561,14 @@ public class ClientInfoActivity extends AppBaseActivity implements View.OnClickL
                     public void onNext(BaseResponse<CustomerInfoV0406> customerInfoBaseResponse) {
 
                         if ("1000".equals(customerInfoBaseResponse.getCode())) {
-                            // The held customer is replaced by the server copy. The edit screens
-                            // and later reloads use this copy, including its id.
-                            customerInfoV0406 = customerInfoBaseResponse.getData();
+                            // The held customer is replaced by the server copy when one is sent.
+                            // The edit screens and later reloads use this copy, including its id.
+                            CustomerInfoV0406 data = customerInfoBaseResponse.getData();
+                            if (data != null) {
+                                customerInfoV0406 = data;
+                            }
 
-                            fullViewWithData(customerInfoV0406);
+                            fullViewWithData(data);
                             fetchButtons();
                         } else if ("1004".equals(customerInfoBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
