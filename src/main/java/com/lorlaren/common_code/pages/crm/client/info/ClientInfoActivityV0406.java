@@ -532,12 +532,15 @@ public class ClientInfoActivityV0406 extends AppBaseActivity implements View.OnC
 
             @Override
             public void onNext(BaseResponse<CustomerInfoV0406> response) {
-                // Code 1000 means success: the held customer is replaced before rendering, because
-                // getChannelList reads the field rather than the argument. Code 1004 shows the
-                // message and forces a logout. Every other code only shows the message.
+                // Code 1000 means success: the held customer is replaced, when data is present,
+                // before rendering, because getChannelList reads the field rather than the
+                // argument. Code 1004 shows the message and forces a logout. Every other code only
+                // shows the message.
                 if ("1000".equals(response.getCode())) {
-                    customerInfoV0406 = response.getData();
-                    fullViewWithData(customerInfoV0406);
+                    if (response.getData() != null) {
+                        customerInfoV0406 = response.getData();
+                    }
+                    fullViewWithData(response.getData());
                     fetchButtons();
                 } else if ("1004".equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
