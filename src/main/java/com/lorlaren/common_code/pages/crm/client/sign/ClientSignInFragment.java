@@ -349,6 +349,7 @@ public class ClientSignInFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                restorePage(direction);
                 // The list stays visible on error so the adapter's empty view, which now shows the
                 // error message and network-error image, can appear.
                 rvBuildingList.setVisibility(View.VISIBLE);
@@ -362,6 +363,9 @@ public class ClientSignInFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
+                if (!"1000".equals(customerData.getCode())) {
+                    restorePage(direction);
+                }
                 if ("1000".equals(customerData.getCode())) {
                     rvBuildingList.setVisibility(View.VISIBLE);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -400,6 +404,13 @@ public class ClientSignInFragment extends BaseFragment {
         });
     }
 
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(customerAllRequestParams.getPage());
+            customerAllRequestParams.setPage(String.valueOf(page - 1));
+        }
+    }
+
     /**
      * clientId comes from the tapped row. activityId must be above 0 to be sent, so 0 means a
      * plain check-in.
@@ -421,6 +432,7 @@ public class ClientSignInFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 ProgressDialogUtil.dismissLoadingDialog();
+                ToastView.showAutoDismiss(mContext, e.getMessage());
             }
 
             @Override
