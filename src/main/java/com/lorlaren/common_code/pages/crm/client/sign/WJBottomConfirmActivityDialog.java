@@ -130,6 +130,13 @@ public class WJBottomConfirmActivityDialog extends DialogFragment {
         });
         // The data is attached last, after the click handlers are wired.
         bottomPositionDialogAdapter.setNewData(roleBeans);
+        // Pick up a row that is already checked in the list that was passed in.
+        for (ActivityBean bean : bottomPositionDialogAdapter.getData()) {
+            if (bean.isCheck()) {
+                activityBean = bean;
+                break;
+            }
+        }
         return rootView;
     }
 
