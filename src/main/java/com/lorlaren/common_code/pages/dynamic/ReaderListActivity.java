@@ -95,6 +95,9 @@ public class ReaderListActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 swipyContainer.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(DataUtils.geParseNumber(params.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
@@ -116,6 +119,9 @@ public class ReaderListActivity extends AppBaseActivity {
                 } else if ("1004".equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(ReaderListActivity.this);
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        params.put("page", String.valueOf(DataUtils.geParseNumber(params.get("page")) - 1));
+                    }
                     emptyView.setApiErrorView(result.getDescription());
                 }
             }
