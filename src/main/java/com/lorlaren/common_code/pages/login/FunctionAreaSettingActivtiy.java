@@ -113,6 +113,7 @@ public class FunctionAreaSettingActivtiy extends AppBaseActivity {
         }
         // The permission check gets the buttons of every panel, in the panel order from
         // getPageMap().
+        setSelectDataNew();
         checkTabbarPermChange();
         setGuiData();
     }
