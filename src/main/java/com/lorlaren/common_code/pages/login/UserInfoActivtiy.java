@@ -503,7 +503,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
 
     /**
      * True when the nickname, phone or avatar URL differs from the cached user. Position edits are
-     * not compared. The cached fields are assumed non-null here.
+     * not compared. The cached nickname and phone are assumed non-null here.
      */
     private boolean needAlertDialog(){
         if (user == null)
@@ -511,7 +511,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
         // String equals is used, so an identical retyped value counts as unchanged.
         if (!user.getNickname().equals(etName.getText().toString())
                 || !user.getPhone().equals(etPhone.getText().toString())
-                || !user.getAvatar_url().equals(img_url)){
+                || !TextUtils.equals(user.getAvatar_url(), img_url)){
             return true;
         }
         return false;
