@@ -319,12 +319,14 @@ public class MessageListActivity extends AppBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jumpToNewPage(ChangeCompanySuccessEvent event) {
-        // Uses the adapter data as it is now. If a reload happens between the switch and the
-        // success event, this index may point at a different message.
+        // Uses the adapter data as it is now. A reload from the top clears the saved index, and
+        // the index is cleared once used, so a later event does not open the message again.
         if (currentPosition >= 0) {
-            ModularJumpUtil.toJumpPage(this, adapter.getData().get(currentPosition), "msg_list");
-            if (adapter.getData().get(currentPosition).getIs_read() == 0) {
-                submitMessageReader(adapter.getData().get(currentPosition).getId(), "");
+            MsgDetailBean item = adapter.getData().get(currentPosition);
+            currentPosition = -1;
+            ModularJumpUtil.toJumpPage(this, item, "msg_list");
+            if (item.getIs_read() == 0) {
+                submitMessageReader(item.getId(), "");
             }
         }
     }
@@ -428,6 +430,7 @@ public class MessageListActivity extends AppBaseActivity {
                     //设置公司名称和信息
                     setCmpData(listResponse);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
+                        currentPosition = -1;
                         adapter.setNewData(listResponse.getData());
                     } else {
                         adapter.addData(listResponse.getData());
