@@ -67,9 +67,9 @@ public class AddMonitorActivity extends AppBaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // Closes the supplier picker if it is still showing, so it does not outlive the activity.
         dismissDialog();
+        super.onDestroy();
     }
 
     private void findViews() {
@@ -219,7 +219,7 @@ public class AddMonitorActivity extends AppBaseActivity {
 
     private void dismissDialog() {
         if (dialogBottomList != null) {
-            dialogBottomList.dismiss();
+            dialogBottomList.dismissAllowingStateLoss();
         }
     }
 
