@@ -133,7 +133,9 @@ public class MonitorDetailActivity extends AppBaseActivity {
                 // A refresh re-reads the device and rebuilds the bottom buttons. fetchData also
                 // calls initButton on success, so the buttons may be built twice.
                 fetchData();
-                initButton();
+                if (monitorInfo != null) {
+                    initButton();
+                }
             }
         });
 
