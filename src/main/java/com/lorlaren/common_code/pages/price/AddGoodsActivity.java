@@ -327,6 +327,7 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
                 // Closing the search resets the goods query to a fresh parameter object and drops
                 // all quota filters.
                 viewModel.productParamByRole = new V2SkuListParam();
+                viewModel.productParamByRole.setCate_role_type("2");
                 viewModel.quotaParam.clear();
                 binding.searchView.setEtSelectProject("");
             }
@@ -717,8 +718,8 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
 
     /**
      * Merges incoming items into the cart. An item that matches an existing row, as found by
-     * getIndex, adds to its quantity. Quantities are parsed as integers, so rows with "2" and "3"
-     * become "5". Unit conversion is then requested again for goods rows.
+     * getIndex, adds to its quantity. Quantities are parsed as decimals, so rows with "2" and "3.5"
+     * become "5.5". Unit conversion is then requested again for goods rows.
      */
     public void setProductShoppingList(List<ProductShoppingBean> list) {
         for (int i = 0; i < list.size(); i++) {
@@ -726,8 +727,8 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
             if (index == -1) {
                 productShoppingList.add(list.get(i));
             } else {
-                int num1 = DataUtils.geParseNumber(productShoppingList.get(index).getNum());
-                int num2 = DataUtils.geParseNumber(list.get(i).getNum());
+                double num1 = DataUtils.geParseDouble(productShoppingList.get(index).getNum());
+                double num2 = DataUtils.geParseDouble(list.get(i).getNum());
                 productShoppingList.get(index).setNum("" + (num1 + num2));
             }
         }
@@ -742,6 +743,9 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
         }
         getChangeUnitList();
     }
+
+    /** Sequence of the latest unit conversion request; older responses are ignored. */
+    private int unitConvertRequestSeq;
 
     /**
      * Only goods_type 1 rows are sent for unit conversion. Each of those rows records its position
@@ -768,6 +772,7 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
         if (mlist.size() <= 0) {
             return;
         }
+        final int requestSeq = ++unitConvertRequestSeq;
         // A failed request is ignored, and basic quantities keep their old values.
         GeneralServiceBiz.getInstance(mContext).skuUnitConvertSimple(mparam, new rx.Observer<BaseResponse<List<UnitsConvertBean>>>() {
             @Override
@@ -782,6 +787,9 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
 
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> mBaseResponse) {
+                if (requestSeq != unitConvertRequestSeq) {
+                    return;
+                }
                 // "1000" is treated as success. Any other code shows the server description.
                 if ("1000".equals(mBaseResponse.getCode())) {
                     for (int i = 0; i < productShoppingList.size(); i++) {
