@@ -176,9 +176,12 @@ public class AddGoodsViewModel extends BaseViewModel {
         NoticeConfigUtil.getInstance().getCmpConfigById(BaseApplication.getInstance(), ConfigSpUtil.CMP_CONFIG_QUOTA_CATEGORY, new IConfigCallBack() {
             @Override
             public void asyncConfig(String result) {
-                // This call takes get(0) without any null check, so a null or empty parsed list
-                // throws before the clueConfig null test is reached.
-                ClueConfig clueConfig = JsonConverter.parseListFromJsonString(result, ClueConfig.class).get(0);
+                // A null or empty parsed list is skipped before get(0) is taken.
+                List<ClueConfig> quotaConfigs = JsonConverter.parseListFromJsonString(result, ClueConfig.class);
+                if (quotaConfigs == null || quotaConfigs.isEmpty()) {
+                    return;
+                }
+                ClueConfig clueConfig = quotaConfigs.get(0);
                 if (clueConfig == null || clueConfig.getItems() == null || clueConfig.getItems().size() <= 0) {
                     return;
                 }
@@ -431,8 +434,10 @@ public class AddGoodsViewModel extends BaseViewModel {
 
                 } else if ("1004".equals(result.getCode())) {
                     // "1004" forces a logout and a return to login instead of showing a message.
+                    loadingDialogClose();
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
+                    loadingDialogClose();
                     showToast(result.getDescription());
                 }
             }
@@ -477,6 +482,9 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    productParamByRole.setPage(String.valueOf(Integer.parseInt(productParamByRole.getPage()) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -502,9 +510,9 @@ public class AddGoodsViewModel extends BaseViewModel {
                         // sets it again. Setting it again is what notifies observers, because the
                         // list reference does not change.
                         List<GoodsSkuBean> value = productLiveData.getValue();
-                        // Only the TOP branch guards against a null item list. On load-more,
-                        // addAll needs getItems to be non-null.
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productLiveData.setValue(value);
                     }
 
@@ -581,7 +589,9 @@ public class AddGoodsViewModel extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> value = productSearchLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productSearchLiveData.setValue(value);
                     }
                     if (productSearchLiveData.getValue().size() == result.getData().getTotal_num()) {
@@ -710,15 +720,18 @@ public class AddGoodsViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> result) {
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
-                        // Unlike the product lists, a null item list is passed straight through
-                        // here. The size check on the next line then needs a non-null list.
-                        quotaLiveData.setValue(result.getData().getItems());
+                        // As in the product lists, a null item list is replaced with an empty
+                        // one, so the size check on the next line always has a list.
+                        List<QuotaBean> items = result.getData().getItems();
+                        quotaLiveData.setValue(items != null ? items : new ArrayList<QuotaBean>());
                         if (quotaLiveData.getValue().size() > 0) {
                             quotaScrollFirstItem.setValue(true);
                         }
                     } else {
                         List<QuotaBean> value = quotaLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         quotaLiveData.setValue(value);
                     }
 
