@@ -251,6 +251,7 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
             @Override
             public void confirm(List<Item> dataList) {
                 String cate_id = "";
+                cate_one_id = cate_two_id = cate_three_id = null;
                 // An empty selection resets the label to the default "商品分类" text and turns off the
                 // selected state.
                 if (dataList == null || dataList.size() <= 0) {
@@ -271,9 +272,8 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
                             followFilter.setSelected(false);
                         }
                         followFilter.setTxtName(item.getName());
-                        // These three fields keep their values across confirms. A later confirm
-                        // with zero or several items leaves the old ids in place, and the lines
-                        // below then bring the old category back.
+                        // These three fields are cleared on each confirm and only set again here,
+                        // when exactly one item is chosen.
                         cate_one_id = item.getCategory_one_id();
                         cate_two_id = item.getCategory_two_id();
                         cate_three_id = item.getCategory_three_id();
@@ -398,9 +398,10 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
             public void confirm(List<Item> dataList) {
                 //点击品牌切换
                 if (dataList == null || dataList.size() <= 0) {
-                    // An empty brand choice resets brandName but leaves brandId as it was, so the
-                    // earlier brand filter below stays in effect.
+                    // An empty brand choice resets brandName and brandId, so no brand filter is
+                    // applied below.
                     brandName = "全部品牌";
+                    brandId = "";
                 } else {
                     if (dataList.size() == 1) {
                         Item item = dataList.get(0);
@@ -552,6 +553,7 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
 
             @Override
             public void confirm(List<Item> dataList) {
+                order = 0;
                 if (dataList == null || dataList.size() <= 0) {
                     sortFilter.setTxtName("综合排序");
                     viewModel.sortItemLiveData.setValue("0");
@@ -575,8 +577,8 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
                         } else {
                             sortFilter.setTxtName("综合排序");
                         }
-                        // order keeps its old value when zero or several items are confirmed. The
-                        // sort mapping below then reapplies the previous sort.
+                        // order falls back to 0 when zero or several items are confirmed, so the
+                        // sort mapping below then applies the default sort.
                         order = DataUtils.geParseNumber(item.getId());
                         viewModel.sortItemLiveData.setValue(item.getId());
                     } else {
