@@ -215,13 +215,13 @@ public class AddQuotaFragment extends AppBaseFragmentX<FragmentAddQuotaBinding, 
     public boolean onBackPressed() {
 
         boolean flag = true;
-        // This tests whether followView, the expanded content, is shown, while the type check
-        // below tests whether the typeFilter container itself is shown.
+        // This tests whether followView, the expanded content, is shown, and the type check
+        // below tests typeView, its expanded content, the same way.
         if (followFilter != null && followView.isShown()) {
             followFilter.close();
             flag = false;
         }
-        if (typeFilter != null && typeFilter.isShown()) {
+        if (typeFilter != null && typeView.isShown()) {
             typeFilter.close();
             flag = false;
         }
@@ -352,9 +352,9 @@ public class AddQuotaFragment extends AppBaseFragmentX<FragmentAddQuotaBinding, 
                 typeFilter.setTxtName("全部类型");
                 typeFilter.close();
                 typeFilter.setSelected(false);
-                // Reset removes the "type" key, but confirm writes "is_standard", so a previous
-                // type choice stays in quotaParam after a reset.
-                viewModel.quotaParam.remove("type");
+                // Reset removes the "is_standard" key that confirm writes, so a previous type
+                // choice is dropped from quotaParam.
+                viewModel.quotaParam.remove("is_standard");
                 viewModel.getQuotaList(SwipyRefreshLayoutDirection.TOP);
 
                 //统计
@@ -445,6 +445,7 @@ public class AddQuotaFragment extends AppBaseFragmentX<FragmentAddQuotaBinding, 
         }
 
         bundle.putString("space_list", JsonConverter.toJsonString(priceStoreSpaceBeanList));
+        if (quotaBottomView.isAdded()) return;
         quotaBottomView.setArguments(bundle);
         quotaBottomView.show(getFragmentManager(), "orderDialog");
     }
