@@ -27,8 +27,8 @@ public class CustomerDiscountInfoDetailManager {
      */
     public static void setDiscountStateColor(TextView view, String statusCode) {
         // Assumes the drawable is a GradientDrawable, and any other type throws
-        // ClassCastException. Its colour is set directly on the drawable returned here.
-        GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.shape_left_cor_10_bg);
+        // ClassCastException. Its colour is set on a mutated drawable, so other users of the resource keep their own state.
+        GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.shape_left_cor_10_bg).mutate();
         // A switch on a String throws NullPointerException when statusCode is null. An unknown
         // code keeps the old text and still applies the untinted background.
         switch (statusCode) {
