@@ -100,6 +100,9 @@ public class SupplyChainManager {
     public Map<String, Map<String, DynamicUser>> getCmpUserMap(String sysDicUser) {
         Map<String, Map<String, DynamicUser>> result = new HashMap<>();
         JSONObject jsonObject = JSONObject.parseObject(sysDicUser);
+        if (jsonObject == null) {
+            return result;
+        }
         Set<String> cmpIds = jsonObject.keySet();
         for (String cimpId : cmpIds) {
             JSONObject cmpUser = (JSONObject) jsonObject.get(cimpId);
