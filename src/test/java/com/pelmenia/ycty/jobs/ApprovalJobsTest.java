@@ -223,6 +223,22 @@ public class ApprovalJobsTest {
         assertTrue(waiting, !waiting.contains("一月办公用品采购"));
     }
 
+    @Test
+    public void job35_copyPickerConfirmedKeepsTheStepsOwn() throws Exception {
+        centre();
+        host.tap("rb_make");
+        host.settle(2000);
+        tapAndWait("费用报销");
+        assertShown("抄送1人");
+        // the copy step's add sign opens the picker, confirmed with the designer it copies to not among the rows shown
+        host.tap("rv_audit_men/iv_men_head_third");
+        host.settle(2000);
+        host.tap("btn_confirm");
+        host.settle(2000);
+        assertEquals(ApprovalMakingActivity.class, host.current().getClass());
+        assertShown("抄送1人");
+    }
+
     /** The texts of the centre's tab that is up (its pager keeps the other tabs' pages beside it). */
     private String shownOnTab() {
         ViewPager pager = (ViewPager) host.find("view_pager");
