@@ -40,6 +40,9 @@ public class BottomSelectListDialog extends DialogFragment {
 
     private List<Item> mData;
 
+    public BottomSelectListDialog() {
+    }
+
     /**
      * The list is held by reference, so check flags set here are visible to the caller's list as
      * well.
