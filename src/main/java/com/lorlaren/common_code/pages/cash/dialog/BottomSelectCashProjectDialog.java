@@ -33,6 +33,9 @@ public class BottomSelectCashProjectDialog extends DialogFragment {
     private String mTitleStr;
     private List<Item> mData;
 
+    public BottomSelectCashProjectDialog() {
+    }
+
     public BottomSelectCashProjectDialog(String titleStr, List<Item> data) {
         this.mTitleStr = titleStr;
         this.mData = data;
