@@ -31,6 +31,9 @@ public class BottomSelectCashTypeDialog extends DialogFragment {
     private OnSelectItemListener onSelectItemListener;
     private List<PageButtonBean.ButtonListBean> mPermButtonList;
 
+    public BottomSelectCashTypeDialog() {
+    }
+
     public BottomSelectCashTypeDialog(List<PageButtonBean.ButtonListBean> buttonList) {
         // Permission buttons are kept as given and checked when the view is built.
         mPermButtonList = buttonList;
