@@ -516,8 +516,10 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                 } else if ("1004".equals(result.getCode())) {
                     // "1004" forces the user out to the login screen. Any other failure code only
                     // shows the server's description.
+                    loadingDialogClose();
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
+                    loadingDialogClose();
                     showToast(result.getDescription());
                 }
             }
@@ -554,6 +556,9 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    productParamByRole.setPage(String.valueOf(Integer.parseInt(productParamByRole.getPage()) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4,e));
             }
 
@@ -579,10 +584,11 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                         }
                     } else {
                         // Appending reuses the list already held in the LiveData, so an earlier
-                        // TOP load must have set it. The page items are also expected to be
-                        // non-null.
+                        // TOP load must have set it.
                         List<GoodsSkuBean> value = productLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productLiveData.setValue(value);
                     }
                     //判断是否全部拉取完毕，刷新控件状态
@@ -663,7 +669,9 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> value = productSearchLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productSearchLiveData.setValue(value);
                     }
                     //判断是否全部拉取完毕，刷新控件状态
@@ -806,9 +814,10 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> result) {
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP  ) {
-                        // Unlike the product lists, a null item list is not replaced here. The
-                        // size check on the next line expects a non-null list.
-                        quotaLiveData.setValue(result.getData().getItems());
+                        // As in the product lists, a null item list is replaced with an empty
+                        // one, so the size check on the next line always has a list.
+                        List<QuotaBean> items = result.getData().getItems();
+                        quotaLiveData.setValue(items != null ? items : new ArrayList<QuotaBean>());
                         if(quotaLiveData.getValue().size()>0){
                             quotaScrollFirstItem.setValue(true);
                         }
