@@ -82,8 +82,7 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
                     //转换发布者名称
                     SupplierInterfaceManager.getInstance().getAskerName(result);
                     // A TOP load replaces the list, using an empty list when items is null.
-                    // Appending instead needs a list already posted by an earlier load and a
-                    // non-null items list.
+                    // Appending instead needs a list already posted by an earlier load.
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
                             priceListData.setValue(new ArrayList<>());
@@ -92,7 +91,9 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
                         }
                     } else {
                         List<SupplierCollaboratPriceListBean.ItemsBean> data = priceListData.getValue();
-                        data.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            data.addAll(result.getData().getItems());
+                        }
                         priceListData.setValue(data);
                     }
 
