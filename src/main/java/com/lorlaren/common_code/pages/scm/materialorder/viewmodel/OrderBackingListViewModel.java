@@ -119,9 +119,11 @@ public class OrderBackingListViewModel extends BaseViewModel {
                         }
                     } else {
                         // Load-more appends to the current list in place and assumes an earlier
-                        // page set it and this page has items.
+                        // page set it.
                         List<MyOrderListBean.ItemsBean> orderList = orderListData.getValue();
-                        orderList.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            orderList.addAll(result.getData().getItems());
+                        }
                         orderListData.setValue(orderList);
                     }
                     if ((result.getData() == null || result.getData().getItems() == null)) {
