@@ -86,7 +86,9 @@ public class OrderHasAuditViewModel extends BaseViewModel {
                             orderData.setValue(result.getData().getItems());
                     } else {
                         List<MyOrderListBean.ItemsBean> orderList = orderData.getValue();
-                        orderList.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            orderList.addAll(result.getData().getItems());
+                        }
                         orderData.setValue(orderList);
                     }
                     // When the shown count equals total_num, load-more is disabled, e.g. 40 of 40
