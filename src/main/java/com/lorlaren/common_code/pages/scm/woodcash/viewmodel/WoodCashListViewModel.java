@@ -88,7 +88,9 @@ public class WoodCashListViewModel extends BaseViewModel {
                                 // orderData. The existing list object is changed in place and then
                                 // set again, which notifies observers.
                                 List<MyOrderListBean.ItemsBean> beans = orderData.getValue();
-                                beans.addAll(result.getData().getItems());
+                                if (result.getData().getItems() != null) {
+                                    beans.addAll(result.getData().getItems());
+                                }
                                 orderData.setValue(beans);
                             }
 
