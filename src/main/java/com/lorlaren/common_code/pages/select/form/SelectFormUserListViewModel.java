@@ -78,7 +78,9 @@ public class SelectFormUserListViewModel extends BaseViewModel {
                         // Appends to the list already shown and sets it again so observers redraw.
                         // This assumes a TOP load has stored a list first.
                         List<FormUserItemBean> value = userListData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         userListData.setValue(value);
                     }
                     // Stops offering bottom paging once the loaded count reaches total_num, for
