@@ -104,9 +104,10 @@ public class AccessoryManifestViewModel extends BaseViewModel {
                                 } else {
                                     //加载逻辑
                                     List<AccessoryManifestListBean.ItemsBean> itemsBeans = manifestListData.getValue();
-                                    // Appending needs an earlier refresh to have set the list, and
-                                    // a non-null item list in this page's response.
-                                    itemsBeans.addAll(result.getData().getItems());
+                                    // Appending needs an earlier refresh to have set the list.
+                                    if (result.getData().getItems() != null) {
+                                        itemsBeans.addAll(result.getData().getItems());
+                                    }
                                     manifestListData.setValue(itemsBeans);
                                 }
                                 //设置默认加载状态
