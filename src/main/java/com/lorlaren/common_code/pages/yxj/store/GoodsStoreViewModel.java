@@ -359,11 +359,11 @@ public class GoodsStoreViewModel extends BaseViewModel {
                         }
                     } else {
                         // For a next page, the new items are appended to the list already held in
-                        // productLiveData, and the same list is set again so observers fire. If
-                        // the response has no items, addAll throws; TOP is the only path that
-                        // checks for null.
+                        // productLiveData, and the same list is set again so observers fire.
                         List<GoodsSkuBean> value = productLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productLiveData.setValue(value);
                     }
                     // Paging ends only when the loaded count exactly equals total_num. For
@@ -432,7 +432,9 @@ public class GoodsStoreViewModel extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> value = productSearchLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productSearchLiveData.setValue(value);
                     }
                     // Search results set only the search direction. Unlike the product list, they
@@ -504,7 +506,9 @@ public class GoodsStoreViewModel extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> value = productLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productLiveData.setValue(value);
                     }
                     if (productLiveData.getValue().size() == result.getData().getTotal_num()) {
@@ -567,7 +571,9 @@ public class GoodsStoreViewModel extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> value = productSearchLiveData.getValue();
-                        value.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            value.addAll(result.getData().getItems());
+                        }
                         productSearchLiveData.setValue(value);
                     }
                     if (productSearchLiveData.getValue().size() == result.getData().getTotal_num()) {
