@@ -300,7 +300,9 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                         // Further pages are appended to the list already held in productLiveData
                         // and set again. Observers receive the same list instance, now grown.
                         List<GoodsSkuBean> beans = productLiveData.getValue();
-                        beans.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            beans.addAll(result.getData().getItems());
+                        }
                         productLiveData.setValue(beans);
                     }
                     // The list counts as complete when the number of loaded items equals the
@@ -373,7 +375,9 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> beans = productSearchLiveData.getValue();
-                        beans.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            beans.addAll(result.getData().getItems());
+                        }
                         productSearchLiveData.setValue(beans);
                     }
                     // Search uses its own direction LiveData and never adds a footer or an
@@ -453,7 +457,9 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> beans = productLiveData.getValue();
-                        beans.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            beans.addAll(result.getData().getItems());
+                        }
                         productLiveData.setValue(beans);
                     }
                     // The list counts as complete when loaded items equal the server total. That
@@ -523,7 +529,9 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                         }
                     } else {
                         List<GoodsSkuBean> beans = productSearchLiveData.getValue();
-                        beans.addAll(result.getData().getItems());
+                        if (result.getData().getItems() != null) {
+                            beans.addAll(result.getData().getItems());
+                        }
                         productSearchLiveData.setValue(beans);
                     }
                     if (productSearchLiveData.getValue().size() == result.getData().getTotal_num()) {
