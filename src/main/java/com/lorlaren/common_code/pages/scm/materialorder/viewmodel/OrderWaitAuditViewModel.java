@@ -85,10 +85,11 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
                             orderData.setValue(myOrderListBeanBaseResponse.getData().getItems());
                         }
                     }else{
-                        // Appending assumes an earlier refresh already set orderData. Both this
-                        // path and addAll below do no null check.
+                        // Appending assumes an earlier refresh already set orderData.
                         List<MyOrderListBean.ItemsBean> itemsBeans = orderData.getValue();
-                        itemsBeans.addAll(myOrderListBeanBaseResponse.getData().getItems());
+                        if (myOrderListBeanBaseResponse.getData().getItems() != null) {
+                            itemsBeans.addAll(myOrderListBeanBaseResponse.getData().getItems());
+                        }
                         // The same list instance is set again so that observers are notified of
                         // the appended items.
                         orderData.setValue(itemsBeans);
