@@ -76,7 +76,9 @@ public class AddressManagerViewModel extends BaseViewModel {
                         // Appends to the list already shown, so load-more leaves earlier pages in
                         // place.
                         List<AddressInfoBean> mList = addressLiveData.getValue();
-                        mList.addAll(response.getData().getItems());
+                        if (response.getData().getItems() != null) {
+                            mList.addAll(response.getData().getItems());
+                        }
                         addressLiveData.setValue(mList);
                     }
                     // Once the loaded count equals total_num only pull-down stays enabled; e.g. 24
