@@ -89,7 +89,9 @@ public class PreRequireListViewModel extends BaseViewModel {
                                 // again, so observers get the same instance, now longer.
                                 List<WoodReportItemBean> items = orderData.getValue();
                                 // 上拉加载更多
-                                items.addAll(response.getData().getItems());
+                                if (response.getData().getItems() != null) {
+                                    items.addAll(response.getData().getItems());
+                                }
                                 orderData.setValue(items);
                             }
                             // 当前条数等于后台返回的数据总数时关闭上拉加载
