@@ -284,7 +284,9 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                         // list.
                                         List<GoodsSkuBean> orderGoodsBeanList =
                                                 productLiveData.getValue();
-                                        orderGoodsBeanList.addAll(info.getData().getItems());
+                                        if (info.getData().getItems() != null) {
+                                            orderGoodsBeanList.addAll(info.getData().getItems());
+                                        }
                                         productLiveData.setValue(orderGoodsBeanList);
                                     }
                                     // Once the accumulated list size equals the server's
@@ -371,7 +373,9 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                         // search to have stored a non-null list.
                                         List<GoodsSkuBean> orderGoodsBeanList =
                                                 productSearchLiveData.getValue();
-                                        orderGoodsBeanList.addAll(info.getData().getItems());
+                                        if (info.getData().getItems() != null) {
+                                            orderGoodsBeanList.addAll(info.getData().getItems());
+                                        }
                                         productSearchLiveData.setValue(orderGoodsBeanList);
                                     }
                                     if (productSearchLiveData.getValue().size() == info.getData().getTotal_num()) {
