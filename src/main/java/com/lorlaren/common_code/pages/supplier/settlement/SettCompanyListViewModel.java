@@ -80,7 +80,9 @@ public class SettCompanyListViewModel extends BaseViewModel {
                                 // mutating it in place, then sets it again so observers are
                                 // notified.
                                 List<SettlementCompanyBean> tempData = authorizeCompanyLiveEvent.getValue();
-                                tempData.addAll(stringBaseResponse.getData().getItems());
+                                if (stringBaseResponse.getData().getItems() != null) {
+                                    tempData.addAll(stringBaseResponse.getData().getItems());
+                                }
                                 authorizeCompanyLiveEvent.setValue(tempData);
                             }
                             // everything loaded: only pull-to-refresh stays enabled
