@@ -132,7 +132,9 @@ public class SettlementListViewModel extends BaseViewModel {
                         // Load-more appends to the list already held by settlementLiveData, so it
                         // relies on a prior TOP load having set a non-null list.
                         List<SupplierSettlementApplyBean> dataList = settlementLiveData.getValue();
-                        dataList.addAll(baseResponse.getData().getItems());
+                        if (baseResponse.getData().getItems() != null) {
+                            dataList.addAll(baseResponse.getData().getItems());
+                        }
                         settlementLiveData.setValue(dataList);
                     }
 
