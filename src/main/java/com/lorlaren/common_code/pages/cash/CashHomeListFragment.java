@@ -352,7 +352,11 @@ public class CashHomeListFragment extends AppBaseFragmentX<FragmentCashHomeListB
         binding.swipyContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
-                initPageData();
+                if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
+                    viewModel.getCashList(direction);
+                } else {
+                    initPageData();
+                }
             }
         });
     }
