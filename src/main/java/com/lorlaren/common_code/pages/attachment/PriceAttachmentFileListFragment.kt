@@ -66,6 +66,7 @@ class PriceAttachmentFileListFragment :
     lateinit var emptyView: EmptyView
     lateinit var adapter: PriceAttachmentFileListAdapter
     private var singleFlag = false
+    private var pendingPermissionType = VIDEO
 
 
     lateinit var addAttachmentDialog: WJDialogFragmentBottomList
@@ -268,13 +269,14 @@ class PriceAttachmentFileListFragment :
             }
         } else {
             //拒绝或没有获取权限
+            pendingPermissionType = type
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Request code 38 must match the check in onRequestPermissionsResult. Both storage
                 // permissions are requested together.
                 if (mContext!!.packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext!!.packageName)
                     != PackageManager.PERMISSION_GRANTED
                 ) {
-                    (mContext as Activity).requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 38)
+                    requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 38)
                 }
             }
         }
@@ -405,12 +407,10 @@ class PriceAttachmentFileListFragment :
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // On grant, this callback always opens the video picker, whichever dialog option caused
-        // the request.
+        // On grant, this callback opens the picker of the dialog option that caused the request.
         if (requestCode == 38) { // 动态添加权限回调
-            val i = grantResults[0]
-            if (i == PackageManager.PERMISSION_GRANTED) { // 授权成功
-                openVideo()
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 授权成功
+                checkPermission(pendingPermissionType)
             } else { // 授权被拒绝
                 ToastView.showAutoDismiss(mContext, "请去设置打开存储权限")
             }
