@@ -87,6 +87,8 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
     public static final int UPLOAD_STATUS_ING = 1;
     public static final int UPLOAD_STATUS_NO = -1;
 
+    //权限申请后需要打开的选择类型
+    private int permissionRequestType = -1;
     private static final int VIDEO = 1;
     private static final int FILE = 2;
     private static final int PHOTO = 3;
@@ -1396,7 +1398,8 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
             if (Build.VERSION.SDK_INT >= 23) {
                 if (mContext.getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE"
                         , mContext.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
-                    ((Activity) mContext).requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE}, 38);
+                    permissionRequestType = type;
+                    requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE}, 38);
                 }
             }
         }
@@ -1404,11 +1407,16 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A granted result always opens the video picker, whatever was first chosen. grantResults
-        // is read at index 0, which throws if the request was cancelled and the array is empty.
+        // A granted result opens the picker that asked for the permission.
         if (requestCode == 38) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openVideo();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (permissionRequestType == VIDEO) {
+                    openVideo();
+                } else if (permissionRequestType == FILE) {
+                    openFile();
+                } else if (permissionRequestType == PHOTO) {
+                    openPhoto();
+                }
             } else {
                 ToastView.showAutoDismiss(mContext, "请去设置打开存储权限");
             }
