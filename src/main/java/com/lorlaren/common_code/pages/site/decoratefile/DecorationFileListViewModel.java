@@ -286,6 +286,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
   // 分页获取文件列表
   public void getArchivePageList(final SwipyRefreshLayoutDirection direction) {
+    final String previousPage = pageListParams.get("page");
     // TOP restarts at page 1. Any other direction increments the stored page number, so a TOP load
     // must have set "page" first, or parseInt has nothing to read.
     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -309,6 +310,9 @@ public class DecorationFileListViewModel extends BaseViewModel {
               @Override
               public void onError(Throwable e) {
                 ProgressDialogUtil.dismissLoadingDialog();
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                  pageListParams.put("page", previousPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
               }
 
