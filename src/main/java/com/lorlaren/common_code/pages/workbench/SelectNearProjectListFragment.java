@@ -198,7 +198,7 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
      * @param direction
      */
     private void getSiteListData(final SwipyRefreshLayoutDirection direction) {
-
+        final String previousPage = requestParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             if (!mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(true);
@@ -207,8 +207,8 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
             // or on first entry.
             requestParams.put("page", "1");
         } else {
-            // A bottom pull advances the page number before the request goes out. If the request
-            // fails, the number stays advanced, so the next bottom pull skips that page.
+            // A bottom pull advances the page number before the request goes out; a failed
+            // request puts it back, so the next bottom pull asks for that page again.
             Integer integer = Integer.parseInt(requestParams.get("page"));
             requestParams.put("page", String.valueOf(++integer));
         }
@@ -229,6 +229,9 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            requestParams.put("page", previousPage);
+                        }
                         emptyView.setNetErrorView(throwable);
                     }
 
