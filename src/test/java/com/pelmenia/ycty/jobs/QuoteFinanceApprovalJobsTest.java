@@ -609,6 +609,26 @@ public class QuoteFinanceApprovalJobsTest {
     }
 
     @Test
+    public void job31FundSpendingWithFenIsListedAtItsAmount() throws Exception {
+        openPanel("用款记录");
+        host.tap("tv_add_cash");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tap("cslv_cash_type");
+        host.tapText("材料款");
+        host.type("et_money_amount", "1200.5");
+        host.type("et_money_amount_cost", "1000");
+        host.type("et_remark", "买地漆");
+        host.tap("btn_confirm");
+        assertEquals(CashExpendHomeListActivity.class, host.settle(2000).getClass());
+        CashExpendListBean spent = (CashExpendListBean) rows("recycler_view").get(0);
+        assertEquals("买地漆", spent.getRemark());
+        // sent in fen, as a whole number
+        assertEquals("120050", spent.getAmount());
+    }
+
+    @Test
     public void job32OutputValueReportedByBrandIsRecorded() throws Exception {
         assertEquals(ReportValueListActivity.class, openPanel("产值提报").getClass());
         host.tapText("首期工程款");
