@@ -442,6 +442,8 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("首期工程款");
         host.settle(1500);
         assertShown("最多可转8000.00元");
+        host.tap("tv_confirm");
+        assertEquals("请选择转入款项", lastToast());
         host.tapText("转入款项");
         host.tapText("设计费");
         host.tapText("设计尾款");
