@@ -153,6 +153,7 @@ class ChooseBrandActivity : AppBaseActivity() {
         // Only enabled brands are requested. A top refresh resets paging to page 1 with pageSize
         // 24.
         params["is_enable"] = "1"
+        val previousPage = params["page"]
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             swipyContainer.isRefreshing = true
             params["page"] = "1"
@@ -171,8 +172,13 @@ class ChooseBrandActivity : AppBaseActivity() {
             override fun onError(e: Throwable) {
                 swipyContainer.isRefreshing = false
                 // A failed request steps the page number back one, so the next load-more asks for
-                // the same page again instead of skipping it.
-                params["page"] = (params["page"]?.let { it.toInt() - 1 }.toString())
+                // the same page again instead of skipping it; a failed TOP load restores the page
+                // that was in place before it.
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    params["page"] = previousPage ?: "0"
+                } else {
+                    params["page"] = (params["page"]?.let { it.toInt() - 1 }.toString())
+                }
             }
 
             override fun onNext(result: BaseResponse<BaseJavaListResponseData<Item>>) {
