@@ -44,6 +44,7 @@ class ReportValueListViewModel : BaseViewModel() {
         params["amount_type_id"] = ""
         // TOP restarts at page 1 with 24 rows per page. Any other direction requests the next
         // page, so page "2" becomes "3".
+        val previousPage = params["page"]
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.value = ViewActionEvent(1)
             params["page"] = "1"
@@ -117,8 +118,12 @@ class ReportValueListViewModel : BaseViewModel() {
             override fun onError(e: Throwable?) {
                 viewActionEvent.value = ViewActionEvent(2)
                 // The page is rolled back so the next load-more requests the same page again.
-                // After a failed TOP load, page becomes "0".
-                params["page"] = (params["page"]?.toInt()?.minus(1)).toString()
+                // A failed TOP load restores the page that was in place before it.
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    params["page"] = previousPage ?: "0"
+                } else {
+                    params["page"] = (params["page"]?.toInt()?.minus(1)).toString()
+                }
             }
 
         })
