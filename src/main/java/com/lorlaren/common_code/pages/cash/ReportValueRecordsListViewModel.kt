@@ -35,6 +35,7 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
      * TOP resets to the first page of 24 rows; any other direction asks for the next page.
      */
     fun fetchData(direction: SwipyRefreshLayoutDirection) {
+        val previousPage = params["page"]
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.value = ViewActionEvent(1)
             params.put("page", "1")
@@ -103,8 +104,13 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
                     viewActionEvent.value =
                         ViewActionEvent(2)
                     // A failed request steps the page back, so the next load-more asks for the
-                    // same page again; a failed first page ends up at 0.
-                    params["page"] = (params["page"]?.toInt()?.minus(1)).toString()
+                    // same page again; a failed TOP load restores the page that was in place
+                    // before it.
+                    if (direction == SwipyRefreshLayoutDirection.TOP) {
+                        params["page"] = previousPage ?: "0"
+                    } else {
+                        params["page"] = (params["page"]?.toInt()?.minus(1)).toString()
+                    }
                 }
             })
     }
