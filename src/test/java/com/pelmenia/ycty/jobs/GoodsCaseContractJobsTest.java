@@ -231,6 +231,25 @@ public class GoodsCaseContractJobsTest {
     }
 
     @Test
+    public void job28SiteTypePickedBeforeTheCustomerStillAsksForTheTitle() throws Exception {
+        openPanel("合同管理");
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("线下签");
+        assertEquals(SelectTemplateActivity.class, host.settle(2000).getClass());
+        host.tapText("家装施工合同");
+        host.tapText("下一步");
+        host.settle(2000);
+        host.tapText("标准家装施工合同");
+        host.tapText("确定");
+        assertEquals(OlcaCreateAndEditActivity.class, host.settle(2000).getClass());
+        host.tapText("工地类型");
+        host.tapText("家装");
+        host.tap("wjbb_add_btn");
+        assertEquals("请输入合同标题", lastToast());
+    }
+
+    @Test
     public void job28GroupContractsAreListedByCompanyWithoutAdding() throws Exception {
         assertEquals(ContainerActivity.class, openPanel("集团合同").getClass());
         assertShown("选择公司", "张先生家装施工合同");
