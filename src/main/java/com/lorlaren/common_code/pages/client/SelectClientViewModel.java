@@ -42,8 +42,7 @@ public class SelectClientViewModel extends BaseViewModel {
             requestParams.put("page", "1");
         } else {
             // Needs a page already stored from an earlier TOP load, otherwise parsing fails. The
-            // page number is advanced before the request is sent, so a failed load still skips
-            // that page.
+            // page number is advanced before the request is sent and stepped back if it fails.
             Integer pageNumber = Integer.parseInt(requestParams.get("page"));
             requestParams.put("page", String.valueOf(++pageNumber));
         }
@@ -57,6 +56,7 @@ public class SelectClientViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                restorePage(direction);
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -86,6 +86,7 @@ public class SelectClientViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                restorePage(direction);
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -131,7 +132,15 @@ public class SelectClientViewModel extends BaseViewModel {
             // 未登录返回登录页面
             loginOut();
         } else {
+            restorePage(direction);
             viewActionEvent.setValue(new ViewActionEvent(5, projectDatas.getDescription()));
+        }
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(requestParams.get("page"));
+            requestParams.put("page", String.valueOf(page - 1));
         }
     }
 
