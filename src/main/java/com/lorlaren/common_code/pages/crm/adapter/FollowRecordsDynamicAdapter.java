@@ -131,9 +131,8 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
 
         DynamicUser op_user = dynamicBean.getDynamicUser();
         // Timeout entries show the assigned user, taken from the event data, in the header instead
-        // of the acting user. This reads getEvent_action() with no null check, so every bean needs
-        // a non-null action.
-        if(dynamicBean.getEvent_action().equals("sys_assign_time_out")){
+        // of the acting user. A null action is not a timeout entry.
+        if("sys_assign_time_out".equals(dynamicBean.getEvent_action())){
             op_user = dynamicBean.getEventDataCrm().getAssign_time_out_assign_user();
         }
 
@@ -566,10 +565,10 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
 
     /**
      * This maps an event action to its icon. Unknown actions get the same plus icon as
-     * sys_add_customer. A null action would throw, because switch on a String dereferences it.
+     * sys_add_customer. A null action is treated as an unknown action.
      */
     private int getResID(String event_type) {
-        switch (event_type) {
+        switch (event_type == null ? "" : event_type) {
             case "tsk_jump":
                 return R.mipmap.ic_clue_dynamic_tsk_jump;
 
@@ -610,7 +609,7 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
      */
     private String getContent(String event_type, DynamicEventDataCrm tempBean) {
         String username;
-        switch (event_type) {
+        switch (event_type == null ? "" : event_type) {
             case "sys_add_customer":
                 return "创建：创建客户";
 
