@@ -377,6 +377,32 @@ public class CrmJobsTest {
         assertTrue(mine, mine.contains("李女士 翠湖花园2栋801\n我下周休假\n已转派给：\n管理员") && !mine.contains("转交"));
     }
 
+    /** 限时派单 picked again: the page holds the later pick, not the first. */
+    @Test
+    public void job17_aTimedDispatchTakesTheLaterPick() throws Exception {
+        lifecyclePageByTaps();
+        host.tapText("线索跟进");
+        host.settle(1500);
+        host.tap("tv_more");
+        host.tapText("限时派单");
+        assertEquals(AssignChoosePersonActivity.class, host.settle(1500).getClass());
+        host.tap("wj_assign");
+        host.settle(1500);
+        host.tapText("总经办 (0/3人)");
+        host.settle(300);
+        host.tap("child_view");
+        host.tapText("确定");
+        assertEquals(AssignChoosePersonActivity.class, host.settle(1000).getClass());
+        assertTrue(shown(), shown().contains("设计师小王"));
+        // picked again, now 总经办's first row: 工长老李 alone is the collaborator
+        host.tap("wj_assign");
+        host.settle(1500);
+        host.tap("child_view");
+        host.tapText("确定");
+        assertEquals(AssignChoosePersonActivity.class, host.settle(1000).getClass());
+        assertTrue(shown(), shown().contains("工长老李 (工长)") && !shown().contains("设计师小王"));
+    }
+
     @Test
     public void job18_customerSignIn() throws Exception {
         host.logIn("13800000001", "admin123");
