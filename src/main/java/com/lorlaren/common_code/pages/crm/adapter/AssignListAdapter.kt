@@ -26,8 +26,8 @@ class AssignListAdapter(context: Context) : BaseQuickAdapter<AssignListBean, Bas
     private var orderStatusItems: List<Item>? = null
     /**
      * Delegates.notNull throws if read before assignment. It is set only when the login info has a
-     * non-empty bus_user_id, so convert() throws on the first row if that id is missing. parseInt
-     * also throws on a non-numeric id.
+     * non-empty bus_user_id, so convert() treats it as matching no agent if that id is missing.
+     * parseInt also throws on a non-numeric id.
      */
     var userId by Delegates.notNull<Int>()
     private var assign: Boolean = true
@@ -83,7 +83,8 @@ class AssignListAdapter(context: Context) : BaseQuickAdapter<AssignListBean, Bas
      */
     protected override fun convert(helper: BaseViewHolder, item: AssignListBean) {
         var reason: String? = ""
-        if (item.agent_user_id == userId) {
+        val currentUserId = runCatching { userId }.getOrNull()
+        if (item.agent_user_id == currentUserId) {
             helper.setGone(R.id.rl_recall, false)
             helper.setGone(R.id.rl_operator_change, false)
             helper.setGone(R.id.ll_assign_collaborator_container, false)
@@ -102,7 +103,7 @@ class AssignListAdapter(context: Context) : BaseQuickAdapter<AssignListBean, Bas
 
             // This branch runs only when agent_user_id == userId, so the first check is always
             // true here and only the state test decides.
-            if (item.agent_user_id == userId && item.state == 1) {
+            if (item.agent_user_id == currentUserId && item.state == 1) {
                 helper.setGone(R.id.ll_status, true)
                 helper.setGone(R.id.ll_assign_collaborator_container, hasPermission)
             } else {
@@ -185,7 +186,7 @@ class AssignListAdapter(context: Context) : BaseQuickAdapter<AssignListBean, Bas
             val mContentView = helper.getView<TextView>(R.id.tv_content)
             mContentView.visibility = View.GONE
 
-            if (item.agent_user_id == userId && item.state == 1) {
+            if (item.agent_user_id == currentUserId && item.state == 1) {
                 helper.setGone(R.id.ll_status, true)
                 helper.setGone(R.id.ll_assign_collaborator_container, hasPermission)
             } else {
@@ -232,14 +233,14 @@ class AssignListAdapter(context: Context) : BaseQuickAdapter<AssignListBean, Bas
                     }
                     6 -> {
                         helper.setGone(R.id.ll_confirm_container, true)
-                        // Only the first collaborator is shown. An id missing from mUserMap makes
-                        // user null, and user!! then throws.
+                        // Only the first collaborator is shown. An id missing from mUserMap shows
+                        // no name.
                         if (item.order_variable != null && mUserMap != null && !mUserMap!!.isEmpty()) {
                             val collaboratorIds = item.order_variable.collaborator_ids
                             val length = if (collaboratorIds == null) 0 else collaboratorIds.size
                             if (length > 0) {
                                 val user = mUserMap!![item.order_variable.collaborator_ids[0]]
-                                helper.setText(R.id.tv_confirm_user, user!!.nickname)
+                                helper.setText(R.id.tv_confirm_user, user?.nickname)
                             }
                         }
                     }
