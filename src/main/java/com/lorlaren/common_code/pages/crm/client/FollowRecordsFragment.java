@@ -1188,10 +1188,12 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
                         public void sendRead() {
                             // Runs after the request succeeds. It marks the same index range as
                             // read, relying on firstVisibleItem and lastVisibleItem, which are
-                            // fields, being unchanged since the loop above. It also assumes every
-                            // item in that range has non-null ex_options.
+                            // fields, being unchanged since the loop above. An item with no
+                            // ex_options is skipped.
                             for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                clueDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                if (clueDynamicAdapter.getData().get(i).getEx_options() != null) {
+                                    clueDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                }
                             }
                             clueDynamicAdapter.notifyDataSetChanged();
                         }
@@ -1257,10 +1259,10 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendReadListEvent(SendReadListEvent event) {
-        // Marks every record with this event id as read. Each match needs non-null ex_options.
+        // Marks every record with this event id that has ex_options as read.
         for (int i = 0; i < clueDynamicAdapter.getData().size(); i++) {
             DynamicBean dynamicBean = clueDynamicAdapter.getData().get(i);
-            if (dynamicBean.getEvent_id().equals(event.getDynamicId())) {
+            if (dynamicBean.getEvent_id().equals(event.getDynamicId()) && dynamicBean.getEx_options() != null) {
                 dynamicBean.getEx_options().setIs_read(1);
             }
         }
