@@ -160,8 +160,8 @@ public class ClueClaimListFragment extends AppBaseFragmentX<FragmentClueClaimBin
         viewModel.viewActionEvent.observe(this, new Observer<ViewActionEvent>() {
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
-                // Action codes: 1 start, 2 done, 3 empty, 4 network error, 5 API error. Codes 4
-                // and 5 do not stop the refresh indicator here; code 2 from onCompleted does that.
+                // Action codes: 1 start, 2 done, 3 empty, 4 network error, 5 API error. A network
+                // error never triggers onCompleted (code 2), so code 4 stops the refresh indicator.
                 switch (viewActionEvent.getAction()) {
                     case 1://开始请求
                         binding.swipyContainer.setRefreshing(true);
@@ -175,6 +175,7 @@ public class ClueClaimListFragment extends AppBaseFragmentX<FragmentClueClaimBin
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4://网络错误
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
