@@ -217,6 +217,10 @@ public class CrmJobsTest {
         assertTrue(shown(), shown().contains("周先生") && shown().contains("13512345671") && shown().contains("待分配"));
         host.tapText("分配线索");
         assertEquals(ClueDispatchActivity.class, host.settle(1500).getClass());
+        // handed out to someone: 确定 before a person is picked asks for one
+        host.tapText("确定");
+        assertEquals(ClueDispatchActivity.class, host.settle(1000).getClass());
+        assertEquals("请选择人员", toast());
         host.tapText("设计师小王");
         host.tapText("确定");
         // handed out: no longer waiting in 线索管理, down to its end
