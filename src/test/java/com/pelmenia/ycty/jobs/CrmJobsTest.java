@@ -193,6 +193,12 @@ public class CrmJobsTest {
         host.tapText("客户想看样板间");
         assertEquals(ClueDynamicDetailActivity.class, host.settle(1500).getClass());
         assertTrue(shown(), shown().contains("评论 1") && shown().contains("赞 1") && host.reveal("管理员：周三出平面图") != null);
+        // a second comment counts on the page at once
+        host.tap("ll_bottom_comment");
+        host.type("et_reply_content", "周五量厨房");
+        host.tap("tv_send_reply");
+        host.settle(1500);
+        assertTrue(shown(), shown().contains("评论 2"));
     }
 
     @Test
