@@ -311,6 +311,7 @@ public class CRMSuccessActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 ProgressDialogUtil.dismissLoadingDialog();
+                ToastView.showAutoDismiss(getApplicationContext(), e.getMessage());
             }
 
             @Override
