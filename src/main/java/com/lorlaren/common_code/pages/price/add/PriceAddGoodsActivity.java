@@ -1057,11 +1057,9 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
             if (index == -1) {
                 productShoppingList.add(shoppingList.get(i));
             } else {
-                // Quantities are merged by parsing both sides as whole numbers, so for example "2"
-                // plus "3" becomes "5". A fractional amount such as "1.5" is parsed by
-                // DataUtils.geParseNumber and not kept as a decimal, unlike the cart dialog, which
-                // stores doubles.
-                int aNum = DataUtils.geParseNumber(productShoppingList.get(index).getNum()) + DataUtils.geParseNumber(shoppingList.get(i).getNum());
+                // Quantities are merged by parsing both sides as decimals, as the cart dialog
+                // stores them, so for example "2.5" plus "3" becomes "5.5".
+                double aNum = DataUtils.geParseDouble(productShoppingList.get(index).getNum()) + DataUtils.geParseDouble(shoppingList.get(i).getNum());
                 productShoppingList.get(index).setNum("" + aNum);
             }
         }
@@ -1069,6 +1067,9 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
         getChangeUnitList();	//换算基本单位数量
 
     }
+
+    /** Sequence of the latest unit conversion request; older responses are ignored. */
+    private int unitConvertRequestSeq;
 
     private void getChangeUnitList() {
         UnitConvertParam convertParam = new UnitConvertParam();
@@ -1092,6 +1093,7 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
         if (convertListBeanList.size() <= 0) {
             return;
         }
+        final int requestSeq = ++unitConvertRequestSeq;
         GeneralServiceBiz.getInstance(mContext).skuUnitConvertSimple(convertParam, new rx.Observer<BaseResponse<List<UnitsConvertBean>>>() {
             @Override
             public void onCompleted() {
@@ -1105,6 +1107,9 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
 
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
+                if (requestSeq != unitConvertRequestSeq) {
+                    return;
+                }
                 if ("1000".equals(customerData.getCode())) {
                     for (int i = 0; i < productShoppingList.size(); i++) {
                         if (productShoppingList.get(i).getGoods_type() == 1) {
