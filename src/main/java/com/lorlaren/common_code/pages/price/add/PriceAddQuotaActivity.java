@@ -843,8 +843,8 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
                 productShoppingList.add(productShoppingBeanList.get(i));
             } else {
                 // 相加
-                int goodsNumber = DataUtils.geParseNumber(productShoppingList.get(index).getNum());
-                int newGoodsNumber = DataUtils.geParseNumber(productShoppingBeanList.get(i).getNum());
+                double goodsNumber = DataUtils.geParseDouble(productShoppingList.get(index).getNum());
+                double newGoodsNumber = DataUtils.geParseDouble(productShoppingBeanList.get(i).getNum());
                 goodsNumber = goodsNumber + newGoodsNumber;
                 productShoppingList.get(index).setNum(goodsNumber + "");
             }
