@@ -27,6 +27,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashExpendListBean;
 import com.lorlaren.common_code.pages.contract.ContractManagerActivity;
 import com.lorlaren.common_code.pages.coupon.CouponDetailActivity;
 import com.lorlaren.common_code.pages.coupon.CouponListActivity;
+import com.lorlaren.common_code.pages.price.AddGoodsActivity;
 import com.lorlaren.common_code.pages.price.DIMPriceAddActivity;
 import com.lorlaren.common_code.pages.price.PriceCateListFragment;
 import com.lorlaren.common_code.pages.price.PriceDetailActivity;
@@ -281,6 +282,20 @@ public class QuoteFinanceApprovalJobsTest {
         host.tapText("更多");
         host.tapText("报价说明");
         assertEquals("含主材运费", ((TextView) host.find("tv_reason")).getText().toString());
+    }
+
+    @Test
+    public void job22BackFromTheQuotasTabLeavesForTheQuote() throws Exception {
+        assertEquals(PriceHomeListActivity.class, openPanel("报价管理").getClass());
+        host.tapText("主卧报价");
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
+        host.tap("iv_add_product");
+        assertEquals(AddGoodsActivity.class, host.settle(2000).getClass());
+        // on its quotas' tab, with no filter open, back goes back to the quote
+        host.tap("rb_2");
+        host.settle(1500);
+        host.back();
+        assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
     }
 
     @Test
