@@ -52,9 +52,9 @@ public class WJSemicircleLabel extends LinearLayout {
         tvWjLabel.setText(text);
         tvWjLabel.setTextColor(textColor);
         // The background must be a GradientDrawable, or the cast throws. Alpha 25 out of 255 gives
-        // a faint tint of the text colour behind the text. That drawable may be shared with other
-        // views that use the same background.
-        GradientDrawable gradientDrawable = (GradientDrawable) tvWjLabel.getBackground();
+        // a faint tint of the text colour behind the text. The drawable is mutated first, so other
+        // views that use the same background keep their own colour.
+        GradientDrawable gradientDrawable = (GradientDrawable) tvWjLabel.getBackground().mutate();
         gradientDrawable.setAlpha(25);
         gradientDrawable.setColor(textColor);
         tvWjLabel.setBackground(gradientDrawable);
