@@ -174,9 +174,7 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP && listParam.getPage() == requestedPage) {
-                            listParam.setPage(requestedPage - 1);
-                        }
+                        restorePage(swipyRefreshLayoutDirection, requestedPage);
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
@@ -225,6 +223,13 @@ public class CashHomeListViewModel extends BaseViewModel {
                 });
     }
 
+    /** A failed bottom load rolls the page back, unless a later request has moved it on. */
+    private void restorePage(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection, int requestedPage) {
+        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP && listParam.getPage() == requestedPage) {
+            listParam.setPage(requestedPage - 1);
+        }
+    }
+
     /**
      * 获取待审核收支列表
      *
@@ -250,9 +255,7 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP && listParam.getPage() == requestedPage) {
-                            listParam.setPage(requestedPage - 1);
-                        }
+                        restorePage(swipyRefreshLayoutDirection, requestedPage);
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
@@ -319,9 +322,7 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP && listParam.getPage() == requestedPage) {
-                            listParam.setPage(requestedPage - 1);
-                        }
+                        restorePage(swipyRefreshLayoutDirection, requestedPage);
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }

@@ -1410,13 +1410,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         // A granted result opens the picker that asked for the permission.
         if (requestCode == 38) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (permissionRequestType == VIDEO) {
-                    openVideo();
-                } else if (permissionRequestType == FILE) {
-                    openFile();
-                } else if (permissionRequestType == PHOTO) {
-                    openPhoto();
-                }
+                checkPermission(permissionRequestType);
             } else {
                 ToastView.showAutoDismiss(mContext, "请去设置打开存储权限");
             }
