@@ -165,13 +165,18 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
                             itemBeanLiveData.setValue(new ArrayList<CustomerDiscountDetailItemBean>());
                         }
                     } else {
-                        // Appending assumes a list was loaded first and that this page has items.
-                        // Otherwise a NullPointerException is thrown.
+                        // Appending starts from an empty list when none was loaded, and a page
+                        // with null data or a null item list adds nothing.
                         List<CustomerDiscountDetailItemBean> allData = itemBeanLiveData.getValue();
-                        for (CustomerDiscountDetailItemBean bean : result.getData().getItems()) {
-                            bean.setSupplier_company_name(DataUtils.getSysDicCompanyMap(result.get__sys_dic_company()).get(bean.getSupplier_company_id()).get("name"));
+                        if (allData == null) {
+                            allData = new ArrayList<CustomerDiscountDetailItemBean>();
                         }
-                        allData.addAll(result.getData().getItems());
+                        if (result.getData() != null && result.getData().getItems() != null) {
+                            for (CustomerDiscountDetailItemBean bean : result.getData().getItems()) {
+                                bean.setSupplier_company_name(DataUtils.getSysDicCompanyMap(result.get__sys_dic_company()).get(bean.getSupplier_company_id()).get("name"));
+                            }
+                            allData.addAll(result.getData().getItems());
+                        }
                         // Sets the same list object again after changing it in place, so observers
                         // get an update.
                         itemBeanLiveData.setValue(allData);
