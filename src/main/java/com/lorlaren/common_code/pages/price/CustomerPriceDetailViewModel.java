@@ -113,6 +113,10 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(billBriefParam.get("page"));
+                    billBriefParam.put("page", String.valueOf(page - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
