@@ -114,8 +114,8 @@ public class CustomerPriceManageFragment extends AppBaseFragment {
             // The page number lives only as a string in params, so it is parsed, incremented and
             // written back; params must already hold "page", which initParams guarantees.
             Integer page = Integer.parseInt(params.get("page"));
-            // The page is bumped before the request and never rolled back on error, so a failed
-            // load-more skips that page on the next pull.
+            // The page is bumped before the request and rolled back on error, so a failed
+            // load-more retries that page on the next pull.
             params.put("page", String.valueOf(++page));
         }
         // Copies every request parameter, including the new page, into eventData so the tracked
@@ -133,6 +133,10 @@ public class CustomerPriceManageFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            int failedPage = Integer.parseInt(params.get("page"));
+                            params.put("page", String.valueOf(failedPage - 1));
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
