@@ -306,8 +306,8 @@ public class CustomerPriceRecordsFragment extends AppBaseFragmentX<FragmentCusto
             BillSaveParam param = new BillSaveParam();
             param.setCsr_customer_id(csr_customer_id);
             param.setPrice_temp_id("");
-            // Needs priceInfoBean to be loaded, just like the template path does.
-            param.setTitle(priceInfoBean.getBuild_name() + priceInfoBean.getName() + DateTimeUtils.getTodayMMddHHmmSerial());
+            // Falls back to the time stamp alone when customer info has not loaded yet.
+            param.setTitle((priceInfoBean != null ? priceInfoBean.getBuild_name() + priceInfoBean.getName() : "") + DateTimeUtils.getTodayMMddHHmmSerial());
             param.setPrice_type(priceType);
             param.setNew_house(isNewHouse);
             param.setHas_elevator(hasElevator);
