@@ -282,6 +282,10 @@ public class DIMPriceAddActivity extends AppBaseVMActivity<ActivityDimPriceAddBi
         if (accountInfoCsr == null) {
             return;
         }
+        if (is_edit && editInfoBean != null) {
+            dealProjectName();
+            return;
+        }
         // In add mode this project name is replaced by dealProjectName once the quote data has
         // also arrived; in edit mode the replacement waits for the edit data.
         binding.ervProjectName.setEtInfoContent(accountInfoCsr.getBuild_name());
