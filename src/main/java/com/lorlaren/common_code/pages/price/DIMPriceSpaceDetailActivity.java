@@ -84,8 +84,8 @@ public class DIMPriceSpaceDetailActivity extends AppBaseVMActivity<ActivityDimPr
 
     @Override
     protected void initView() {
-        initParams();
         initHeader();
+        initParams();
         initRecyceler();
         dimClick();
         // The first page load and the bill brief are posted 500 ms after setup, so they run only
@@ -260,10 +260,9 @@ public class DIMPriceSpaceDetailActivity extends AppBaseVMActivity<ActivityDimPr
             float price = Float.valueOf(billItemBean.getPrice());
         }
         try {
-            // strike_total comes from the intent and may be null or not a number. Float.valueOf
-            // then throws and the footer shows "金额异常". Going through float can lose cents on large
-            // totals; for example, 12345678.91 becomes 1.2345679E7 before it reaches MoneyUtils.
-            BigDecimal decimal = MoneyUtils.getMoney(String.valueOf(Float.valueOf(strike_total)));
+            // strike_total comes from the intent and may be null or not a number. Parsing it
+            // then throws and the footer shows "金额异常".
+            BigDecimal decimal = MoneyUtils.getMoney(new BigDecimal(strike_total).toPlainString());
             if (decimal != null) {
                 tvProductTotal.setText("¥" + Util.getMoneyFormatStringNotZero(decimal));
             } else {
