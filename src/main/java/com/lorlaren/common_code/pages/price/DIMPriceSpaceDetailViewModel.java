@@ -70,6 +70,10 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(productParam.get("page")) - 1;
+                    productParam.put("page", String.valueOf(page));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -152,7 +156,9 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
                     }
                 } else {
                     dimPriceLiveData.setValue(null);
-                    ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
+                    if (result != null) {
+                        ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
+                    }
                 }
             }
         });
