@@ -63,6 +63,10 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(2));
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(requestParams.get("page"));
+                    requestParams.put("page", String.valueOf(page - 1));
+                }
             }
 
             @Override
@@ -91,11 +95,13 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
                 }else{
-                    // With null data the list is cleared and the empty state shown, yet both
-                    // directions stay enabled.
+                    // With null data a refresh clears the list and the empty state is shown, while a
+                    // pull-up keeps the loaded records; both directions stay enabled.
                     directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
-                    ArrayList<PriceAuditRecordBean> posterDataList = new ArrayList<>();
-                    priceListLiveData.setValue(posterDataList);
+                    if (direction == SwipyRefreshLayoutDirection.TOP) {
+                        ArrayList<PriceAuditRecordBean> posterDataList = new ArrayList<>();
+                        priceListLiveData.setValue(posterDataList);
+                    }
                     if ( priceListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
