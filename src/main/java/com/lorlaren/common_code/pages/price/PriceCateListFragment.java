@@ -204,7 +204,12 @@ public class PriceCateListFragment extends AppBaseFragmentX<FragmentPriceCateBin
             public void onChanged(List<AdditionBean> additionBeans) {
                 // The return value is not used.
                 priceCateAdapter.getFooterLayout();
-                additionSpaceInfo.setText("共" + additionBeans.size() + "项");
+                if (additionFooterView == null) {
+                    setAdditionFooterView();
+                }
+                if (additionSpaceInfo != null) {
+                    additionSpaceInfo.setText("共" + additionBeans.size() + "项");
+                }
                 BigDecimal sum = BigDecimalUtils.getDecimalByStr("0");
                 for (AdditionBean bean : additionBeans) {
                     sum = sum.add(BigDecimalUtils.getDecimalByStr(bean.getMoney()));
@@ -1014,6 +1019,7 @@ public class PriceCateListFragment extends AppBaseFragmentX<FragmentPriceCateBin
         priceCateAdapter.addFooterView(additionFooterView, 0);
         TextView spaceName = additionFooterView.findViewById(R.id.tv_space_name);
         additionSpaceAmount = additionFooterView.findViewById(R.id.tv_space_amount);
+        additionSpaceInfo = additionFooterView.findViewById(R.id.tv_space_info);
         additionSpaceAmount.setTextColor(getResources().getColor(R.color.color_FA8E1C));
         spaceName.setTextColor(getResources().getColor(R.color.wj_color_text_deep));
         spaceName.setText("附加费用");
