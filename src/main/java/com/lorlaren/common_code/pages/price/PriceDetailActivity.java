@@ -423,6 +423,9 @@ public class PriceDetailActivity extends AppBaseVMActivity<ActivityPriceDetailBi
             }
         } else {
             setShowEmptySpace(isShowEmpty);
+            if (Boolean.FALSE.equals(isCanEdit) && isPublish) {
+                binding.wjPriceBottomBtn.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -484,6 +487,7 @@ public class PriceDetailActivity extends AppBaseVMActivity<ActivityPriceDetailBi
                     viewModel.getCustomerInfo();
                 }
                 String userId = LoginUtil.getUserId(PriceDetailActivity.this);
+                bill_auth_flag = false;
                 if (userId.equals(billBean.getAdd_user_id()) || userId.equals(billBean.getUpdate_user_id())) {
                     bill_auth_flag = true;
                 }
