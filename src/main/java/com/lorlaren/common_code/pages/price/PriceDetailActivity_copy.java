@@ -497,13 +497,10 @@ public class PriceDetailActivity_copy extends AppBaseVMActivity<ActivityPriceDet
                 }
                 putInfoView(billBriefBean);
 
-                // bill_auth_flag is only ever set to true here, never reset, so after one matching
-                // bill it stays true even when the history dialog switches to a bill by another
-                // user.
+                // bill_auth_flag is recomputed for each loaded bill, so it follows the bill chosen
+                // in the history dialog.
                 String userId = LoginUtil.getUserId(PriceDetailActivity_copy.this);
-                if (userId.equals(PriceDetailActivity_copy.this.billBean.getAdd_user_id()) || userId.equals(PriceDetailActivity_copy.this.billBean.getUpdate_user_id())) {
-                    bill_auth_flag = true;
-                }
+                bill_auth_flag = userId.equals(PriceDetailActivity_copy.this.billBean.getAdd_user_id()) || userId.equals(PriceDetailActivity_copy.this.billBean.getUpdate_user_id());
 
             }
         });
@@ -895,12 +892,12 @@ public class PriceDetailActivity_copy extends AppBaseVMActivity<ActivityPriceDet
                 }
 
                 // The current bill is appended as the newest entry when it is not among the source
-                // ids. With 3 source ids it takes alias index 2 if present, otherwise "第3次决算". If
-                // the source list is empty and alias is non-null, size()-1 is -1.
+                // ids. With 3 source ids it takes alias index 2 if present, otherwise "第3次决算". An
+                // empty source list gets the numbered label.
                 if (!billBriefBean.getAudit_src_bill_ids().contains(bill_Id)) {
                     MoreBean moreBean2 = new MoreBean();
                     moreBean2.setId(bill_Id);
-                    if (alias != null && billBriefBean.getAudit_src_bill_ids().size() <= alias.size()) {
+                    if (alias != null && billBriefBean.getAudit_src_bill_ids().size() > 0 && billBriefBean.getAudit_src_bill_ids().size() <= alias.size()) {
                         moreBean2.setItemName(alias.get(billBriefBean.getAudit_src_bill_ids().size() - 1));
                     } else {
                         moreBean2.setItemName("第" + billBriefBean.getAudit_src_bill_ids().size() + "次决算");
