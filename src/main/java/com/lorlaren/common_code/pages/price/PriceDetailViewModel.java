@@ -714,6 +714,7 @@ public class PriceDetailViewModel extends BaseViewModel {
         // Each request asks for 24 items per page. For example, with a total of 50 there are three
         // loads of 24, 24 and 2 items. After the third load the list size equals 50.
         productParam.put("page_size", "24");
+        final String prevPage = productParam.get("page");
         // A TOP load also posts the loading state (1) and always restarts at page 1.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
@@ -734,6 +735,9 @@ public class PriceDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 // On network error, state 4 carries the throwable for the view to show.
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    productParam.put("page", prevPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
                 ProgressDialogUtil.dismissLoadingDialog();
             }
@@ -743,6 +747,9 @@ public class PriceDetailViewModel extends BaseViewModel {
                 // The finished state (2) is posted on every response, so the refresh indicator
                 // stops even when the code is not "1000".
                 viewActionEvent.setValue(new ViewActionEvent(2));
+                if (!"1000".equals(setBaseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    productParam.put("page", prevPage);
+                }
                 if ("1000".equals(setBaseResponse.getCode())) {
                     // The data manager handles the response before total, items or select flags
                     // are read from it.
@@ -758,6 +765,9 @@ public class PriceDetailViewModel extends BaseViewModel {
                         // It then sets that same list again, so observers are notified with the
                         // merged items.
                         List<BillItemBean> billItemBeans = billItemListLiveData.getValue();
+                        if (billItemBeans == null) {
+                            billItemBeans = new ArrayList<>();
+                        }
                         billItemBeans.addAll(setBaseResponse.getData().getItems());
                         billItemListLiveData.setValue(billItemBeans);
                     }
