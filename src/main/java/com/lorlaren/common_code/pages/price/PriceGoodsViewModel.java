@@ -168,14 +168,15 @@ public class PriceGoodsViewModel extends BaseViewModel {
         // loads cannot leave a different size in place. With 24 per page, the third page covers
         // items 49 to 72.
         productParam.put("page_size", "24");
+        final String prevPage = productParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             productParam.put("page", "1");
         } else {
             // Load-more reads the current "page" back out of productParam, so a TOP load must have
             // run first; with no "page" set, Integer.parseInt throws. Each non-TOP call moves one
-            // page on before the request is sent, so a failed request still leaves the counter
-            // advanced and the next pull skips that page.
+            // page on before the request is sent, and a failed request moves the counter back
+            // so the next pull asks for the same page again.
             int page = Integer.parseInt(productParam.get("page"));
             productParam.put("page", String.valueOf(page + 1));
         }
@@ -187,6 +188,7 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                rollBackPage(direction, prevPage);
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -230,15 +232,24 @@ public class PriceGoodsViewModel extends BaseViewModel {
                     }
                     refreshSelectNum.setValue(true);
                 } else if ("1004".equals(result.getCode())) {
+                    rollBackPage(direction, prevPage);
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if ("1005".equals(result.getCode())) {
+                    rollBackPage(direction, prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
+                    rollBackPage(direction, prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 }
             }
         });
+    }
+
+    private void rollBackPage(SwipyRefreshLayoutDirection direction, String prevPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            productParam.put("page", prevPage);
+        }
     }
 
     //商品详情
