@@ -119,6 +119,7 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
     protected void initView(View rootView) {
         initParams();
         initRcyclerView();
+        setAdditionFooterView();
         initTotalNumHeaderView();
         initDimClick();
 
