@@ -73,9 +73,12 @@ public class PriceSpecialSetFragment extends AppBaseFragmentX<FragmentPriceSpeci
         binding.tvIsNotShowPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This assumes the last-application bean has already arrived. Tapping before the
-                // load finishes, or after it failed or returned a code other than "1000", finds no
-                // value here and throws.
+                // The toggle needs the last-application bean. Tapping before the load finishes, or
+                // after it failed or returned a code other than "1000", finds no value here and
+                // does nothing.
+                if (viewModel.priceSpecialLastBeanMutableLiveData.getValue() == null) {
+                    return;
+                }
                 if (viewModel.priceSpecialLastBeanMutableLiveData.getValue().getIs_not_show_price() == 1) {
                     viewModel.priceSpecialLastBeanMutableLiveData.getValue().setIs_not_show_price(0);
                 } else {
@@ -90,6 +93,9 @@ public class PriceSpecialSetFragment extends AppBaseFragmentX<FragmentPriceSpeci
         binding.tvIsNotNeedRequired.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewModel.priceSpecialLastBeanMutableLiveData.getValue() == null) {
+                    return;
+                }
                 if (viewModel.priceSpecialLastBeanMutableLiveData.getValue().getIs_not_need_required() == 1) {
                     viewModel.priceSpecialLastBeanMutableLiveData.getValue().setIs_not_need_required(0);
                 } else {
@@ -145,9 +151,13 @@ public class PriceSpecialSetFragment extends AppBaseFragmentX<FragmentPriceSpeci
         viewModel.saveBeanMutableLiveData.getValue().setAttachment(list);
         viewModel.saveBeanMutableLiveData.getValue().setBill_id(bill_id);
         // Both flags are taken from the loaded bean, because that is where the toggle handlers
-        // store the user's choice. This needs the last-application load to have produced a value.
-        viewModel.saveBeanMutableLiveData.getValue().setIs_not_show_price(viewModel.priceSpecialLastBeanMutableLiveData.getValue().getIs_not_show_price());
-        viewModel.saveBeanMutableLiveData.getValue().setIs_not_need_required(viewModel.priceSpecialLastBeanMutableLiveData.getValue().getIs_not_need_required());
+        // store the user's choice. If the load produced no value, a new bean's defaults are used.
+        PriceSpecialLastBean lastBean = viewModel.priceSpecialLastBeanMutableLiveData.getValue();
+        if (lastBean == null) {
+            lastBean = new PriceSpecialLastBean();
+        }
+        viewModel.saveBeanMutableLiveData.getValue().setIs_not_show_price(lastBean.getIs_not_show_price());
+        viewModel.saveBeanMutableLiveData.getValue().setIs_not_need_required(lastBean.getIs_not_need_required());
         viewModel.saveBeanMutableLiveData.getValue().setCsr_customer_id(csr_customer_id);
         viewModel.saveBeanMutableLiveData.getValue().setCompany_id(LoginUtil.getCompanyInfo(getActivity()).getCompanyId());
 
