@@ -60,6 +60,9 @@ public class SearchCustomerPriceManageModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (layoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                    listParam.put("page", String.valueOf(Integer.parseInt(listParam.get("page")) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
