@@ -234,6 +234,7 @@ public class SelectPriceTemplateActivity extends AppBaseActivity {
             params.put("page", String.valueOf(page + 1));
         }
 
+        final String requestedPage = params.get("page");
         // The current request parameters, page included, are copied into eventData for analytics.
         for (String key : params.keySet()) {
             eventData.put(key, params.get(key));
@@ -248,6 +249,9 @@ public class SelectPriceTemplateActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 swipyContainer.setRefreshing(false);
+                if (layoutDirection != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+                    params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                }
             }
 
             @Override
