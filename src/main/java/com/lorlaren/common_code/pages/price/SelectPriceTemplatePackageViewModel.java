@@ -75,6 +75,7 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                rollBackPage(tempParam, direction);
                 viewActionEvent.setValue(new ViewActionEvent(2));
                 // Action 2 goes out before action 4 so the spinner stops before the network error
                 // view is shown.
@@ -83,6 +84,9 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillTempBean>> baseListResponseData) {
+                if (!"1000".equals(baseListResponseData.getCode())) {
+                    rollBackPage(tempParam, direction);
+                }
                 if ("1000".equals(baseListResponseData.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         tempLiveData.setValue(baseListResponseData.getData().getList());
@@ -142,12 +146,16 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                rollBackPage(tempSetParam, direction);
                 priceSetViewActionEvent.setValue(new ViewActionEvent(2));
                 priceSetViewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillTempBean>> baseListResponseData) {
+                if (!"1000".equals(baseListResponseData.getCode())) {
+                    rollBackPage(tempSetParam, direction);
+                }
                 if ("1000".equals(baseListResponseData.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         priceSetTempLiveData.setValue(baseListResponseData.getData().getList());
@@ -176,6 +184,12 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
                 }
             }
         });
+    }
+
+    private void rollBackPage(RequestParams params, SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+        }
     }
 
 }
