@@ -251,10 +251,12 @@ public class SpaceSettingActivity extends AppBaseVMActivity<ActivitySpaceSetting
         viewModel.dictPriceBeanMutableLiveData.observe(this, new Observer<DictPriceBean>() {
             @Override
             public void onChanged(DictPriceBean data) {
-                // The bottom dialog is shown each time dictionary data arrives, so tapping the add
-                // button again fetches the data and opens the dialog again.
+                // The bottom dialog is shown when dictionary data arrives and it is not already
+                // added, so tapping the add button again fetches the data and opens the dialog again.
                 bottomSpaceDialogFragment.setCompanyData(data.getSpace());
-                bottomSpaceDialogFragment.show(getSupportFragmentManager(), "space_add");
+                if (!bottomSpaceDialogFragment.isAdded()) {
+                    bottomSpaceDialogFragment.showNow(getSupportFragmentManager(), "space_add");
+                }
             }
         });
         viewModel.refreshLiveData.observe(this, new Observer<Void>() {
