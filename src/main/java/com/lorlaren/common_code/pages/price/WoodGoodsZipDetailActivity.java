@@ -232,13 +232,13 @@ public class WoodGoodsZipDetailActivity extends AppBaseVMActivity<ActivityWoodGo
 
     /**
      * Rebuilds the tabs from scratch with one per item, in item order; null items or items without
-     * a title get the basic-info label. getItems() must not be null here.
+     * a title get the basic-info label. A null getItems() adds no tabs.
      */
     private void dealData(BillPriceWoodZipBean woodZipBean) {
         if (woodZipBean!=null){
             binding.headView.setTitle(woodZipBean.getTitle());
             binding.tabLayout.removeAllTabs();
-            for (BillPriceWoodZipBean.ItemsBean itemsBean : woodZipBean.getItems()) {
+            if (woodZipBean.getItems() != null) for (BillPriceWoodZipBean.ItemsBean itemsBean : woodZipBean.getItems()) {
                 if (itemsBean==null || TextUtils.isEmpty(itemsBean.getTitle())) {
                     binding.tabLayout.addTab(binding.tabLayout.newTab().setText("基本信息"));
                 } else {
