@@ -40,8 +40,8 @@ public class DimZipDetailYAdapter extends BaseQuickAdapter<BillPriceWoodZipBean.
 
                 LinearLayout ll_y_content = helper.getView(R.id.ll_y_content);
 
-                // Rows are added on every bind without clearing the container first, so reused
-                // views collect duplicate lines.
+                // The container is cleared before rows are added, so reused views start empty.
+                ll_y_content.removeAllViews();
                 for (int i = 0; i < item.getY_key().size(); i++) {
                     //跳过已在标题和总价中显示的列
                     if (i != 0 && i != 1 && i != 2 && i != 9) {
@@ -76,6 +76,7 @@ public class DimZipDetailYAdapter extends BaseQuickAdapter<BillPriceWoodZipBean.
                 }
 
                 LinearLayout ll_y_content = helper.getView(R.id.ll_y_content);
+                ll_y_content.removeAllViews();
 
                 for (int i = 0; i < item.getY_key().size(); i++) {
                     //跳过已在标题和总价中显示的列
