@@ -139,11 +139,13 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                rollbackPage(quotaParam, direction);
                 viewActionEvent.setValue(new ViewActionEvent(4,e));
             }
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> productBaseResponse) {
+                if (!"1000".equals(productBaseResponse.getCode())) rollbackPage(quotaParam, direction);
                 if ("1000".equals(productBaseResponse.getCode())) {
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -220,11 +222,13 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                rollbackPage(quotaSearParam, direction);
                 viewActionEvent.setValue(new ViewActionEvent(4,e));
             }
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> productBaseResponse) {
+                if (!"1000".equals(productBaseResponse.getCode())) rollbackPage(quotaSearParam, direction);
                 if ("1000".equals(productBaseResponse.getCode())) {
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -297,10 +301,10 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
         NoticeConfigUtil.getInstance().getCmpConfigById(BaseApplication.getInstance(), ConfigSpUtil.CMP_CONFIG_QUOTA_CATEGORY, new IConfigCallBack() {
             @Override
             public void asyncConfig(String config) {
-                // Only the first parsed config entry is used, so the parsed list must contain at
-                // least one element.
+                // Only the first parsed config entry is used; an empty list leaves nothing to
+                // apply.
                 List<ClueConfig> temp = JsonConverter.parseListFromJsonString(config, ClueConfig.class);
-                final ClueConfig clueConfig = temp.get(0);
+                final ClueConfig clueConfig = temp != null && !temp.isEmpty() ? temp.get(0) : null;
 
                 // The steps run in order: filter, then recombine, then add the "全部" options.
                 // Recombining and adding options work on the already filtered items, and the
@@ -313,6 +317,13 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
             }
         });
+    }
+
+    private void rollbackPage(RequestParams params, SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(params.get("page"));
+            params.put("page", String.valueOf(page - 1));
+        }
     }
 
     /**
