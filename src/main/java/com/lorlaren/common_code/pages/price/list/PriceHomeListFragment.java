@@ -471,7 +471,7 @@ public class PriceHomeListFragment extends AppBaseFragmentX<FragmentPriceHomeLis
             public void onNext(BaseResponse<UserListAllBean> result) {
                 if ("1000".equals(result.getCode())) {
                     List<UserBean> data = KotlinUtils.revertDataByName(result);
-                    if (data == null || data.size() <= 0)
+                    if (data == null || data.size() <= 0 || cashTopTabManager == null)
                         return;
                     List<Item> thirdTierData = new ArrayList<>();
                     thirdTierData.add(new Item("", "全部"));
