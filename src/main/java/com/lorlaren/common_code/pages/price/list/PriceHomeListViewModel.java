@@ -35,6 +35,8 @@ public class PriceHomeListViewModel extends BaseViewModel {
         }
     });
     public RequestParams billBriefParam = new RequestParams();
+    // Page of the last request that got a response; a load-more continues from it.
+    private String loadedPage;
     //获取报价单列表
     public void getPriceBillList(SwipyRefreshLayoutDirection direction) {
         // Page size is fixed at 24, so a load-more request is always page + 1 of that size.
@@ -47,12 +49,17 @@ public class PriceHomeListViewModel extends BaseViewModel {
         } else {
             // Load-more expects a "page" entry already set by an earlier TOP load; if it is
             // missing or not a number, parseInt throws.
+            if (loadedPage != null) {
+                billBriefParam.put("page", loadedPage);
+            }
             int page = Integer.parseInt(billBriefParam.get("page"));
             billBriefParam.put("page",String.valueOf(page + 1));
         }
+        final String requestedPage = billBriefParam.get("page");
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getPriceBillList(billBriefParam, new SimpleObserver<BaseJavaListResponseData<PriceListBean>>() {
             @Override
             public void onResponse(BaseResponse<BaseJavaListResponseData<PriceListBean>> response) {
+                loadedPage = requestedPage;
                 viewActionEvent.setValue(new ViewActionEvent(2));
                 if (response.getData().getItems()!=null) {
                     DynamicManager.getInstance().handlerAddPricePersion(response, response.getData());
