@@ -162,6 +162,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
+                showToast(e.getMessage());
             }
 
             @Override
@@ -265,6 +266,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 // The refresh indicator is stopped before the error event, so the view leaves the
                 // loading state before it shows the failure.
+                restorePage(direction, mode);
                 viewActionEvent.setValue(new ViewActionEvent(2));
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
@@ -289,10 +291,23 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                     loginOut();
                 } else {
                     //显示错误信息
+                    restorePage(direction, mode);
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
         });
+    }
+
+    /**
+     * Steps the page counter of the given mode back after a failed load-more.
+     */
+    private void restorePage(SwipyRefreshLayoutDirection direction, int mode) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            return;
+        }
+        RequestParams params = mode == 0 ? orderListParam : addOrderListParam;
+        int page = Integer.parseInt(params.get("page"));
+        params.put("page", String.valueOf(page - 1));
     }
 
     /**
