@@ -23,6 +23,9 @@ public class CustomerOrderListViewDataManager {
     public static void manageGoodsFileData(BaseResponse<BaseJavaListResponseData<CsrOrderGoodsBean>> sourceDataList){
         List<CsrOrderGoodsBean> dataList = sourceDataList.getData().getItems();
         String sysDicRes = sourceDataList.get__sys_dic_res();
+        if(TextUtils.isEmpty(sysDicRes)){
+            return;
+        }
         for (int i = 0; i < dataList.size(); i++) {
             CsrOrderGoodsBean itemGoodsBean = dataList.get(i);
             if(itemGoodsBean.getAttachment() != null && itemGoodsBean.getAttachment().size() > 0){
