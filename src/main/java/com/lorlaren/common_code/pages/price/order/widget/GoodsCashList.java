@@ -29,11 +29,11 @@ public class GoodsCashList extends LinearLayout {
     private CashListAdapter listAdapter;
 
     /**
-     * This constructor does not inflate the layout, so rvCash stays null and setData or getData
-     * would fail. Only the XML constructor builds the view.
+     * This constructor delegates to the XML constructor, which inflates the layout and builds
+     * the view.
      */
     public GoodsCashList(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public GoodsCashList(Context context, AttributeSet attrs) {
