@@ -14,11 +14,11 @@ public class OrderGoodsCash extends LinearLayout {
     private TextView cashAmount;
 
     /**
-     * This constructor does not inflate the layout. Both TextViews stay null, so setContentInfo
-     * would throw.
+     * This constructor inflates the layout through the two-argument constructor, so both
+     * TextViews are set.
      */
     public OrderGoodsCash(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public OrderGoodsCash(Context context, AttributeSet attrs) {
