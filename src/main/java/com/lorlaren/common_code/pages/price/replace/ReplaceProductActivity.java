@@ -297,9 +297,8 @@ public class ReplaceProductActivity extends AppBaseVMActivity<ActivityReplacePro
         emptyView = new EmptyView(mContext);
         replaceProductAdapter.setEmptyView(emptyView);
         replaceProductAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Every row opens the details of the current item's obj_id, not the tapped
-            // replacement's.
-            GoodsDetailsActivity.startActivity(mContext, false, billItemBean.getObj_id(), false, "", "", "", null);
+            // Each row opens the details of the tapped replacement's obj_id.
+            GoodsDetailsActivity.startActivity(mContext, false, replaceProductAdapter.getItem(position).getObj_id(), false, "", "", "", null);
         });
 
         replaceProductAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
