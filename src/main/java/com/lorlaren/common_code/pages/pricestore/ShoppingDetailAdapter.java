@@ -48,11 +48,10 @@ public class ShoppingDetailAdapter extends BaseQuickAdapter<ProductOrderBean, Ba
         NoticeConfigUtil.getInstance().getCmpConfigById(context, ConfigSpUtil.CMP_CONFIG_SKU_CATEGORY, new IConfigCallBack() {
             @Override
             public void asyncConfig(String jsonStr) {
-                // Only the first parsed config is kept; a non-null but empty list would fail at
-                // get(0).
+                // Only the first parsed config is kept; a null or empty list is ignored.
                 List<ClueConfig> categoryConfig =
                         JsonConverter.parseListFromJsonString(jsonStr, ClueConfig.class);
-                if (categoryConfig != null) {
+                if (categoryConfig != null && !categoryConfig.isEmpty()) {
                     ClueConfig configBean = categoryConfig.get(0);
                     mCateConfig = configBean;
                     // Rebinds all rows, since rows bound before the config arrived left out
@@ -167,11 +166,11 @@ public class ShoppingDetailAdapter extends BaseQuickAdapter<ProductOrderBean, Ba
             wjLabelSize.setVisibility(View.GONE);
         }
 
-        // Size is not checked here, so a row with only a size still hides the container holding
-        // the size label.
+        // The container is hidden only when no label has any text.
         if (TextUtils.isEmpty(cateName)
                 && TextUtils.isEmpty("")
-                && TextUtils.isEmpty(item.getModel())) {
+                && TextUtils.isEmpty(item.getModel())
+                && TextUtils.isEmpty(item.getSize())) {
             helper.setGone(R.id.ll_wj_container, false);
         } else {
             helper.setGone(R.id.ll_wj_container, true);
