@@ -288,6 +288,7 @@ public class ForNodeRecordListActivity extends AppBaseActivity {
         params.put("business_type", "1");
         params.put("business_obj_id", projectId + "");
         params.put("refer_id", node_id + "");
+        final String requestedPage = params.get("page");
         GeneralServiceBiz.getInstance(getApplicationContext()).getRecordSheetListData(params, new Observer<BaseResponse<BaseListResponseData<RecordSheetBean>>>() {
 
             @Override
@@ -298,6 +299,9 @@ public class ForNodeRecordListActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+                    params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                }
                 ToastView.showNetWorkExceptionAutoDissmiss(getApplicationContext(), e);
             }
 
