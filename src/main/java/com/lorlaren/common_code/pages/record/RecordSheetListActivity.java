@@ -150,7 +150,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
                     isEdit = isCanEdit;
                     // A project status of 90 always opens the sheet read-only, even for users who
                     // hold edit permission.
-                    if (90 == projectBase.getStatus()) {
+                    if (projectBase != null && 90 == projectBase.getStatus()) {
                         isEdit = false;
                     }
                     RecordInfoActivity.startActivity(RecordSheetListActivity.this, adapter.getData().get(i).getId() + "",
@@ -179,7 +179,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
             public void onClick(View v) {
                 // The add flow opens only when permission 1006 passes for the current project
                 // status.
-                if (PermSpUtil.checkPermPass(RecordSheetListActivity.this, 1006, projectBase.getStatus())) {
+                if (projectBase != null && PermSpUtil.checkPermPass(RecordSheetListActivity.this, 1006, projectBase.getStatus())) {
                     SelectSheetListActivity.startActivity(RecordSheetListActivity.this, projectId, "", false);
 
                 }
@@ -331,6 +331,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
         }
         params.put("business_type", "1");
         params.put("business_obj_id", projectId + "");
+        final int requestedPage = Integer.parseInt(params.get("page"));
 
         // The previous request's event data is reported before it is overwritten with the new
         // request's parameters.
@@ -350,11 +351,15 @@ public class RecordSheetListActivity extends AppBaseActivity {
                 mSwipeRefreshLayout.setRefreshing(false);
                 // On a network error, the rows already shown are kept and only a toast is
                 // displayed.
+                rollBackPage(requestedPage);
                 ToastView.showNetWorkExceptionAutoDissmiss(getApplicationContext(), e);
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<RecordSheetBean>> topicListResponseBaseResponse) {
+                if (!"1000".equals(topicListResponseBaseResponse.getCode())) {
+                    rollBackPage(requestedPage);
+                }
                 if ("1000".equals(topicListResponseBaseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         adapter.setNewData(topicListResponseBaseResponse.getData().getList());
@@ -395,6 +400,12 @@ public class RecordSheetListActivity extends AppBaseActivity {
         });
     }
 
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && String.valueOf(requestedPage).equals(params.get("page"))) {
+            params.put("page", (requestedPage - 1) + "");
+        }
+    }
+
     private void getPermButton() {
         new PagePermButton(RecordSheetListActivity.this, "form_list",
                 projectBase != null ? projectBase.getCsr_customer_id() : "",
@@ -422,7 +433,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
                                                 // Permission code 1006 is checked against the
                                                 // project status on every toggle, not just once when
                                                 // the button is created.
-                                                if (PermSpUtil.checkPermPass(RecordSheetListActivity.this,
+                                                if (projectBase != null && PermSpUtil.checkPermPass(RecordSheetListActivity.this,
                                                         1006, projectBase.getStatus())) {
                                                     if (!adapter.isEdit()) {
                                                         mHeadView.setRightText("完成");
