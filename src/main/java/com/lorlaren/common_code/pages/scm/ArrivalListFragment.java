@@ -190,6 +190,7 @@ public class ArrivalListFragment extends AppBaseFragment {
             pageNum++;
             params.put("page", String.valueOf(pageNum));
         }
+        final String requestedPage = params.get("page");
         // Status "0" means no filter: the key is removed rather than sent, so a filter from an
         // earlier call does not linger.
         if ("0".equals(paramStatus)) {
@@ -207,6 +208,7 @@ public class ArrivalListFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                rollBackPage(direction, requestedPage);
                 // On a network error the list is cleared instead of keeping stale rows, so the
                 // empty view can show the error.
                 orderListAdapter.setNewData(new ArrayList<OrderItemBean>());
@@ -215,6 +217,9 @@ public class ArrivalListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<OrderItemBean>> projectDatas) {
+                if (!"1000".equals(projectDatas.getCode())) {
+                    rollBackPage(direction, requestedPage);
+                }
                 // Only code "1000" replaces or appends rows; every other code leaves the current
                 // list as it is.
                 if ("1000".equals(projectDatas.getCode())) {    //正常返回
@@ -248,6 +253,12 @@ public class ArrivalListFragment extends AppBaseFragment {
 
             }
         });
+    }
+
+    private void rollBackPage(SwipyRefreshLayoutDirection direction, String requestedPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+            params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+        }
     }
 
     /**
