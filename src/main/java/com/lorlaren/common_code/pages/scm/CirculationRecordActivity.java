@@ -206,9 +206,8 @@ public class CirculationRecordActivity extends AppBaseActivity {
         tvRecordOrderNumber = (TextView) view.findViewById(R.id.tv_record_order_number);
 
 //        判断订单的
-        if (orderDetailBean.getPrd_list()!=null){
-            // Only the first product is shown; a non-null but empty product list would fail on
-            // get(0).
+        if (orderDetailBean.getPrd_list()!=null && !orderDetailBean.getPrd_list().isEmpty()){
+            // Only the first product is shown; an empty product list leaves the cover unset.
             PrdListItem item= orderDetailBean.getPrd_list().get(0);
             if (!TextUtils.isEmpty(item.getCover())){
                 ImageManager.getInstance().showImage(this, item.getCover(), ivRecordStatus);
@@ -284,6 +283,10 @@ public class CirculationRecordActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(requestParams.get("page"));
+                    requestParams.put("page", String.valueOf(page - 1));
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 emptyView.setNetErrorView(e);
             }
@@ -386,7 +389,7 @@ public class CirculationRecordActivity extends AppBaseActivity {
                     SubOrderDetailBean orderDetailBean= subOrderDetailBeanBaseResponse.getData();
                     // Same header logic as initRecyclerHead, applied to the fresh detail. The same
                     // get(0) rule applies.
-                    if (orderDetailBean.getPrd_list()!=null){
+                    if (orderDetailBean.getPrd_list()!=null && !orderDetailBean.getPrd_list().isEmpty()){
                         PrdListItem item= orderDetailBean.getPrd_list().get(0);
                         if (!TextUtils.isEmpty(item.getCover())){
                             ImageManager.getInstance().showImage(CirculationRecordActivity.this, item.getCover(), ivRecordStatus);
