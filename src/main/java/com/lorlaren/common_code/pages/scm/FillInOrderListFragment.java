@@ -614,6 +614,7 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
 
                         setAmountPrice();
                         setSubmitBtn();
+                        getStatistics();
                         break;
                     //修改商品到货时间
                     case 3:
