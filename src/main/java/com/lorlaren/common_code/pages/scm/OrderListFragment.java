@@ -173,9 +173,11 @@ public class OrderListFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                // A network error clears the list even when the request was a load-more, so rows
-                // loaded earlier are lost.
-                siteListAdapter.setNewData(new ArrayList<>());
+                // A network error clears the list only for a TOP load; a failed load-more keeps
+                // the rows loaded earlier.
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    siteListAdapter.setNewData(new ArrayList<>());
+                }
                 emptyView.setNetErrorView(e);
             }
 
