@@ -116,8 +116,8 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
 
     /**
      * -1 means no row is picked in mode 1. Any other value is an index into the add list, and
-     * setBottomTotalView and getAmountTypeIds read it without a bounds check. It is not reset when
-     * the list is replaced.
+     * setBottomTotalView and getAmountTypeIds read it without a bounds check. It is cleared when a
+     * reloaded add list no longer holds it.
      */
     private int addOrderSelectIndex = -1; //新增不允许多选(初始化为-1,选中值为position)
     private boolean goodsPricePerm;
@@ -981,14 +981,14 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
         viewModel.submitReplenishmentResultBeanMutableLiveData.observe(this, new Observer<SubmitReplenishmentResultBean>() {
             @Override
             public void onChanged(SubmitReplenishmentResultBean submitCsrOrderResultBean) {
-                // getOrder_success() true is handled as the failure path here: a toast is shown
-                // and the failed items are marked. false opens the new bill's details.
+                // getOrder_success() true opens the new bill's details. false shows a toast and
+                // marks the failed items.
                 if (submitCsrOrderResultBean.getOrder_success()) {
-                    ToastView.showAutoDismiss(getActivity(), "有异常商品");
-                    setApiBackErrorSku(submitCsrOrderResultBean);
-                } else {
                     MyOrderDetailsActivity.startActivity(getActivity(), submitCsrOrderResultBean.getBill_id(), false);
                     getActivity().finish();
+                } else {
+                    ToastView.showAutoDismiss(getActivity(), "有异常商品");
+                    setApiBackErrorSku(submitCsrOrderResultBean);
                 }
             }
         });
@@ -1053,6 +1053,15 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
         viewModel.replenishmentListLiveData.observe(getActivity(), new Observer<List<ReplenishmentItem>>() {
             @Override
             public void onChanged(List<ReplenishmentItem> replenishmentItems) {
+                if (replenishmentOrderListAdapter.getMode() == 1) {
+                    addOrderGoodsBeanList = replenishmentItems;
+                    if (replenishmentItems == null || addOrderSelectIndex >= replenishmentItems.size()) {
+                        addOrderSelectIndex = -1;
+                        replenishmentOrderListAdapter.setSingleSelectedIndex(addOrderSelectIndex);
+                    }
+                } else {
+                    orderGoodsBeanList = replenishmentItems;
+                }
                 replenishmentOrderListAdapter.setNewData(replenishmentItems);
                 setBottomTotalView();
                 setBottomDetailsInfo();
