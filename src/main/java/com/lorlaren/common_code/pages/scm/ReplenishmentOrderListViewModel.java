@@ -44,6 +44,7 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
             int page = Integer.parseInt(replenishmentListParam.get("page"));
             replenishmentListParam.put("page", String.valueOf(page + 1));
         }
+        final String requestedPage = replenishmentListParam.get("page");
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderBillReplenishmentItem(replenishmentListParam, new Observer<BaseResponse<BaseJavaListResponseData<ReplenishmentItem>>>() {
             @Override
             public void onCompleted() {
@@ -52,6 +53,9 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
 
             @Override
             public void onError(Throwable e) {
+                if (!"1".equals(requestedPage) && requestedPage.equals(replenishmentListParam.get("page"))) {
+                    replenishmentListParam.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
