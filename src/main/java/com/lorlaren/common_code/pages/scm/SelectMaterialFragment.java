@@ -1201,11 +1201,13 @@ public class SelectMaterialFragment extends AppBaseFragmentX<FragmentSelectMater
         if (orderDialog == null) {
             orderDialog = new WJOrderAddGoodsDialogFragment();
         }
+        if (orderDialog.isAdded()) {
+            return;
+        }
 
-        // deliverAddressDetailBean must already be set by the address observer; if the product
-        // detail arrives first, this call fails. Appending "" turns the city id into a String for
-        // setData.
-        orderDialog.setData(orderMainId, deliverAddressDetailBean.getCity_id() + "", data, csr_customer_id);
+        // deliverAddressDetailBean is set by the address observer; until then an empty city id is
+        // passed. Appending "" turns the city id into a String for setData.
+        orderDialog.setData(orderMainId, deliverAddressDetailBean != null ? deliverAddressDetailBean.getCity_id() + "" : "", data, csr_customer_id);
         orderDialog.setGoodsPricePerm(goodsPricePerm);
 
         orderDialog.show(getFragmentManager(), "orderDialog");
