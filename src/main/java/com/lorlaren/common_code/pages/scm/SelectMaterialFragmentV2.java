@@ -573,10 +573,11 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
                         brandId = "";
                     }
                 } else {
-                    // With an empty selection brandId keeps its previous value. Only the label and
-                    // selected state are reset here.
+                    // With an empty selection brandId is cleared along with the label and
+                    // selected state.
                     binding.brandFilter.setTxtName("全部品牌");
                     binding.brandFilter.setSelected(false);
+                    brandId = "";
                 }
 
                 binding.brandFilter.close();
@@ -623,7 +624,7 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
             public void confirm(List<Item> paramEntity) {
 
                 // Same rules as brand: one positive id selects, and several picks fall back to
-                // "all". An empty pick leaves seriesId unchanged.
+                // "all". An empty pick clears seriesId.
                 if (paramEntity != null && paramEntity.size() > 0) {
                     if (paramEntity.size() == 1) {
                         Item it = paramEntity.get(0);
@@ -641,6 +642,7 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
                 } else {
                     binding.seriesFilter.setTxtName("全部系列");
                     binding.seriesFilter.setSelected(false);
+                    seriesId = "";
                 }
                 binding.seriesFilter.close();
                 if (!TextUtils.isEmpty(seriesId) && DataUtils.geParseNumber(seriesId) > 0) {
@@ -1318,9 +1320,9 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
         if (orderDialog == null) {
             orderDialog = new WJOrderAddGoodsDialogFragment();
         }
-        // This dereferences deliverAddressDetailBean directly, so it relies on an address having
-        // been loaded before any goods detail arrives.
-        orderDialog.setData(orderMainId, deliverAddressDetailBean.getCity_id() + "", productSpuBean, csr_customer_id);
+        // deliverAddressDetailBean is set by the address observer; until then an empty city id is
+        // passed.
+        orderDialog.setData(orderMainId, deliverAddressDetailBean != null ? deliverAddressDetailBean.getCity_id() + "" : "", productSpuBean, csr_customer_id);
         orderDialog.setGoodsPricePerm(goodsPricePerm);
         orderDialog.setNumber("1");
         orderDialog.show(getFragmentManager(), "orderDialog");
@@ -1370,10 +1372,12 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
         if (data != null) {
             switch (requestCode) {
                 case 100:
-                    // Results with request code 100 are forwarded to orderDialog, so it must
-                    // already exist. The space list is reloaded afterwards. A null intent is
+                    // Results with request code 100 are forwarded to orderDialog when it exists.
+                    // The space list is reloaded afterwards. A null intent is
                     // ignored entirely.
-                    orderDialog.onActivityResult(requestCode, resultCode, data);
+                    if (orderDialog != null) {
+                        orderDialog.onActivityResult(requestCode, resultCode, data);
+                    }
                     viewModel.getOrderSpaceList();
                     break;
             }
