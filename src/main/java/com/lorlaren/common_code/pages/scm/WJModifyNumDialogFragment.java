@@ -116,9 +116,9 @@ public class WJModifyNumDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Empty input, or any value at or below zero, is replaced with 1. For example,
-                // "0.00" is confirmed as "1". Text that BigDecimal cannot parse, such as ".",
-                // throws here before the leading-dot check below.
-                if (TextUtils.isEmpty(etProductNumber.getText()) || new BigDecimal(etProductNumber.getText().toString()).compareTo(new BigDecimal("0.00"))<=0) {
+                // "0.00" is confirmed as "1". A lone "." is treated as empty input and is also
+                // replaced with 1.
+                if (TextUtils.isEmpty(etProductNumber.getText()) || ".".equals(etProductNumber.getText().toString()) || new BigDecimal(etProductNumber.getText().toString()).compareTo(new BigDecimal("0.00"))<=0) {
                     etProductNumber.setText("1");
                     etProductNumber.setSelection(1);
                 }
