@@ -704,9 +704,10 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
                     currentMaxNum = "";
                 } else {
                     tvStock.setVisibility(View.VISIBLE);
-                    currentMaxNum = wmsInventoryListBeanList.get(selectedList.get(0)).getQty();
+                    WmsInventoryListBean selectedBean = findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
+                    currentMaxNum = selectedBean.getQty();
                     tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
-                    replenishmentItem.setBatch_bean(wmsInventoryListBeanList.get(selectedList.get(0)));
+                    replenishmentItem.setBatch_bean(selectedBean);
                     getMaxInputNum();
                     getChangeUnit();
                 }
@@ -741,6 +742,15 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
 
     }
 
+
+    private WmsInventoryListBean findBatchBean(List<WmsInventoryListBean> beans, String batchNo) {
+        for (WmsInventoryListBean bean : beans) {
+            if (batchNo.equals(bean.getBatch_no())) {
+                return bean;
+            }
+        }
+        return null;
+    }
 
     /**
      * Rebuilds both maps from the inventory list. whMap keeps the first record of each warehouse,
@@ -848,6 +858,7 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
             @Override
             public void onError(Throwable e) {
                 ToastView.showAutoDismiss(getContext(), e.getMessage());
+                mWj_blue_button.setRightBtnEnable(true);
             }
 
             @Override
