@@ -122,7 +122,7 @@ public class WJProductOrderCarView extends LinearLayout {
 
     /**
      * Binds a cart item to the view. If getUnit_price_correlation() is null, this method skips the
-     * price blocks, but the unit lookup callback and getChangeUnitName still dereference it.
+     * price blocks and the unit lookup.
      */
     public void setProductData(final OrderCarSplitBean.ItemListBean productsBean) {
         this.productsBean = productsBean;
@@ -195,14 +195,19 @@ public class WJProductOrderCarView extends LinearLayout {
                 }
             }
         }
-        // The unit names are filled in by this callback. If it runs later than this method, the
-        // price line below and getChangeUnitName read base_unit_name and the other unit names
-        // while they are still null or hold values from an earlier bind. The same holds if no
-        // config item matches.
+        // The unit names are filled in by this callback, which refreshes the unit texts when it
+        // runs. Results for an item that is no longer bound are ignored.
+        final SpannableString priceText = spannableString;
+        base_unit_name = null;
+        sale_unit_name = null;
+        price_unit_name = null;
         ConfigUtils.getInstance().getConfigByColumn(getContext(), "unit", new ICallBack() {
             @Override
             public void asyncConfig(ClueConfig clueConfig) {
-                if (clueConfig != null && clueConfig.getItems() != null) {
+                if (WJProductOrderCarView.this.productsBean != productsBean) {
+                    return;
+                }
+                if (clueConfig != null && clueConfig.getItems() != null && productsBean.getUnit_price_correlation() != null) {
                     for (Item item : clueConfig.getItems()) {
                         if (item.getId().equals(productsBean.getUnit_price_correlation().getBasic_unit_id()) && !TextUtils.isEmpty(item.getName())) {
                             base_unit_name = item.getName();
@@ -217,19 +222,11 @@ public class WJProductOrderCarView extends LinearLayout {
                     }
 
                 }
+                showUnitText(priceText);
             }
         });
 
-        if (spannableString != null) {
-            // Adding the SpannableString to a String turns it into plain text, so the smaller text
-            // sizes set above are lost.
-            tvOrderPrice.setText(spannableString + "/" + base_unit_name);
-        }else{
-            tvOrderPrice.setText(getResources().getString(R.string.has_no_price));
-        }
-        String changeUnitName = getChangeUnitName();
-        tv_change_unit.setText(!TextUtils.isEmpty(changeUnitName)?changeUnitName:"");
-        tv_change_unit.setVisibility(TextUtils.isEmpty(changeUnitName)?GONE:VISIBLE);
+        showUnitText(priceText);
         String wareName = "";
         if (productsBean.getWare_houses() != null) {
             for (OrderCarSplitBean.ItemListBean.WareHousesBean bean : productsBean.getWare_houses()) {
@@ -288,11 +285,27 @@ public class WJProductOrderCarView extends LinearLayout {
         tvOrderPrice.setVisibility(goodsPricePerm ? VISIBLE : INVISIBLE);
     }
 
+    private void showUnitText(SpannableString spannableString) {
+        if (spannableString != null) {
+            // Adding the SpannableString to a String turns it into plain text, so the smaller text
+            // sizes set above are lost.
+            tvOrderPrice.setText(spannableString + (TextUtils.isEmpty(base_unit_name) ? "" : "/" + base_unit_name));
+        }else{
+            tvOrderPrice.setText(getResources().getString(R.string.has_no_price));
+        }
+        String changeUnitName = getChangeUnitName();
+        tv_change_unit.setText(!TextUtils.isEmpty(changeUnitName)?changeUnitName:"");
+        tv_change_unit.setVisibility(TextUtils.isEmpty(changeUnitName)?GONE:VISIBLE);
+    }
+
     /**
      * Combines the basic, price and sale units with their counts into one conversion text. Units
      * that are not found in the config are passed in with a null name.
      */
     private String getChangeUnitName() {
+        if (productsBean.getUnit_price_correlation() == null) {
+            return "";
+        }
         ConvertUnitBean bean = new ConvertUnitBean();
         bean.setBasic_unit_id(productsBean.getUnit_price_correlation().getBasic_unit_id());
         bean.setBasic_unit_name(base_unit_name);
