@@ -209,6 +209,12 @@ public class CirculationRecordAdapter extends BaseQuickAdapter<CirculationRecord
                 }
             } else {
                 helper.setGone(R.id.tv_grid_image_logistics_name, false);
+                gridImageLogistics.setVisibility(View.GONE);
+                logistics_company.setVisibility(View.GONE);
+                logistics_code.setVisibility(View.GONE);
+                logistics_number.setVisibility(View.GONE);
+                logistics_money.setVisibility(View.GONE);
+                method_distribution.setVisibility(View.GONE);
             }
         } else {
             helper.setGone(R.id.tv_grid_image_logistics_name, false);
