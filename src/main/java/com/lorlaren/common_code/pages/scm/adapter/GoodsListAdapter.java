@@ -112,10 +112,12 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseViewHol
                 } else {
                     tvGoodPrice.setVisibility(View.GONE);
                 }
-                // The guiding text is set only when a unit name exists. Otherwise the view keeps
-                // whatever text it held before.
+                // The guiding text is set only when a unit name exists. Otherwise the view is
+                // hidden.
                 if (unitItem != null && !android.text.TextUtils.isEmpty(unitItem.getName()) && !android.text.TextUtils.isEmpty(priceL) && !"0".equals(priceL)) {
                     tvGoodPrice.setText("¥" + priceL);
+                } else {
+                    tvGoodPrice.setVisibility(View.GONE);
                 }
                 // The strikethrough is rebuilt from the view's current text on each bind.
                 setStrikethrough(tvGoodPrice);
