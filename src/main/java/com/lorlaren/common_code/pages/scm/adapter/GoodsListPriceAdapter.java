@@ -117,13 +117,14 @@ public class GoodsListPriceAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseVi
                 // The guiding price shows only when it is non-empty, not "0", and larger than the
                 // retail price as parsed longs, e.g. guiding "120" against retail "99".
                 if (!TextUtils.isEmpty(item.getGuiding_price()) && !"0".equals(item.getGuiding_price()) && DataUtils.getParseLong(item.getGuiding_price()) > DataUtils.getParseLong(item.getRetail_price())) {
+                    tvGuidingPrice.setText("¥" + guidingPrice);
                     tvGuidingPrice.setVisibility(View.VISIBLE);
                 } else {
                     tvGuidingPrice.setVisibility(View.GONE);
                 }
                 if (unitItem != null && !TextUtils.isEmpty(unitItem.getName())) {
-                    // The text is only replaced when a unit is found, so a recycled row can keep
-                    // the previous item's guiding price text.
+                    // The text is set whenever the guiding price is shown, and again here when a
+                    // unit is found.
                     if (!TextUtils.isEmpty(guidingPrice) && !guidingPrice.equals("0")) {
                         tvGuidingPrice.setText("¥" + guidingPrice);
                     }
