@@ -22,11 +22,11 @@ public class OrderDialogFlowTagAdapter extends BaseAdapter implements OnInitSele
 
     private OnClickAddSpaceListener addSpaceListener;
     /**
-     * View types must lie in 0..getViewTypeCount()-1; these values are 1 and 2 while the count is
+     * View types must lie in 0..getViewTypeCount()-1; these values are 0 and 1 while the count is
      * 2.
      */
-    final int ITEM_TYPE = 1;
-    final int ADD_ITEM_TYPE = 2;
+    final int ITEM_TYPE = 0;
+    final int ADD_ITEM_TYPE = 1;
     private final Context mContext;
     private final List<Item> mDataList;
     /**
