@@ -49,8 +49,8 @@ public class ReplenishmentOrderListAdapter extends BaseQuickAdapter<Replenishmen
 
     public ReplenishmentOrderListAdapter(Context context) {
         super(R.layout.item_customer_order_list);
-        // Permission flags start false and are filled asynchronously; rows bound before the reply
-        // arrive hide price info and are not rebound here when it arrives.
+        // Permission flags start false and are filled asynchronously; all rows are rebound once
+        // the reply arrives.
         getMoneyInfoPerm();
 
         ConfigUtils.getInstance().getProductSupplyConfig(context, "delivery_type", new ICallBack() {
@@ -118,6 +118,7 @@ public class ReplenishmentOrderListAdapter extends BaseQuickAdapter<Replenishmen
             public void bottonList(List<PageButtonBean.ButtonListBean> buttonListBeans) {
                 goodsPricePerm = hasPerm(buttonListBeans, "app_btn_view_order_amount");
                 prifitCalculatePricePerm = hasPerm(buttonListBeans, "app_btn_view_order_profit_settlement");
+                notifyDataSetChanged();
             }
 
             @Override
