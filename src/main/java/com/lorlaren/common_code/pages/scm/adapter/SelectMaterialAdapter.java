@@ -178,13 +178,14 @@ public class SelectMaterialAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseVi
                 } else {
                     guidingPriceView.setVisibility(View.GONE);
                 }
-                // When there is no unit name, the text is not updated, so a recycled row may keep
-                // an older guiding price text.
+                // When there is no unit name or formatted guiding price, the guiding price view is
+                // hidden.
                 if (unitItem != null && !TextUtils.isEmpty(unitItem.getName()) && !TextUtils.isEmpty(guiding_price) && !guiding_price.equals("0")) {
                     guidingPriceView.setText("¥" + guiding_price + "/" + unitItem.getName());
+                } else {
+                    guidingPriceView.setVisibility(View.GONE);
                 }
-                // Applied to whatever text the view holds now, including unchanged text from a
-                // recycled row.
+                // Applied to whatever text the view holds now; a row without new text is hidden.
                 setStrikethrough(guidingPriceView);
             } else {
                 guidingPriceView.setVisibility(View.GONE);
