@@ -21,8 +21,8 @@ public class WoodAcceptAdapter extends BaseQuickAdapter<WoodReportListBean, Base
     @Override
     protected void convert(BaseViewHolder helper, WoodReportListBean item) {
         String s_type_name = "";
-        // Without data_ys the type label stays empty and the photo grid keeps a recycled row's
-        // content.
+        // Without data_ys the type label stays empty and the photo grid is hidden.
+        helper.setGone(R.id.gv_photos, item.getData_ys() != null);
         if (item.getData_ys() != null) {
             if (item.getData_ys().getS_type() == 1) {
                 s_type_name = "内门";
