@@ -192,8 +192,14 @@ public class AddDecorationEnterpriseCollaborationPriceActivity extends AppBaseVM
         // The budget is entered in yuan and sent in fen, e.g. "12.34" becomes 1234.00 before
         // cutDotNotNum.
         String etvalue = binding.etMoney.getText().toString();
-        Double money = Double.valueOf(etvalue);
-        BigDecimal decimal = BigDecimal.valueOf(money).multiply(new BigDecimal(100));
+        BigDecimal decimal;
+        try {
+            Double money = Double.valueOf(etvalue);
+            decimal = BigDecimal.valueOf(money).multiply(new BigDecimal(100));
+        } catch (NumberFormatException e) {
+            ToastView.showAutoDismiss(mContext, "请输入预算金额");
+            return;
+        }
         String toFen = CashUtils.cutDotNotNum(String.valueOf(decimal));
         viewModel.createDecEntCollPriceParams.setMoney(toFen);
         List<String> attachmentList = new ArrayList<>();
