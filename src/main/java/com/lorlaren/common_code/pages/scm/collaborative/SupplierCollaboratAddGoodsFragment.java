@@ -273,6 +273,9 @@ public class SupplierCollaboratAddGoodsFragment extends AppBaseFragmentX<Fragmen
                 } else {
                     followFilter.setTxtName("商品分类");
                     followFilter.setSelected(false);
+                    cate_one_id = null;
+                    cate_two_id = null;
+                    cate_three_id = null;
                 }
                 followFilter.close();
 
@@ -353,10 +356,11 @@ public class SupplierCollaboratAddGoodsFragment extends AppBaseFragmentX<Fragmen
                 } else {
                     brandFilter.setTxtName("全部品牌");
                     brandFilter.setSelected(false);
+                    brandId = "";
                 }
                 brandFilter.close();
-                // brandId is also checked here because the empty-selection branch above leaves the
-                // previous brand id in place.
+                // brandId is also checked here because a selected item may carry an id that is
+                // not a positive number.
                 if (!TextUtils.isEmpty(brandId) && DataUtils.geParseNumber(brandId) > 0) {
                     List<String> list = new ArrayList<>();
                     list.add(brandId);
