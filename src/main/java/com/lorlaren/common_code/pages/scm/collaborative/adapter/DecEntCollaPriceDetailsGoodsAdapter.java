@@ -31,7 +31,7 @@ public class DecEntCollaPriceDetailsGoodsAdapter extends BaseQuickAdapter<Suppli
 
     /**
      * The unit config is fetched asynchronously. Until asyncConfig runs, configUnit is null, and
-     * convert dereferences it without a check.
+     * convert shows no unit name.
      */
     public DecEntCollaPriceDetailsGoodsAdapter(Context context) {
         super(R.layout.item_dec_ent_colla_price_details_goods);
@@ -68,18 +68,19 @@ public class DecEntCollaPriceDetailsGoodsAdapter extends BaseQuickAdapter<Suppli
             stringBuilder.append("共").append(item.getFileList().size()).append("个附件").append(" >");
         }
 
+        final String unitName = configUnit != null ? configUnit.getNameById(item.getUnit_id()) : "";
         helper.setText(R.id.tv_goods_name,
                 !TextUtils.isEmpty(item.getObj_title()) ? item.getObj_title() : "")
                 .setText(R.id.tv_product_no,
                         !TextUtils.isEmpty(item.getObj_code()) ? "货号：" + item.getObj_code() : "")
                 .setText(R.id.tv_price, "¥"
-                        + MoneyUtils.getMoneyFormatStringWith2decimal(item.getStrike()) + "/" + configUnit.getNameById(item.getUnit_id()))
+                        + MoneyUtils.getMoneyFormatStringWith2decimal(item.getStrike()) + "/" + unitName)
                 .setTag(R.id.tv_price, String.valueOf(MoneyUtils.getMoney(item.getStrike())))
                 .setGone(R.id.ll_calculate_price, !TextUtils.isEmpty(item.getCost()))
                 .setGone(R.id.ll_calculate_price_2, !TextUtils.isEmpty(item.getCost()))
-                .setText(R.id.tv_calculate_price, "¥" + MoneyUtils.getMoneyFormatStringWith2decimal(item.getCost()) + "/" + configUnit.getNameById(item.getUnit_id()))
+                .setText(R.id.tv_calculate_price, "¥" + MoneyUtils.getMoneyFormatStringWith2decimal(item.getCost()) + "/" + unitName)
                 .setTag(R.id.tv_calculate_price, String.valueOf(MoneyUtils.getMoney(item.getCost())))
-                .setText(R.id.tv_calculate_price_2, "¥" + MoneyUtils.getMoneyFormatStringWith2decimal(item.getCost()) + "/" + configUnit.getNameById(item.getUnit_id()))
+                .setText(R.id.tv_calculate_price_2, "¥" + MoneyUtils.getMoneyFormatStringWith2decimal(item.getCost()) + "/" + unitName)
                 .setTag(R.id.tv_calculate_price_2, String.valueOf(MoneyUtils.getMoney(item.getCost())))
                 .addOnClickListener(R.id.iv_more)
                 .addOnClickListener(R.id.ll_sale_price)
@@ -89,7 +90,7 @@ public class DecEntCollaPriceDetailsGoodsAdapter extends BaseQuickAdapter<Suppli
 
         // The resolved unit name is cached on the bean so that click handlers can read it later
         // without the config.
-        item.setUnit_name(configUnit.getNameById(item.getUnit_id()));
+        item.setUnit_name(unitName);
 
         // Long prices don't fit on one line, so the second price layout is used instead
         if (!TextUtils.isEmpty(item.getStrike()) && !TextUtils.isEmpty(item.getCost())) {
