@@ -54,13 +54,13 @@ public class DecEntCollaPriceDetailsGoodsSpaceAdapter extends BaseQuickAdapter<S
 
         TextView tvSpaceName = helper.getView(R.id.tv_space_name);
         tvSpaceName.setMaxWidth(mScreenWidth / 2);
-        // configUnit is used here without a null check, yet it is only guarded further down. The
+        // configUnit may still be null here, so it is checked before use. The
         // conversion text relies on the guarded values.
         helper.setText(R.id.tv_space_name,
                 !TextUtils.isEmpty(item.getSpace_name()) ? item.getSpace_name() : "")
                 .setText(R.id.tv_price, "¥" + MoneyUtils.getMoneyFormatStringNotZero(item.getStrike_total()))
                 .setText(R.id.tv_selected_num, Util.subZeroAndDot(item.getNum_bj()))
-                .setText(R.id.tv_selected_unit, configUnit.getNameById(item.getBj_unit_id()))
+                .setText(R.id.tv_selected_unit, configUnit != null ? configUnit.getNameById(item.getBj_unit_id()) : "")
                 .setText(R.id.tv_consult_state, "已采纳")
                 .setGone(R.id.tv_consult_state, "1".equals(item.getState()));
         String unit = "";
