@@ -60,11 +60,13 @@ public class DecorationEnterpriseCollaboraPriceListAdapter extends
                 .setText(R.id.tv_end_date, !TextUtils.isEmpty(mTime2) ? mTime2 : "")
                 .setGone(R.id.ll_end_date, !TextUtils.isEmpty(mTime2));
 
-        // State "6" strikes through the content. The flag is never cleared, so a recycled view
-        // keeps the strike when it is rebound to another state.
+        // State "6" strikes through the content. Other states clear the flag, so a recycled view
+        // does not keep the strike when it is rebound to another state.
+        final TextView textView = (TextView) helper.getView(R.id.tv_content);
         if ("6".equals(item.getState())) {
-            final TextView textView = (TextView) helper.getView(R.id.tv_content);
             textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        } else {
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
