@@ -33,8 +33,8 @@ public class SupplierCollaPriceDetailsGoodsAdapter extends BaseQuickAdapter<Supp
     ClueConfig configUnit;
 
     /**
-     * configUnit is null until the async callback runs, and convert dereferences it without a
-     * check.
+     * configUnit is null until the async callback runs; convert shows an empty unit name until
+     * then.
      */
     public SupplierCollaPriceDetailsGoodsAdapter(Context context) {
         super(R.layout.item_supplier_collaborative_price_details_goods);
@@ -65,17 +65,18 @@ public class SupplierCollaPriceDetailsGoodsAdapter extends BaseQuickAdapter<Supp
             stringBuilder.append("共").append(item.getFileList().size()).append("个附件").append(" >");
         }
 
+        final String unitName = configUnit != null ? configUnit.getNameById(item.getUnit_id()) : "";
         helper.setText(R.id.tv_goods_name,
                 !TextUtils.isEmpty(item.getObj_title()) ? item.getObj_title() : "")
                 .setText(R.id.tv_product_no,
                         !TextUtils.isEmpty(item.getObj_code()) ? "货号：" + item.getObj_code() : "")
-                .setTag(R.id.iv_edit_sale_price, configUnit.getNameById(item.getUnit_id()))
+                .setTag(R.id.iv_edit_sale_price, unitName)
                 .setGone(R.id.ll_calculate_price, !TextUtils.isEmpty(item.getCost()))
                 .setText(R.id.tv_calculate_price, "¥" + MoneyUtils.getMoneyFormatStringWith2decimal(item.getCost())
-                        + "/" + configUnit.getNameById(item.getUnit_id()))
+                        + "/" + unitName)
                 .setTag(R.id.tv_calculate_price, String.valueOf(MoneyUtils.getMoney(item.getCost())))
                 .setText(R.id.tv_calculate_price_2, "¥" + MoneyUtils.getMoneyFormatStringWith2decimal(item.getCost())
-                        + "/" + configUnit.getNameById(item.getUnit_id()))
+                        + "/" + unitName)
                 .setTag(R.id.tv_calculate_price_2, String.valueOf(MoneyUtils.getMoney(item.getCost())))
                 .addOnClickListener(R.id.iv_more)
                 .addOnClickListener(R.id.ll_sale_price)
@@ -89,7 +90,9 @@ public class SupplierCollaPriceDetailsGoodsAdapter extends BaseQuickAdapter<Supp
                 .addOnClickListener(R.id.tv_file_info);
 
         // The resolved unit name is cached on the bean for later use by handlers.
-        item.setUnit_name(configUnit.getNameById(item.getUnit_id()));
+        if (configUnit != null) {
+            item.setUnit_name(unitName);
+        }
 
         RoundedImageView roundedImageView = helper.getView(R.id.riv_pic);
         if (!TextUtils.isEmpty(item.getSku_img())) {
