@@ -53,10 +53,13 @@ public class SupplierCollaborativePriceListAdapter extends BaseQuickAdapter<Supp
 
         // State "6": strike through the request text
         if ("6".equals(item.getState())) {
-            // The strike-through flag is only ever added here and never cleared, so a recycled row
-            // can keep it after being bound to an item in a different state.
+            // The strike-through flag is added here and cleared for every other state, since rows
+            // are recycled across items in different states.
             TextView textView = helper.getView(R.id.tv_content);
             textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            TextView textView = helper.getView(R.id.tv_content);
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
