@@ -162,23 +162,26 @@ public class SupplierInterfaceManager {
                 List<SupplierCollaborativeFileBean> fileList = new ArrayList<>();
                 for (int i = 0; i < attachmentList.size(); i++) {
                     if (!TextUtils.isEmpty(attachmentList.get(i))) {
-                        // getJSONObject and getString throw when a key is missing, so one
-                        // incomplete entry drops the whole list: setFileList is never reached.
-                        JSONObject result = file_res.getJSONObject(attachmentList.get(i));
+                        // Ids missing from the dictionary are skipped, and missing fields are
+                        // left unset, so the other attachments are still kept.
+                        JSONObject result = file_res.optJSONObject(attachmentList.get(i));
+                        if (result == null) {
+                            continue;
+                        }
                         SupplierCollaborativeFileBean supplierCollaborativeFileBean = new SupplierCollaborativeFileBean();
-                        if (!TextUtils.isEmpty(result.getString("authUrl"))) {
+                        if (!TextUtils.isEmpty(result.optString("authUrl"))) {
                             supplierCollaborativeFileBean.setAuthUrl(result.getString("authUrl"));
                         }
-                        if (!TextUtils.isEmpty(result.getString("id"))) {
+                        if (!TextUtils.isEmpty(result.optString("id"))) {
                             supplierCollaborativeFileBean.setId(result.getString("id"));
                         }
-                        if (!TextUtils.isEmpty(result.getString("name"))) {
+                        if (!TextUtils.isEmpty(result.optString("name"))) {
                             supplierCollaborativeFileBean.setName(result.getString("name"));
                         }
-                        if (!TextUtils.isEmpty(result.getString("path"))) {
+                        if (!TextUtils.isEmpty(result.optString("path"))) {
                             supplierCollaborativeFileBean.setPath(result.getString("path"));
                         }
-                        if (!TextUtils.isEmpty(result.getString("state"))) {
+                        if (!TextUtils.isEmpty(result.optString("state"))) {
                             supplierCollaborativeFileBean.setState(result.getString("state"));
                         }
                         fileList.add(supplierCollaborativeFileBean);
@@ -304,8 +307,11 @@ public class SupplierInterfaceManager {
                     List<GoodsAttachmentFileBean> attachmentList = goodsBean.getAttachment(); //拿到id list
                     List<AttachmentFileBean> fileList = new ArrayList<>();
                     for (int j = 0; j < attachmentList.size(); j++) {
-                        // A missing id throws and stops processing for all remaining goods.
-                        JSONObject fileInfo = file_res.getJSONObject(attachmentList.get(j).getId());
+                        // An id missing from the dictionary is skipped.
+                        JSONObject fileInfo = file_res.optJSONObject(attachmentList.get(j).getId());
+                        if (fileInfo == null) {
+                            continue;
+                        }
                         AttachmentFileBean bean = new AttachmentFileBean();
                         bean.setFile_name(fileInfo.getString("name"));
                         bean.setFile_path(fileInfo.getString("authUrl"));
