@@ -331,6 +331,7 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
         productParam.setPage_size("24");
         productParam.setSale_status("1");
         productParam.setMixed_showable("1");
+        final String prevPage = productParam.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // Only a top refresh sends the start-loading event; load-more requests do not.
             viewActionEvent.setValue(new ViewActionEvent(1));
@@ -352,11 +353,17 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    productParam.setPage(prevPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
+                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    productParam.setPage(prevPage);
+                }
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A null item list on refresh is replaced by an empty list so the size
