@@ -43,8 +43,8 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
             viewActionEvent.setValue(new ViewActionEvent(1));
             priceListParams.put("page", "1");
         } else {
-            // The page is advanced before the request, and it is not rolled back on error. A
-            // failed load-more therefore skips that page on the next attempt.
+            // The page is advanced before the request, and it is rolled back if the request
+            // fails, so the next load-more asks for the same page again.
             int page = Integer.parseInt(priceListParams.get("page"));
             priceListParams.put("page", String.valueOf(page + 1));
         }
@@ -57,6 +57,10 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(priceListParams.get("page"));
+                    priceListParams.put("page", String.valueOf(page - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
