@@ -610,6 +610,8 @@ public class CreateCompleteReturnOrderActivity extends AppBaseVMActivity<Activit
         if (resultCode == Activity.RESULT_OK && data != null && data.getSerializableExtra("client") != null) {
             setClient((Client) data.getSerializableExtra("client"));
             clearSupplier();
+            binding.crltvWorkAddress.setRightText("");
+            binding.crltvWorkAddress.setTag(null);
             if (!TextUtils.isEmpty(viewModel.returnOrderDicParams.get("return_type_btn_identify"))) {
                 viewModel.getReturnOrderDic();
             }
