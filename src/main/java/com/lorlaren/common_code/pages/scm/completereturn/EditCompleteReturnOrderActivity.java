@@ -50,6 +50,7 @@ import com.lorlaren.common_code.utils.sputil.MoneyUtils;
 import com.lorlaren.common_code.widget.dialog.WJDateDialogSimple;
 import com.lorlaren.common_code.widget.dialog.WJNumberKeyBoardDialogFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -886,14 +887,14 @@ public class EditCompleteReturnOrderActivity
             if (mSupCheckAmount) {//供应商权限
                 List<CompleteReturnGoodsBean> goodsBeanList = ((CompleteReturnGoodsListAdapter) binding.rvGoods.getAdapter()).getData();
                 if (goodsBeanList.size() > 0) {
-                    int totalPrice = 0;
+                    BigDecimal totalPrice = BigDecimal.ZERO;
                     for (CompleteReturnGoodsBean goodsBean :
                             goodsBeanList) {
                         if (!TextUtils.isEmpty(goodsBean.getTotalSalePrice())) {
-                            totalPrice += Integer.valueOf(goodsBean.getTotalSalePrice());
+                            totalPrice = totalPrice.add(new BigDecimal(goodsBean.getTotalSalePrice()));
                         }
                     }
-                    binding.tvBillAmount.setText("\uffe5" + MoneyUtils.getMoneyFormatStringNotZero(totalPrice + ""));
+                    binding.tvBillAmount.setText("\uffe5" + MoneyUtils.getMoneyFormatStringNotZero(totalPrice.toPlainString()));
                     binding.llBillAmount.setVisibility(View.VISIBLE);
                 } else {
                     // With no goods the text resets to the sign and "0", and the row is hidden.
@@ -907,14 +908,14 @@ public class EditCompleteReturnOrderActivity
             if (mCheckAmount) {
                 List<CompleteReturnGoodsBean> goodsBeanList = ((CompleteReturnGoodsListAdapter) binding.rvGoods.getAdapter()).getData();
                 if (goodsBeanList.size() > 0) {
-                    int totalPrice = 0;
+                    BigDecimal totalPrice = BigDecimal.ZERO;
                     for (CompleteReturnGoodsBean goodsBean :
                             goodsBeanList) {
                         if (!TextUtils.isEmpty(goodsBean.getTotalSalePrice())) {
-                            totalPrice += Integer.valueOf(goodsBean.getTotalSalePrice());
+                            totalPrice = totalPrice.add(new BigDecimal(goodsBean.getTotalSalePrice()));
                         }
                     }
-                    binding.tvBillAmount.setText("\uffe5" + MoneyUtils.getMoneyFormatStringNotZero(totalPrice + ""));
+                    binding.tvBillAmount.setText("\uffe5" + MoneyUtils.getMoneyFormatStringNotZero(totalPrice.toPlainString()));
                     binding.llBillAmount.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvBillAmount.setText("\uffe5" + "0");
