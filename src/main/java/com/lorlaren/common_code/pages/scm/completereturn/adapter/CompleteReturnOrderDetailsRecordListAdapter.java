@@ -70,7 +70,9 @@ public class CompleteReturnOrderDetailsRecordListAdapter extends BaseQuickAdapte
         if (item.getEvent_type() == 260
                 && !TextUtils.isEmpty(item.getRemark())) {
             helper.setGone(R.id.tv_description, true)
-                    .setText(R.id.tv_description, mContext.getString(R.string.refuse_reason_with_flag) + item.getRemark());
+                    .setText(R.id.tv_description, mContext.getString(R.string.refuse_reason_with_flag) + item.getRemark())
+                    .setGone(R.id.tv_remark, false)
+                    .setGone(R.id.tv_file_count, false);
         } else {
             // In every other case the description is hidden, even when src_info was set just
             // above.
