@@ -19,18 +19,18 @@ public class CompleteReturnOrderListAdapter extends BaseQuickAdapter<Item, BaseV
     @Override
     protected void convert(BaseViewHolder helper, Item item) {
         TextView tvCustomerName = helper.getView(R.id.tv_customer_title);
-        // append adds to the existing text on every bind, so a recycled holder gathers more
-        // padding each time it is rebound.
-        tvCustomerName.append("        ");
+        // append adds to the existing text on every bind, so the padding is only added when a
+        // recycled holder does not already carry it.
+        if (!tvCustomerName.getText().toString().endsWith("        ")) tvCustomerName.append("        ");
 
         TextView tvAddressName = helper.getView(R.id.tv_address_title);
-        tvAddressName.append("        ");
+        if (!tvAddressName.getText().toString().endsWith("        ")) tvAddressName.append("        ");
 
         TextView tvReportName = helper.getView(R.id.tv_category_title);
-        tvReportName.append("        ");
+        if (!tvReportName.getText().toString().endsWith("        ")) tvReportName.append("        ");
 
         TextView tvApplyerName = helper.getView(R.id.tv_applyer_title);
-        tvApplyerName.append("    ");
+        if (!tvApplyerName.getText().toString().endsWith("    ")) tvApplyerName.append("    ");
 
         //客户
         helper.setGone(R.id.ll_customer, true)
