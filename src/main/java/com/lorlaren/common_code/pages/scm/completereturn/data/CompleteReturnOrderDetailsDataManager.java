@@ -26,7 +26,8 @@ public class CompleteReturnOrderDetailsDataManager {
         CompleteReturnOrderDetailsBean completeBean = result.getData();
         String addressId = completeBean.getAddress_id();
         List<CompleteReturnOrderDetailsBean.AddressListBean> list = completeBean.getAddress_list();
-        // Throws NullPointerException if address_list is null while address_id is set.
+        // If address_list is null, address_details is left unset.
+        if (list == null) return;
         for (int i = 0; i < list.size(); i++) {
             if (addressId.equals(list.get(i).getId())) {
                 completeBean.setAddress_details(list.get(i).getAddress_detail());
