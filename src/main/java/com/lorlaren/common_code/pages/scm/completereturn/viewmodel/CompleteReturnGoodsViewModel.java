@@ -36,6 +36,7 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
 
     public CompleteReturnGoodsListParams goodsListParams = new CompleteReturnGoodsListParams();
     public void getCompleteReturnGoodsList(final SwipyRefreshLayoutDirection direction){
+        final int previousPage = goodsListParams.getPage();
         // A TOP pull restarts at page 1; any other direction asks for the current page plus one.
         if (direction == SwipyRefreshLayoutDirection.TOP){
             viewActionEvent.setValue(new ViewActionEvent(1));
@@ -53,10 +54,9 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 // Undo the page bump so the next load-more retries the same page; after a failed
-                // TOP reload this makes page 0.
+                // TOP reload this keeps the page of the list still shown.
                 viewActionEvent.setValue(new ViewActionEvent(4,e));
-                int page = goodsListParams.getPage();
-                goodsListParams.setPage(page-1);
+                goodsListParams.setPage(previousPage);
             }
 
             @Override
@@ -93,6 +93,7 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
                 }else if ("1004".equals(baseListResponseDataBaseResponse.getCode())){
                     loginOut();
                 }else{
+                    goodsListParams.setPage(previousPage);
                     viewActionEvent.setValue(new ViewActionEvent(5,baseListResponseDataBaseResponse.getDescription()));
                 }
             }
