@@ -26,12 +26,12 @@ public class CompleteReturnBottomButtonView extends LinearLayout {
 
 
     public CompleteReturnBottomButtonView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and wires the clicks, so the view must be created
-     * from XML or with an AttributeSet.
+     * This constructor inflates the layout and wires the clicks; the context-only constructor
+     * delegates here.
      */
     public CompleteReturnBottomButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
