@@ -14,12 +14,12 @@ import com.lorlaren.common_code.R;
 public class CompleteReturnGoodsCountView extends LinearLayout {
 
     public CompleteReturnGoodsCountView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
-     * The layout is inflated only here; the single-argument constructor leaves the view empty, and
-     * the lookups below then find no children.
+     * The layout is inflated here; the single-argument constructor delegates to this one, so the
+     * lookups below always find their children.
      */
     public CompleteReturnGoodsCountView(Context context, AttributeSet attrs) {
         super(context, attrs);
