@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class CompleteReturnMarkerFileView extends LinearLayout {
     /**
-     * These fields are filled only by the two-argument constructor and stay null otherwise.
+     * These fields are filled by the two-argument constructor, which the one-argument one calls.
      */
     private LinearLayout ll_marker_file_bg;
     private EditText blet_mark;
@@ -33,7 +33,7 @@ public class CompleteReturnMarkerFileView extends LinearLayout {
     private TextView tv_count_info;
 
     public CompleteReturnMarkerFileView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CompleteReturnMarkerFileView(Context context, AttributeSet attrs) {
@@ -166,13 +166,16 @@ public class CompleteReturnMarkerFileView extends LinearLayout {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                     String dest_string = dest.toString();
-                    // Input is refused once the existing text has reached size characters, e.g.
-                    // size 200 with 200 characters typed. The check uses the old text length only,
-                    // not the length after the insert.
-                    if (dest_string.length() >= size) {
+                    // Input is refused once the text would exceed size characters, e.g. size 200
+                    // with 200 characters typed. Longer input is cut to the remaining room.
+                    int keep = size - (dest_string.length() - (dend - dstart));
+                    if (keep <= 0) {
                         return "";
                     }
-                    return source;
+                    if (keep >= end - start) {
+                        return source;
+                    }
+                    return source.subSequence(start, start + keep);
                 }
             };
             // Replaces any filters already on the EditText with this single length filter.
