@@ -21,7 +21,7 @@ public class CompleteReturnOrderDetailsBottomButton extends LinearLayout {
     public TextView dtv_blue_btn_right;
 
     public CompleteReturnOrderDetailsBottomButton(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CompleteReturnOrderDetailsBottomButton(Context context, AttributeSet attrs) {
@@ -81,8 +81,8 @@ public class CompleteReturnOrderDetailsBottomButton extends LinearLayout {
     }
 
     public Object getRightBtnTag() {
-        // There is no null check here, unlike in the setters, so this throws when the view was
-        // built without inflating.
+        // There is no null check here, unlike in the setters; both constructors inflate the
+        // layout, so the view is always there.
         return dtv_blue_btn_right.getTag();
     }
 
