@@ -323,6 +323,9 @@ public class GoodsDetailsActivity extends AppBaseVMActivity<ActivityGoodsDetails
                 }
             });
         }
+        if (priceDialog.isAdded()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putSerializable("spu_info", viewModel.goodsInfoData.getValue());
         bundle.putSerializable("price_type", mPriceType);
