@@ -73,7 +73,7 @@ public class GoodsDetailsFragment extends AppBaseFragmentX<FragmentGoodsDetailsB
     }
 
     private void loadData(String html) {
-        mAgentWeb.getWebCreator().getWebView().loadData(html, "text/html", "UTF-8");
+        mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override
