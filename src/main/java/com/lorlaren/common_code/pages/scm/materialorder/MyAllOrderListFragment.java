@@ -3,6 +3,7 @@ package com.lorlaren.common_code.pages.scm.materialorder;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -138,6 +139,15 @@ public class MyAllOrderListFragment extends AppBaseFragmentX<FragmentMyAllOrderL
                 return POSITION_NONE;
             }
 
+            // The pager reuses a fragment it already holds for a position, so the array keeps
+            // the one it shows.
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments[position] = (Fragment) item;
+                return item;
+            }
+
         };
         vpContainer.setAdapter(pagerAdapter);
         pagerAdapter.notifyDataSetChanged();
@@ -225,11 +235,14 @@ public class MyAllOrderListFragment extends AppBaseFragmentX<FragmentMyAllOrderL
                 SearchMyOrderListActivity.startActivity(mContext, type);
             }
         });
-        // Casting assumes fragments is built and the current page is a MyOrderListFragment.
-        // Tapping before categories load hits a null array.
+        // Casting assumes the current page is a MyOrderListFragment. Tapping before categories
+        // load, when there are no pages yet, does nothing.
         headView.setRightTwoBtn(R.mipmap.icon_order_edit, new HeadView.OnButtonClickListener() {
             @Override
             public void onClick(View v) {
+                if (fragments == null) {
+                    return;
+                }
                 ((MyOrderListFragment)fragments[vpContainer.getCurrentItem()]).setEditMode(true);
             }
         });
