@@ -418,6 +418,7 @@ public class MyOrderDetailsActivity extends AppBaseVMActivity<ActivityMyOrderDet
                         binding.emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
                         binding.emptyView.setNetErrorView(viewActionEvent.getThrowable());
