@@ -75,6 +75,8 @@ public class OrderArrangeDeliveryActivity extends AppBaseVMActivity<ActivityOrde
         // pageParams as its arguments when it is created.
         initHead();
         initParams();
+        sendFragment = (ArrangeDeliverySendFragment) getSupportFragmentManager().findFragmentByTag("send");
+        selftakeFragment = (ArrangeDeliverySelftakeFragment) getSupportFragmentManager().findFragmentByTag("selftake");
         showSendPage();
         binding.topTab.setTabClickListener(new OrderArrangeDeliveryHead.TabClickListener() {
             @Override
@@ -102,31 +104,31 @@ public class OrderArrangeDeliveryActivity extends AppBaseVMActivity<ActivityOrde
                         // sendFragment is created in initView, which runs before this observer can
                         // fire.
                         sendFragment.showRefreshView();
-                        if (selftakeFragment != null && selftakeFragment.isDetached()) {
+                        if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.showRefreshView();
                         }
                         break;
                     case 2:
                         sendFragment.dismissRefresh();
-                        if (selftakeFragment != null && selftakeFragment.isDetached()) {
+                        if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.dismissRefresh();
                         }
                         break;
                     case 3:
                         sendFragment.emptyView(viewActionEvent.getMessage());
-                        if (selftakeFragment != null && selftakeFragment.isDetached()) {
+                        if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.emptyView(viewActionEvent.getMessage());
                         }
                         break;
                     case 4:
                         sendFragment.netErrorView(viewActionEvent.getThrowable());
-                        if (selftakeFragment != null && selftakeFragment.isDetached()) {
+                        if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.netErrorView(viewActionEvent.getThrowable());
                         }
                         break;
                     case 5:
                         sendFragment.apiErrorView(viewActionEvent.getMessage());
-                        if (selftakeFragment != null && selftakeFragment.isDetached()) {
+                        if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.apiErrorView(viewActionEvent.getMessage());
                         }
                         break;
@@ -195,7 +197,7 @@ public class OrderArrangeDeliveryActivity extends AppBaseVMActivity<ActivityOrde
             sendFragment.setArguments(pageParams);
             // Allowing state loss lets a tab switch commit even after the activity's state has
             // been saved. In that case the switch may not survive recreation.
-            transaction.add(R.id.frame_layout, sendFragment).commitAllowingStateLoss();
+            transaction.add(R.id.frame_layout, sendFragment, "send").commitAllowingStateLoss();
         } else {
             transaction.show(sendFragment).commitAllowingStateLoss();
         }
@@ -207,7 +209,7 @@ public class OrderArrangeDeliveryActivity extends AppBaseVMActivity<ActivityOrde
         if (selftakeFragment == null) {
             selftakeFragment = new ArrangeDeliverySelftakeFragment();
             selftakeFragment.setArguments(pageParams);
-            transaction.add(R.id.frame_layout, selftakeFragment).commitAllowingStateLoss();
+            transaction.add(R.id.frame_layout, selftakeFragment, "selftake").commitAllowingStateLoss();
         } else {
             transaction.show(selftakeFragment).commitAllowingStateLoss();
         }
