@@ -40,12 +40,29 @@ public class OrderBackManageFragment extends AppBaseFragmentX<FragmentOrderBackM
     private boolean isSupplierFlag;
     String supplier_company_id;
 
+    public OrderBackManageFragment() {
+    }
+
     /**
-     * The flag arrives through the constructor, not the arguments, so a fragment rebuilt by the
-     * system with the no-argument path would not have it.
+     * The flag arrives through the constructor, not the arguments, so it is kept in the saved
+     * state for a fragment rebuilt by the system with the no-argument path.
      */
     public OrderBackManageFragment(boolean isSupplier) {
         this.isSupplierFlag = isSupplier;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isSupplierFlag = savedInstanceState.getBoolean("isSupplierFlag", isSupplierFlag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isSupplierFlag", isSupplierFlag);
     }
 
     @Override
