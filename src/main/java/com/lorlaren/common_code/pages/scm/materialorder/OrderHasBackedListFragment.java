@@ -229,6 +229,9 @@ public class OrderHasBackedListFragment extends AppBaseFragmentX<FragmentOrderHa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPage(UpdateOrderListEvent refreshEvent) {
+        if (getView() == null || binding == null || adapter == null) {
+            return;
+        }
         binding.swipyContainer.setRefreshing(true);
         viewModel.hasBackedParams.setPage(1);
         // Old rows are cleared before page 1 is requested so stale entries never mix with new
