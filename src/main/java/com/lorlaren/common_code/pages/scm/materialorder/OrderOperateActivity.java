@@ -2,6 +2,7 @@ package com.lorlaren.common_code.pages.scm.materialorder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -618,6 +619,15 @@ public class OrderOperateActivity extends AppBaseVMActivity<ActivityOrderOperate
                 showGPSCHeck();
             }
         } else {
+            showGPSCHeck();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 803 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && locationService != null) {
             showGPSCHeck();
         }
     }
