@@ -133,7 +133,9 @@ public class SubMaterialUpdateFragment extends AppBaseFragment {
                     ToastView.showAutoDismiss(mContext, "操作成功！");
                     EventBus.getDefault().post(new UpdateOrderListEvent());
                     EventBus.getDefault().post(new OrderRefreshDetailsEvent());
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else if ("1004".equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
