@@ -108,9 +108,8 @@ public class OrderAuditDetailsGoodsAdapter extends BaseQuickAdapter<MyOrderDetai
         // 处理单位字典
         // 基础单位名称，售价单位名称，结算单位名称
         String basic_unit_name = "", sale_unit_name = "", price_unit_name = "";
-        if (configUnit != null) {
-            // getUnit_price_correlation is dereferenced without a null check here and below, while
-            // only the price block further down tests it for null.
+        if (configUnit != null && item.getUnit_price_correlation() != null) {
+            // Unit names are resolved only when the price correlation is present.
             basic_unit_name = configUnit.getNameById(item.getUnit_price_correlation().getBasic_unit_id());
             sale_unit_name = configUnit.getNameById(item.getUnit_price_correlation().getSale_unit_id());
             price_unit_name = configUnit.getNameById(item.getUnit_price_correlation().getPrice_unit_id());
@@ -120,7 +119,7 @@ public class OrderAuditDetailsGoodsAdapter extends BaseQuickAdapter<MyOrderDetai
         helper.setGone(R.id.ll_price_amount, permButton != null && permButton.isIs_show_order_amount());
 
         // 客户单价/基础单位
-        if (!TextUtils.isEmpty(item.getUnit_price_correlation().getRetail_price())) {
+        if (item.getUnit_price_correlation() != null && !TextUtils.isEmpty(item.getUnit_price_correlation().getRetail_price())) {
             helper.setText(R.id.tv_perprice, "单价：￥" + MoneyUtils.getMoneyFormatStringNotZero(item.getUnit_price_correlation().getRetail_price()));
         } else {
             helper.setText(R.id.tv_perprice, "");
@@ -158,7 +157,7 @@ public class OrderAuditDetailsGoodsAdapter extends BaseQuickAdapter<MyOrderDetai
 
         // 优惠券
         if (!TextUtils.isEmpty(item.getCoupon_temp_id())) {
-            if (!TextUtils.isEmpty(item.getUnit_price_correlation().getTotal_retail_price())
+            if (item.getUnit_price_correlation() != null && !TextUtils.isEmpty(item.getUnit_price_correlation().getTotal_retail_price())
                     && Double.valueOf(item.getUnit_price_correlation().getTotal_retail_price()) == 0.0) {
                 helper.setText(R.id.tv_discount_value, "已抵扣");
                 helper.setGone(R.id.ll_discount_info, permButton != null && permButton.isIs_show_order_amount() && hasTotalCouponData);
@@ -184,10 +183,10 @@ public class OrderAuditDetailsGoodsAdapter extends BaseQuickAdapter<MyOrderDetai
         helper.setText(R.id.tv_goods_count, DataUtils.NumberFormatNoZero(item.getItem_num()) + sale_unit_name);
 
         // 商品转换单位
-        String convertUnit = getChangeUnitName(item, basic_unit_name, sale_unit_name, price_unit_name);
+        String convertUnit = item.getUnit_price_correlation() != null ? getChangeUnitName(item, basic_unit_name, sale_unit_name, price_unit_name) : "";
         helper.setText(R.id.tv_change_unit, convertUnit);
 
-        if (!TextUtils.isEmpty(item.getUnit_price_correlation().getTotal_retail_price())) {
+        if (item.getUnit_price_correlation() != null && !TextUtils.isEmpty(item.getUnit_price_correlation().getTotal_retail_price())) {
             helper.setText(R.id.tv_price_amount, MoneyUtils.getMoneyFormatStringNotZero(item.getUnit_price_correlation().getTotal_retail_price()));
         } else {
             helper.setText(R.id.tv_price_amount, "");
