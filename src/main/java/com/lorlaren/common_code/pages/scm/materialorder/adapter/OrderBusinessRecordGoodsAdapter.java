@@ -53,10 +53,12 @@ public class OrderBusinessRecordGoodsAdapter extends BaseQuickAdapter<OrderBusin
         }
 
         RoundedImageView imageView = helper.getView(R.id.riv_pic);
-        // When there is no cover, no load is started, so a recycled view can keep a previous row's
-        // image.
+        // When there is no cover, no load is started, so the recycled view's previous image is
+        // cleared.
         if(!TextUtils.isEmpty(item.getCover())){
             ImageManager.getInstance().showImage(mContext, item.getCover(), imageView);
+        }else{
+            imageView.setImageDrawable(null);
         }
     }
 }
