@@ -108,11 +108,12 @@ class OrderDataManage {
                 for (bean in result.data?.items!!) {
                     // Only the first id in item_brand_ids picks the brand shown for the whole
                     // settlement item.
-                    if (result.__sys_dic_brand != null && result.__sys_dic_brand.containsKey(
-                            bean.item_brand_ids!![0]
+                    val firstBrandId = bean.item_brand_ids?.firstOrNull()
+                    if (firstBrandId != null && result.__sys_dic_brand != null && result.__sys_dic_brand.containsKey(
+                            firstBrandId
                         )
                     ) {
-                        val brand = result.__sys_dic_brand[bean.item_brand_ids!![0]]
+                        val brand = result.__sys_dic_brand[firstBrandId]
                         bean.item_brand_name = brand?.name ?: ""
                     }
                 }
