@@ -41,6 +41,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
     })
     //全部验收
     fun fetchAllData(direction: SwipyRefreshLayoutDirection){
+        val previousPage = params["page"]
 
         //下拉刷新
         if (direction == SwipyRefreshLayoutDirection.TOP){
@@ -58,8 +59,9 @@ class AllOrderCheckViewModel:BaseViewModel(){
                 override fun onError(e: Throwable?) {
                     viewActionEvent.value = ViewActionEvent(2)
                     // Undoes the forward step from the load-more branch, so a retry asks for the
-                    // same page again. After a TOP reload this drops the page to "0".
-                    params.put("page",params["page"]?.toInt()?.minus(1).toString())
+                    // same page again. After a failed TOP reload the page from before the reload
+                    // is kept, or "0" when no page was loaded yet.
+                    params.put("page",if (direction == SwipyRefreshLayoutDirection.TOP && previousPage != null) previousPage else params["page"]?.toInt()?.minus(1).toString())
                 }
 
                 override fun onCompleted() {
