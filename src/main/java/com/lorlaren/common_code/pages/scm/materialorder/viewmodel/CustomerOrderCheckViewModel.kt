@@ -56,6 +56,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
     })
     //已验收订单
     fun fetchCheckData(direction: SwipyRefreshLayoutDirection){
+        val prevPage = paramsCheck["page"]
 
         //下拉刷新
         if (direction == SwipyRefreshLayoutDirection.TOP){
@@ -71,8 +72,9 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
             object : Observer<BaseResponse<MyOrderListBean>> {
                 override fun onError(e: Throwable?) {
                     viewActionEvent.value = ViewActionEvent(2)
-                    // Undoes the forward step so a failed load-more retries the same checked page.
-                    paramsCheck.put("page",paramsCheck["page"]?.toInt()?.minus(1).toString())
+                    // Restores the page held before this request ("0" before any page) so a retry
+                    // repeats the same checked page.
+                    paramsCheck.put("page",prevPage ?: "0")
                 }
 
                 override fun onCompleted() {
@@ -131,6 +133,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
      * paramsUnCheck.
      */
     fun fetchUnCheckData(direction: SwipyRefreshLayoutDirection){
+        val prevPage = paramsUnCheck["page"]
 
         //下拉刷新
         if (direction == SwipyRefreshLayoutDirection.TOP){
@@ -145,9 +148,9 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
             object : Observer<BaseResponse<MyOrderListBean>> {
                 override fun onError(e: Throwable?) {
                     viewActionEvent.value = ViewActionEvent(2)
-                    // Restores the previous page number so a retry repeats the failed unchecked
-                    // page.
-                    paramsUnCheck.put("page",paramsUnCheck["page"]?.toInt()?.minus(1).toString())
+                    // Restores the previous page number ("0" before any page) so a retry repeats
+                    // the failed unchecked page.
+                    paramsUnCheck.put("page",prevPage ?: "0")
                 }
 
                 override fun onCompleted() {
