@@ -81,9 +81,11 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<MyOrderDetailsBean> result) {
                         if ("1000".equals(result.getCode())) {
-                            // Called before the data null check below, so a success response
-                            // without data would fail in the next line before that check is
-                            // reached.
+                            // A success response without data publishes nothing; onCompleted
+                            // still ends the refresh state.
+                            if (null == result.getData()) {
+                                return;
+                            }
                             OrderDataManage.getOrderDetailsCsrCustomerInfo(result);
                             // The collector request starts before detailsData is published, so
                             // collectorData may arrive before or after the order details.
