@@ -62,8 +62,12 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // Unlike the order list, the page is not stepped back on error, so a failed
-                // load-more skips that page next time.
+                // The page is stepped back when a load-more fails, so that page is requested
+                // again next time.
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(recordParams.get("page"));
+                    recordParams.put("page", String.valueOf(page - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -71,17 +75,18 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
             public void onNext(BaseResponse<OrderBusinessRecordBean> result) {
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
-                        // A missing data object on refresh becomes an empty list; a data object
-                        // whose items are null is stored as null.
-                        if (result.getData() == null)
+                        // A missing data object or item list on refresh becomes an empty list.
+                        if (result.getData() == null || result.getData().getItems() == null)
                             recordData.setValue(new ArrayList<OrderBusinessRecordBean.ItemsBean>());
                         else
                             recordData.setValue(result.getData().getItems());
                     } else {
-                        // Load-more appends in place and assumes the list and this page's items
-                        // are both present.
+                        // Load-more appends this page's items, if any, to the stored list.
                         List<OrderBusinessRecordBean.ItemsBean> orderList = recordData.getValue();
-                        orderList.addAll(result.getData().getItems());
+                        if (orderList == null)
+                            orderList = new ArrayList<OrderBusinessRecordBean.ItemsBean>();
+                        if (result.getData() != null && result.getData().getItems() != null)
+                            orderList.addAll(result.getData().getItems());
                         recordData.setValue(orderList);
                     }
                     // Load-more is disabled when there is no data or every record is shown, e.g.
