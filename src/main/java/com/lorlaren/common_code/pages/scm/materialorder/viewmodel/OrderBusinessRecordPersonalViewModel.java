@@ -62,8 +62,11 @@ public class OrderBusinessRecordPersonalViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // The page is not stepped back on error, so a failed load-more skips that page on
-                // the next pull.
+                // A failed load-more steps the page back so the next pull requests it again.
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(recordParams.get("page"));
+                    recordParams.put("page", String.valueOf(page - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -71,17 +74,19 @@ public class OrderBusinessRecordPersonalViewModel extends BaseViewModel {
             public void onNext(BaseResponse<OrderBusinessRecordBean> result) {
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
-                        // A missing data object on refresh becomes an empty list; a data object
-                        // whose items are null is stored as null.
-                        if (result.getData() == null)
+                        // A missing data object or missing items on refresh becomes an empty list.
+                        if (result.getData() == null || result.getData().getItems() == null)
                             recordData.setValue(new ArrayList<OrderBusinessRecordBean.ItemsBean>());
                         else
                             recordData.setValue(result.getData().getItems());
                     } else {
-                        // Load-more appends in place and assumes the list and this page's items
-                        // are both present.
+                        // Load-more appends in place, starting from an empty list if none is
+                        // stored and skipping a page without items.
                         List<OrderBusinessRecordBean.ItemsBean> orderList = recordData.getValue();
-                        orderList.addAll(result.getData().getItems());
+                        if (orderList == null)
+                            orderList = new ArrayList<OrderBusinessRecordBean.ItemsBean>();
+                        if (result.getData() != null && result.getData().getItems() != null)
+                            orderList.addAll(result.getData().getItems());
                         recordData.setValue(orderList);
                     }
                     // Load-more is disabled when there is no data or every record is shown, e.g.
