@@ -49,6 +49,7 @@ public class OrderHasAuditViewModel extends BaseViewModel {
      */
     public void getHasAuditList(final SwipyRefreshLayoutDirection direction) {
 
+        final int previousPage = waitParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));//显示ProgressDialog
             waitParams.setPage(1);
@@ -65,8 +66,8 @@ public class OrderHasAuditViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));//top添加异常提示
-                // The advanced page is stepped back so the next load-more retries the same page.
-                waitParams.setPage(waitParams.getPage() - 1);
+                // The previous page is restored so the next load-more retries the same page.
+                waitParams.setPage(previousPage);
             }
 
             @Override
@@ -78,22 +79,22 @@ public class OrderHasAuditViewModel extends BaseViewModel {
                     OrderDataManage.findOrderListCsrInfo(result);
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
-                        // Refresh assumes data is present; only missing items become an empty
-                        // list.
-                        if (result.getData().getItems() == null)
+                        // Missing data or missing items become an empty list.
+                        if (result.getData() == null || result.getData().getItems() == null)
                             orderData.setValue(new ArrayList<MyOrderListBean.ItemsBean>());
                         else
                             orderData.setValue(result.getData().getItems());
                     } else {
                         List<MyOrderListBean.ItemsBean> orderList = orderData.getValue();
-                        if (result.getData().getItems() != null) {
+                        if (orderList == null)
+                            orderList = new ArrayList<MyOrderListBean.ItemsBean>();
+                        if (result.getData() != null && result.getData().getItems() != null)
                             orderList.addAll(result.getData().getItems());
-                        }
                         orderData.setValue(orderList);
                     }
                     // When the shown count equals total_num, load-more is disabled, e.g. 40 of 40
                     // leaves only TOP.
-                    if (orderData.getValue().size() == (result.getData().getTotal_num())) {
+                    if (result.getData() == null || orderData.getValue().size() == (result.getData().getTotal_num())) {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     } else {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
