@@ -44,6 +44,7 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
     public OrderBackListParams hasBackedParams = new OrderBackListParams();
 
     public void getHasBackedOrder(final SwipyRefreshLayoutDirection direction) {
+        final int previousPage = hasBackedParams.getPage();
         // A pull from the top resets to page 1. Any other direction moves on one page, so a first
         // call that isn't TOP would ask for the page after whatever the params start with.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -62,11 +63,9 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(4, e));
-                // Undoes the increment made before the request, so a failed load-more retries the
-                // same page. After a failed TOP load this leaves the page at 0, and the next
-                // load-more then asks for page 1 again.
-                int page = OrderHasBackedListViewModel.this.hasBackedParams.getPage();
-                OrderHasBackedListViewModel.this.hasBackedParams.setPage(page - 1);
+                // Restores the page held before the request, so a failed load-more retries the
+                // same page and a failed TOP load keeps the counter of the pages still shown.
+                OrderHasBackedListViewModel.this.hasBackedParams.setPage(previousPage);
             }
 
             @Override
@@ -118,10 +117,12 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
                             }
                         } else {
                             // Load-more appends to the list already held and reposts the same
-                            // instance. It relies on a TOP load having set the list first and on
-                            // the response carrying items.
+                            // instance. It relies on a TOP load having set the list first; a
+                            // response without items appends nothing.
                             List<MyOrderListBean.ItemsBean> value = OrderHasBackedListViewModel.this.orderListData.getValue();
-                            value.addAll(result.getData().getItems());
+                            if (result.getData() != null && result.getData().getItems() != null) {
+                                value.addAll(result.getData().getItems());
+                            }
                             OrderHasBackedListViewModel.this.orderListData.setValue(value);
                         }
 
