@@ -85,8 +85,8 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<OrderAllListBean>> result) {
                 if ("1000".equals(result.getCode())) {
-                    // Items are read without a null check, so this assumes a "1000" response
-                    // always has data with an items list.
+                    // Items are skipped when a "1000" response has no data or no items list.
+                    if (result.getData() != null && result.getData().getItems() != null)
                     for (OrderAllListBean bean : result.getData().getItems()) {
                         if (null != bean.getOrder_bill_vo()) {
                             // The order type is worked out in a fixed order. Item_material "5"
@@ -122,13 +122,14 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
                         // instance. This assumes a TOP load happened first.
                         List<OrderAllListBean> value = OrderLinkSiteListViewModel.this.orderData.getValue();
 
-                        value.addAll(result.getData().getItems());
+                        if (result.getData() != null && result.getData().getItems() != null)
+                            value.addAll(result.getData().getItems());
                         OrderLinkSiteListViewModel.this.orderData.setValue(value);
                     }
 
                     // Load-more stays enabled until the accumulated size equals total_num. A total
                     // that never matches the count leaves BOTH on.
-                    if (orderData.getValue().size() == (result.getData().getTotal_num())) {
+                    if (result.getData() == null || orderData.getValue().size() == (result.getData().getTotal_num())) {
                         OrderLinkSiteListViewModel.this.directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     } else {
                         OrderLinkSiteListViewModel.this.directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
