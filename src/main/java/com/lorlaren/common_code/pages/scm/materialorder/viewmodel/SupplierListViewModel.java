@@ -49,10 +49,11 @@ public class SupplierListViewModel extends BaseViewModel {
     /**
      * TOP resets to page 1 and replaces the list; any other direction increments the page and
      * appends. On error the increment is undone, so a failed load of page 3 leaves the page at 2
-     * and the next swipe retries page 3. A failed TOP refresh also subtracts 1, leaving the page
-     * at 0.
+     * and the next swipe retries page 3. A failed TOP refresh restores the page that was loaded
+     * before it.
      */
     public void postSupplierOrderList(SwipyRefreshLayoutDirection direction) {
+        final int previousPage = companyPostOrderParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // 下拉刷新 获取最新数据
             viewActionEvent.setValue(new ViewActionEvent(1));
@@ -71,8 +72,7 @@ public class SupplierListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
-                int page = companyPostOrderParams.getPage();
-                companyPostOrderParams.setPage(page - 1);
+                companyPostOrderParams.setPage(previousPage);
             }
 
             @Override
