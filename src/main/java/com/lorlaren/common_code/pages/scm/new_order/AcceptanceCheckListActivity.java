@@ -113,9 +113,10 @@ public class AcceptanceCheckListActivity extends AppBaseVMActivity<ActivityAccep
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
 
-                    // Network and API errors do not stop the spinner here; code 2 is posted on
-                    // completion for that.
+                    // A network error stops the spinner here, since no completion code follows
+                    // it; an API error is followed by code 2 on completion.
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
 
