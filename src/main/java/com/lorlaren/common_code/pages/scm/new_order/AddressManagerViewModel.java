@@ -58,6 +58,10 @@ public class AddressManagerViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(logisticsParam.get("page"));
+                    logisticsParam.put("page", String.valueOf(page - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
