@@ -2,6 +2,8 @@ package com.lorlaren.common_code.pages.scm.wood.adapter;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.raltetor.base.common.utils.DensityUtil;
@@ -69,9 +71,11 @@ public class WoodPreRequireAdapter extends BaseQuickAdapter<WoodReportItemBean, 
         imageView.setOffset(DensityUtil.dp2px(mContext,120));
         imageView.setAlways_column(4);
 
-        // With no attachments, the grid keeps the previous row's images.
+        // With no attachments, the grid is given an empty list.
         if(item.getFileBeanList()!=null){
             imageView.setAttachList(item.getFileBeanList());
+        }else{
+            imageView.setAttachList(new ArrayList<>());
         }
         imageView.setOnRecyclerViewTouchListener(new GridImageView.OnRecyclerViewTouchListener() {
             @Override
