@@ -68,7 +68,10 @@ public class PreRequireDetailFragment extends AppBaseFragmentX<FragmentPreRequir
             @Override
             public void onClick(View v) {
                 // reportInfo stays null until the detail response arrives, so a tap before then
-                // dereferences null. The keys match what the list page sends to the same add page.
+                // does nothing. The keys match what the list page sends to the same add page.
+                if (reportInfo == null) {
+                    return;
+                }
                 Map map = new HashMap();
                 // The empty-string prefix turns the id into a String, including when the id is
                 // numeric.
@@ -157,9 +160,8 @@ public class PreRequireDetailFragment extends AppBaseFragmentX<FragmentPreRequir
                 // 360dp-wide screen, 240dp is left for four cells.
                 binding.gridImage.setOffset(DensityUtil.dp2px(mContext, 120));
                 binding.gridImage.setAlways_column(4);
-                // Unlike the check above, data_az is not null-checked here, so the page relies on
-                // the response always carrying it.
-                if (woodReportInfoBean.getData_az().getFileBeanList() != null) {
+                // As in the check above, a null data_az leaves the attachment grid unset.
+                if (woodReportInfoBean.getData_az() != null && woodReportInfoBean.getData_az().getFileBeanList() != null) {
                     binding.gridImage.setAttachList(woodReportInfoBean.getData_az().getFileBeanList());
                 }
             }
