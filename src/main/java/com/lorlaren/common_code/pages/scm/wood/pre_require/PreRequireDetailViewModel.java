@@ -27,7 +27,7 @@ public class PreRequireDetailViewModel extends BaseViewModel {
     RequestParams woodYsDetailParams = new RequestParams();
 
     public void getWoodYsDetail(){
-        // onError is empty, so a network failure shows nothing and leaves the page unfilled.
+        // onError closes the loading dialog and shows the failure message.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getWoodYsDetail(woodYsDetailParams, new Observer<BaseResponse<WoodReportInfoBean>>() {
             @Override
             public void onCompleted() {
@@ -36,7 +36,8 @@ public class PreRequireDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                ProgressDialogUtil.dismissLoadingDialog();
+                ToastView.showAutoDismiss(BaseApplication.getInstance(), e.getMessage());
             }
 
             @Override
