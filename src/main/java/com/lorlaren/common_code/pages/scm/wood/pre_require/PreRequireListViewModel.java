@@ -65,6 +65,11 @@ public class PreRequireListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            // 加载失败时回退页码，便于重试同一页
+                            int failedPage = Integer.parseInt(requestParams.get("page"));
+                            requestParams.put("page", String.valueOf(failedPage - 1));
+                        }
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
@@ -89,13 +94,14 @@ public class PreRequireListViewModel extends BaseViewModel {
                                 // again, so observers get the same instance, now longer.
                                 List<WoodReportItemBean> items = orderData.getValue();
                                 // 上拉加载更多
-                                if (response.getData().getItems() != null) {
+                                if (response.getData() != null && response.getData().getItems() != null) {
                                     items.addAll(response.getData().getItems());
                                 }
                                 orderData.setValue(items);
                             }
                             // 当前条数等于后台返回的数据总数时关闭上拉加载
-                            if (orderData.getValue().size() == response.getData().getTotal_num()) {
+                            if (response.getData() == null
+                                    || orderData.getValue().size() == response.getData().getTotal_num()) {
                                 directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                             } else {
                                 directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
