@@ -99,6 +99,7 @@ public class WoodReportManager {
     public static void putFileData(BaseResponse<BaseJavaListResponseData<WoodReportItemBean>> sourceDataList) {
         // Each attachment id is looked up as a key in the __sys_dic_res JSON object, and its
         // authUrl becomes the file path.
+        if (sourceDataList.getData() == null) return;
         List<WoodReportItemBean> items = sourceDataList.getData().getItems();
         String __sys_dic_res = sourceDataList.get__sys_dic_res();
         JSONObject object = null;
