@@ -54,6 +54,7 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
 
         // TOP restarts from page 1 and shows the loading state; any other direction moves to the
         // next page.
+        final int previousPage = woodOrderListParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             woodOrderListParams.setPage(1);
@@ -72,10 +73,9 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
 
-                // Undo the page step made before the request, so the next load-more asks for the
+                // Undo the page change made before the request, so the next load-more asks for the
                 // same page again. Example: page 3 fails, page returns to 2.
-                int page = woodOrderListParams.getPage();
-                woodOrderListParams.setPage(page - 1);
+                woodOrderListParams.setPage(previousPage);
             }
 
             @Override
