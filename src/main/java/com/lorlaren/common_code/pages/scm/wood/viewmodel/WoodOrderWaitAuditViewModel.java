@@ -40,6 +40,7 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
     }
 
     public void getWoodAuditList(final SwipyRefreshLayoutDirection direction) {
+        final int previousPage = woodOrderListParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             woodOrderListParams.setPage(1);
@@ -61,8 +62,7 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
 
                 // Restore the page number after a failure so a retry fetches the same page.
                 // Example: page 4 fails, page returns to 3.
-                int page = woodOrderListParams.getPage();
-                woodOrderListParams.setPage(page - 1);
+                woodOrderListParams.setPage(previousPage);
             }
 
             @Override
