@@ -131,7 +131,7 @@ public class WoodAcceptDetailFragment extends AppBaseFragmentX<FragmentWoodAccep
                 binding.tvState.setText(state);
 
                 //动态添加item
-                for (int i = 0; i < woodReportInfoBean.getData_ys().getItems().size(); i++) {
+                for (int i = 0; woodReportInfoBean.getData_ys() != null && i < woodReportInfoBean.getData_ys().getItems().size(); i++) {
                     WoodReportInfoBean.DataYsBean.ItemsBean bean = woodReportInfoBean.getData_ys().getItems().get(i);
                     WJWoodYsOptionsView view = new WJWoodYsOptionsView(getActivity());
                     // The index i is passed so each option view knows its position in the list.
