@@ -66,7 +66,9 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
                     putDicData(result);
                     WoodReportManager.findAddUserNamePreDetail(result);
                     reportInfoLiveData.setValue(result.getData());
-                    getSOrderListByIds();
+                    if (result.getData().getData_ys() != null) {
+                        getSOrderListByIds();
+                    }
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                 }
@@ -140,8 +142,9 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
         if (result.getData().getData_ys() != null) {
             for (WoodReportInfoBean.DataYsBean.ItemsBean bean : result.getData().getData_ys().getItems()) {
                 // The options map is keyed by s_type as a string, for example type 2 uses key "2".
-                // A missing key gives null, and the loop then throws.
-                for (WoodYsAcceptanceOptionsBean bean1 : woodYsAcceptanceOptionsLiveData.getValue().get(result.getData().getData_ys().getS_type() + "")) {
+                // A missing key gives null, and then no option is matched.
+                List<WoodYsAcceptanceOptionsBean> options = woodYsAcceptanceOptionsLiveData.getValue().get(result.getData().getData_ys().getS_type() + "");
+                for (WoodYsAcceptanceOptionsBean bean1 : options != null ? options : new ArrayList<WoodYsAcceptanceOptionsBean>()) {
                     // The first option with a matching idx supplies the display text. Items with
                     // no match keep their own text.
                     if (bean1 != null && TextUtils.equals(bean1.getIdx(), bean.getIdx())) {
