@@ -43,6 +43,7 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
      * appends to it.
      */
     public void postWoodPartBackSOrderList(final SwipyRefreshLayoutDirection direction) {
+        final int previousPage = woodPartBackReqParam.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             woodPartBackReqParam.setPage(1);
@@ -60,10 +61,9 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         // Rolls the page back after a failed load so the next attempt asks for the
-                        // same page again. After a failed TOP load this gives page 0.
+                        // same page again. After a failed TOP load the page shown before it is kept.
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
-                        int page = woodPartBackReqParam.getPage();
-                        woodPartBackReqParam.setPage(page - 1);
+                        woodPartBackReqParam.setPage(previousPage);
                     }
 
                     @Override
@@ -103,8 +103,10 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
                         } else if ("1004".equals(orderListItemBaseResponse.getCode())) {
                             // "1004" logs the user out; any other non-"1000" code shows the server
                             // description as an API error (action 5).
+                            woodPartBackReqParam.setPage(previousPage);
                             loginOut();
                         } else{
+                            woodPartBackReqParam.setPage(previousPage);
                             viewActionEvent.setValue(new ViewActionEvent(5, orderListItemBaseResponse.getDescription()));
                         }
 
