@@ -106,9 +106,12 @@ public class SelectWoodSOrderActivity extends AppBaseVMActivity<ActivitySelectWo
             @Override
             public void onClick(View v) {
                 SelectWoodSOrderAdapter orderAdapter = (SelectWoodSOrderAdapter) binding.recyclerView.getAdapter();
-                // The index comes straight from the adapter and is used without a bounds check, so
-                // the list must hold a row at that position when confirm is pressed.
+                // The index comes straight from the adapter; confirm does nothing unless the list
+                // holds a row at that position.
                 int index = orderAdapter.getSelectIndex();
+                if (index < 0 || index >= orderAdapter.getData().size()) {
+                    return;
+                }
                 WoodSOrderItemBean item = orderAdapter.getData().get(index);
                 // The first and third arguments are both item_obj_code, and link_id is the second.
                 // The event also closes SelectWoodAOrderActivity, which is subscribed to it.
