@@ -40,6 +40,7 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
 
     public void getWoodAOrderList(final SwipyRefreshLayoutDirection direction) {
         // A pull-down refresh resets to page 1; any other direction asks for the next page.
+        final int previousPage = aOrderlistParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
 
@@ -62,8 +63,7 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
 
                         // Rolls the page back on failure so the next load-more retries the same
                         // page.
-                        int page = aOrderlistParams.getPage();
-                        aOrderlistParams.setPage(--page);
+                        aOrderlistParams.setPage(previousPage);
                     }
 
                     @Override
@@ -100,6 +100,7 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
                         } else if ("1004".equals(response.getCode())) {
                             loginOut();
                         } else {
+                            aOrderlistParams.setPage(previousPage);
                             viewActionEvent.setValue(new ViewActionEvent(5,
                                     response.getDescription()));
                         }
