@@ -45,6 +45,7 @@ public class WoodCashListViewModel extends BaseViewModel {
      * appends to it.
      */
     public void postWoodCashOrderList(final SwipyRefreshLayoutDirection direction) {
+        final int previousPage = woodCashOrderListParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             woodCashOrderListParams.setPage(1);
@@ -64,9 +65,9 @@ public class WoodCashListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
-                        // Rolls back the page change so the next pull retries the same page. After
-                        // a failed TOP refresh this also lowers the page from 1 to 0.
-                        woodCashOrderListParams.setPage(woodCashOrderListParams.getPage() - 1);
+                        // Rolls back the page change so the next pull retries the same page. A
+                        // failed TOP refresh keeps the page of the list still shown.
+                        woodCashOrderListParams.setPage(previousPage);
                     }
 
                     @Override
