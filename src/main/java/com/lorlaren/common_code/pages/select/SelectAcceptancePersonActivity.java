@@ -209,11 +209,13 @@ public class SelectAcceptancePersonActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                mSwipyRefreshLayout.setRefreshing(false);
                 ToastView.showNetWorkExceptionAutoDissmiss(getApplicationContext(), e);
             }
 
             @Override
             public void onNext(BaseResponse<ServiceTeamBean> result) {
+                mSwipyRefreshLayout.setRefreshing(false);
                 // 1000 is success, 1004 forces logout to the login screen, and every other code
                 // just shows the server description.
                 if ("1000".equals(result.getCode())) {
