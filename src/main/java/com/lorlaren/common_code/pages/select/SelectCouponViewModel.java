@@ -59,6 +59,7 @@ public class SelectCouponViewModel extends BaseViewModel {
 
         // A TOP swipe fires view event 1 and resets to page 1. Any other direction moves one page
         // past the last one requested.
+        final String pageBefore = discountListParam.get("page");
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             discountListParam.put("page", "1");
@@ -80,6 +81,9 @@ public class SelectCouponViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                            discountListParam.put("page", pageBefore);
+                        }
                         showToast(e.getMessage());
                         viewActionEvent.setValue(new ViewActionEvent(2));
                     }
@@ -120,8 +124,14 @@ public class SelectCouponViewModel extends BaseViewModel {
                         } else if ("1004".equals(result.getCode())) {
                             // Code "1004" logs the user out. Any other non-"1000" code passes the
                             // server description to the view as event 5.
+                            if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                                discountListParam.put("page", pageBefore);
+                            }
                             loginOut();
                         } else {
+                            if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                                discountListParam.put("page", pageBefore);
+                            }
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                         }
                     }
