@@ -305,6 +305,18 @@ public class SelectMapPointActivity extends AppBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -313,6 +325,7 @@ public class SelectMapPointActivity extends AppBaseActivity {
         mLocationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
         mGeoCoder.destroy();
+        mMapView.onDestroy();
     }
 
     @Override
