@@ -394,9 +394,9 @@ public class SelectNodeActivity extends AppBaseActivity {
                             emptyView.setVisibility(View.GONE);
                             stageNodeAdapter.setData(result.getData());
                             expandListView.setAdapter(stageNodeAdapter);
-                            // Re-marks the node passed in through projectNodeInfo after each
-                            // reload; nodeId stays 0 when the page was opened without one.
-                            stageNodeAdapter.setSelectChildNode(nodeId);
+                            // Re-marks the chosen node (tapped, or passed in through projectNodeInfo)
+                            // after each reload; nodeId stays 0 when the page was opened without one.
+                            stageNodeAdapter.setSelectChildNode(nodesBean != null ? nodesBean.getId() : nodeId);
                             // Every stage is expanded after setAdapter, since a new adapter resets
                             // expansion state.
                             for (int i = 0; i < stageNodeAdapter.getGroupCount(); i++) {
