@@ -284,13 +284,14 @@ public class SelectNodeListActivity extends AppBaseActivity {
         if (stringExtra != null) {
             setResult(0x87, intent);
         } else {
-            // Uses the last clicked row, not the selected ids; type 3 opens the acceptance step
+            // Uses the first selected node; type 3 opens the acceptance step
             // page, every other type opens the build progress page.
-            if (selectNodeAdapter.getItem(position).getType() == 3) {
-                AcceptanceStepActivity.startActivity(this, selectNodeAdapter.getItem(position), null);
+            ProjectNodeInfo node = selectedBeans.get(0);
+            if (node.getType() == 3) {
+                AcceptanceStepActivity.startActivity(this, node, null);
             } else {
-                AddBuildProgressActivity.startActivity(this, "" + selectNodeAdapter.getItem(position).getProject_id(),
-                        JsonConverter.toJsonString(selectNodeAdapter.getItem(position)), null);
+                AddBuildProgressActivity.startActivity(this, "" + node.getProject_id(),
+                        JsonConverter.toJsonString(node), null);
 
             }
         }
