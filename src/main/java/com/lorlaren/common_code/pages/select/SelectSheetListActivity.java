@@ -164,7 +164,7 @@ public class SelectSheetListActivity extends AppBaseActivity {
             params.put("page", "1");
         } else {
             int integer = Integer.parseInt(params.get("page"));
-            // No rollback on failure, so after an error the next load-more skips a page.
+            // onError rolls this back, so after an error the next load-more asks for the same page.
             params.put("page", String.valueOf(integer + 1));
         }
         // Appending "" turns a null projectId into the text "null" rather than leaving the
@@ -179,6 +179,9 @@ public class SelectSheetListActivity extends AppBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                        }
                         mSwipyRefreshLayout.setRefreshing(false);
                     }
 
