@@ -47,6 +47,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
         } else {
             requestParams.put("page", String.valueOf(DataUtils.geParseNumber(requestParams.get("page")) + 1));
         }
+        final String page = requestParams.get("page");
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getAppTaskList(requestParams, new Observer<BaseResponse<BaseListResponseData<Workform>>>() {
             @Override
             public void onCompleted() {
@@ -55,6 +56,9 @@ public class SelectWorkFormViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP && page.equals(requestParams.get("page"))) {
+                    requestParams.put("page", String.valueOf(DataUtils.geParseNumber(page) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(2));
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
@@ -78,6 +82,9 @@ public class SelectWorkFormViewModel extends BaseViewModel {
                 } else if ("1004".equals(result.getCode())) {
                     loginOut();
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP && page.equals(requestParams.get("page"))) {
+                        requestParams.put("page", String.valueOf(DataUtils.geParseNumber(page) - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 }
             }
