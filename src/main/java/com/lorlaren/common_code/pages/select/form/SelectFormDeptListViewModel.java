@@ -50,6 +50,7 @@ public class SelectFormDeptListViewModel extends BaseViewModel {
      * listParams.
      */
     public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = listParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             listParams.put("page", "1");
@@ -67,8 +68,13 @@ public class SelectFormDeptListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
-                // A failed request rolls the page back by one, so the next load-more asks for the
-                // same page again; after page 3 fails, "page" returns to 2.
+                // A failed refresh restores the page held before it, since the list keeps its items.
+                // Any other failed request rolls the page back by one, so the next load-more asks
+                // for the same page again; after page 3 fails, "page" returns to 2.
+                if (direction == SwipyRefreshLayoutDirection.TOP && previousPage != null) {
+                    listParams.put("page", previousPage);
+                    return;
+                }
                 int i = Integer.parseInt(listParams.get("page"));
                 listParams.put("page", String.valueOf(i - 1));
             }
