@@ -85,9 +85,13 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
                         userListData.setValue(value);
                     }
 
-                    // Resets the swipe direction to TOP after every successful response, whatever
-                    // direction was used for the load.
-                    directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                    // Keeps load-more enabled while the response returns items, and goes back to
+                    // TOP only once a response comes back empty.
+                    if (result.getData() != null && !result.getData().isEmpty()) {
+                        directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
+                    } else {
+                        directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                    }
 
                     if (userListData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
