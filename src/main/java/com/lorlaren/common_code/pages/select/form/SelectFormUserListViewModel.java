@@ -38,6 +38,7 @@ public class SelectFormUserListViewModel extends BaseViewModel {
      * Paging needs a prior TOP load so that "page" exists.
      */
     public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
+        final String prevPage = listParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             listParams.put("page", "1");
@@ -58,9 +59,15 @@ public class SelectFormUserListViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
                 // Undoes the page increment so a retry asks for the same page again. After a
-                // failed TOP load this leaves page 0.
-                int parseInt = Integer.parseInt(listParams.get("page"));
-                listParams.put("page", String.valueOf(parseInt - 1));
+                // failed TOP load this restores the page of the list still shown.
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    if (prevPage != null) {
+                        listParams.put("page", prevPage);
+                    }
+                } else {
+                    int parseInt = Integer.parseInt(listParams.get("page"));
+                    listParams.put("page", String.valueOf(parseInt - 1));
+                }
             }
 
             @Override
