@@ -221,7 +221,7 @@ public class SelectAssignableUserActivity extends AppBaseActivity {
                                 new SubmitServiceDataNoAdmin(user.getUser_id(), "", 0, user.getIs_admin());
                         submitDataMap.put(user.getUser_id(), data);
                     }
-                } else {
+                } else if (submitDataMap.remove(user.getUser_id()) == null) {
                     SubmitServiceDataNoAdmin data = new SubmitServiceDataNoAdmin(user.getUser_id(), user.getCurrentRoleId(), 0, user.getIs_admin());
                     submitDataMap.put(user.getUser_id(), data);
                 }
