@@ -104,13 +104,10 @@ public class SelectStaffByRoleFragment extends SelectStaffBaseFragment {
                                     @Override
                                     public void onRightButtonClickListener() {
 
-                                        // On confirm, the stored entry is updated in place rather
-                                        // than replaced. The selection order in selectIdsList
+                                        // On confirm, the stored entry is replaced by the bean
+                                        // picked under the new role. The selection order in selectIdsList
                                         // stays the same. "否" changes nothing.
-                                        selectUserMap.get(userBean.getUser_id())
-                                                .setRolename(userBean.getRolename());
-                                        selectUserMap.get(userBean.getUser_id())
-                                                .setCurrentRoleId(userBean.getCurrentRoleId());
+                                        selectUserMap.put(userBean.getUser_id(), userBean);
                                         expandableListAdapter.updateSelectedIdsByRoleId(selectUserMap);
                                         if (onSelectPeopleListener != null) {
                                             onSelectPeopleListener.getSelectContentList(selectIdsList, selectUserMap);
@@ -126,7 +123,8 @@ public class SelectStaffByRoleFragment extends SelectStaffBaseFragment {
                     } else {
                         //同一个人同一个岗位的时候
                         selectUserMap.put(userBean.getUser_id(), userBean);
-                        selectIdsList.add(userBean.getUser_id());
+                        if (!selectIdsList.contains(userBean.getUser_id()))
+                            selectIdsList.add(userBean.getUser_id());
                         expandableListAdapter.updateSelectedIdsByRoleId(selectUserMap);
                         if (onSelectPeopleListener != null) {
                             onSelectPeopleListener.getSelectContentList(selectIdsList, selectUserMap);
