@@ -149,8 +149,8 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
 
     /**
      * Two chained requests: first the project base to obtain csr_customer_id, then the service
-     * team for that customer. When the first call returns a code other than "1000", nothing clears
-     * the spinner.
+     * team for that customer. When the first call returns a code other than "1000", the spinner is
+     * cleared and the description is shown.
      */
     private void getServiceTeamDataV2() {
         RequestParams params = new RequestParams();
@@ -261,6 +261,12 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
                                             }
                                         }
                                     });
+                        } else {
+                            mSwipyRefreshLayout.setRefreshing(false);
+                            ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
+                            if ("1004".equals(baseResponse.getCode())) {
+                                LoginActivity.startActivityForceExit(mContext.getApplicationContext());
+                            }
                         }
                     }
                 });
