@@ -94,8 +94,8 @@ public class SelectStaffWithPopupFragment extends SelectStaffBaseFragment {
     }
 
     public void showBottomMenu(final UserBean userBean, final ExpandableListAdapter personItemAdapter) {
-        // With exactly one role it is applied without opening the dialog. This path never clears
-        // the selection, even when isSingleSelected is true.
+        // With exactly one role it is applied without opening the dialog. In single-select mode
+        // the selection is cleared first.
         if (userBean.getRoles().size() == 1) {
             userBean.setRolename(userBean.getRoles().get(0).getRole_name());
             userBean.setCurrentRoleId(userBean.getRoles().get(0).getRole_id());
@@ -111,6 +111,10 @@ public class SelectStaffWithPopupFragment extends SelectStaffBaseFragment {
             }
             // The contains guard keeps the id list free of duplicates and keeps the first map
             // entry. The role fields are set on the object before this point.
+            if (isSingleSelected) {
+                selectIdsList.clear();
+                selectUserMap.clear();
+            }
             if (!selectIdsList.contains(userBean.getUser_id())) {
                 this.selectIdsList.add(userBean.getUser_id());
                 this.selectUserMap.put(userBean.getUser_id(), userBean);
