@@ -141,11 +141,15 @@ public class SelectSupplierFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipyRefreshLayout.setRefreshing(false);
+                rollbackPage(direction);
                 emptyView.setNetErrorView(e);
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<UserBean>> response) {
+                if (!"1000".equals(response.getCode())) {
+                    rollbackPage(direction);
+                }
                 if ("1000".equals(response.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         supplierAdapter.setNewData(response.getData().getList());
@@ -185,6 +189,12 @@ public class SelectSupplierFragment extends AppBaseFragment {
                 }
             }
         });
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+        }
     }
 
     private void insertFirstPosition(UserBean userBean) {
