@@ -37,6 +37,7 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
      * so a TOP load must come before it.
      */
     public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = listParams.get("page");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
@@ -59,7 +60,11 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
 
                 // Rolls the page back after a failure so that the next load-more asks for the same
-                // page again. After a failed TOP load this sets the page to 0.
+                // page again. A failed TOP load restores the page held before it.
+                if (direction == SwipyRefreshLayoutDirection.TOP && previousPage != null) {
+                    listParams.put("page", previousPage);
+                    return;
+                }
                 int currentPage = Integer.parseInt(listParams.get("page"));
                 listParams.put("page", String.valueOf(currentPage - 1));
             }
