@@ -38,6 +38,7 @@ public class SelectSupplierListViewModel extends BaseViewModel {
      * TOP reloads page 1; any other direction loads the next page, which needs a TOP load first.
      */
     public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = listParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             listParams.put("page", "1");
@@ -53,7 +54,12 @@ public class SelectSupplierListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
-                // A retry asks for the same page again.
+                // A retry asks for the same page again; a failed TOP load restores the page held
+                // before it.
+                if (direction == SwipyRefreshLayoutDirection.TOP && previousPage != null) {
+                    listParams.put("page", previousPage);
+                    return;
+                }
                 listParams.put("page", String.valueOf(Integer.parseInt(listParams.get("page")) - 1));
             }
 
