@@ -225,6 +225,9 @@ public class SelectNodeListActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 mSwipyRefreshLayout.setRefreshing(false);
             }
 
