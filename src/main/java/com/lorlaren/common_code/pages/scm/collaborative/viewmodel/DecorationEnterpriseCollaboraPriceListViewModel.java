@@ -70,6 +70,11 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    //加载更多失败 页回退1
+                    int prevPage = Integer.parseInt(priceListParams.get("page")) - 1;
+                    priceListParams.put("page", String.valueOf(prevPage));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
