@@ -45,6 +45,7 @@ import com.lorlaren.common_code.widget.dialog.WJNumberKeyBoardDialogFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -466,13 +467,13 @@ public class CreateCompleteReturnOrderActivity extends AppBaseVMActivity<Activit
             binding.llBillAmount.setVisibility(View.GONE);
             return;
         }
-        long totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
         for (CompleteReturnGoodsBean goodsBean : goodsListAdapter.getData()) {
             if (!TextUtils.isEmpty(goodsBean.getTotalSalePrice())) {
-                totalPrice += Long.parseLong(goodsBean.getTotalSalePrice());
+                totalPrice = totalPrice.add(new BigDecimal(goodsBean.getTotalSalePrice()));
             }
         }
-        binding.tvBillAmount.setText("\uffe5" + MoneyUtils.getMoneyFormatStringNotZero(totalPrice + ""));
+        binding.tvBillAmount.setText("\uffe5" + MoneyUtils.getMoneyFormatStringNotZero(totalPrice.toPlainString()));
         binding.llBillAmount.setVisibility(View.VISIBLE);
     }
 
