@@ -819,9 +819,10 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
             @Override
             public void bottonList(List<PageButtonBean.ButtonListBean> buttonListBeans) {
                 // The result of the permission check decides whether prices are shown in the main
-                // list. The search adapter is not updated here.
+                // list and in the search list.
                 goodsPricePerm = OrderCartDataManager.hasPerm(buttonListBeans, "app_btn_view_order_amount");
                 goodsListAdapter.setGoodsPerm(goodsPricePerm);
+                searchAdapter.setGoodsPerm(goodsPricePerm);
             }
 
             @Override
@@ -882,6 +883,7 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
                 } else {
                     binding.brandFilter.setTxtName("全部品牌");
                     binding.brandFilter.setSelected(false);
+                    brandId = "";
                 }
                 binding.brandFilter.close();
                 if (!TextUtils.isEmpty(brandId) && DataUtils.geParseNumber(brandId) > 0) {
@@ -939,6 +941,7 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
                 } else {
                     binding.seriesFilter.setTxtName("全部系列");
                     binding.seriesFilter.setSelected(false);
+                    seriesId = "";
                 }
                 binding.seriesFilter.close();
                 if (!TextUtils.isEmpty(seriesId) && DataUtils.geParseNumber(seriesId) > 0) {
