@@ -152,8 +152,8 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
                     }
                 }
                 EventBus.getDefault().post(new RefreshPredictPriceDataEvent("replace_product"));
-                // Submit disables the save button; it is re-enabled only here on success. Error
-                // paths handled by progressLiveData do not re-enable it.
+                // Submit disables the save button; it is re-enabled here on success and by the
+                // error paths handled by progressLiveData.
                 binding.shoppingTabView.setSaveBtnEnable(true);
 
                 PriceAddGoodsSuccessActivity.startActivity(mContext, JsonConverter.toJsonString(tempData));
@@ -341,10 +341,12 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
                         // Assumes a throwable is always supplied with action 4; otherwise this
                         // throws.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().getMessage());
+                        binding.shoppingTabView.setSaveBtnEnable(true);
                         break;
                     case 5:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
+                        binding.shoppingTabView.setSaveBtnEnable(true);
                         break;
 
                 }
@@ -868,11 +870,9 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
                 temp.setSku_id(productShoppingList.get(i).getSkuBean().getId());
                 temp.setItem_num(productShoppingList.get(i).getNum());
                 temp.setUnit_id(productShoppingList.get(i).getSkuBean().getPrice_unit_id());
-                // goodsIndex records this item's position in the full cart list, not in
-                // convertList. The response lookup below uses it as an index into the returned
-                // list, so the two only line up when every cart item is a model; with quotas mixed
-                // in, indices skip ahead of the response size.
-                productShoppingList.get(i).setGoodsIndex(i);
+                // goodsIndex records this item's position in convertList, which the response
+                // lookup below uses as an index into the returned list.
+                productShoppingList.get(i).setGoodsIndex(convertList.size());
                 convertList.add(temp);
             }
         }
@@ -895,7 +895,7 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
 
                 // The conversion response is read by each model item's goodsIndex, which was set
-                // to its position in productShoppingList when the request was built. This only
+                // to its position in the request's convert list when it was built. This only
                 // holds if the list is unchanged between request and response; any add or removal
                 // in between shifts positions and can mismatch quantities or index past the end of
                 // the response data.

@@ -90,19 +90,20 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
-                showToast(e.getMessage());
+                progressLiveData.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
             public void onNext(BaseResponse baseResponse) {
                 // Only code 1000 signals success to the page, by posting null. Every other code
-                // except 1004 shows the server description as a toast.
+                // except 1004 goes to the page through progressLiveData, which shows the server
+                // description as a toast.
                 if ("1000".equals(baseResponse.getCode())) {
                     addGoodsLiveData.setValue(null);
                 } else if ("1004".equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    showToast(baseResponse.getDescription());
+                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                 }
             }
         });
