@@ -183,9 +183,15 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
                 }
                 EventBus.getDefault().post(new RefreshPredictPriceDataEvent("replace_product"));
                 // Turns saving back on, because both save paths turn it off before they submit. It
-                // is only turned back on here, when the submit succeeds.
+                // is turned back on here, when the submit succeeds, and when it fails (below).
                 binding.shoppingTabView.setSaveBtnEnable(true);
                 PriceAddGoodsSuccessActivity.startActivity(mContext, JsonConverter.toJsonString(list));
+            }
+        });
+        viewModel.submitActionEvent.observe(this, new Observer<ViewActionEvent>() {
+            @Override
+            public void onChanged(ViewActionEvent event) {
+                binding.shoppingTabView.setSaveBtnEnable(true);
             }
         });
     }

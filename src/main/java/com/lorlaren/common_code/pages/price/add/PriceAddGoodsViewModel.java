@@ -884,10 +884,11 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                             addGoodsLiveData.setValue(null);
                         } else if ("1004".equals(result.getCode())) {
                             // On "1004" the user is forced to log in again. Other failure codes
-                            // only show a toast, and submitActionEvent is not posted.
+                            // show a toast and post ViewActionEvent(5).
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             showToast(result.getDescription());
+                            submitActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                         }
 
                     }
