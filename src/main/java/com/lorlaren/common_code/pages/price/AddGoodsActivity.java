@@ -311,7 +311,7 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
             public void save() {
                 // Disabled right away to block repeat taps. It is enabled again in the
                 // addGoodsLiveData observer on success, or when submitActionEvent reports action
-                // 4.
+                // 4 or 5.
                 binding.shoppingTabView.setSaveBtnEnable(false);
                 submitGoods();
             }
@@ -649,8 +649,8 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
         viewModel.submitActionEvent.observe(this, new Observer<ViewActionEvent>() {
             @Override
             public void onChanged(ViewActionEvent event) {
-                // Action 4 re-enables saving, so a failed submit can be retried.
-                if (event.getAction() == 4) {
+                // Actions 4 and 5 re-enable saving, so a failed submit can be retried.
+                if (event.getAction() == 4 || event.getAction() == 5) {
                     binding.shoppingTabView.setSaveBtnEnable(true);
                 }
             }

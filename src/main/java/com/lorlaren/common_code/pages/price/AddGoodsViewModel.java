@@ -790,6 +790,7 @@ public class AddGoodsViewModel extends BaseViewModel {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(result.getDescription());
+                    submitActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 }
             }
         });
