@@ -197,6 +197,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
+                showToast(e.getMessage());
             }
 
             @Override
