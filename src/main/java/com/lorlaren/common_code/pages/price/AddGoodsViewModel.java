@@ -156,9 +156,8 @@ public class AddGoodsViewModel extends BaseViewModel {
             @Override
             public void asyncConfig(String result) {
                 List<ClueConfig> clueConfigs = JsonConverter.parseListFromJsonString(result, ClueConfig.class);
-                // Only the first config entry is used. An empty parsed list would throw on get(0),
-                // because only null is checked.
-                if (clueConfigs != null && clueConfigs.get(0) != null) {
+                // Only the first config entry is used; a null or empty parsed list is ignored.
+                if (clueConfigs != null && !clueConfigs.isEmpty() && clueConfigs.get(0) != null) {
                     ClueConfig clueConfig = clueConfigs.get(0);
                     if (clueConfig.getItems() == null || clueConfig.getItems().size() <= 0) {
                         return;
