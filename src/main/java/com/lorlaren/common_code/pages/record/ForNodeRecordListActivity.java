@@ -309,6 +309,9 @@ public class ForNodeRecordListActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<RecordSheetBean>> result) {
                 // Code 1000 is success; 1004 shows the message and forces the user back to login;
                 // any other code shows the description in the empty view.
+                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+                    params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                }
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A top refresh replaces the list, while paging appends to it.
