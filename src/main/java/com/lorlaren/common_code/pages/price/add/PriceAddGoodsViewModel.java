@@ -807,11 +807,17 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    quotaParam.put("page", String.valueOf(Integer.parseInt(quotaParam.get("page")) - 1));
+                }
                 quotaViewActionEvent.setValue(new ViewActionEvent(4,e));
             }
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> result) {
+                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    quotaParam.put("page", String.valueOf(Integer.parseInt(quotaParam.get("page")) - 1));
+                }
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP  ) {
                         // As in the product lists, a null item list is replaced with an empty
