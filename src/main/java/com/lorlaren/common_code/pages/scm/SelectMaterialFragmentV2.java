@@ -1320,6 +1320,9 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
         if (orderDialog == null) {
             orderDialog = new WJOrderAddGoodsDialogFragment();
         }
+        if (orderDialog.isAdded()) {
+            return;
+        }
         // deliverAddressDetailBean is set by the address observer; until then an empty city id is
         // passed.
         orderDialog.setData(orderMainId, deliverAddressDetailBean != null ? deliverAddressDetailBean.getCity_id() + "" : "", productSpuBean, csr_customer_id);
