@@ -1248,12 +1248,13 @@ public class SelectMaterialFragment extends AppBaseFragmentX<FragmentSelectMater
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results with request code 100 are passed to the add-goods dialog and then the space list
-        // is reloaded. orderDialog is only created by showOrderDialog, so this path assumes a
-        // dialog has been shown before.
+        // Results with request code 100 are passed to the add-goods dialog when it exists, and
+        // then the space list is reloaded.
         if (data != null) {
             if (requestCode == 100) {
-                orderDialog.onActivityResult(requestCode, resultCode, data);
+                if (orderDialog != null) {
+                    orderDialog.onActivityResult(requestCode, resultCode, data);
+                }
                 // 重新获取空间
                 viewModel.getOrderSpaceList();
             }
