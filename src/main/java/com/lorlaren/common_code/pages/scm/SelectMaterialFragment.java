@@ -828,9 +828,9 @@ public class SelectMaterialFragment extends AppBaseFragmentX<FragmentSelectMater
                         brandId = "";
                     }
                 } else {
-                    // When nothing is confirmed, only the name resets; brandId keeps its previous
-                    // value and still applies below.
+                    // When nothing is confirmed, the name resets and brandId is cleared.
                     brandName = "全部品牌";
+                    brandId = "";
                 }
                 if (!TextUtils.isEmpty(brandId) && DataUtils.geParseNumber(brandId) > 0) {
                     List<String> list = new ArrayList<>();
