@@ -209,9 +209,11 @@ public class ArrivalListFragment extends AppBaseFragment {
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 rollBackPage(direction, requestedPage);
-                // On a network error the list is cleared instead of keeping stale rows, so the
-                // empty view can show the error.
-                orderListAdapter.setNewData(new ArrayList<OrderItemBean>());
+                // A network error clears the list only for a TOP load, so the empty view can show
+                // the error; a failed load-more keeps the rows loaded earlier.
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    orderListAdapter.setNewData(new ArrayList<OrderItemBean>());
+                }
                 emptyView.setNetErrorView(e);
             }
 
