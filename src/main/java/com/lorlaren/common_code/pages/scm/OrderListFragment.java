@@ -156,8 +156,8 @@ public class OrderListFragment extends AppBaseFragment {
                 mSwipeRefreshLayout.setRefreshing(true);
             params.put("page", "1");
         } else {
-            // The page number is raised before the request and is not rolled back on failure, so a
-            // failed bottom pull leaves the next pull one page further on.
+            // The page number is raised before the request and rolled back when it fails, so a
+            // failed bottom pull asks for the same page again.
             Integer page = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(page + 1));
         }
@@ -173,6 +173,9 @@ public class OrderListFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 // A network error clears the list only for a TOP load; a failed load-more keeps
                 // the rows loaded earlier.
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -183,6 +186,9 @@ public class OrderListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<OrderItemBean>> projectDatas) {
+                if (!"1000".equals(projectDatas.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 // Code "1000" is treated as success; "1004" forces a return to login; any other
                 // code only shows the description on the empty view.
                 if ("1000".equals(projectDatas.getCode())) {
