@@ -694,10 +694,11 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
                         currentMaxNum = "";
                     } else {
                         tvStock.setVisibility(View.VISIBLE);
-                        currentMaxNum = wmsInventoryListBeanList.get(selectedList.get(0)).getQty();
+                        WmsInventoryListBean selectedBean = findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
+                        currentMaxNum = selectedBean.getQty();
                         tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
                         getMaxInputNum();
-                        csrOrderGoodsBean.setBatch_bean(wmsInventoryListBeanList.get(selectedList.get(0)));
+                        csrOrderGoodsBean.setBatch_bean(selectedBean);
                     }
                 }
             });
@@ -724,6 +725,15 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
                 tvStock.setVisibility(View.GONE);
             }
         }
+    }
+
+    private WmsInventoryListBean findBatchBean(List<WmsInventoryListBean> beans, String batchNo) {
+        for (WmsInventoryListBean bean : beans) {
+            if (batchNo.equals(bean.getBatch_no())) {
+                return bean;
+            }
+        }
+        return null;
     }
 
     private void splitBatchData() {
