@@ -860,8 +860,9 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
                         orderSupplierId = "";
                     } else {
                         tvStock.setVisibility(View.VISIBLE);
-                        currentMaxNum = wmsInventoryListBeanList.get(selectedList.get(0)).getQty();
-                        orderSupplierId = wmsInventoryListBeanList.get(selectedList.get(0)).getSupplier_bus_id();
+                        WmsInventoryListBean selectedBean = findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
+                        currentMaxNum = selectedBean.getQty();
+                        orderSupplierId = selectedBean.getSupplier_bus_id();
                         tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
                         batchNo = batchFlowTagAdapter.getItem(selectedList.get(0)).getName();
                         getMaxInputNum();
@@ -873,7 +874,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
             for (WmsInventoryListBean wmsInventoryListBean :
                     wmsInventoryListBeanList) {
                 // Rows with an empty batch number get no tag, so tag indexes can drift from the
-                // list indexes used above.
+                // list indexes; a picked tag is looked up by its batch number.
                 if (!TextUtils.isEmpty(wmsInventoryListBean.getBatch_no())) {
                     Item item = new Item();
                     item.setId(wmsInventoryListBean.getBatch_no());
@@ -901,6 +902,15 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
     Map<String, WmsInventoryListBean> whMap = new HashMap<>(); // 仓库号,仓库名称
     Map<String, List<WmsInventoryListBean>> batchMap = new HashMap<>(); // 仓库号下所有的批次
+
+    private WmsInventoryListBean findBatchBean(List<WmsInventoryListBean> beans, String batchNo) {
+        for (WmsInventoryListBean bean : beans) {
+            if (batchNo.equals(bean.getBatch_no())) {
+                return bean;
+            }
+        }
+        return null;
+    }
 
     private void splitBatchData() {
         // Groups inventory rows by warehouse id: whMap keeps the first row seen for each
