@@ -352,6 +352,29 @@ public class SiteOrderSupplierJobsTest {
         assertShown("待接单");
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job58_brandFilterReset() throws Exception {
+        workbench();
+        host.tapText("去下单");
+        assertEquals(SelectClientActivity.class, host.settle(1500).getClass());
+        host.tapText("李女士 翠湖花园2栋801");
+        assertEquals(SelectMaterialActivity.class, host.settle(2500).getClass());
+        host.tapText("瓷砖");
+        host.settle(1500);
+        // a brand picked lists its goods only; the brand filter reset to 全部品牌 lists every brand's goods again
+        host.tap("brand_filter");
+        host.tapText("东方瓷砖");
+        host.settle(1500);
+        assertShown("仿古瓷砖");
+        assertTrue(!shown().contains("实木复合门"));
+        host.tap("brand_filter");
+        host.tapText("重置");
+        host.settle(1500);
+        assertShown("全部品牌");
+        assertShown("实木复合门");
+    }
+
     /** Taps an order list's row by its text, the list swiped up as a finger does until the row shows. */
     private void tapOrderRow(String text) {
         for (int swipe = 0; ; swipe++) {
