@@ -42,7 +42,8 @@ public class WoodReportManager {
     // 获取客户信息
     public static void putCsrCustomerUser(BaseResponse<BaseJavaListResponseData<WoodReportItemBean>> sourceDataList) {
         // 根据csr_customer_id匹配客户信息
-        if (sourceDataList != null && !TextUtils.isEmpty(sourceDataList.get__sys_dic_csr()) && sourceDataList.getData().getItems().size() != 0) {
+        if (sourceDataList != null && !TextUtils.isEmpty(sourceDataList.get__sys_dic_csr()) && sourceDataList.getData() != null
+                && sourceDataList.getData().getItems() != null && sourceDataList.getData().getItems().size() != 0) {
             Map<String, CsrClient> sysDicMap = DataUtils.getSysDicCsrUserMap(sourceDataList.get__sys_dic_csr());
             // A dictionary that cannot be turned into a map leaves every item as it was.
             if (sysDicMap == null) return;
@@ -134,6 +135,7 @@ public class WoodReportManager {
 
     // 设置创建人姓名
     public static void findAddUserName(BaseResponse<BaseJavaListResponseData<WoodReportItemBean>> sourceData) {
+        if (sourceData.getData() == null) return;
         String __sys_dic_user = sourceData.get__sys_dic_user();
         List<WoodReportItemBean> list = sourceData.getData().getItems();
         // An empty or null item list leaves nothing to do.
