@@ -51,7 +51,9 @@ public class PreRequireDetailViewModel extends BaseViewModel {
                     reportInfoLiveData.setValue(woodReportInfoBeanBaseResponse.getData());
                     // This must follow setValue, because getSOrderListByIds reads the item ids
                     // back from reportInfoLiveData.
-                    getSOrderListByIds();
+                    if (woodReportInfoBeanBaseResponse.getData().getData_az() != null) {
+                        getSOrderListByIds();
+                    }
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), woodReportInfoBeanBaseResponse.getDescription());
                 }
