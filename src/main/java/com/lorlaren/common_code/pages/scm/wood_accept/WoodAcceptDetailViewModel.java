@@ -53,7 +53,7 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastView.showAutoDismiss(BaseApplication.getInstance(), e.getMessage());
             }
 
             @Override
