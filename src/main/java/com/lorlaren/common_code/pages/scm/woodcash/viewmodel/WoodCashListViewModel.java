@@ -113,6 +113,7 @@ public class WoodCashListViewModel extends BaseViewModel {
                             loginOut();
                         } else {
                             //处理失败
+                            woodCashOrderListParams.setPage(previousPage);
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                         }
                     }
