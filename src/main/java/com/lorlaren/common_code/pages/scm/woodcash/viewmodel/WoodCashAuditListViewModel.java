@@ -112,6 +112,7 @@ public class WoodCashAuditListViewModel extends BaseViewModel {
                             loginOut();
                         } else {
                             //处理失败
+                            woodCashOrderListParams.setPage(previousPage);
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                         }
                     }
