@@ -116,6 +116,7 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
                 } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
+                    woodOrderListParams.setPage(previousPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
