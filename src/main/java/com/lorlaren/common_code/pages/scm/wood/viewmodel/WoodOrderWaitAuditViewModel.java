@@ -105,6 +105,7 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
                 } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
+                    woodOrderListParams.setPage(previousPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
