@@ -113,6 +113,9 @@ public class PreRequireListViewModel extends BaseViewModel {
                         } else if ("1004".equals(response.getCode())) {
                             loginOut();
                         } else {
+                            if (direction != SwipyRefreshLayoutDirection.TOP) {
+                                requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                            }
                             viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                         }
                     }
