@@ -101,8 +101,14 @@ public class AddressManagerViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if ("1005".equals(response.getCode())) {
+                    if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                        logisticsParam.put("page", String.valueOf(Integer.parseInt(logisticsParam.get("page")) - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
+                    if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                        logisticsParam.put("page", String.valueOf(Integer.parseInt(logisticsParam.get("page")) - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
