@@ -81,7 +81,9 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
                                 // Appends to the existing list in place; a load-more before any
                                 // refresh would find no list and throw.
                                 List<WoodAOrderBean.ItemsBean> datas = orderData.getValue();
-                                datas.addAll(response.getData().getItems());
+                                if (response.getData().getItems() != null) {
+                                    datas.addAll(response.getData().getItems());
+                                }
                                 orderData.setValue(datas);
                             }
 
