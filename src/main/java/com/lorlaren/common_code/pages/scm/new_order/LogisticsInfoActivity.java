@@ -105,6 +105,7 @@ public class LogisticsInfoActivity extends AppBaseVMActivity<ActivityLogisticsIn
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
