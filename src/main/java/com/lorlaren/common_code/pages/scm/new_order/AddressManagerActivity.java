@@ -179,6 +179,7 @@ public class AddressManagerActivity extends AppBaseVMActivity<ActivityAddressMan
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
