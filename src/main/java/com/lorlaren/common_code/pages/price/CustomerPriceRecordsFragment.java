@@ -109,10 +109,10 @@ public class CustomerPriceRecordsFragment extends AppBaseFragmentX<FragmentCusto
             param.setCsr_customer_id(csr_customer_id);
             param.setPrice_temp_id(event.getBillTempBean().getId());
 
-            // priceInfoBean is filled only after getCustomerInfo returns, so a selection made
-            // earlier throws a NullPointerException here. The title is building name plus customer
-            // name plus a month-day-hour-minute stamp.
-            param.setTitle(priceInfoBean.getBuild_name() + priceInfoBean.getName() + DateTimeUtils.getTodayMMddHHmmSerial());
+            // priceInfoBean is filled only after getCustomerInfo returns. The title is building
+            // name plus customer name plus a month-day-hour-minute stamp, or the stamp alone
+            // before customer info has loaded.
+            param.setTitle((priceInfoBean != null ? priceInfoBean.getBuild_name() + priceInfoBean.getName() : "") + DateTimeUtils.getTodayMMddHHmmSerial());
             param.setPrice_type(event.getPrice_type());
             param.setNew_house(event.getHouse());
             param.setHas_elevator(event.getElevator());
