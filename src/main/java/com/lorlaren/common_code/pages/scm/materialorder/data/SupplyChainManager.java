@@ -81,15 +81,17 @@ public class SupplyChainManager {
         if (data != null) {
             Map<String, Map<String, DynamicUser>> cmpUserMap = getCmpUserMap(sysDicUser);
             List<OrderBusinessRecordBean.ItemsBean> items = data.getItems();
-            // Items must be non-null; a user id absent from a present company map gives a null
-            // user here.
+            // Items must be non-null; a user id absent from a present company map leaves the
+            // nickname unset.
             for (OrderBusinessRecordBean.ItemsBean bean : items) {
                 String bus_id = bean.getBus_id();
                 if (cmpUserMap != null && bus_id != null) {
                     Map<String, DynamicUser> map = cmpUserMap.get(bus_id);
                     if (map != null) {
                         DynamicUser dynamicUser = map.get(bean.getAdd_user_id());
-                        bean.setOperateNickName(dynamicUser.getNickname());
+                        if (dynamicUser != null) {
+                            bean.setOperateNickName(dynamicUser.getNickname());
+                        }
                     }
                 }
             }
@@ -134,8 +136,10 @@ public class SupplyChainManager {
                 if (map != null) {
                     String add_user_id = data.getAdd_user_id();
                     DynamicUser dynamicUser = map.get(String.valueOf(add_user_id));
-                    // A missing user id here yields a null user.
-                    data.setAdd_user_name(dynamicUser.getNickname());
+                    // A missing user id here yields a null user and leaves the name unset.
+                    if (dynamicUser != null) {
+                        data.setAdd_user_name(dynamicUser.getNickname());
+                    }
                     data.setDynamicUser(dynamicUser);
                 }
             }
