@@ -50,6 +50,7 @@ public class OrderBackingListViewModel extends BaseViewModel {
      * page, so the page number is advanced before the request is sent.
      */
     public void getBackingOrder(final SwipyRefreshLayoutDirection direction) {
+        final int previousPage = backingParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));//显示ProgressDialog
             backingParams.setPage(1);
@@ -65,10 +66,10 @@ public class OrderBackingListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // The page was advanced before the request, so it is stepped back here so the next
-                // pull retries the same page; after a failed TOP this leaves the page at 0.
+                // The page was changed before the request, so it is restored here so the next
+                // pull continues from the page that was last loaded.
                 viewActionEvent.setValue(new ViewActionEvent(4, e));//top添加异常提示
-                backingParams.setPage(backingParams.getPage() - 1);
+                backingParams.setPage(previousPage);
             }
 
             @Override
@@ -118,10 +119,13 @@ public class OrderBackingListViewModel extends BaseViewModel {
                             orderListData.setValue(result.getData().getItems());
                         }
                     } else {
-                        // Load-more appends to the current list in place and assumes an earlier
-                        // page set it.
+                        // Load-more appends to the current list in place, starting from an empty
+                        // list when none was set and adding nothing when this page has no items.
                         List<MyOrderListBean.ItemsBean> orderList = orderListData.getValue();
-                        if (result.getData().getItems() != null) {
+                        if (orderList == null) {
+                            orderList = new ArrayList<MyOrderListBean.ItemsBean>();
+                        }
+                        if (result.getData() != null && result.getData().getItems() != null) {
                             orderList.addAll(result.getData().getItems());
                         }
                         orderListData.setValue(orderList);
