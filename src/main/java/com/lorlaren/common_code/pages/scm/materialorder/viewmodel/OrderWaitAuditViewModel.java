@@ -45,6 +45,7 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
     public void getWaitList(final SwipyRefreshLayoutDirection direction) {
         // A top swipe restarts at page 1. Any other direction moves to the next page, for example
         // page 3 becomes page 4.
+        final int previousPage = waitParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             waitParams.setPage(1);
@@ -60,13 +61,11 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // This rollback runs for any failure, including a top refresh. A failed refresh
-                // from page 1 therefore leaves the page at 0, and the next bottom swipe requests
-                // page 1 again.
+                // This rollback runs for any failure, including a top refresh, whose earlier
+                // pages are still listed, so the page from before the request is restored.
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
                 // roll back the page that failed to load
-                int page1 = waitParams.getPage();
-                waitParams.setPage(page1-1);
+                waitParams.setPage(previousPage);
             }
 
             @Override
