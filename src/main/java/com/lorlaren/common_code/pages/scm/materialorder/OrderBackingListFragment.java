@@ -272,6 +272,9 @@ public class OrderBackingListFragment extends AppBaseFragmentX<FragmentOrderBack
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPage(UpdateOrderListEvent refreshEvent) {
+        if (getView() == null || binding == null || adapter == null) {
+            return;
+        }
         // Any UpdateOrderListEvent resets to page 1 and clears the list before reloading, so stale
         // rows are not shown.
         binding.swipyContainer.setRefreshing(true);
