@@ -60,6 +60,7 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
     public RequestParams supplierInfoParams = new RequestParams();
 
     public void postOrdersListByLinkIdCateIds(final SwipyRefreshLayoutDirection direction) {
+        final int previousPage = companyPostOrderParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             companyPostOrderParams.setPage(1);
@@ -76,10 +77,9 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(4, e));
-                // Rolls back the page increment made before the request, so the next load-more
-                // asks for the same page again.
-                int page = companyPostOrderParams.getPage();
-                companyPostOrderParams.setPage(page - 1);
+                // Restores the page from before the request, so the next load-more asks for the
+                // same page again and a failed refresh keeps the pages still listed.
+                companyPostOrderParams.setPage(previousPage);
             }
 
             @Override
