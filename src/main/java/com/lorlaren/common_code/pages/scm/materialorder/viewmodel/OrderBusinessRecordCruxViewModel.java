@@ -43,6 +43,7 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
      * first.
      */
     public void getCruxBusinessRecord(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = recordParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));//显示ProgressDialog
             recordParams.put("page", "1");
@@ -62,11 +63,10 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // The page is stepped back when a load-more fails, so that page is requested
-                // again next time.
-                if (direction != SwipyRefreshLayoutDirection.TOP) {
-                    int page = Integer.parseInt(recordParams.get("page"));
-                    recordParams.put("page", String.valueOf(page - 1));
+                // The page from before the request is restored, so a failed load-more asks for
+                // that page again and a failed refresh keeps the pages still listed.
+                if (previousPage != null) {
+                    recordParams.put("page", previousPage);
                 }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
