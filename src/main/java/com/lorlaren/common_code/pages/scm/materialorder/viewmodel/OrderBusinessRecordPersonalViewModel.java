@@ -43,6 +43,7 @@ public class OrderBusinessRecordPersonalViewModel extends BaseViewModel {
      * first.
      */
     public void getPersonalBusinessRecord(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = recordParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));//显示ProgressDialog
             recordParams.put("page", "1");
@@ -62,10 +63,10 @@ public class OrderBusinessRecordPersonalViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // A failed load-more steps the page back so the next pull requests it again.
-                if (direction != SwipyRefreshLayoutDirection.TOP) {
-                    int page = Integer.parseInt(recordParams.get("page"));
-                    recordParams.put("page", String.valueOf(page - 1));
+                // The page from before the request is restored, so a failed load-more asks for
+                // that page again and a failed refresh keeps the pages still listed.
+                if (previousPage != null) {
+                    recordParams.put("page", previousPage);
                 }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
