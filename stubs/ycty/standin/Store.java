@@ -86,7 +86,8 @@ final class Store {
             r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
         for (String kv : Paths.STARTS.getOrDefault(noun, "").split(",")) {
-            if (!kv.isEmpty()) r.putIfAbsent(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1).replace("$id", String.valueOf(id)).replace("$host", host));
+            String v = kv.isEmpty() ? "" : kv.substring(kv.indexOf('=') + 1).replace("$id", String.valueOf(id)).replace("$host", host);
+            if (!kv.isEmpty()) r.putIfAbsent(kv.substring(0, kv.indexOf('=')), "[]".equals(v) ? new JSONArray() : v);
         }
         for (String[] fill : Paths.FILLS) {
             // a list of ids names its first record
