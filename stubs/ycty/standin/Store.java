@@ -1091,7 +1091,7 @@ final class Store {
      * The value as the target type can read it: a field or list element whose kept value the type can't take (text in
      * a number, a non-list in a list) is left out, and JSON kept as text is read as JSON where the type wants a list or an object.
      */
-    Object fit(Object v, Type t) {
+    synchronized Object fit(Object v, Type t) {
         if (v == null || t == null) return v;
         Class<?> c = rawClass(t);
         boolean many = Collection.class.isAssignableFrom(c) || c.isArray();
