@@ -146,6 +146,10 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(2));
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(itemParams.get("page"));
+                    itemParams.put("page", String.valueOf(page - 1));
+                }
             }
 
             @Override
@@ -182,6 +186,10 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
                         itemBeanLiveData.setValue(allData);
                     }
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        int page = Integer.parseInt(itemParams.get("page"));
+                        itemParams.put("page", String.valueOf(page - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(2));
                 }
             }
