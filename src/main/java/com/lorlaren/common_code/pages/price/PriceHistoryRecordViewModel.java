@@ -32,6 +32,8 @@ public class PriceHistoryRecordViewModel extends BaseViewModel {
      * 请求参数
      */
     public RequestParams billBriefParam = new RequestParams();
+    // Page of the last request that got a response; a load-more continues from it.
+    private String loadedPage;
     public BindingCommand onRefreshCommand = new BindingCommand<>(new BindingConsumer<SwipyRefreshLayoutDirection>() {
         @Override
         public void call(SwipyRefreshLayoutDirection direction) {
@@ -56,14 +58,19 @@ public class PriceHistoryRecordViewModel extends BaseViewModel {
 
             // Load-more relies on an earlier TOP call having set "page"; without it the parse
             // fails on a null value.
+            if (loadedPage != null) {
+                billBriefParam.put("page", loadedPage);
+            }
             int page = Integer.parseInt(billBriefParam.get("page"));
             billBriefParam.put("page", String.valueOf(page + 1));
         }
+        final String requestedPage = billBriefParam.get("page");
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getBillBrieflist(billBriefParam, new SimpleObserver<BaseListResponseData<BillBriefListBean>>() {
                     @Override
                     public void onResponse(BaseResponse<BaseListResponseData<BillBriefListBean>> response) {
+                        loadedPage = requestedPage;
                         viewActionEvent.setValue(new ViewActionEvent(2));
                         DynamicManager.getInstance().handlerAddPricePersion(response.get__sys_dic_user(), response.getData());
                         if (direction == SwipyRefreshLayoutDirection.TOP) {
