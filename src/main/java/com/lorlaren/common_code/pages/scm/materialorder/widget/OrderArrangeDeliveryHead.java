@@ -20,12 +20,11 @@ public class OrderArrangeDeliveryHead extends LinearLayout {
     private TabClickListener mTabClickListener;
 
     /**
-     * This constructor never inflates the layout or wires the tabs, so a header built from code
-     * alone has no children or clicks; only the XML path through the two-argument constructor is
-     * usable.
+     * Delegates to the two-argument constructor, which inflates the layout and wires the tabs, so
+     * a header built from code alone has its children and clicks too.
      */
     public OrderArrangeDeliveryHead(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public OrderArrangeDeliveryHead(Context context, AttributeSet attrs) {
