@@ -12,18 +12,17 @@ import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.widget.AlignTextView;
 
 /**
- * Two-text row built from the CashLineTextView styleable; only the two-argument constructor
- * inflates the layout.
+ * Two-text row built from the CashLineTextView styleable; the two-argument constructor inflates
+ * the layout, and the context-only constructor delegates to it.
  */
 public class WoodBackOrderVerTextView extends LinearLayout {
 
 
     /**
-     * Does not call init, so the layout is never inflated and the getters return null; the setters
-     * skip silently.
+     * Delegates to the two-argument constructor, so init inflates the layout here too.
      */
     public WoodBackOrderVerTextView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public WoodBackOrderVerTextView(Context context, AttributeSet attrs) {
