@@ -176,6 +176,18 @@ public class ShowSignForMapActivtiy extends AppBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The shown code never registers this activity on EventBus.
@@ -184,6 +196,7 @@ public class ShowSignForMapActivtiy extends AppBaseActivity {
         mLocationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
         mGeoCoder.destroy();
+        mMapView.onDestroy();
     }
 
     public class MyLocationListener extends BDAbstractLocationListener {
