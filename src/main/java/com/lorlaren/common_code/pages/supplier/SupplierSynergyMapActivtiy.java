@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
  */
 public class SupplierSynergyMapActivtiy extends AppBaseActivity {
 
+    private MapView mapView;
     private BaiduMap mBaiduMap;
     private GeoCoder mGeoCoder;
     private LatLng projectLatLng;
@@ -63,7 +64,7 @@ public class SupplierSynergyMapActivtiy extends AppBaseActivity {
     private void initMapView() {
         projectLatLng = new LatLng(getIntent().getDoubleExtra("latitude", 0), getIntent().getDoubleExtra("longitude", 0));
         tvAddress = (TextView) findViewById(R.id.tv_address);
-        MapView mapView = (MapView) findViewById(R.id.bmapView);
+        mapView = (MapView) findViewById(R.id.bmapView);
         mapView.showZoomControls(false);
         mBaiduMap = mapView.getMap();
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(projectLatLng).zoom(15).build()));
@@ -95,9 +96,22 @@ public class SupplierSynergyMapActivtiy extends AppBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mGeoCoder.destroy();
+        mapView.onDestroy();
     }
 
     @Override
