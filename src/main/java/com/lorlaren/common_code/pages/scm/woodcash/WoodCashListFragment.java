@@ -168,6 +168,7 @@ public class WoodCashListFragment extends AppBaseFragmentX<FragmentWoodCashListB
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
