@@ -126,6 +126,7 @@ public class WoodOrderHasAuditFragment extends AppBaseFragmentX<FragmentWoodOrde
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
