@@ -127,6 +127,7 @@ public class WoodOrderWaitAuditFragment extends AppBaseFragmentX<FragmentWoodOrd
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
