@@ -148,6 +148,7 @@ public class WoodPartBackSOrderListFragment extends AppBaseFragmentX<FragmentWoo
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
