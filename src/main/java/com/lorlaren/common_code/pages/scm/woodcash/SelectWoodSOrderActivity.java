@@ -143,6 +143,7 @@ public class SelectWoodSOrderActivity extends AppBaseVMActivity<ActivitySelectWo
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
