@@ -159,6 +159,7 @@ public class SelectWoodPartBackSOrderActivity extends AppBaseVMActivity<Activity
                     }
                     break;
                     case 4: {
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                     }
                     break;
