@@ -53,10 +53,6 @@ public class SelectWoodSOrderViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
 
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
-
-                        // Needs a "page" entry in sOrderlistParams; without one the parse throws.
-                        int page = Integer.parseInt(sOrderlistParams.get("page"));
-                        sOrderlistParams.put("page", String.valueOf(--page));
                     }
 
                     @Override
