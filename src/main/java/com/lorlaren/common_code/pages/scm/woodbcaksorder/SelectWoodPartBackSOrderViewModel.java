@@ -19,8 +19,8 @@ import java.util.List;
 import rx.Observer;
 
 /**
- * Backs a pull-to-refresh list of wood part-return orders; paging state lives in sOrderlistParams,
- * which callers must fill, including "page", before requesting.
+ * Backs a pull-to-refresh list of wood part-return orders; the request filters live in
+ * sOrderlistParams, which callers fill before requesting.
  */
 public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
 
@@ -44,8 +44,7 @@ public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
 
 
     /**
-     * TOP replaces the list, any other direction appends to it; callers advance "page" before
-     * calling, since this method never increments it.
+     * TOP replaces the list, any other direction appends to it; this method sets no page.
      */
     public void getWoodSOrderList(final SwipyRefreshLayoutDirection args) {
         if (args == SwipyRefreshLayoutDirection.TOP) {
@@ -60,10 +59,6 @@ public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
-                // Rolls "page" back by one so a retry after a failure asks for the same page
-                // again; throws NumberFormatException if "page" is absent or not numeric.
-                int currentPage = Integer.parseInt(sOrderlistParams.get("page"));
-                sOrderlistParams.put("page", String.valueOf(currentPage - 1));
             }
 
             @Override
