@@ -14,6 +14,7 @@ import com.lorlaren.common_code.bean.ImgBean;
 import com.lorlaren.common_code.bean.PageButtonBean;
 import com.lorlaren.common_code.bean.ResBean;
 import com.lorlaren.common_code.bean.UploadPhotoBean;
+import com.lorlaren.common_code.bean.WmsInventoryListBean;
 import com.lorlaren.common_code.pages.client.bean.CsrClient;
 
 import java.math.BigDecimal;
@@ -651,4 +652,13 @@ public class DataUtils {
         return true;
     }
 
+    /** The inventory record of the batch a batch tag names (tags carry the record's batch_no as their id), or null. */
+    public static WmsInventoryListBean findBatchBean(List<WmsInventoryListBean> beans, String batchNo) {
+        for (WmsInventoryListBean bean : beans) {
+            if (batchNo.equals(bean.getBatch_no())) {
+                return bean;
+            }
+        }
+        return null;
+    }
 }

@@ -704,7 +704,7 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
                     currentMaxNum = "";
                 } else {
                     tvStock.setVisibility(View.VISIBLE);
-                    WmsInventoryListBean selectedBean = findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
+                    WmsInventoryListBean selectedBean = DataUtils.findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
                     currentMaxNum = selectedBean.getQty();
                     tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
                     replenishmentItem.setBatch_bean(selectedBean);
@@ -742,15 +742,6 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
 
     }
 
-
-    private WmsInventoryListBean findBatchBean(List<WmsInventoryListBean> beans, String batchNo) {
-        for (WmsInventoryListBean bean : beans) {
-            if (batchNo.equals(bean.getBatch_no())) {
-                return bean;
-            }
-        }
-        return null;
-    }
 
     /**
      * Rebuilds both maps from the inventory list. whMap keeps the first record of each warehouse,

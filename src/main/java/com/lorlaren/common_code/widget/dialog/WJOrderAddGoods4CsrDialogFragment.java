@@ -694,7 +694,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
                         currentMaxNum = "";
                     } else {
                         tvStock.setVisibility(View.VISIBLE);
-                        WmsInventoryListBean selectedBean = findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
+                        WmsInventoryListBean selectedBean = DataUtils.findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
                         currentMaxNum = selectedBean.getQty();
                         tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
                         getMaxInputNum();
@@ -725,15 +725,6 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
                 tvStock.setVisibility(View.GONE);
             }
         }
-    }
-
-    private WmsInventoryListBean findBatchBean(List<WmsInventoryListBean> beans, String batchNo) {
-        for (WmsInventoryListBean bean : beans) {
-            if (batchNo.equals(bean.getBatch_no())) {
-                return bean;
-            }
-        }
-        return null;
     }
 
     private void splitBatchData() {

@@ -860,7 +860,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
                         orderSupplierId = "";
                     } else {
                         tvStock.setVisibility(View.VISIBLE);
-                        WmsInventoryListBean selectedBean = findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
+                        WmsInventoryListBean selectedBean = DataUtils.findBatchBean(wmsInventoryListBeanList, batchFlowTagAdapter.getItem(selectedList.get(0)).getId());
                         currentMaxNum = selectedBean.getQty();
                         orderSupplierId = selectedBean.getSupplier_bus_id();
                         tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
@@ -902,15 +902,6 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
     Map<String, WmsInventoryListBean> whMap = new HashMap<>(); // 仓库号,仓库名称
     Map<String, List<WmsInventoryListBean>> batchMap = new HashMap<>(); // 仓库号下所有的批次
-
-    private WmsInventoryListBean findBatchBean(List<WmsInventoryListBean> beans, String batchNo) {
-        for (WmsInventoryListBean bean : beans) {
-            if (batchNo.equals(bean.getBatch_no())) {
-                return bean;
-            }
-        }
-        return null;
-    }
 
     private void splitBatchData() {
         // Groups inventory rows by warehouse id: whMap keeps the first row seen for each
