@@ -86,8 +86,9 @@ final class Store {
             r.putIfAbsent("company_id", user.getString("bus_id").replace("cmp#", ""));
         }
         for (String kv : Paths.STARTS.getOrDefault(noun, "").split(",")) {
-            String v = kv.isEmpty() ? "" : kv.substring(kv.indexOf('=') + 1).replace("$id", String.valueOf(id)).replace("$host", host);
-            if (!kv.isEmpty()) r.putIfAbsent(kv.substring(0, kv.indexOf('=')), "[]".equals(v) ? new JSONArray() : v);
+            if (kv.isEmpty()) continue;
+            String v = kv.substring(kv.indexOf('=') + 1).replace("$id", String.valueOf(id)).replace("$host", host);
+            r.putIfAbsent(kv.substring(0, kv.indexOf('=')), "[]".equals(v) ? new JSONArray() : v);
         }
         for (String[] fill : Paths.FILLS) {
             // a list of ids names its first record
