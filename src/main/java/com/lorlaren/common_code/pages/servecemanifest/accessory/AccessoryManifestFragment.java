@@ -48,6 +48,7 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
     private boolean dim_show = false;
     private WJBlueButton wjbtnDimEmpty;
     private View footView;
+    private String dimLock;
 
     public static Fragment getInstance(String csrCustomerId) {
         Fragment fragment = new AccessoryManifestFragment();
@@ -180,8 +181,8 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
         // The dialog text, the stored dim_lock value and the button label switch to the new state
         // as soon as the user confirms, before dimLock returns; dimLockLiveData's observer does
         // nothing, so a failed request leaves the button showing the new state. This reads
-        // dimHistoryBean, so it is only reachable after historyFirstLiveData has set it.
-        if ("1".equals(dimHistoryBean.getDim_lock())) {
+        // dimLock, so it is only reachable after historyFirstLiveData has set it.
+        if ("1".equals(dimLock)) {
             AlertDialogUtil.AlertDialogBuilder dialogBuilder = new AlertDialogUtil.AlertDialogBuilder();
             dialogBuilder.setTitle("是否要解锁报价单？").setContent("报价单解锁后，可在DIM+编辑报价单。")
                     .setRightBtnStr("解锁").setLeftBtnStr("取消").showBlueButtonAlertDialog(getActivity(), new AlertDialogUtil.OnClickListener() {
@@ -193,6 +194,7 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
                 @Override
                 public void onRightButtonClickListener() {
                     viewModel.dimParams.put("dim_lock", "0");
+                    dimLock = "0";
                     binding.wjBottomBtn.getmTv_button_2().setTextColor(getResources().getColor(R.color.colorPrimary));
                     binding.wjBottomBtn.getmTv_button_2().setText("锁定DIM+方案");
                     binding.wjBottomBtn.getmIv_button_2().setImageResource(R.mipmap.ic_lock_dim_material);
@@ -211,6 +213,7 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
                 @Override
                 public void onRightButtonClickListener() {
                     viewModel.dimParams.put("dim_lock", "1");
+                    dimLock = "1";
                     binding.wjBottomBtn.getmTv_button_2().setTextColor(getResources().getColor(R.color.wj_color_text_middle));
                     binding.wjBottomBtn.getmTv_button_2().setText("解锁DIM+方案");
                     binding.wjBottomBtn.getmIv_button_2().setImageResource(R.mipmap.ic_unlock_dim_material);
@@ -227,14 +230,16 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
                     // Action codes: 1 loading, 2 success, 3 success with no data, 4 network error,
-                    // 5 API error. Only 2 and 3 stop the refresh spinner.
+                    // 5 API error. All but 1 stop the refresh spinner.
                     case 1://加载中
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     case 5://API错误
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     case 4://网络错误
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 2://请求成功
@@ -322,6 +327,7 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
             public void onChanged(DimHistoryBean dimHistoryBean1) {
                 if (dimHistoryBean1 != null && (!TextUtils.isEmpty(dimHistoryBean1.getMaterial_version()) || !TextUtils.isEmpty(dimHistoryBean1.getDim_version()))) {
                     dimHistoryBean = dimHistoryBean1;
+                    dimLock = dimHistoryBean.getDim_lock();
 
                     if ("1".equals(dimHistoryBean.getDim_lock())) {
                         binding.wjBottomBtn.getmTv_button_2().setTextColor(getResources().getColor(R.color.wj_color_text_middle));
@@ -379,10 +385,10 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
             }
         });
 
-        // The observer is tied to the activity's lifecycle, not the fragment's, so it can outlive
-        // this fragment's view. Any history result, even an empty one, opens the record dialog or
+        // The observer is tied to this fragment's view lifecycle, so it is removed with the
+        // view. Any history result, even an empty one, opens the record dialog or
         // shows the "no record" toast. Only a bean with a version replaces the stored one.
-        viewModel.historyLiveData.observe(getActivity(), new Observer<DimHistoryBean>() {
+        viewModel.historyLiveData.observe(getViewLifecycleOwner(), new Observer<DimHistoryBean>() {
             @Override
             public void onChanged(DimHistoryBean dimHistoryBean1) {
                 if (dimHistoryBean1 != null && (!TextUtils.isEmpty(dimHistoryBean1.getMaterial_version()) || !TextUtils.isEmpty(dimHistoryBean1.getDim_version()))) {
