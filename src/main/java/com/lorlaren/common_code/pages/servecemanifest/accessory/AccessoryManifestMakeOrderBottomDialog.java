@@ -484,11 +484,15 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
 
         //设置仓库的数量
         if (selected.size() > 0 && batchMap.containsKey(intoWhNo)) {
-            // The selected index comes from the batch tag list and is applied to the warehouse's
-            // inventory list, with the same alignment caveat as the tag listener. batchMap is
-            // keyed by intoWhNo, so this relies on intoWhNo matching whNo, as it does when called
-            // from setIntoWhValue.
-            this.currentMaxNum = batchMap.get(intoWhNo).get(selected.get(0)).getQty();
+            // The warehouse's row is found by the batch number, as rows without one get no tag.
+            // batchMap is keyed by intoWhNo, so this relies on intoWhNo matching whNo, as it does
+            // when called from setIntoWhValue.
+            for (WmsInventoryListBean wmsInventoryListBean : batchMap.get(intoWhNo)) {
+                if (intoBatchNo.equals(wmsInventoryListBean.getBatch_no())) {
+                    this.currentMaxNum = wmsInventoryListBean.getQty();
+                    break;
+                }
+            }
             tvStock.setVisibility(View.VISIBLE);
             tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
         } else {
@@ -516,6 +520,9 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 // Only the first selected index is read; checked mode 3 is used on every picker
                 // here and the code reads a single selection from it.
+                if (selectedList.size() == 0) {
+                    return;
+                }
                 Item item = (Item) whFlowTagAdapter.getData().get(selectedList.get(0));
                 whNo = item.getId();
                 setBatchView(whNo); //继续设置批次编号和数量
@@ -560,6 +567,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
             tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
             selectBatchNo = wmsInventoryListBeanList.get(0).getBatch_no();
             mLayout_batch_view.setVisibility(View.GONE);
+            batchFlowTagAdapter = null;
         } else {
             mLayout_batch_view.setVisibility(View.VISIBLE);
             mBatch_Text.setText("批次");
@@ -568,6 +576,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
             mBatch_Flow.setAdapter(batchFlowTagAdapter);
 
             mBatch_Flow.setTagCheckedMode(3);
+            final List<WmsInventoryListBean> batchBeanList = new ArrayList<>();
             mBatch_Flow.setOnTagSelectListener(new OnTagSelectListener() {
                 @Override
                 public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
@@ -576,11 +585,11 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
                         currentMaxNum = "";
                     } else {
                         tvStock.setVisibility(View.VISIBLE);
-                        // The tag position is used as an index into the unfiltered inventory list;
-                        // this only lines up when no row was skipped for an empty batch number.
-                        currentMaxNum = wmsInventoryListBeanList.get(selectedList.get(0)).getQty();
+                        // The tag position is used as an index into the rows that received a tag,
+                        // in the same order as the tags.
+                        currentMaxNum = batchBeanList.get(selectedList.get(0)).getQty();
                         tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
-                        selectBatchNo = wmsInventoryListBeanList.get(selectedList.get(0)).getBatch_no();
+                        selectBatchNo = batchBeanList.get(selectedList.get(0)).getBatch_no();
                     }
 
                 }
@@ -594,6 +603,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
                     item.setName(wmsInventoryListBean.getBatch_no());
                     item.setValue("");
                     batchlist.add(item);
+                    batchBeanList.add(wmsInventoryListBean);
                 }
             }
             batchFlowTagAdapter.clearAndAddAll(batchlist);
@@ -687,7 +697,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
 
     public void setInputNum(String num) {
         // A count that parses to zero is normalised to "0". Otherwise the current batch's row is
-        // looked up, which requires selectBatchNo to be non-null when inventory rows exist.
+        // looked up by selectBatchNo, which may be null when inventory rows exist.
         if (DataUtils.geParseDouble(num) == 0) {
             num = "0";
         } else {
@@ -697,7 +707,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
                 int index = -1;
                 for (int i = 0; i < wms_inventory_list.size(); i++) {
                     WmsInventoryListBean wmsInventoryListBean = wms_inventory_list.get(i);
-                    if (selectBatchNo.equals(wmsInventoryListBean.getBatch_no())) {
+                    if (TextUtils.equals(selectBatchNo, wmsInventoryListBean.getBatch_no())) {
                         index = i;
                         break;
                     }
