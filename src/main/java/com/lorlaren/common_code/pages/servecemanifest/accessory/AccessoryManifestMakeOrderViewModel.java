@@ -203,6 +203,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
      * 获取配件清单
      */
     public void getAccessoryCreateOdderList(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = manifestParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // A first-page load posts event 1 before the request. Event 2 follows on completion, 4
             // on a network error, and 5 with the server description.
@@ -225,11 +226,15 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
-                        // The page was advanced before the request, so a failed load steps it
-                        // back. For example, "4" returns to "3" and the next pull-up retries the
+                        // The page was changed before the request, so a failed load restores it.
+                        // For example, "4" returns to "3" and the next pull-up retries the
                         // same page.
-                        int pager = Integer.valueOf(manifestParams.get("page"));
-                        manifestParams.put("page", String.valueOf(pager - 1));
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            int pager = Integer.valueOf(manifestParams.get("page"));
+                            manifestParams.put("page", String.valueOf(pager - 1));
+                        } else if (previousPage != null) {
+                            manifestParams.put("page", previousPage);
+                        }
                     }
 
                     @Override
@@ -270,7 +275,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                             // The list size is compared with the server's total_num to tell
                             // whether every item has been loaded. For example, 20 loaded out of 20
                             // means the end is reached.
-                            if (manifestListData.getValue().size() == result.getData().getTotal_num()) {
+                            if (result.getData() != null && manifestListData.getValue().size() == result.getData().getTotal_num()) {
                                 directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTTOM);
                             } else {
                                 directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTTOM);
@@ -299,7 +304,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
         // The delivery_type config is read once per page and shared by every item. When it is
         // null, items offering several delivery types get no default.
         ClueConfig clueConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_PRODUCT_SUPPLY, "delivery_type");
-        if (accessoryOrderListBean.getItems() != null && accessoryOrderListBean.getItems().size() > 0) {
+        if (accessoryOrderListBean != null && accessoryOrderListBean.getItems() != null && accessoryOrderListBean.getItems().size() > 0) {
             for (AccessoryManifestCreateOrderListBean.ItemsBean itemsBean : accessoryOrderListBean.getItems()) {
                 //只有一个仓库时直接选中
                 if (itemsBean.getWms_inventory_list() != null && itemsBean.getWms_inventory_list().size() == 1) {
