@@ -347,8 +347,8 @@ public class MaterialActivity extends AppBaseActivity {
     }
 
     /**
-     * Tapping the total bar calls bottomWindowHide only while showBottomWindow is false, which
-     * means only while the window is open.
+     * Tapping the total bar calls bottomWindowHide while showBottomWindow is false, which means
+     * while the window is open, and bottomWindowShow otherwise.
      */
     private void bottomAmountClick() {
         binding.cvBottomTotalAmount.setOnClickListener(new OnSingleClickListener(500) {
@@ -356,6 +356,8 @@ public class MaterialActivity extends AppBaseActivity {
             public void onSingleClick(View v) {
                 if (!showBottomWindow) {
                     bottomWindowHide();
+                } else {
+                    bottomWindowShow();
                 }
             }
         });
