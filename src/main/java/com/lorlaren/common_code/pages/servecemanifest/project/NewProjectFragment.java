@@ -127,7 +127,9 @@ public class NewProjectFragment extends AppBaseFragmentX<NewProjectFragmentBindi
                     catesDTO.setName("全部");
                     cates.add(catesDTO);
 
-                    cates.addAll(typeAdapter.getData().get(position).getCates());
+                    if (null != typeAdapter.getData().get(position).getCates()) {
+                        cates.addAll(typeAdapter.getData().get(position).getCates());
+                    }
                     // The choice is reset because the old position refers to the previous space's
                     // category list.
                     topCateAdapter.setChoose_pos(0);
