@@ -86,6 +86,11 @@ public class NewProjectViewModel extends BaseViewModel {
                         List<ProjectThirdItem> list = data.getItems();
                         itemListLive.setValue(list);
                         totalNumLive.setValue(""+data.getTotal_num());
+                        if (list.size() >= data.getTotal_num()) {
+                            directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                        } else {
+                            directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
+                        }
                     }
                 });
     }
