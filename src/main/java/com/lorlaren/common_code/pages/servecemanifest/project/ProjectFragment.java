@@ -219,8 +219,10 @@ public class ProjectFragment extends BaseViewModelFragment<ServiceManifestProjec
 				ProjectClassVO.Second second = itemDTO.getSecond();
 				boolean showLoadMore = itemDTO.isShowLoadMore();
 				// The third-level rows go into the adapter's own list at the recorded position. If
-				// the list was replaced while the request was out, the position may point at a
-				// different entry.
+				// that position no longer holds the clicked entry, the reply is dropped.
+				if (position < 0 || position >= data.size() || data.get(position).getSecond() != second) {
+					return;
+				}
 				AdapterClassHelper.addThird(data, itemList, position, second, second.getFirst(), showLoadMore);
 				// The helper changes the list directly, so the whole adapter has to be notified.
 				// Positions shift by a variable amount.
