@@ -143,6 +143,7 @@ public class ProjectClassAdapter extends RecyclerView.Adapter<ProjectClassAdapte
                     clickThirdItem(holder.bindingThird.clParent, position);
                 } else {
                     holder.bindingThird.clParent.setVisibility(View.GONE);
+                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 }
 
 
