@@ -336,9 +336,11 @@ public class QuoteFragment extends BaseViewModelFragment<ServiceManifestQuoteFra
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:
+                        binding.refreshLayout.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:
+                        binding.refreshLayout.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }
