@@ -80,7 +80,7 @@ public class QuoteViewModel extends BaseViewModel {
             }
             // Bottom pull reads the page number left by the previous request, so a TOP load must
             // have run first to put "page". The number is advanced before the request, and it is
-            // not rolled back if the request fails.
+            // rolled back if the request fails.
             int pre = Integer.parseInt(billBriefParam.get("page"));
             billBriefParam.put("page", String.valueOf(++pre));
         }
@@ -95,6 +95,10 @@ public class QuoteViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: ", e);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int cur = Integer.parseInt(billBriefParam.get("page"));
+                    billBriefParam.put("page", String.valueOf(cur - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -114,6 +118,9 @@ public class QuoteViewModel extends BaseViewModel {
                         if (pageSize > total) {
                             hasNextPage = false;
                         }
+                    }
+                    if (baseResponse.getData() == null || baseResponse.getData().getList() == null) {
+                        return;
                     }
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         billBriefListLiveData.setValue(baseResponse.getData().getList());
