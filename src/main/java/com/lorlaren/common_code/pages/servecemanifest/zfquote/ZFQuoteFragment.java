@@ -217,12 +217,12 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
         ((ZFQuoteViewModel) viewModel).billBriefListLiveData.observe(this, new Observer<List<BillBriefListBean>>() {
             @Override
             public void onChanged(List<BillBriefListBean> list) {
-                // An empty or null result only shows the empty view and leaves the adapter data in
-                // place. A pull refresh has already cleared it beforehand.
+                // An empty or null result shows the empty view and clears the adapter data.
                 if (list != null && list.size() > 0) {
                     priceBillAdapter.setNewData(list);
                     binding.emptyView.setVisibility(View.GONE);
                 } else {
+                    priceBillAdapter.setNewData(new ArrayList<BillBriefListBean>());
                     binding.emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -377,6 +377,11 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
         } else if (priceType == 7) {//工程报价
             DIMPriceAddActivity.startActivity(mContext, csrCustomerId);
         } else {
+            if (priceInfoBean == null) {
+                requestCustomerInfo(csrCustomerId);
+                ToastView.showAutoDismiss(mContext, "客户信息加载中，请稍后重试");
+                return;
+            }
             BillSaveParam billSaveParam = new BillSaveParam();
             billSaveParam.setCsr_customer_id(csrCustomerId);
             billSaveParam.setPrice_temp_id("");
