@@ -145,6 +145,16 @@ public class ZFQuoteViewModel extends BaseViewModel {
                     viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failed load-more steps the page back so the same page is requested next time.
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int failedPage = Integer.parseInt(billBriefParam.get("page"));
+                    billBriefParam.put("page", String.valueOf(failedPage - 1));
+                }
+                super.onError(e);
+            }
         });
     }
 
@@ -292,18 +302,20 @@ public class ZFQuoteViewModel extends BaseViewModel {
         param.setCompany_id(LoginUtil.getCompanyInfo(context).getCompanyId());
         param.setTitle(billTempBean.getTitle());
         // A second loading dialog is shown directly on the Activity, besides the one from
-        // loadingDialogShow. The context must therefore be an Activity or this cast throws. Only
-        // this dialog is dismissed in onCompleted and onError.
+        // loadingDialogShow. The context must therefore be an Activity or this cast throws. Both
+        // dialogs are dismissed in onCompleted and onError.
         ProgressDialogUtil.showLoadingDialog((Activity) context, R.string.loading);
         GeneralServiceBiz.getInstance(context).billSaveCheck(param, new Observer<BaseResponse<BillSaveCheckBean>>() {
             @Override
             public void onCompleted() {
                 ProgressDialogUtil.dismissLoadingDialog();
+                loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
                 ProgressDialogUtil.dismissLoadingDialog();
+                loadingDialogClose();
             }
 
             @Override
