@@ -61,6 +61,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
         // A page holds 24 items; the page number is kept in settlementParam between calls so
         // load-more can go on from it.
         settlementParam.put("page_size", "24");
+        String previousPage = settlementParam.get("page");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // Action 1 goes out only for a top refresh; load-more shows no loading state.
@@ -83,8 +84,9 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // A network failure here reports action 4 with the throwable; the page number has
-                // already been raised, so the next load-more skips a page.
+                // A network failure here reports action 4 with the throwable; a load-more puts
+                // back the page number it raised.
+                restorePage(direction, previousPage);
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -114,8 +116,10 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                 } else if ("1005".equals(result.getCode())) {
                     // Codes 1005 and other failures are handled the same way, both as action 5
                     // with the server description.
+                    restorePage(direction, previousPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
+                    restorePage(direction, previousPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 }
             }
@@ -138,7 +142,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
         List<String> ids = new ArrayList<>();
 
         //拼装提取的ID集合
-        for (SettlementPaymentBean settlementPaymentBean : result.getData().getItems()) {
+        for (SettlementPaymentBean settlementPaymentBean : result.getData() == null ? new ArrayList<SettlementPaymentBean>() : result.getData().getItems()) {
             //收集附件 ID
             if (settlementPaymentBean.getApply_attachment() != null && settlementPaymentBean.getApply_attachment().size() > 0) {
                 for (SettlementPaymentBean.ApplyAttachmentBean applyAttachmentBean : settlementPaymentBean.getApply_attachment()) {
@@ -161,17 +165,23 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                         public void onCompleted() {
                             // Action 2 is sent from both completion and error, so the loading
                             // state ends whether or not the URL request succeeds; on error the
-                            // list is not updated at all.
+                            // list is shown without attachment paths.
                             viewActionEvent.setValue(new ViewActionEvent(2));
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             viewActionEvent.setValue(new ViewActionEvent(2));
+                            publishSettlementList(direction, result);
                         }
 
                         @Override
                         public void onNext(BaseResponse<List<ResAuthUrlsResultBean>> listBaseResponse) {
+
+                            if (!"1000".equals(listBaseResponse.getCode())) {
+                                publishSettlementList(direction, result);
+                                return;
+                            }
 
                             //结算列表数据拼装
                             for (SettlementPaymentBean settlementPaymentBean : result.getData().getItems()) {
@@ -182,6 +192,9 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                                     // files.
                                     List<AttachmentFileBean> attachmentFileBeans = new ArrayList<>();
                                     for (SettlementPaymentBean.ApplyAttachmentBean applyAttachmentBean : settlementPaymentBean.getApply_attachment()) {
+                                        if (applyAttachmentBean == null) {
+                                            continue;
+                                        }
                                         //拼装附件路径到现有响应里的实体中，用以展示
                                         for (ResAuthUrlsResultBean resAuthUrlsResultBean : listBaseResponse.getData()) {
                                             // Attachments are matched to authorised URLs by
@@ -252,10 +265,12 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                 }
             } else {
                 List<SettlementPaymentBean> currentList = settlementLiveData.getValue();
-                currentList.addAll(result.getData().getItems());
+                if (result.getData() != null) {
+                    currentList.addAll(result.getData().getItems());
+                }
                 settlementLiveData.setValue(currentList);
             }
-            if (settlementLiveData.getValue().size() == result.getData().getTotal_num()) {
+            if (result.getData() == null || settlementLiveData.getValue().size() == result.getData().getTotal_num()) {
                 directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
             } else {
                 directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
@@ -264,6 +279,30 @@ public class SettlementOrgListViewModel extends BaseViewModel {
             if (settlementLiveData.getValue().size() == 0) {
                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
             }
+        }
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction, String previousPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            settlementParam.put("page", previousPage);
+        }
+    }
+
+    private void publishSettlementList(SwipyRefreshLayoutDirection direction, BaseResponse<BaseJavaListResponseData<SettlementPaymentBean>> result) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            settlementLiveData.setValue(result.getData().getItems());
+        } else {
+            List<SettlementPaymentBean> currentList = settlementLiveData.getValue();
+            currentList.addAll(result.getData().getItems());
+            settlementLiveData.setValue(currentList);
+        }
+        if (settlementLiveData.getValue().size() == result.getData().getTotal_num()) {
+            directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+        } else {
+            directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
+        }
+        if (settlementLiveData.getValue().size() == 0) {
+            viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
         }
     }
 
