@@ -548,7 +548,7 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
                         @Override
                         public void asyncConfig(String jsonObj) {
                             List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(jsonObj, ClueConfig.DictBean.class);
-                            ClueConfig.DictBean dictBean = dictBeanList.get(0);
+                            ClueConfig.DictBean dictBean = (dictBeanList == null || dictBeanList.isEmpty()) ? null : dictBeanList.get(0);
                             if (dictBean != null && dictBean.getDiary_location()) {
                                 finish();
                             } else {
@@ -586,7 +586,7 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
                 @Override
                 public void asyncConfig(String jsonObj) {
                     List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(jsonObj, ClueConfig.DictBean.class);
-                    ClueConfig.DictBean dictBean = dictBeanList.get(0);
+                    ClueConfig.DictBean dictBean = (dictBeanList == null || dictBeanList.isEmpty()) ? null : dictBeanList.get(0);
                     if (dictBean != null && dictBean.getDiary_location()) {
                         finish();
                     } else {
@@ -1188,7 +1188,7 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
             @Override
             public void asyncConfig(String jsonObj) {
                 List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(jsonObj, ClueConfig.DictBean.class);
-                ClueConfig.DictBean dictBean = dictBeanList.get(0);
+                ClueConfig.DictBean dictBean = (dictBeanList == null || dictBeanList.isEmpty()) ? null : dictBeanList.get(0);
                 // The out-of-range dialog appears only when the company config enables diary
                 // location. Otherwise distance problems are shown only in the text.
                 if (dictBean == null || !dictBean.getDiary_location()) {
