@@ -114,6 +114,7 @@ public class EasySelectNodeActivity extends AppBaseActivity {
         if (event != null) {
             //赋值给项目id
             projectId = event.getSiteBean().getId();
+            nodesBean = null;
             //更新项目详情信息
             mViewShowSite.setSite(event.getSiteBean(), event.isFitst());
             //更新节点列表
