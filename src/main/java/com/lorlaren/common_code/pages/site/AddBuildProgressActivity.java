@@ -395,6 +395,10 @@ public class AddBuildProgressActivity extends AppBaseActivity {
 
         ctpu.setAutoCleanPic(false);
 
+        // Runs once on the initial isVisible of 1, so the screen opens showing "不可见" with
+        // isVisible at 0, unless the config callback changes it afterwards. It runs before the
+        // config request because a cached config answers at once.
+        setOwnerVisible();
         NoticeConfigUtil.getInstance().getCmpConfigById(this, ConfigSpUtil.CMP_BUS_SELF_CONFIG, new IConfigCallBack() {
             @Override
             public void asyncConfig(String result) {
@@ -423,10 +427,10 @@ public class AddBuildProgressActivity extends AppBaseActivity {
                 // the row. Because setOwnerVisible() flips the flag, isVisible is set to the
                 // opposite of the intended final value before the call.
                 if (realBean.getIs_show_owner() == 0) {
-                    isVisible = 0;
+                    isVisible = 1;
                     wjVisible.setVisibility(View.GONE);
                 } else if (realBean.getIs_show_owner() == 1) {
-                    isVisible = 1;
+                    isVisible = 0;
                     wjVisible.setVisibility(View.GONE);
                 } else {
                     isVisible = 1;
@@ -471,10 +475,6 @@ public class AddBuildProgressActivity extends AppBaseActivity {
                 checkLocationPermission();
             }
         });
-
-        // Runs once after the initial isVisible of 1, so the screen opens showing "不可见" with
-        // isVisible at 0, unless the config callback changes it afterwards.
-        setOwnerVisible();
     }
 
     /**
@@ -1072,7 +1072,7 @@ public class AddBuildProgressActivity extends AppBaseActivity {
     private boolean needAlertDialog() {
         String summaryString = "";
         if (summary != null && summary.getSummary_list().size() > 0) {
-            summaryString = summary.getSummary_list().get(savePositionIndex).getSummary();
+            summaryString = summary.getSummary_list().get(positionIndex).getSummary();
             if (!TextUtils.isEmpty(summaryString)) {
                 if (node_status == 1) {
                     summaryString = summaryString.replace("{节点状态名称}", "进行中");
