@@ -187,6 +187,7 @@ public class BuildingListActivity extends AppBaseActivity {
      * 获取楼盘列表信息
      */
     private void getSiteListData(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = requestParams.get("page");
         // TOP reloads from page 1 and replaces the list; any other direction loads the next page
         // and appends.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -209,6 +210,9 @@ public class BuildingListActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", previousPage);
+                }
                 emptyView.setNetErrorView(throwable);
             }
 
@@ -241,8 +245,14 @@ public class BuildingListActivity extends AppBaseActivity {
                     ToastView.showAutoDismiss(getApplicationContext(), baseData.getDescription());
                     LoginActivity.startActivityForceExit(BuildingListActivity.this);
                 } else if ("1005".equals(baseData.getCode())) {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        requestParams.put("page", previousPage);
+                    }
                     emptyView.setApiErrorView(baseData.getDescription());
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        requestParams.put("page", previousPage);
+                    }
                     emptyView.setApiErrorView(baseData.getDescription());
                 }
             }
