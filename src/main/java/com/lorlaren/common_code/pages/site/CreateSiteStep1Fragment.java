@@ -784,6 +784,9 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
         } else if (id == R.id.wj_show_contract_date) {
             // Access is allowed with permission, or when no dates have been set yet.
             if (isEditContractDate || TextUtils.isEmpty(wj_show_contract_date.getInfoContent())) {
+                if (projectBase == null) {
+                    return;
+                }
                 EditContractDateActivity.startActivity(mContext, projectId, projectBase.getCsr_customer_id(), DateUtils.getFormat(contractStartDate), DateUtils.getFormat(contractEndDate));
             } else {
                 new AlertDialogUtil.AlertDialogBuilder()
