@@ -303,6 +303,7 @@ public class CreateSiteStep2Activity extends AppBaseActivity{
 
         dayList = new ArrayList<>();
 
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, selectYear);
         calendar.set(Calendar.MONTH, selectMonth);
         // The number of days depends on the chosen year and month, for example 29 for February
