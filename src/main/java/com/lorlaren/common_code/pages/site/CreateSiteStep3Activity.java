@@ -205,8 +205,8 @@ public class CreateSiteStep3Activity extends AppBaseActivity {
             @Override
             public void asyncConfig(String str) {
                 List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(str, ClueConfig.DictBean.class);
-                // Only a null parse result stops here. An empty list would throw at get(0) below.
-                if (dictBeanList == null) {
+                // A null or empty parse result stops here, since get(0) below needs an entry.
+                if (dictBeanList == null || dictBeanList.isEmpty()) {
                     return;
                 }
 
