@@ -134,11 +134,17 @@ public class CustomerProjectRemarkFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipyRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    rollbackPage();
+                }
                 emptyView.setNetErrorView(e);
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectRemarkBean>> response) {
+                if (!"1000".equals(response.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    rollbackPage();
+                }
 
                 if ("1000".equals(response.getCode())) {
 
@@ -176,6 +182,11 @@ public class CustomerProjectRemarkFragment extends AppBaseFragment {
         });
     }
 
+
+    private void rollbackPage() {
+        int pageIndex = Integer.parseInt(params.get("page"));
+        params.put("page", String.valueOf(pageIndex - 1));
+    }
 
     @Override
     public String getPageId() {
