@@ -134,8 +134,8 @@ public class CustomerServiceRemarkFragment extends AppBaseFragment {
             }
             params.put("page", "1");
         } else {
-            // The page counter is advanced before the request and is not rolled back on error, so
-            // a failed load-more skips that page next time.
+            // The page counter is advanced before the request and rolled back if the load fails,
+            // so the same page is requested again next time.
             int params_page = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(params_page + 1));
         }
@@ -150,6 +150,7 @@ public class CustomerServiceRemarkFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipyRefreshLayout.setRefreshing(false);
+                        rollBackPage(direction);
                         emptyView.setNetErrorView(e);
                     }
 
@@ -182,8 +183,10 @@ public class CustomerServiceRemarkFragment extends AppBaseFragment {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
                         } else if ("1005".equals(responseData.getCode())) {
+                            rollBackPage(direction);
                             emptyView.setApiErrorView(responseData.getDescription());
                         } else {
+                            rollBackPage(direction);
                             emptyView.setApiErrorView(responseData.getDescription());
                         }
                     }
@@ -191,6 +194,15 @@ public class CustomerServiceRemarkFragment extends AppBaseFragment {
     }
 
 
+
+    private void rollBackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int params_page = Integer.parseInt(params.get("page"));
+            if (params_page > 1) {
+                params.put("page", String.valueOf(params_page - 1));
+            }
+        }
+    }
 
     @Override
     public String getPageId() {
