@@ -162,7 +162,7 @@ public class EditOwnerActivity extends AppBaseActivity {
         }
 
         // 绑定客户信息
-        if (serviceTeamBean.getCustomer() == null ||
+        if (serviceTeamBean == null || serviceTeamBean.getCustomer() == null ||
                 TextUtils.isEmpty(serviceTeamBean.getCustomer().getCustomer_id()) ||
                 Integer.parseInt(serviceTeamBean.getCustomer().getCustomer_id()) == 0) {
             ivLinkCustomer.setImageResource(R.mipmap.ic_link_customer_bg_gray);
