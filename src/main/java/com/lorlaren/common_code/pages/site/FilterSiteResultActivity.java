@@ -253,10 +253,9 @@ public class FilterSiteResultActivity extends AppBaseActivity {
                                         }
                                     }
                                 }
-                                // This runs whenever the code is 1000, including when the data is
-                                // null, because the null checks above only guard the role
-                                // filtering.
-                                SelectStaffJumpUtil.assignAdmin(FilterSiteResultActivity.this, d.getRoles(), csrCustomerId, assignProjectId);
+                                // This runs whenever the code is 1000; with no data no roles are
+                                // handed on.
+                                SelectStaffJumpUtil.assignAdmin(FilterSiteResultActivity.this, d != null ? d.getRoles() : null, csrCustomerId, assignProjectId);
                             } else if ("1004".equals(baseResponse.getCode())) {
                                 LoginActivity.startActivityForceExit(FilterSiteResultActivity.this);
                             } else {
@@ -382,6 +381,9 @@ public class FilterSiteResultActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 swipContainer.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
