@@ -140,7 +140,7 @@ public class OwnerMsgNoticeActivity extends AppBaseActivity {
             }
             params.put("max_send_date", "");
         } else {
-            params.put("page", max_send_date);
+            params.put("max_send_date", max_send_date);
         }
         if (siteBean != null) {
             // Set on every call because the shared params object is reused between requests.
