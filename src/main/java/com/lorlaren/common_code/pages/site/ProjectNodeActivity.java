@@ -165,7 +165,9 @@ public class ProjectNodeActivity extends AppBaseActivity {
                 // fetchData dereferences projectBase, so it needs the site status to have arrived
                 // first.
                 getProjectNodeList(direction);
-                fetchData();
+                if (projectBase != null) {
+                    fetchData();
+                }
             }
         });
 
@@ -382,7 +384,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
                     RelatedSuppliersActivity.startActivityForResult(ProjectNodeActivity.this);
                 } else if ("调整工期".equals(name)) {
                     //权限判断
-                    if (PermSpUtil.checkPermPass(ProjectNodeActivity.this, 1008, projectBase.getStatus())) {
+                    if (projectBase != null && PermSpUtil.checkPermPass(ProjectNodeActivity.this, 1008, projectBase.getStatus())) {
                         if (info.getStatus() == 2) {
                             ToastView.showAutoDismiss(ProjectNodeActivity.this.getApplicationContext(), "节点已完成，不能调整时间");
                         } else {
@@ -398,7 +400,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
                 } else if ("绑定收款项".equals(name)) {
                     // The customer id is copied onto the node before it is serialized as JSON for
                     // the cash-binding page.
-                    info.setCsr_customer_id(projectBase.getCsr_customer_id());
+                    info.setCsr_customer_id(projectBase != null ? projectBase.getCsr_customer_id() : "");
                     ContainerActivity.startActivityWithData(ProjectNodeActivity.this, "page_path_project_node_cash", JsonConverter.toJsonString(info));
                 }
                 dialogBottomList.dismiss();
