@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -102,6 +103,8 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
     private Fragment[] fragments;
     private AcceptanceDynamicFragment acceptanceDynamicFragment;
     private RadioButton radioButton2;
+    private boolean showOwnerSee;
+    private boolean showDelete;
 
     private AppBarStateChangeListener.State mCurrentState;
 
@@ -166,6 +169,19 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
         bundle.putInt("NODE_IDS", DataUtils.geParseNumber(projectNodeId));
         acceptanceDynamicFragment = new AcceptanceDynamicFragment();
         acceptanceDynamicFragment.setArguments(bundle);
+        // Flags that arrived before the sub pages were built are applied once the fragment's
+        // list exists (its setters need the adapter that its initView creates).
+        acceptanceDynamicFragment.getViewLifecycleOwnerLiveData().observe(this, new androidx.lifecycle.Observer<LifecycleOwner>() {
+            @Override
+            public void onChanged(LifecycleOwner owner) {
+                if (owner != null && showOwnerSee) {
+                    acceptanceDynamicFragment.setShowOwnerSee(true);
+                }
+                if (owner != null && showDelete) {
+                    acceptanceDynamicFragment.setShowDelete(true);
+                }
+            }
+        });
 
         allFragment = new LinkSiteOrderListFragment();
         Bundle csrBundle = new Bundle();
@@ -360,7 +376,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
     private void showShareDialog() {
         if (data != null) {
             String imageUrl = "";
-            if (acceptanceDynamicFragment.getFirstProcess() != null) {
+            if (acceptanceDynamicFragment != null && acceptanceDynamicFragment.getFirstProcess() != null) {
                 acceptanceDynamicFragment.getFirstProcess().getContent();
                 List<AttachListBean> attach_lists = acceptanceDynamicFragment.getFirstProcess().getAttach_list();
                 if (attach_lists != null && attach_lists.size() > 0) {
@@ -424,6 +440,9 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
                 // active_diary is 0. After that both paths check permission 1000 against the site
                 // status. Both read projectBase, which is only set once the site status has
                 // loaded.
+                if (projectBase == null) {
+                    return;
+                }
                 NoticeConfigUtil.needCheckOwnerActivation(new CheckOwnerCallback() {
                     @Override
                     public void needCheckOwnerActivated() {
@@ -455,7 +474,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
                     ToastView.showAutoDismiss(ProjectNodeDetailActivity.this, getResources().getString(R.string.node_finish));
                     return;
                 }
-                if (PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, 1009, projectBase.getStatus())) {
+                if (projectBase != null && PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, 1009, projectBase.getStatus())) {
                     dialogBottomList.show(getSupportFragmentManager(), "dialog");
                 }
             }
@@ -610,18 +629,20 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
 
     private void getPermButton(final String pageId) {
         // These buttons are only ever turned on here, never hidden again. The fragment flags are
-        // skipped if the sub pages do not exist yet.
+        // kept and applied when the sub pages are built later.
         new PagePermButton(this, pageId, (projectBase != null ? projectBase.getCsr_customer_id() : ""), new PagePermButton.PageButtonListener() {
             @Override
             public void bottonList(List<PageButtonBean.ButtonListBean> buttonListBeans) {
                 for (PageButtonBean.ButtonListBean permButtonBean : buttonListBeans) {
                     switch (permButtonBean.getIdentifier()) {
                         case "allow_owner_see":
+                            showOwnerSee = true;
                             if (acceptanceDynamicFragment != null) {
                                 acceptanceDynamicFragment.setShowOwnerSee(true);
                             }
                             break;
                         case "project_diary_del":
+                            showDelete = true;
                             if (acceptanceDynamicFragment != null) {
                                 acceptanceDynamicFragment.setShowDelete(true);
                             }
