@@ -37,6 +37,7 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
         // Pages hold 24 rows. A TOP request restarts at page 1; any other direction parses the
         // current page and asks for the next, so it needs a prior TOP load to have set "page".
         params.put("page_size", "24");
+        final String previousPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             params.put("page", "1");
@@ -44,6 +45,7 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
             int page = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(page + 1));
         }
+        final String requestedPage = params.get("page");
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupplierOptionsList(params, new Observer<BaseResponse<BaseListResponseData<RelatedSupplierBean>>>() {
             @Override
             public void onCompleted() {
@@ -54,6 +56,9 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 // On error only action 4 is sent with no throwable, and onCompleted does not run,
                 // so the error branch of the fragment also stops the spinner.
+                if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+                    params.put("page", previousPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4));
             }
 
