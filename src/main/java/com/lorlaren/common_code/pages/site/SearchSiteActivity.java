@@ -321,6 +321,7 @@ public class SearchSiteActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                restorePage(direction);
                 emptyView.setNetErrorView(e);
             }
 
@@ -369,17 +370,26 @@ public class SearchSiteActivity extends AppBaseActivity {
                 } else if ("1004".equals(projectDatas.getCode())) {
                     // Error code 1004 shows the message, then sends the user to login with a
                     // forced exit.
+                    restorePage(direction);
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else if ("1005".equals(projectDatas.getCode())) {
+                    restorePage(direction);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
+                    restorePage(direction);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 }
             }
         });
     }
 
+
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+        }
+    }
 
     /**
      * Updates has_admin on the row with a matching id and refreshes the list. pId must not be
