@@ -198,8 +198,9 @@ public class SelectPlanApplyActivity extends AppBaseActivity {
 
     /**
      * Loads one page of templates into the list. TOP resets "page" to 1 and replaces the data; any
-     * other direction reads the current "page", adds one and appends, so a page that fails to load
-     * is still counted as loaded. "page" must hold a decimal integer string or the parse throws.
+     * other direction reads the current "page", adds one and appends; a network error steps "page"
+     * back so that page is asked for again. "page" must hold a decimal integer string or the parse
+     * throws.
      */
     private void getSiteListData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -222,6 +223,10 @@ public class SelectPlanApplyActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    Integer page = Integer.parseInt(requestParams.get("page"));
+                    requestParams.put("page", String.valueOf(page - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
