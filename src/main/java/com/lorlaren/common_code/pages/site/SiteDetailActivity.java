@@ -572,7 +572,9 @@ public class SiteDetailActivity extends AppBaseActivity {
                             // were skipped as already read are marked again, which leaves them
                             // unchanged.
                             for (int i = SiteDetailActivity.this.firstVisibleItem; i < SiteDetailActivity.this.lastVisibleItem; i++) {
-                                siteProcessAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                if (siteProcessAdapter.getData().get(i).getEx_options() != null) {
+                                    siteProcessAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                }
                             }
                             siteProcessAdapter.notifyDataSetChanged();
                         }
@@ -666,7 +668,9 @@ public class SiteDetailActivity extends AppBaseActivity {
             @Override
             public void onClick(View v) {
                 if (clientInfoView.isActiveFlag()) {
-                    showUnBindDialog(priceInfoBean.getOwner_name(), priceInfoBean.getOwner_avatar_url());
+                    if (priceInfoBean != null) {
+                        showUnBindDialog(priceInfoBean.getOwner_name(), priceInfoBean.getOwner_avatar_url());
+                    }
                 } else {
                     ToastView.showAutoDismiss(SiteDetailActivity.this, "客户未激活 ");
                 }
