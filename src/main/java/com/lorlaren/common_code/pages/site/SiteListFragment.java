@@ -273,9 +273,9 @@ public class SiteListFragment extends BaseFragment {
                         }
                       }
 
-                      // If the bean or its roles are null, this line is still reached with that
-                      // value.
-                      SelectStaffJumpUtil.assignAdmin(getActivity(), srviceTeamBean.getRoles(), csrCustomerId, assignProjectId);
+                      // If the bean or its roles are null, this line is still reached with null
+                      // roles.
+                      SelectStaffJumpUtil.assignAdmin(getActivity(), null != srviceTeamBean ? srviceTeamBean.getRoles() : null, csrCustomerId, assignProjectId);
 
                     } else if ("1004".equals(result.getCode())) {
                       LoginActivity.startActivityForceExit(getActivity());
@@ -453,7 +453,7 @@ public class SiteListFragment extends BaseFragment {
       params.put("page", "1");
     } else {
       // Loading more takes the page number from the last request and adds one. Page 3, for
-      // example, becomes page 4. A request that fails still leaves the page number raised.
+      // example, becomes page 4. A request that fails lowers the page number again in onError.
       Integer page = Integer.parseInt(params.get("page"));
       params.put("page", String.valueOf(page + 1));
     }
@@ -478,6 +478,10 @@ public class SiteListFragment extends BaseFragment {
           public void onError(Throwable e) {
             mSwipeRefreshLayout.setRefreshing(false);
             emptyView.setNetErrorView(e);
+            if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+              Integer page = Integer.parseInt(params.get("page"));
+              params.put("page", String.valueOf(page - 1));
+            }
           }
 
           @Override
@@ -487,7 +491,7 @@ public class SiteListFragment extends BaseFragment {
               // Customer info is handled on the raw response before any totals or items are read.
               SiteDataManage.getSiteListCsrCustomerInfo(projectDatas);
 
-              int totalNum = projectDatas.getData().getTotal();
+              int totalNum = null != projectDatas.getData() ? projectDatas.getData().getTotal() : 0;
               if (!TextUtils.isEmpty(String.valueOf(totalNum))) {
                 tvTotal.setText(getResources().getString(R.string.total_site, totalNum));
                 // With a total of 0 the header with the count and sort control is removed.
@@ -546,7 +550,7 @@ public class SiteListFragment extends BaseFragment {
 
               // When the loaded count reaches the server total, pulling up is turned off and a 15
               // dp spacer footer is added. Otherwise pulling in both directions stays on.
-              if (siteListAdapter.getData().size() == projectDatas.getData().getTotal()) {
+              if (siteListAdapter.getData().size() == totalNum) {
                 mSwipeRefreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
                 WJSpaceDividerView spaceDividerView = new WJSpaceDividerView(mContext);
                 spaceDividerView.setViewHeight(DensityUtil.dp2px(mContext, 15f));
