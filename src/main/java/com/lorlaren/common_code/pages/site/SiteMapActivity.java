@@ -239,14 +239,16 @@ public class SiteMapActivity extends AppBaseActivity {
         option.setCoorType("bd09ll");
         // 设置定位请求间隔
         option.setScanSpan(30000);
-        // 设置locationClientOption
-        mLocationClient.setLocOption(option);
+        if (mLocationClient != null) {
+            // 设置locationClientOption
+            mLocationClient.setLocOption(option);
 
-        // 注册LocationListener监听器
-        MyLocationListener myLocationListener = new MyLocationListener();
-        mLocationClient.registerLocationListener(myLocationListener);
-        // 开启定位
-        mLocationClient.start();
+            // 注册LocationListener监听器
+            MyLocationListener myLocationListener = new MyLocationListener();
+            mLocationClient.registerLocationListener(myLocationListener);
+            // 开启定位
+            mLocationClient.start();
+        }
 
         //创建GeoCoder实例对象
         mGeoCoder = GeoCoder.newInstance();
@@ -344,7 +346,9 @@ public class SiteMapActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        mLocationClient.stop();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
 
         mGeoCoder.destroy();
 
