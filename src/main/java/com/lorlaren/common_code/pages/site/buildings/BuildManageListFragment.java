@@ -188,11 +188,13 @@ public class BuildManageListFragment extends AppBaseFragmentX<FragmentBuildManag
                 // 1 loading, 2 finished, 3 empty list, 4 network error, 5 api error
                 switch (viewActionEvent.getAction()) {
                     case 5:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    // Errors do not stop the spinner; onError is normally the last callback, so no
-                    // code 2 follows it.
+                    // Errors stop the spinner themselves; onError is normally the last callback, so
+                    // no code 2 follows it.
                     case 4:
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 3:
