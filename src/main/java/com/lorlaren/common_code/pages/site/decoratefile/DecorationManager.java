@@ -50,9 +50,9 @@ public class DecorationManager {
             JSONObject mJSONObject = chmodObj.getJSONObject("role_chmods");
             //        判断是否有编辑权限，role_chmod>1就是编辑权限
             for (String roleChmod : intersection) {
-              // getInt throws JSONException when a shared role has no entry. That ends the loop
-              // and falls through to false, even if a later role would have granted edit.
-              int role_chmod = mJSONObject.getInt(roleChmod);
+              // optInt yields 0 when a shared role has no entry, so the loop goes on to the
+              // next shared role, which may still grant edit.
+              int role_chmod = mJSONObject.optInt(roleChmod, 0);
               // Per the existing rule, a value above 1 means edit. The first qualifying shared
               // role returns true.
               if (role_chmod > 1) {
