@@ -384,6 +384,7 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
         // paging; uploads in saveAttachmentFile use the same value 21, so both sides refer to the
         // same set of files.
         params.put("object_type", "21");
+        final String requestedPage = params.get("page");
         // 埋点参数
         for (String key : params.keySet()) {
             eventData.put(key, params.get(key));
@@ -398,6 +399,7 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        rollbackPage(direction, requestedPage);
                     }
 
                     @Override
@@ -406,6 +408,9 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
 
                         // Code "1000" is success and "1004" forces the user back to login. Any
                         // other code leaves the list as it was.
+                        if (!"1000".equals(fileListsData.getCode())) {
+                            rollbackPage(direction, requestedPage);
+                        }
                         if ("1000".equals(fileListsData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 // A TOP load replaces the adapter data, while a BOTTOM load
@@ -444,6 +449,12 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
                     }
 
                 });
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection direction, String requestedPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+            params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+        }
     }
 
     @Override
