@@ -255,6 +255,9 @@ public class ProjectInfoFragment2 extends AppBaseFragment {
                     }
                     rlInfoContainer.setVisibility(View.VISIBLE);
                     final ProjectInfoBean projectInfo = projectInfoBeanBaseResponse.getData();
+                    if (projectInfo == null) {
+                        return;
+                    }
                     // Labels end in a full-width colon and are also the map keys, so each field
                     // takes one row. Area is shown only when positive, and the layout only when
                     // any count is nonzero; for example 3,2,1,1 becomes "3室2厅1厨1卫".
@@ -268,15 +271,15 @@ public class ProjectInfoFragment2 extends AppBaseFragment {
 
                     }
                     projectInfos.put("合同工期：", DateUtils.getFormat(projectInfo.getContract_start_date()) + "～" + DateUtils.getFormat(projectInfo.getContract_end_date()));
-                    // The config callbacks may run after the loop below. In that case the type and
-                    // decoration rows appear only on the next load, when the map already holds
-                    // them.
+                    // The config callbacks may run after the rows below are shown. In that case
+                    // each callback shows the rows again with its value.
                     ConfigUtils.getInstance().getConfigByColumn(mContext, "item_type", new ICallBack() {
                         @Override
                         public void asyncConfig(ClueConfig config) {
                             if (config != null) {
                                 configItemType = config;
                                 projectInfos.put("工地类型：", configItemType.getNameById(projectInfo.getItem_type()));
+                                showProjectInfos();
                             }
                         }
                     });
@@ -287,21 +290,11 @@ public class ProjectInfoFragment2 extends AppBaseFragment {
                             if (config != null) {
                                 configDecorationType = config;
                                 projectInfos.put("装修方式：", configDecorationType.getNameById(projectInfo.getDecoration_mode()));
+                                showProjectInfos();
                             }
                         }
                     });
-                    llItemContainer.removeAllViews();
-                    // Rows whose value is null or empty are inflated but never added, so empty
-                    // fields are hidden.
-                    for (Map.Entry<String, String> item : projectInfos.entrySet()) {
-                        View view = LayoutInflater.from(mContext).inflate(R.layout.item_header_project_info, null);
-                        WJProjectInfoItemView headerView = (WJProjectInfoItemView) view.findViewById(R.id.wj_project_info);
-                        headerView.setTitleText(item.getKey());
-                        headerView.setContentText(item.getValue());
-                        if (!TextUtils.isEmpty(item.getValue())) {
-                            llItemContainer.addView(view);
-                        }
-                    }
+                    showProjectInfos();
                 } else if ("1004".equals(projectInfoBeanBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext ,projectInfoBeanBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
@@ -313,6 +306,21 @@ public class ProjectInfoFragment2 extends AppBaseFragment {
             }
         };
         GeneralServiceBiz.getInstance(mContext).getProjectInfo(params, observer);
+    }
+
+    private void showProjectInfos() {
+        llItemContainer.removeAllViews();
+        // Rows whose value is null or empty are inflated but never added, so empty
+        // fields are hidden.
+        for (Map.Entry<String, String> item : projectInfos.entrySet()) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_header_project_info, null);
+            WJProjectInfoItemView headerView = (WJProjectInfoItemView) view.findViewById(R.id.wj_project_info);
+            headerView.setTitleText(item.getKey());
+            headerView.setContentText(item.getValue());
+            if (!TextUtils.isEmpty(item.getValue())) {
+                llItemContainer.addView(view);
+            }
+        }
     }
 
     /**
