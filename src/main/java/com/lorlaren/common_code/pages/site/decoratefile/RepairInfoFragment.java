@@ -124,11 +124,12 @@ public class RepairInfoFragment extends AppBaseFragment {
             }
             params.put("page", "1");
         } else {
-            // The page number is raised before the request is made and is not rolled back on
-            // error, so a failed load-more skips that page on the next try.
+            // The page number is raised before the request is made and is rolled back if the
+            // request fails, so the next load-more asks for the same page again.
             int page = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(page + 1));
         }
+        final int requestedPage = Integer.parseInt(params.get("page"));
 
         // Copies the query into eventData, so it holds the same values as the request being sent.
         for (String key : params.keySet()) {
@@ -143,6 +144,9 @@ public class RepairInfoFragment extends AppBaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP && String.valueOf(requestedPage).equals(params.get("page"))) {
+                    params.put("page", String.valueOf(requestedPage - 1));
+                }
                 mSwipyRefreshLayout.setRefreshing(false);
                 emptyView.setNetErrorView(e);
             }
