@@ -160,8 +160,8 @@ public class ClockInRecordFragment extends AppBaseFragment {
 
     /**
      * TOP reloads page 1 and replaces the list. Any other direction requests the next page, e.g.
-     * page "3" becomes "4" before the call. The page is advanced before the response arrives, so a
-     * failed load-more skips that page on the next try.
+     * page "3" becomes "4" before the call. The page is advanced before the response arrives and
+     * stepped back if that load-more fails, so the next try asks for the same page.
      */
     private void getClockInListData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -199,6 +199,7 @@ public class ClockInRecordFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        rollBackPage(direction);
                         emptyView.setNetErrorView(e);
                     }
 
@@ -206,6 +207,9 @@ public class ClockInRecordFragment extends AppBaseFragment {
                     public void onNext(BaseResponse<BaseListResponseData<ClockInItemBean>> response) {
                         // "1000" marks success. "1004" forces a return to login. Every other code
                         // shows the server description in the empty view.
+                        if (!"1000".equals(response.getCode())) {
+                            rollBackPage(direction);
+                        }
                         if ("1000".equals(response.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 adapter.setNewData(response.getData().getList());
@@ -240,6 +244,13 @@ public class ClockInRecordFragment extends AppBaseFragment {
                         }
                     }
                 });
+    }
+
+    private void rollBackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(params.get("page"));
+            params.put("page", String.valueOf(page - 1));
+        }
     }
 
     private String project_id;
