@@ -343,11 +343,12 @@ public class RejectRecordFragment extends AppBaseFragment {
              @Override
              public void sendRead() {
                // Marks every item in the stored range as read, including items skipped above
-               // because they were already read. This assumes each item in the range has non-null
-               // ex options; a null one throws here.
+               // because they were already read. Items without ex options are left as they are.
                for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
                  DynamicBean dynamicBean = siteDynamicAdapter.getData().get(i);
-                 dynamicBean.getEx_options().setIs_read(1);
+                 if (dynamicBean.getEx_options() != null) {
+                   dynamicBean.getEx_options().setIs_read(1);
+                 }
                }
                siteDynamicAdapter.notifyDataSetChanged();
              }
