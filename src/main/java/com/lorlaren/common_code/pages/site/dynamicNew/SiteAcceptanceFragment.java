@@ -65,7 +65,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
 
     /**
      * Range of data indexes [firstVisibleItem, lastVisibleItem) captured when the read report was
-     * built. The sendRead callback marks this same range as read.
+     * built. The sendRead callback marks the rows captured from this range as read.
      */
     private int firstVisibleItem = 0;
     private int lastVisibleItem = 0;
@@ -210,12 +210,12 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
             @Override
             public void run() {
                 try {
-                    int mFirstVisibleItemSTmp = ((LinearLayoutManager) rvWaterfallView.getLayoutManager())
-                            .findFirstVisibleItemPosition();
+                    int mFirstVisibleItemSTmp = Math.max(0, ((LinearLayoutManager) rvWaterfallView.getLayoutManager())
+                            .findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount());
                     // Layout positions include the header, so the end bound is shifted by the
                     // header and footer counts plus one. Example: with 1 header, 0 footers and the
                     // last visible position at 6, the bound is 6 at most, matching data indexes up
-                    // to 5. The start bound is not shifted.
+                    // to 5. The start bound is shifted back by the header count, never below 0.
                     int mLastVisibleItemTmp = ((LinearLayoutManager) rvWaterfallView.getLayoutManager())
                             .findLastVisibleItemPosition()
                             - (adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount()) + 1;
@@ -224,6 +224,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
                     Map<String, List<String>> idTypeMap = new HashMap<String, List<String>>();
 
                     List<String> list = new ArrayList<>();
+                    final List<Acceptance> shownItems = new ArrayList<>();
                     for (int i = mFirstVisibleItemSTmp; i < mLastVisibleItemTmp; i++) {
                         Acceptance acceptance = (Acceptance) (adapter.getData().get(i));
                         // A null item gets past this check, but the next line calls getId() on it,
@@ -231,6 +232,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
                         if (null == acceptance || !acceptance.getIs_read()) {
                             list.add(adapter.getData().get(i).getId() + "");
                         }
+                        shownItems.add(acceptance);
                     }
                     // Read events are grouped by type key; "6" is the key this list's ids are sent
                     // under.
@@ -241,8 +243,8 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
                         public void sendRead() {
                             // Marks the whole captured range read, including rows that were
                             // already read, then redraws once.
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                adapter.getData().get(i).setIs_read(1);
+                            for (Acceptance shown : shownItems) {
+                                shown.setIs_read(1);
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -273,7 +275,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
             }
             requestParams.put("page", "1");
         } else {
-            // Load-more advances the page before the request, so a failed page is not retried.
+            // Load-more advances the page before the request; onError steps it back so it is retried.
             int page = Integer.parseInt(requestParams.get("page"));
             requestParams.put("page", String.valueOf(page + 1));
         }
@@ -291,6 +293,10 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            int page = Integer.parseInt(requestParams.get("page"));
+                            requestParams.put("page", String.valueOf(Math.max(1, page - 1)));
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
