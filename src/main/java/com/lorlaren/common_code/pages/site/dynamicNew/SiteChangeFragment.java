@@ -253,6 +253,7 @@ public class SiteChangeFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        rollbackPage(mDir);
                         emptyView.setNetErrorView(e);
                     }
 
@@ -282,12 +283,21 @@ public class SiteChangeFragment extends AppBaseFragment {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), projectDatas.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
                         } else if ("1005".equals(projectDatas.getCode())) {
+                            rollbackPage(mDir);
                             emptyView.setApiErrorView(projectDatas.getDescription());
                         } else {
+                            rollbackPage(mDir);
                             emptyView.setApiErrorView(projectDatas.getDescription());
                         }
                     }
                 });
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection mDir) {
+        if (mDir != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(requestParams.get("page"));
+            requestParams.put("page", String.valueOf(page - 1));
+        }
     }
     @Override
     public String getPageId() {
