@@ -418,7 +418,7 @@ public class SiteDynamicFragment extends AppBaseFragment {
             public void asyncConfig(String json) {
                 List<ClueConfig.DictBean> clueConfig = JsonConverter.parseListFromJsonString(json, ClueConfig.DictBean.class);
 
-                if (clueConfig == null) {
+                if (clueConfig == null || clueConfig.isEmpty()) {
                     return;
                 }
                 // Only the first config entry is consulted. The timer starts only when its
@@ -484,7 +484,8 @@ public class SiteDynamicFragment extends AppBaseFragment {
                             // Only after the read request succeeds are the items in the stored
                             // range marked read locally.
                             for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                siteDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                                if (siteDynamicAdapter.getData().get(i).getEx_options() != null)
+                                    siteDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
                             }
                             siteDynamicAdapter.notifyDataSetChanged();
                         }
