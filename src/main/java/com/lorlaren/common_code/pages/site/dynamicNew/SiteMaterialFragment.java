@@ -189,14 +189,14 @@ public class SiteMaterialFragment extends AppBaseFragment {
                 // short or changing, is swallowed so the exposure report is simply skipped.
                 try{
                     //得到当前显示的第一个和最后一个item的位置
-                    int firstVisibleItemPosition = ((LinearLayoutManager) rvMaterialList.getLayoutManager()).findFirstVisibleItemPosition();
+                    int firstVisibleItemPosition = Math.max(0, ((LinearLayoutManager) rvMaterialList.getLayoutManager()).findFirstVisibleItemPosition() - materialAdapter.getHeaderLayoutCount());
                     // The last visible position is shifted back by header plus footer count so it
-                    // indexes into getData(); the first position is not shifted, so with the one
-                    // header row the range starts one item late.
+                    // indexes into getData(); the first position is shifted back by the header
+                    // count, not going below the first data item.
                     int lastVisibleItemPosition = ((LinearLayoutManager) rvMaterialList.getLayoutManager()).findLastVisibleItemPosition() - (materialAdapter.getHeaderLayoutCount() + materialAdapter.getFooterLayoutCount());
                     firstVisibleItem = firstVisibleItemPosition;
                     // Upper bound is exclusive, so one is added: with positions 1..5 visible and
-                    // one header, the loop covers data indexes 1 to 4.
+                    // one header, the loop covers data indexes 0 to 4.
                     lastVisibleItem = lastVisibleItemPosition + 1;
                     Map<String, List<String>> readEvent = new HashMap<>();
                     List<String> materialIds = new ArrayList<>();
@@ -287,8 +287,8 @@ public class SiteMaterialFragment extends AppBaseFragment {
             }
             params.put("page", String.valueOf(1));
         }else{
-            // The page is advanced before the request, so a failed load-more still leaves the
-            // counter moved forward.
+            // The page is advanced before the request; a failed load-more moves the counter
+            // back.
             int pageIndex = Integer.parseInt(params.get("page"));
             pageIndex = pageIndex + 1;
             params.put("page", String.valueOf(pageIndex));
@@ -308,6 +308,9 @@ public class SiteMaterialFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e){
                 mSwipeRefreshLayout.setRefreshing(false);
+                if(direction != SwipyRefreshLayoutDirection.TOP){
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
