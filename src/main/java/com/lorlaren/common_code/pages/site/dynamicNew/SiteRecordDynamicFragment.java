@@ -379,7 +379,7 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
             params.put("page", "1");
         } else {
             // Example: if "page" is "3", this request asks for page 4. The page is advanced before
-            // the request is sent and is not rolled back if the request fails.
+            // the request is sent and is rolled back if the request fails with an error.
             Integer page = Integer.parseInt(params.get("page"));
             page = page + 1;
             params.put("page", String.valueOf(page));
@@ -406,6 +406,9 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipyRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
