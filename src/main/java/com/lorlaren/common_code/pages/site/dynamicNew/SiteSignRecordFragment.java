@@ -488,10 +488,10 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                         @Override
                         public void sendRead() {
                             for (int i = firstVisibleItem; i< lastVisibleItem; i++ ) {
-                                // This assumes every item in the range has ex_options; a null one
-                                // throws here, inside the callback and outside the surrounding try
-                                // block.
-                                adapter.getData( ).get(i).getEx_options( ).setIs_read(1);
+                                // Items in the range without ex_options are left unmarked.
+                                if (adapter.getData( ).get(i).getEx_options( ) != null) {
+                                    adapter.getData( ).get(i).getEx_options( ).setIs_read(1);
+                                }
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -705,8 +705,10 @@ public class SiteSignRecordFragment extends AppBaseFragment {
             // Ids are compared with ==, which checks numeric values for primitive ids. The loop
             // keeps going after a match, so every record with that id is updated.
             if(d.getEventDataPm().getId() == siteProcessBean.getId()){
-                d.getEx_options().setLike_list(siteProcessBean.getLike_list());
-                d.getEx_options().setComment_list(siteProcessBean.getComment_list());
+                if (d.getEx_options() != null) {
+                    d.getEx_options().setLike_list(siteProcessBean.getLike_list());
+                    d.getEx_options().setComment_list(siteProcessBean.getComment_list());
+                }
                 d.setIs_like(siteProcessBean.getIs_like());
                 adapter.notifyDataSetChanged();
             }
@@ -719,7 +721,7 @@ public class SiteSignRecordFragment extends AppBaseFragment {
             DynamicBean siteDynamicBean = adapter.getData().get(i);
             // Read events match on event id as text, and every matching item is marked read with a
             // single refresh at the end.
-            if (String.valueOf(siteDynamicBean.getEvent_id()).equals(e.getDynamicId())){
+            if (String.valueOf(siteDynamicBean.getEvent_id()).equals(e.getDynamicId()) && siteDynamicBean.getEx_options() != null){
                 siteDynamicBean.getEx_options().setIs_read(1);
             }
         }
