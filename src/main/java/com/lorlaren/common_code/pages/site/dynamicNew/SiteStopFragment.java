@@ -204,13 +204,13 @@ public class SiteStopFragment extends AppBaseFragment {
                     // 6 on screen, end is 6 - 1 + 1 = 6, so the loop reads data indexes 0 to 5.
                     int end = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()
                             - (adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount()) + 1;
-                    // The range is stored in fields so the success callback marks the rows that
-                    // were on screen when the request was built, not wherever the list has
-                    // scrolled since.
+                    // The range is stored in fields; the success callback marks the rows by the ids
+                    // collected when the request was built, not wherever the list has scrolled
+                    // since.
                     SiteStopFragment.this.firstVisibleItem = start;
                     SiteStopFragment.this.lastVisibleItem = end;
                     Map<String, List<String>> map = new HashMap<>();
-                    List<String> listId = new ArrayList<>();
+                    final List<String> listId = new ArrayList<>();
                     for (int i = start; i < end; i++) {
                         if (!adapter.getData().get(i).getIs_read()) {
                             listId.add(adapter.getData().get(i).getId() + "");
@@ -223,8 +223,10 @@ public class SiteStopFragment extends AppBaseFragment {
                         @Override
                         public void sendRead() {
                             // 本地无需等到下次刷新更新己读状态
-                            for (int i = SiteStopFragment.this.firstVisibleItem; i < SiteStopFragment.this.lastVisibleItem; i++) {
-                                adapter.getData().get(i).setIs_read(1);
+                            for (StopRecordBean bean : adapter.getData()) {
+                                if (listId.contains(bean.getId() + "")) {
+                                    bean.setIs_read(1);
+                                }
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -263,7 +265,7 @@ public class SiteStopFragment extends AppBaseFragment {
             params.put("page", "1");
         } else {
             // Load-more increments the stored page number; a top refresh resets it to 1. A failed
-            // request still leaves the number advanced.
+            // load-more request steps the number back.
             int page = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(page + 1));
         }
@@ -282,6 +284,10 @@ public class SiteStopFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(params.get("page"));
+                    params.put("page", String.valueOf(Math.max(1, page - 1)));
+                }
                 ToastView.showNetWorkExceptionAutoDissmiss(mContext.getApplicationContext(), e);
             }
 
