@@ -163,17 +163,16 @@ public class SiteJobOrderAlreadyDetailFragment extends AppBaseFragment {
                 // "1000" is the success code. Any other code shows the server's description as a
                 // toast and leaves the labels untouched.
                 if ("1000".equals(jobOrderInfoRet.getCode())) {
-                    insertData(jobOrderInfoRet);
                     if (jobOrderInfoRet.getData() != null) {
+                        insertData(jobOrderInfoRet);
                         // Empty names are shown as "无" so the row never appears blank.
                         ltv_labour_supplier_bus.setRightText(TextUtils.isEmpty(jobOrderInfoRet.getData().getLabour_supplier_bus_name()) ? "无" : jobOrderInfoRet.getData().getLabour_supplier_bus_name());
                         ltv_pro_leader_user.setRightText(TextUtils.isEmpty(jobOrderInfoRet.getData().getPro_leader_user_name()) ? "无" : jobOrderInfoRet.getData().getPro_leader_user_name());
                         ltv_pro_supervise_user.setRightText(TextUtils.isEmpty(jobOrderInfoRet.getData().getPro_supervise_user_name()) ? "无" : jobOrderInfoRet.getData().getPro_supervise_user_name());
                         ltv_update_user.setRightText(TextUtils.isEmpty(jobOrderInfoRet.getData().getUpdate_user_name()) ? "无" : jobOrderInfoRet.getData().getUpdate_user_name());
+                        // This label is set only when the successful response carries data.
+                        ltv_update_date.setRightText(TextUtils.isEmpty(jobOrderInfoRet.getData().getUpdate_date()) ? "无" : jobOrderInfoRet.getData().getUpdate_date());
                     }
-                    // This label is set outside the data null check, so it reads the data of every
-                    // successful response.
-                    ltv_update_date.setRightText(TextUtils.isEmpty(jobOrderInfoRet.getData().getUpdate_date()) ? "无" : jobOrderInfoRet.getData().getUpdate_date());
 
                 } else {
                     ToastView.showAutoDismiss(mContext, jobOrderInfoRet.getDescription());
@@ -198,7 +197,7 @@ public class SiteJobOrderAlreadyDetailFragment extends AppBaseFragment {
         String labour_supplier_bus_id;
         // An id such as "cmp#12" becomes "12" because index 1 of split("#") is the segment after
         // the first '#'. An id without '#' is used as it stands.
-        if (jobOrderInfoRet.getData().getLabour_supplier_bus_id().contains("#")) {
+        if (jobOrderInfoRet.getData().getLabour_supplier_bus_id() != null && jobOrderInfoRet.getData().getLabour_supplier_bus_id().contains("#")) {
             labour_supplier_bus_id = jobOrderInfoRet.getData().getLabour_supplier_bus_id().split("#")[1];
         } else {
             labour_supplier_bus_id = jobOrderInfoRet.getData().getLabour_supplier_bus_id();
@@ -213,24 +212,29 @@ public class SiteJobOrderAlreadyDetailFragment extends AppBaseFragment {
         String pro_leader_user_id;
         // The leader id is stripped of its prefix the same way as the supplier id before the
         // lookup.
-        if (jobOrderInfoRet.getData().getPro_leader_user_id().contains("#")) {
+        if (jobOrderInfoRet.getData().getPro_leader_user_id() != null && jobOrderInfoRet.getData().getPro_leader_user_id().contains("#")) {
             pro_leader_user_id = jobOrderInfoRet.getData().getPro_leader_user_id().split("#")[1];
         } else {
             pro_leader_user_id = jobOrderInfoRet.getData().getPro_leader_user_id();
         }
         // The nickname is looked up only for a non-empty id. An empty id leaves the name as the
         // response gave it.
-        if (!TextUtils.isEmpty(pro_leader_user_id)) {
-            jobOrderInfoRet.getData().setPro_leader_user_name(sysDicUserMap.get(company_id).get(pro_leader_user_id).getNickname());
+        if (!TextUtils.isEmpty(pro_leader_user_id) && findUser(sysDicUserMap, company_id, pro_leader_user_id) != null) {
+            jobOrderInfoRet.getData().setPro_leader_user_name(findUser(sysDicUserMap, company_id, pro_leader_user_id).getNickname());
         }
 
         // The supervisor and updater ids are used as-is as dictionary keys, with no '#' stripping.
-        if (!TextUtils.isEmpty(jobOrderInfoRet.getData().getPro_supervise_user_id())) {
-            jobOrderInfoRet.getData().setPro_supervise_user_name(sysDicUserMap.get(company_id).get(jobOrderInfoRet.getData().getPro_supervise_user_id()).getNickname());
+        if (!TextUtils.isEmpty(jobOrderInfoRet.getData().getPro_supervise_user_id()) && findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getPro_supervise_user_id()) != null) {
+            jobOrderInfoRet.getData().setPro_supervise_user_name(findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getPro_supervise_user_id()).getNickname());
         }
 
-        if (!TextUtils.isEmpty(jobOrderInfoRet.getData().getUpdate_user_id())) {
-            jobOrderInfoRet.getData().setUpdate_user_name(sysDicUserMap.get(company_id).get(jobOrderInfoRet.getData().getUpdate_user_id()).getNickname());
+        if (!TextUtils.isEmpty(jobOrderInfoRet.getData().getUpdate_user_id()) && findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getUpdate_user_id()) != null) {
+            jobOrderInfoRet.getData().setUpdate_user_name(findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getUpdate_user_id()).getNickname());
         }
+    }
+
+    private DynamicUser findUser(Map<String, Map<String, DynamicUser>> sysDicUserMap, String company_id, String user_id) {
+        Map<String, DynamicUser> users = sysDicUserMap == null ? null : sysDicUserMap.get(company_id);
+        return users == null ? null : users.get(user_id);
     }
 }
