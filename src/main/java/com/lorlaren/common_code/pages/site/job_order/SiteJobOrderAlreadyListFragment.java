@@ -189,8 +189,8 @@ public class SiteJobOrderAlreadyListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<SiteJobOrderListBean>> orderListBeanBaseResponse) {
-                // An empty item list on success changes nothing. Only a failed code or a null
-                // response switches the empty view to "暂无相关内容".
+                // An empty item list on success clears the rows for page 1 and changes nothing
+                // otherwise. Only a failed code or a null response switches the empty view to "暂无相关内容".
                 if (orderListBeanBaseResponse != null  && "1000".equals(orderListBeanBaseResponse.getCode())) {
                     if (orderListBeanBaseResponse.getData() != null && orderListBeanBaseResponse.getData().getItems() != null
                             && orderListBeanBaseResponse.getData().getItems().size() > 0) {
@@ -240,9 +240,15 @@ public class SiteJobOrderAlreadyListFragment extends AppBaseFragment {
                             e.printStackTrace();
                         }
 
-                        // The items replace the adapter's data rather than being appended, so a
-                        // later page also replaces the earlier rows.
-                        siteJobOrderAlreadyAdapter.setNewData(orderListBeanBaseResponse.getData().getItems());
+                        // Page 1 replaces the adapter's data, and a later page is appended to the
+                        // earlier rows.
+                        if ("1".equals(siteJobOrderParam.getPage())) {
+                            siteJobOrderAlreadyAdapter.setNewData(orderListBeanBaseResponse.getData().getItems());
+                        } else {
+                            siteJobOrderAlreadyAdapter.addData(orderListBeanBaseResponse.getData().getItems());
+                        }
+                    } else if ("1".equals(siteJobOrderParam.getPage())) {
+                        siteJobOrderAlreadyAdapter.setNewData(null);
                     }
                 } else {
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
