@@ -502,7 +502,7 @@ public class SiteJobOrderAssignActivity extends AppBaseActivity {
   private void insertData(BaseResponse<JobOrderInfoBean> bean) {
     Map<String, Map<String, String>> sysCompanyMap = DataUtils.getSysDicCompanyMap(bean.get__sys_dic_company());//企业
     Map<String, Map<String, DynamicUser>> sysDicUserMap = DataUtils.getSysDicUserMap(bean.get__sys_dic_user());//人员
-    String companyId = "cmp#" + LoginUtil.getUserInfo(this).getCompany_id();
+    String companyId = "cmp#" + LoginUtil.getUserInfo(this).getCompany_id().replace("cmp#", "");
     String labourSupplierId = bean.getData().getLabour_supplier_bus_id();
     // For an ID such as "cmp#42", split gives ["cmp", "42"] and "42" is used as the key. A value
     // with nothing after the '#' yields a single-element array, so index 1 would throw.
