@@ -160,7 +160,7 @@ public class SiteJobOrderWaitListFragment extends AppBaseFragment {
     /**
      * 获取数据
      */
-    private void getData(SwipyRefreshLayoutDirection direction) {
+    private void getData(final SwipyRefreshLayoutDirection direction) {
         // Top refresh goes back to page 1; any other direction moves to the next page.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             //头部刷新
@@ -192,12 +192,19 @@ public class SiteJobOrderWaitListFragment extends AppBaseFragment {
             public void onNext(BaseResponse<BaseJavaListResponseData<SiteJobOrderListBean>> response) {
                 if (response != null && "1000".equals(response.getCode())) {
                     if (response.getData() != null && response.getData().getItems() != null && response.getData().getItems().size() > 0) {
-                        // setNewData replaces the whole list, so the result of a load-more call
-                        // replaces the rows already shown instead of being appended.
-                        siteJobOrderWaitAdapter.setNewData(response.getData().getItems());
+                        // A top refresh replaces the whole list; a load-more call appends its
+                        // rows to those already shown.
+                        if (direction == SwipyRefreshLayoutDirection.TOP) {
+                            siteJobOrderWaitAdapter.setNewData(response.getData().getItems());
+                        } else {
+                            siteJobOrderWaitAdapter.addData(response.getData().getItems());
+                        }
                     } else {
-                        // On an empty result the empty view is restyled, but the adapter's
-                        // existing rows are left in place.
+                        // On an empty result the empty view is restyled; a top refresh also
+                        // clears the rows shown so far.
+                        if (direction == SwipyRefreshLayoutDirection.TOP) {
+                            siteJobOrderWaitAdapter.setNewData(null);
+                        }
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
