@@ -375,6 +375,9 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
