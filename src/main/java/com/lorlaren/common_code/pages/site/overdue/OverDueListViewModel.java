@@ -67,11 +67,17 @@ public class OverDueListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<PropertyInfoBean>> result) {
+                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 if ("1000".equals(result.getCode())) {
                     if (result.getData() != null && result.getData().getList() != null) {
 
