@@ -151,15 +151,15 @@ public class OverdueDetailFragment extends AppBaseFragmentX<FragmentOverdueDetai
         binding.scrollContainer.setVisibility(View.VISIBLE);
 
         binding.tvStatus.setTextAndColor(PropertyDataManage.getStateName(data.getState()), PropertyDataManage.getStateColor(data.getState()));
-        // Only result_info is null-checked. A missing extension_info still throws here.
-        PropertyExtensionInfoBean.ResultInfoBean result_info = data.getExtension_info().getResult_info();
+        // A missing extension_info is treated the same as a missing result_info.
+        PropertyExtensionInfoBean.ResultInfoBean result_info = data.getExtension_info() != null ? data.getExtension_info().getResult_info() : null;
         if (result_info != null) {
             // A null deadline is shown as the text "null".
             binding.tvDiscloseDate.setText(data.getExtension_info().getResult_info().getDeadline() + "");
         }
 
         binding.tvTypeName.setText(PropertyDataManage.getTypeName(data.getType()));
-        if (data.getExtension_info().getResult_info() != null) {
+        if (result_info != null) {
             binding.llDesAudit.setVisibility(View.VISIBLE);
             binding.tvDesAudit.setText(data.getExtension_info().getResult_info().getRemark() + "");
             // The adapter is only replaced when there are attachments. An empty or missing list
