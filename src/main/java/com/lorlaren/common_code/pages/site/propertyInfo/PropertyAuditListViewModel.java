@@ -52,8 +52,8 @@ public class PropertyAuditListViewModel extends BaseViewModel {
             // Paging up needs a prior TOP fetch to have set "page". Otherwise parseInt fails on a
             // missing value.
             int page = Integer.parseInt(params.get("page"));
-            // The page is advanced before the request. A failed load-more does not roll it back,
-            // so the next attempt skips that page.
+            // The page is advanced before the request. A failed load-more rolls it back,
+            // so the next attempt asks for that page again.
             params.put("page", String.valueOf(page + 1));
         }
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
@@ -66,6 +66,9 @@ public class PropertyAuditListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                        }
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
