@@ -14,6 +14,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
@@ -59,6 +60,10 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(params.get("page"));
+                    params.put("page", String.valueOf(page-1));
+                }
             }
 
             @Override
@@ -72,9 +77,12 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
                         if (direction == SwipyRefreshLayoutDirection.TOP) {
                             propertyListLiveData.setValue(response.getData());
                         } else {
-                            // Appending assumes a TOP fetch already set the list; before that
-                            // getValue is null.
+                            // Before any TOP fetch has set the list getValue is null, so
+                            // appending starts from an empty list.
                             List<PropertyHistoryBean> values = propertyListLiveData.getValue();
+                            if (values == null) {
+                                values = new ArrayList<>();
+                            }
                             values.addAll(response.getData());
                             propertyListLiveData.setValue(values);
                         }
