@@ -55,11 +55,12 @@ public class ReconstructionListViewModel extends BaseViewModel {
             viewActionEvent.setValue(new ViewActionEvent(1));
             params.put("page", "1");
         } else {
-            // The page advances before the request succeeds, so a failed load-more is not retried
-            // at the same page.
+            // The page advances before the request succeeds; onError steps it back so a failed
+            // load-more is retried at the same page.
             int page = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(page + 1));
         }
+        final String requestedPage = params.get("page");
         // The project-task list endpoint is called with the shared params; results arrive through
         // the Rx observer below.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectTaskList(params, new Observer<BaseResponse<BaseListResponseData<PropertyInfoBean>>>() {
@@ -70,6 +71,9 @@ public class ReconstructionListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+                    params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
