@@ -538,6 +538,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
                     // load, including reloads after a removal.
                     EventBus.getDefault().post(UpdateClueDynamicListEvent())
                     allRoleUsers.clear()
+                    allRoleUsers.addAll(serviceUser)
                     adminListAdapter.setNewData(serviceAdmin)
                     val admin = response.data.filter { it.user_id == "0" }
                     serviceUser.addAll(admin)
@@ -563,7 +564,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
         // instead of the invite button.
         if ("1" == ownerInfo.is_invite) {//被邀请过 显示打电话按钮
             isHasOwner = true
-            ivCallPhone.visibility = View.VISIBLE
+            ivCallPhone.visibility = if (isCallPhone) View.VISIBLE else View.GONE
             tvServiceInviteBtn.visibility = View.GONE
             wjOwnerInfo.text =  ownerInfo.name ?: ""
             ownerHeadView.setData(ownerInfo.owner_avatar_url ?: "", ownerInfo.name ?: "")
