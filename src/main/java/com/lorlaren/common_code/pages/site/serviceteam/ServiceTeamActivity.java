@@ -94,6 +94,13 @@ public class ServiceTeamActivity extends AppBaseActivity {
         args.putString("site_id", siteId);
         serviceTeamFragment.setArguments(args);
         supplierFragment.setArguments(args);
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ServiceTeamFragment) {
+                serviceTeamFragment = (ServiceTeamFragment) restored;
+            } else if (restored instanceof SupplierFragment) {
+                supplierFragment = (SupplierFragment) restored;
+            }
+        }
 
         serviceTeamFragment.setEventType("2");
         fragments = new Fragment[]{serviceTeamFragment, supplierFragment};
