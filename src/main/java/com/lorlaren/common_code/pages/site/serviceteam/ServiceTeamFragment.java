@@ -850,8 +850,10 @@ public class ServiceTeamFragment extends AppBaseFragment {
                     }
                     permButton();
                     permButtonEdit();
-                    // This line assumes getCustomer() is not null, even though the check just
-                    // above allows for null.
+                    // The owner row below needs a customer, so it is skipped when there is none.
+                    if (serviceTeamBean == null || serviceTeamBean.getCustomer() == null) {
+                        return;
+                    }
                     String customer_phone = serviceTeamBean.getCustomer().getCustomer_phone();
                     wjOwnerInfo.getTv_sub_title().setVisibility(View.VISIBLE);
 
