@@ -39,6 +39,7 @@ public class SupplierFragment extends AppBaseFragment {
     private SupplierAdapter supplierAdapter;
 
     private String projectId;
+    private int currentPage = 1;
 
     @Override
     public String getPageId() {
@@ -116,9 +117,8 @@ public class SupplierFragment extends AppBaseFragment {
             }
             params.put("page", "1");
         } else {
-            // page is always "1" just above, so a bottom pull always asks for page 2. Later pages
-            // are never requested.
-            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) + 1));
+            // A bottom pull asks for the page after the last one loaded.
+            params.put("page", String.valueOf(currentPage + 1));
         }
         GeneralServiceBiz.getInstance(mContext).getSupplierList(params, new Observer<BaseResponse<List<SupplierBean>>>() {
             @Override
@@ -140,8 +140,10 @@ public class SupplierFragment extends AppBaseFragment {
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         supplierAdapter.setNewData(result.getData());
+                        currentPage = 1;
                     } else {
                         supplierAdapter.addData(result.getData());
+                        currentPage++;
                         supplierAdapter.loadMoreComplete();
                     }
                     // The empty image and subtitle are set only after a successful response that
