@@ -406,8 +406,8 @@ public class AddStopRecordActivity extends AppBaseActivity {
             @Override
             public void asyncConfig(final String cmpSystemText) {
                 List<ClueConfig.DictBean> dictBeans = JsonConverter.parseListFromJsonString(cmpSystemText, ClueConfig.DictBean.class);
-                // Assumes the config list has at least one entry; an empty list would throw here.
-                ClueConfig.DictBean dictBean = dictBeans.get(0);
+                // A null or empty config list is treated as no audit setting.
+                ClueConfig.DictBean dictBean = (dictBeans == null || dictBeans.isEmpty()) ? null : dictBeans.get(0);
                 // A positive project_stoppage_audit value means the stoppage needs approval, so
                 // the approval screen is opened with the new stoppage id.
                 if (dictBean != null && dictBean.getProject_stoppage_audit() > 0) {//需要审核时跳转审批
