@@ -162,7 +162,7 @@ public class StopRecordActivity extends AppBaseActivity {
             public void onClick(View v) {
                 // Uses the site status fetched by GetSiteStatus. If that callback has not arrived
                 // yet, infoBean is still null here.
-                if (PermSpUtil.checkPermPass(StopRecordActivity.this, 1004, infoBean.getStatus())) {
+                if (null != infoBean && PermSpUtil.checkPermPass(StopRecordActivity.this, 1004, infoBean.getStatus())) {
                     //验证状态是否可以提交
                     if (90 == infoBean.getStatus()) {
                         ToastView.showAutoDismiss(StopRecordActivity.this, getResources().getString(R.string.site_finish));
@@ -428,8 +428,7 @@ public class StopRecordActivity extends AppBaseActivity {
             params.put("page", "1");
         } else {
             // Derives the next page from the last requested one, for example page "2" becomes "3".
-            // The page is advanced before the request, so a failed request still moves the counter
-            // forward.
+            // The page is advanced before the request and moved back if the request fails.
             int page = Integer.parseInt(params.get("page"));
             page = page + 1;
             params.put("page", String.valueOf(page));
@@ -456,6 +455,12 @@ public class StopRecordActivity extends AppBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            int page = Integer.parseInt(params.get("page"));
+                            if (page > 1) {
+                                params.put("page", String.valueOf(page - 1));
+                            }
+                        }
                         ToastView.showNetWorkExceptionAutoDissmiss(getApplicationContext(), e);
                     }
 
