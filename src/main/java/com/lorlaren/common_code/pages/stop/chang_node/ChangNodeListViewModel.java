@@ -108,6 +108,10 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int pageNum = Integer.parseInt(params.get("page"));
+                    params.put("page", String.valueOf(pageNum - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
