@@ -673,17 +673,18 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
             {
                 if (node_status == 1)
                 {
-                    summaryString.replace("{节点状态名称}", "进行中");
+                    summaryString = summaryString.replace("{节点状态名称}", "进行中");
                 }
                 else if (node_status == 2)
                 {
-                    summaryString.replace("{节点状态名称}", "已完成");
+                    summaryString = summaryString.replace("{节点状态名称}", "已完成");
                 }
                 else
                 {
-                    summaryString.replace("{节点状态名称}", "");
+                    summaryString = summaryString.replace("{节点状态名称}", "");
                 }
             }
+            ctpu.setEtEditDes(summaryString);
 
         }
 
@@ -1105,6 +1106,12 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
         // form changed.
         savePositionIndex = putDataAddProgress.getPositionIndex();
         isFirstPosition = true;
+
+        if (!TextUtils.isEmpty(putDataAddProgress.getContent()))
+        {
+            isInputCache = true;
+            ctpu.setEtEditDes(putDataAddProgress.getContent());
+        }
 
         // 添加选中节点状态0-未选中 1-进行中 2-已完成
         if (putDataAddProgress.getNode_status() == 1)
