@@ -73,6 +73,8 @@ public class SearchWorkFormSupplierActivity extends AppBaseActivity {
      */
     private int isFrom;
 
+    private int requestSeq;
+
     public static void startActivity(Context context, int isFrom) {
         Intent intent = new Intent(context, SearchWorkFormSupplierActivity.class);
         intent.putExtra("is_from", isFrom);
@@ -224,8 +226,8 @@ public class SearchWorkFormSupplierActivity extends AppBaseActivity {
             }
             requestParams.put("page", "1");
         } else {
-            // The next page is derived from the last requested one, for example "3" becomes "4",
-            // even if that request failed.
+            // The next page is derived from the last requested one, for example "3" becomes "4";
+            // a failed request rolls it back.
             int page = Integer.parseInt(requestParams.get("page")) + 1;
             requestParams.put("page", String.valueOf(page));
         }
@@ -253,20 +255,27 @@ public class SearchWorkFormSupplierActivity extends AppBaseActivity {
         for (String key : requestParams.keySet()) {
             eventData.put(key, requestParams.get(key));
         }
+        final int seq = ++requestSeq;
         GeneralServiceBiz.getInstance(mContext).getAppTaskSupplierList(requestParams, new Observer<BaseResponse<BaseListResponseData<Workform>>>() {
             @Override
             public void onCompleted() {
+                if (seq != requestSeq) return;
                 mSwipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onError(Throwable e) {
+                if (seq != requestSeq) return;
+                if (SwipyRefreshLayoutDirection.TOP != direction) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 emptyView.setNetErrorView(e);
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Workform>> projectDatas) {
+                if (seq != requestSeq) return;
                 // A result code of "1000" means success; "1004" forces a return to login, and
                 // every other code shows the API error.
                 if ("1000".equals(projectDatas.getCode())) {
