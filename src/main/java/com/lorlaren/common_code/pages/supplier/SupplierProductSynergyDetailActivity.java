@@ -305,7 +305,7 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
                 mSwipyRefreshLayout.setRefreshing(false);
                 emptyView.setNetErrorView(e);
                 // On a failed detail request the header is removed, so only the error empty view
-                // remains. A later successful load does not add the header back.
+                // remains. A later successful detail load adds the header back.
                 nodeDiaryAdapter.removeAllHeaderView();
             }
 
@@ -318,6 +318,9 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
                     // that read it check for that first.
                     data = projectNodeInfoBaseResponse.getData();
                     setProjectNodeInfo(data);
+                    if (nodeDiaryAdapter.getHeaderLayoutCount() == 0) {
+                        nodeDiaryAdapter.addHeaderView(listHeaderView);
+                    }
                 } else if ("1004".equals(projectNodeInfoBaseResponse.getCode())) {
                     // Code 1004 shows the server message and forces the user out to login, instead
                     // of showing an error view.
@@ -439,6 +442,9 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipyRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
                 nodeDiaryAdapter.removeAllHeaderView();
             }
@@ -475,6 +481,9 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
                     ToastView.showAutoDismiss(getApplicationContext(), listResponse.getDescription());
                     LoginActivity.startActivityForceExit(SupplierProductSynergyDetailActivity.this);
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                    }
                     emptyView.setApiErrorView(listResponse.getDescription());
                     // Any code other than 1000 or 1004 shows the server description in the empty
                     // view and drops the header, the same as a network error.
