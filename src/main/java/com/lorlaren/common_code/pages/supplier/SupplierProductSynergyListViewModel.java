@@ -40,6 +40,7 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
     public void getSynergyOrderList(final SwipyRefreshLayoutDirection direction) {
         // A top refresh resets to page 1; any other direction advances from the stored page, e.g.
         // "2" becomes "3".
+        final String prevPage = listParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             listParams.put("page", "1");
@@ -58,8 +59,12 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
                 // Rolls the page number back on failure so the next load-more retries the same
                 // page, e.g. "3" back to "2".
-                int currPage = Integer.parseInt(listParams.get("page"));
-                listParams.put("page", String.valueOf(currPage - 1));
+                if (direction == SwipyRefreshLayoutDirection.TOP && prevPage != null) {
+                    listParams.put("page", prevPage);
+                } else {
+                    int currPage = Integer.parseInt(listParams.get("page"));
+                    listParams.put("page", String.valueOf(currPage - 1));
+                }
             }
 
             @Override
@@ -78,7 +83,9 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
                         // Load-more appends into the list already held and republishes it, so
                         // observers receive the same list instance.
                         List<SupplierProductSynergyListBean.ListBean> lsitBean = orderListData.getValue();
-                        lsitBean.addAll(listBeanBaseResponse.getData().getList());
+                        if (listBeanBaseResponse.getData() != null) {
+                            lsitBean.addAll(listBeanBaseResponse.getData().getList());
+                        }
                         orderListData.setValue(lsitBean);
                     }
                     if (listBeanBaseResponse.getData() != null) {
