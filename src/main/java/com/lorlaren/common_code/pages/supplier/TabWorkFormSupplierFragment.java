@@ -353,11 +353,15 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                rollbackPage(direction);
                 emptyView.setNetErrorView(e);
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Workform>> projectDatas) {
+                if (!"1000".equals(projectDatas.getCode())) {
+                    rollbackPage(direction);
+                }
                 // "1000" is the success code. "1004" forces the user back to login, and any other
                 // code shows the server's description in the empty view.
                 if ("1000".equals(projectDatas.getCode())) {
@@ -396,6 +400,15 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
                 }
             }
         });
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(requestParams.get("page"));
+            if (page > 1) {
+                requestParams.put("page", String.valueOf(page - 1));
+            }
+        }
     }
 
     @Override
