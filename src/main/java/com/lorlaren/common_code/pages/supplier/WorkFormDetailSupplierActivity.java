@@ -665,9 +665,9 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
                                     // dictionary later.
                                     sysDicRes = taskInfoBaseResponse.get__sys_dic_res();
                                     Map<String, ResBean> resMap = VideoUploadManager.getInstance(WorkFormDetailSupplierActivity.this).getResMap(sysDicRes);
-                                    List<PhotoQualityBean> coverList = taskInfo.getFile_list();
+                                    List<PhotoQualityBean> coverList = taskInfo != null && taskInfo.getFile_list() != null ? taskInfo.getFile_list() : new ArrayList<PhotoQualityBean>();
                                     // This loop runs whether or not taskInfo was set above, and
-                                    // coverList is assumed non-null. A success code with no data,
+                                    // coverList is never null. A success code with no data,
                                     // or a missing file_list, reaches this loop with nothing to
                                     // iterate.
                                     for (PhotoQualityBean item : coverList) {
@@ -692,7 +692,7 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
                                     gridImg.setOffset(DensityUtil.dp2px(mContext, 30));
                                     // The grid's offset is set before the URLs. The grid is hidden
                                     // when there are no files.
-                                    if (taskInfo.getFile_list().size() == 0) {
+                                    if (coverList.size() == 0) {
                                         gridImg.setVisibility(View.GONE);
                                     } else {
                                         gridImg.setVisibility(View.VISIBLE);
