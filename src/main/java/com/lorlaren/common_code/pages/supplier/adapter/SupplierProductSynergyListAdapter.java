@@ -76,6 +76,9 @@ public class SupplierProductSynergyListAdapter extends BaseQuickAdapter<Supplier
                helper.setVisible(R.id.tv_overtime_info, overTime>0?true:false);
                helper.setText(R.id.tv_overtime_info, "逾期" + overTime + "天");
            }
+       } else {
+           helper.setText(R.id.tv_time_info, "");
+           helper.setVisible(R.id.tv_overtime_info, false);
        }
     }
 }
