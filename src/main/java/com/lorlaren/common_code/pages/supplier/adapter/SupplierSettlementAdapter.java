@@ -44,6 +44,8 @@ public class SupplierSettlementAdapter extends BaseQuickAdapter<SupplierSettleme
 			tvTitle.append(TextUtils.isEmpty(item.getCsrClient().getBuild_name()) ? "" : (" " + item.getCsrClient().getBuild_name()));
 			//房号
 			tvTitle.append(TextUtils.isEmpty(item.getCsrClient().getBuild_num()) ? "" : item.getCsrClient().getBuild_num());
+		} else {
+			helper.setText(R.id.tv_title, "");
 		}
 		WJLabel wjLabel = helper.getView(R.id.wj_head_label);
 		int color = OrderStatusManager.getStatusColor(item.getBill_state());
