@@ -99,8 +99,11 @@ public class SupplierGoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsSt
             @Override
             public void onChanged(List<Item> data) {
                 companyView.setData(data);
-                // Reads the first supplier without checking for an empty list, so the list must
-                // hold at least one entry. That entry decides the starting supplier, and an empty
+                if (data.isEmpty()) {
+                    return;
+                }
+                // Reads the first supplier once the list holds at least one entry. That entry
+                // decides the starting supplier, and an empty
                 // id means "all", which hides the category and brand filters.
                 String id = data.get(0).getId();
                 companyFilter.setTxtName(data.get(0).getName());
