@@ -107,6 +107,9 @@ public class ApplySettListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -133,6 +136,9 @@ public class ApplySettListViewModel extends BaseViewModel {
                 } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
