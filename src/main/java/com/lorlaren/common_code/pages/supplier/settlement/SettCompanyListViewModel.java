@@ -60,6 +60,7 @@ public class SettCompanyListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        restorePage(finalDirection);
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
@@ -99,16 +100,26 @@ public class SettCompanyListViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
                         } else if ("1004".equals(stringBaseResponse.getCode())) {
+                            restorePage(finalDirection);
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), stringBaseResponse.getDescription());
                             loginOut();
                         } else if ("1005".equals(stringBaseResponse.getCode())) {//返回错误信息
+                            restorePage(finalDirection);
                             viewActionEvent.setValue(new ViewActionEvent(5, stringBaseResponse.getDescription()));
                         } else {
                             // Any unrecognized code is treated like 1005 and shows the server
                             // description as an API error.
+                            restorePage(finalDirection);
                             viewActionEvent.setValue(new ViewActionEvent(5, stringBaseResponse.getDescription()));
                         }
                     }
                 });
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(companyParam.getPage());
+            companyParam.setPage(String.valueOf(page - 1));
+        }
     }
 }
