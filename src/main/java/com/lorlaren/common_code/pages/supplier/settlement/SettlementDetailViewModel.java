@@ -59,10 +59,12 @@ public class SettlementDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<SettlementInfoBean> result) {
 
                 // Only code "1000" is treated as success. Any other code publishes nothing and
-                // sends no action 2, so the loading state stays on.
+                // sends action 5 so the loading state ends and the error is shown.
                 if ("1000".equals(result.getCode())) {
                     getApplyResAuthUrls(result);
 
+                } else {
+                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 }
             }
         });
@@ -105,14 +107,15 @@ public class SettlementDetailViewModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 // Loading ends here only after onNext has already published the detail. If the url
-                // request fails, onError is silent, so the detail is never published and action 2
-                // is never sent.
+                // request fails, onError sends action 4 and publishes the detail without the urls.
                 viewActionEvent.setValue(new ViewActionEvent(2));
 
             }
 
             @Override
             public void onError(Throwable e) {
+                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                settlementDetailLiveData.setValue(result.getData());
 
             }
 
