@@ -112,6 +112,7 @@ public class SettlementListFragment extends AppBaseFragmentX<FragmentSettlementL
             @Override
             public void onChanged(List<SupplierSettlementApplyBean> settlementBeans) {
                 adapter.setNewData(settlementBeans);
+                calculateSelectAmount();
             }
         });
         //补款
