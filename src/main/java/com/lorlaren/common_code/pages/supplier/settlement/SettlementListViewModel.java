@@ -108,11 +108,16 @@ public class SettlementListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
-
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
+                }
             }
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<SupplierSettlementApplyBean>> baseResponse) {
+                if (!"1000".equals(baseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
+                }
                 if ("1000".equals(baseResponse.getCode())) {
                     // Items are post-processed before publishing, so observers see brand names and
                     // customer data already filled in.
@@ -224,7 +229,7 @@ public class SettlementListViewModel extends BaseViewModel {
      * does nothing when the dictionary string is empty or there are no items.
      */
     private void putCsrCustomerUser(BaseResponse<BaseJavaListResponseData<SupplierSettlementApplyBean>> response) {
-        if (response != null && !TextUtils.isEmpty(response.get__sys_dic_csr()) && response.getData().getItems().size() != 0) {
+        if (response != null && !TextUtils.isEmpty(response.get__sys_dic_csr()) && response.getData().getItems() != null && response.getData().getItems().size() != 0) {
             Map<String, CsrClient> sysDicCsr = DataUtils.getSysDicCsrUserMap(response.get__sys_dic_csr());
             if (sysDicCsr == null) {
                 return;
