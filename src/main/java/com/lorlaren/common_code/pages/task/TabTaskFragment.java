@@ -130,6 +130,10 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
                     String key = keySet.next();
                     showList.add(key);
                 }
+                if (showList.isEmpty()) {
+                    getSortMessageListData();
+                    return;
+                }
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     String prveMonth = DateTimeUtils.getPrveMonth(showList.get(0));
                     params.put("date", prveMonth);
@@ -416,11 +420,11 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
                     for (int i = 0; i < size; i++) {
                         long current = 0L;
                         long prve = 0L;
-                        // The first task is measured against the month start taken from params, so
-                        // empty days at the head of the month also get placeholders.
+                        // The first task is measured against the day before the month start taken
+                        // from params, so empty days at the head of the month also get placeholders.
                         if (i == 0) {
                             current = DateTimeUtils.dateToStamp(todoList.get(i).getDate());
-                            prve = DateTimeUtils.dateToStamp(month);
+                            prve = DateTimeUtils.dateToStamp(month) - ONE_DAY;
                         } else {
                             current = DateTimeUtils.dateToStamp(todoList.get(i).getDate());
                             prve = DateTimeUtils.dateToStamp(todoList.get(i - 1).getDate());
@@ -454,7 +458,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
                         // are filled the same way, ending the list at the month end.
                         if (i == size - 1) {
                             long lastDay = DateTimeUtils.getLastDayOfMonthStamp(todoList.get(i).getDate());
-                            long value = lastDay - DateTimeUtils.dateToStamp(todoList.get(i).getDate());
+                            long value = lastDay + ONE_DAY - DateTimeUtils.dateToStamp(todoList.get(i).getDate());
                             if (value > ONE_DAY && value <= ONE_DAY * 2) {
                                 TaskBean taskBean = new TaskBean();
                                 taskBean.setName("今天暂无任务安排");
@@ -635,7 +639,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
     public void onUpadteUserinfo(OnUpdateUserInfoEvent event) {
         User user = event.getUser();
         for (UserBean bean : follow_list) {
-            if (bean.getUser_id().equals(user.getBus_user_id())) {
+            if (bean.getUser_id() != null && bean.getUser_id().equals(user.getBus_user_id())) {
                 bean.setNickname(user.getNickname());
                 bean.setAvatar_url(user.getAvatar_url());
                 bean.setAvatar_url_small(user.getAvatar_url_small());
