@@ -59,7 +59,7 @@ public class LinkTicketUserListFragment extends AppBaseFragmentX<FragmentLinkTic
                 if (selectIds != null) {
                     for (TicketLinkGroupBean bean : beans) {
                         for (String userId : selectIds) {
-                            if (bean.getUser_id().equals(userId)) {
+                            if (bean.getUser_id() != null && bean.getUser_id().equals(userId)) {
                                 bean.setSelect(true);
                             }
                         }
