@@ -218,7 +218,9 @@ public class MyTicketListFragment extends BaseFragment {
         projectStatusFilter.postDelayed(new Runnable() {
             @Override
             public void run() {
-                fragment.fetchData(SwipyRefreshLayoutDirection.TOP);
+                if (fragment != null) {
+                    fragment.fetchData(SwipyRefreshLayoutDirection.TOP);
+                }
             }
         }, 500);
 
