@@ -265,6 +265,10 @@ public class TicketDetailActivity extends AppBaseActivity {
 
     //获取详情
     private void fetchData(final SwipyRefreshLayoutDirection direction) {
+        if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
+            fetchListData(direction);
+            return;
+        }
         if (!mSwipRefreshLayout.isRefreshing()) {
             mSwipRefreshLayout.setRefreshing(true);
         }
@@ -699,6 +703,9 @@ public class TicketDetailActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 ToastView.showAutoDismiss(TicketDetailActivity.this, e.getMessage());
             }
 
