@@ -97,23 +97,27 @@ public class VoiceInputViewControl implements ViewTreeObserver.OnGlobalLayoutLis
             }
             // If the keyboard is already open when focus arrives, no layout pass may follow, so
             // the bar is shown and scrolled here.
-            if (isKeyBoardShow()) {
+            if (wjVoiceInputView != null && isKeyBoardShow()) {
                 wjVoiceInputView.setVisibility(View.VISIBLE);
                 scrollView.scrollBy(0, wjVoiceInputView.getMeasuredHeight());
             }
         } else {
-            // Assumes focus was gained earlier with a RelativeLayout parent; otherwise
-            // wjVoiceInputView and rootRelativeView are null here.
-            wjVoiceInputView.setVisibility(View.GONE);
+            // Without a RelativeLayout parent, wjVoiceInputView and rootRelativeView are null
+            // here.
+            if (wjVoiceInputView != null) {
+                wjVoiceInputView.setVisibility(View.GONE);
+            }
             onDestroy();
-            rootRelativeView.removeView(wjVoiceInputView);
+            if (rootRelativeView != null) {
+                rootRelativeView.removeView(wjVoiceInputView);
+            }
             scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 
     @Override
     public void onGlobalLayout() {
-        if (!hasFocus) {
+        if (!hasFocus || wjVoiceInputView == null) {
             return;
         }
         if (isKeyBoardShow()) {
