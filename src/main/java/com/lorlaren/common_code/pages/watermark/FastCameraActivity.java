@@ -200,9 +200,9 @@ public class FastCameraActivity extends AppBaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 albumAdapter.setCanDelete(true);
                 albumAdapter.notifyDataSetChanged();
-                // Returning false means the long click is not consumed. Delete mode is still
-                // switched on.
-                return false;
+                // Returning true consumes the long click, so the item click does not also fire.
+                // Delete mode is still switched on.
+                return true;
             }
         });
         albumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -268,7 +268,7 @@ public class FastCameraActivity extends AppBaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 horizontalAdapter.setCanDelete(true);
                 horizontalAdapter.notifyDataSetChanged();
-                return false;
+                return true;
             }
         });
         horizontalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -418,6 +418,7 @@ public class FastCameraActivity extends AppBaseActivity {
                 item.setOriginal_path(srcPath);
                 item.setWater_path(photoPath);
                 horizontalAdapter.addData(0, (item));
+                albumAdapter.notifyDataSetChanged();
                 setShowMoreAndDeleteButton();
             }
 
@@ -444,6 +445,7 @@ public class FastCameraActivity extends AppBaseActivity {
                 item.setOriginal_path(coverPath);
                 item.setWater_path(coverPath);
                 horizontalAdapter.addData(0, (item));
+                albumAdapter.notifyDataSetChanged();
                 setShowMoreAndDeleteButton();
             }
         });
@@ -470,9 +472,10 @@ public class FastCameraActivity extends AppBaseActivity {
         NoticeConfigUtil.getInstance().getCmpConfigById(this, ConfigSpUtil.CMP_BUS_SELF_CONFIG, new IConfigCallBack() {
             @Override
             public void asyncConfig(String fullConfig) {
-                // Only the first parsed element is used. If it is null, the watermark info is
-                // never set on the camera view.
-                ClueConfig.DictBean bean = (ClueConfig.DictBean) JsonConverter.parseListFromJsonString(fullConfig, ClueConfig.DictBean.class).get(0);
+                // Only the first parsed element is used. If there is none or it is null, the
+                // watermark info is never set on the camera view.
+                List beans = JsonConverter.parseListFromJsonString(fullConfig, ClueConfig.DictBean.class);
+                ClueConfig.DictBean bean = beans.isEmpty() ? null : (ClueConfig.DictBean) beans.get(0);
                 if (bean == null) {
                     return;
                 }
