@@ -36,6 +36,7 @@ import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * 离线拍照: a watermark camera that keeps shooting and stores each photo in the user's temporary
@@ -133,7 +134,11 @@ public class WaterMarkCameraActivity3 extends AppBaseActivity {
         NoticeConfigUtil.getInstance().getCmpConfigById(this, ConfigSpUtil.CMP_BUS_SELF_CONFIG, new IConfigCallBack() {
             @Override
             public void asyncConfig(String fullConfig) {
-                ClueConfig.DictBean bean = (ClueConfig.DictBean) JsonConverter.parseListFromJsonString(fullConfig, ClueConfig.DictBean.class).get(0);
+                List beans = JsonConverter.parseListFromJsonString(fullConfig, ClueConfig.DictBean.class);
+                if (beans.isEmpty()) {
+                    return;
+                }
+                ClueConfig.DictBean bean = (ClueConfig.DictBean) beans.get(0);
                 if (bean == null) {
                     return;
                 }
