@@ -76,8 +76,8 @@ public class SearchProjectActivity extends AppBaseActivity {
     private String flag = "";
     private ClueConfig projectStatusItems;
     /**
-     * Running minimum over every getSiteListData response, never reset, so a nearer site from an
-     * earlier search keeps nearPosition pointing at its old index.
+     * Minimum distance over the loaded items, recomputed from scratch after every successful
+     * getSiteListData response.
      */
     private Double nearDistance = Double.MAX_VALUE;
     /**
@@ -261,8 +261,8 @@ public class SearchProjectActivity extends AppBaseActivity {
 
     /**
      * TOP restarts at page 1; any other direction reads the current page and asks for the next.
-     * For example, page "2" becomes "3". The page is raised before the request, so a failed
-     * load-more still advances it.
+     * For example, page "2" becomes "3". The page is raised before the request and lowered again
+     * if a load-more fails with an error.
      */
     private void getSiteListData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -290,6 +290,9 @@ public class SearchProjectActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
@@ -343,6 +346,8 @@ public class SearchProjectActivity extends AppBaseActivity {
 
                     // The scan covers all loaded items, not just this page, so positions are
                     // indexes into the adapter data.
+                    nearDistance = Double.MAX_VALUE;
+                    nearPosition = -1;
                     for (int i = 0; i < selectAdapter.getData().size(); i++) {
                         if (selectAdapter.getData().get(i).getDistance() < nearDistance) {
                             nearDistance = selectAdapter.getData().get(i).getDistance();
