@@ -106,6 +106,9 @@ public class SelectProjectActivity extends AppBaseActivity {
             @Override
             public void asyncConfig(ClueConfig configInfo) {
                 projectStatusItems = configInfo;
+                if (siteTypeHorizonRv != null) {
+                    initHorizontalRvList();
+                }
             }
         });
     }
@@ -306,7 +309,8 @@ public class SelectProjectActivity extends AppBaseActivity {
             }
         });
         // projectStatusItems is only filled by the asynchronous config callback in initParams. The
-        // horizontal list is populated only if that callback has already run by this point.
+        // horizontal list is populated here if that callback has already run, otherwise the
+        // callback calls this method again when it arrives.
         if (projectStatusItems != null) {
             List<Item> items = projectStatusItems.getItems();
             Item item = new Item();
@@ -353,6 +357,9 @@ public class SelectProjectActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
 
             }
@@ -409,13 +416,14 @@ public class SelectProjectActivity extends AppBaseActivity {
                         mSwipeRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
                     }
                     // This scans all loaded rows, including earlier pages, for the smallest
-                    // distance. nearDistance is only ever lowered here and carries over between
-                    // loads, so nearPosition moves only when a distance smaller than any seen
-                    // before appears.
+                    // distance. nearDistance and nearPosition are reset before each scan, so they
+                    // always refer to the rows currently loaded.
+                    nearDistance = Double.MAX_VALUE;
+                    nearPosition = -1;
                     for (int i = 0; i < selectAdapter.getData().size(); i++) {
-                        // This unboxes getDistance(), so every row is expected to have a distance
-                        // set by the loop above.
-                        if (selectAdapter.getData().get(i).getDistance() < nearDistance) {
+                        // Rows without a distance are skipped.
+                        if (selectAdapter.getData().get(i).getDistance() != null
+                                && selectAdapter.getData().get(i).getDistance() < nearDistance) {
                             nearDistance = selectAdapter.getData().get(i).getDistance();
                             nearPosition = i;
                         }
