@@ -193,9 +193,12 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
             }else {
                 binding.llClose.setVisibility(View.VISIBLE);
             }
-            // getSiteBean is read right after setSite. If the event carried a null site, the
-            // customer id lookup below dereferences null.
+            // getSiteBean is read right after setSite. If the event carried a null site, there is
+            // no customer to look up buttons for.
             binding.viewShowSite.setSite(siteSelectEvent.getSiteBean(), siteSelectEvent.isFitst());
+            if (binding.viewShowSite.getSiteBean() == null) {
+                return;
+            }
             new PagePermButton(mContext, "workbench_down", binding.viewShowSite.getSiteBean().getCsr_customer_id(), new PagePermButton.PageButtonListener() {
                 @Override
                 public void bottonList(List<PageButtonBean.ButtonListBean> buttonList) {
@@ -690,6 +693,9 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Code "1000" draws the returned sites. Code "1004" shows the message and forces a
                 // logout to the login page. Other codes and errors are ignored.
                 if ("1000".equals(projectDatas.getCode())) {
