@@ -568,6 +568,8 @@ public class TabWorkbenchFragment extends AppBaseFragment {
         //清除个人信息
         LoginUtil.cleanUserInfo(mContext);
 
+        currentCompanyInfo = company;
+
         doGetUserInfo();
 
         getTaskUnfinishNum();
