@@ -316,7 +316,7 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
                     // when there are no invited users.
                     adapter.setHeaderView(layoutHead);
                     adapter.setHeaderAndEmpty(true);
-                    List<AcceptanceInfo.InviteUsersBean> list = jsonResult.getData().getInvite_users();
+                    List<AcceptanceInfo.InviteUsersBean> list = null != data ? data.getInvite_users() : null;
 
                     adapter.setNewData(list);
 
