@@ -294,11 +294,10 @@ public class AcceptanceReportActivity extends AppBaseActivity {
             @Override
             public void asyncConfig(String config) {
                 List<ClueConfig.DictBean> configList = JsonConverter.parseListFromJsonString(config, ClueConfig.DictBean.class);
-                if (configList == null) {
+                if (configList == null || configList.isEmpty()) {
                     return;
                 }
-                // Only the first entry of the config is used. An empty list makes get(0) throw
-                // here, because only null is guarded.
+                // Only the first entry of the config is used.
                 ClueConfig.DictBean dictBean = configList.get(0);
                 if (dictBean != null && dictBean.getPage_time_in_open()) {
 
@@ -323,7 +322,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
         handler.postDelayed(new Runnable() {
             public void run() {
                 try {
-                    int firstItem = ((LinearLayoutManager) rvWaterfallView.getLayoutManager()).findFirstVisibleItemPosition();
+                    int firstItem = Math.max(0, ((LinearLayoutManager) rvWaterfallView.getLayoutManager()).findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount());
                     // Converts the last visible adapter position into an exclusive end index. The
                     // header and footer counts are subtracted, then 1 is added because the loop
                     // below uses "<". With one header, adapter position 5 maps to data index 4, so
@@ -336,8 +335,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
                     lastVisibleItem = lastItem;
                     Map<String, List<String>> idArray = new HashMap<>();
                     List<String> itemArray = new ArrayList<>();
-                    // firstItem is an adapter position that still counts the header, while
-                    // lastItem has been shifted into data indices. A range that runs past the data
+                    // Both firstItem and lastItem have been shifted into data indices. A range that runs past the data
                     // throws, and the catch below silently drops that whole pass.
                     for (int i = firstItem; i < lastItem; ++i) {
                         if (!((Acceptance) adapter.getData().get(i)).getIs_read()) {
@@ -401,6 +399,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                revertPage(direction);
                 emptyView.setNetErrorView(e);
             }
 
@@ -408,6 +407,9 @@ public class AcceptanceReportActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<Acceptance>> projectBaseDatas) {
                 // "1000" is the success code. "1004" forces a logout through LoginActivity. Every
                 // other code, including "1005", shows the server description in the empty view.
+                if (!"1000".equals(projectBaseDatas.getCode())) {
+                    revertPage(direction);
+                }
                 if ("1000".equals(projectBaseDatas.getCode())) {
 
                     SiteDataManage.getSiteAcceptListCsrCustomerInfo(projectBaseDatas);
@@ -446,6 +448,13 @@ public class AcceptanceReportActivity extends AppBaseActivity {
 
             }
         });
+    }
+
+    private void revertPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(requestParams.get("page"));
+            requestParams.put("page", String.valueOf(page - 1));
+        }
     }
 
     /**
