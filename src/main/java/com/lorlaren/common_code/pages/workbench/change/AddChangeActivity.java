@@ -522,8 +522,8 @@ public class AddChangeActivity extends AppBaseActivity implements View.OnClickLi
             @Override
             public void asyncConfig(String content) {
                 List<ClueConfig.DictBean> dicList = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                // Only the first dict entry is consulted; an empty list makes get(0) throw.
-                ClueConfig.DictBean dic = dicList.get(0);
+                // Only the first dict entry is consulted; a missing or empty list counts as no audit.
+                ClueConfig.DictBean dic = (dicList != null && !dicList.isEmpty()) ? dicList.get(0) : null;
                 if (dic != null && dic.getProject_change_audit() > 0) {
                     ApprovalSelectSiteListActivity.startActivity(AddChangeActivity.this, stoppage_id, "site", "100");
                 } else {
