@@ -288,6 +288,9 @@ public class ChangeDetailActivity extends AppBaseActivity {
                         }
                     }
 
+                    if (data == null) {
+                        return;
+                    }
                     int color = StopRecordManager.getStateColor(data.getState());
                     wj_label.setTextAndColorWorkForm(StopRecordManager.getStateName(data.getState()), color, color, 10, 5);
                     // The confirmation row needs both a confirm user id and a name. It shows the
