@@ -290,7 +290,7 @@ public class ProjectChangeListActivity extends AppBaseActivity {
             public void asyncConfig(String content) {
                 List<ClueConfig.DictBean> mCCDB = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
                 // Without a config list, nothing is reported.
-                if (mCCDB == null) return;
+                if (mCCDB == null || mCCDB.isEmpty()) return;
                 ClueConfig.DictBean timeDictBean = mCCDB.get(0);
                 if (timeDictBean != null && timeDictBean.getPage_time_in_open()) {
                     RxTimer.timer(timeDictBean.getPage_time_in(), new RxTimer.IRxNext() {
@@ -360,6 +360,7 @@ public class ProjectChangeListActivity extends AppBaseActivity {
      * "2", the request asks for "3".
      */
     private void fetchData(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = requestParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // A refresh started from onResume has no spinner of its own, so one is shown here. A
             // pull gesture has already started it.
@@ -395,6 +396,7 @@ public class ProjectChangeListActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) requestParams.put("page", previousPage);
                 emptyView.setNetErrorView(e);
             }
 
@@ -432,8 +434,10 @@ public class ProjectChangeListActivity extends AppBaseActivity {
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(ProjectChangeListActivity.this);
                 } else if ("1005".equals(projectDatas.getCode())) {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) requestParams.put("page", previousPage);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) requestParams.put("page", previousPage);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 }
             }
