@@ -289,9 +289,11 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
                             @Override
                             public void sendRead() {
                                 // Marks every row in the stored range, not only the ids that were
-                                // sent. This relies on each row's ex_options being non-null.
+                                // sent. Rows without ex_options are skipped.
                                 for (int i = firstVisibleItem;i< lastVisibleItem ;i++){
-                                    adapter.getData().get(i).getEx_options().setIs_read(1);
+                                    if (adapter.getData().get(i).getEx_options() != null) {
+                                        adapter.getData().get(i).getEx_options().setIs_read(1);
+                                    }
                                 }
                                 adapter.notifyDataSetChanged();
                             }
@@ -743,7 +745,9 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendReadListEvent(SendReadListEvent sendReadListEvent) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            adapter.getData().get(i).getEx_options().setIs_read(1);
+            if (adapter.getData().get(i).getEx_options() != null) {
+                adapter.getData().get(i).getEx_options().setIs_read(1);
+            }
         }
         adapter.notifyDataSetChanged();
     }
