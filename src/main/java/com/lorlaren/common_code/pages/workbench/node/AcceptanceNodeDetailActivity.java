@@ -162,12 +162,12 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
             String share_image = "";
 
             //获取第一条记录
-            SiteProcessBean item = acceptanceDynamicFragment.getFirstProcess();
+            SiteProcessBean item = acceptanceDynamicFragment != null ? acceptanceDynamicFragment.getFirstProcess() : null;
             if (item != null) {
                 acceptanceDynamicFragment.getFirstProcess().getContent();
 
                 List<AttachListBean> attachListBeans = acceptanceDynamicFragment.getFirstProcess().getAttach_list();
-                if (attachListBeans != null && attachListBeans.size() > 0) {
+                if (attachListBeans != null && attachListBeans.size() > 0 && attachListBeans.get(0).getOrigin_img() != null) {
                     share_image = attachListBeans.get(0).getOrigin_img().getFile_path();
                 }
             }
@@ -215,7 +215,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
             String share_author = "";
 
             //获取第一条记录
-            SiteProcessBean item = acceptanceDynamicFragment.getFirstProcess();
+            SiteProcessBean item = acceptanceDynamicFragment != null ? acceptanceDynamicFragment.getFirstProcess() : null;
             if (item != null) {
                 share_author = acceptanceDynamicFragment.getFirstProcess().getContent();
 
