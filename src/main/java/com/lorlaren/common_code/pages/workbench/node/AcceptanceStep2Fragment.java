@@ -476,10 +476,10 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
             public void asyncConfig(String content) {
 
                 List<ClueConfig.DictBean> cmpItemConfigList = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                if (cmpItemConfigList == null) {
+                if (cmpItemConfigList == null || cmpItemConfigList.isEmpty()) {
                     return;
                 }
-                // Only the first config entry is used, and an empty list throws here.
+                // Only the first config entry is used.
                 ClueConfig.DictBean bean = cmpItemConfigList.get(0);
                 if (bean != null) {
                     List<Integer> inspectphoto = JsonConverter.parseListFromJsonString(StringEscapeUtils.unescapeJava(bean.getDiary_photo()), Integer.class);
@@ -936,7 +936,9 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
                     if (summary != null && summary.getSummary_list().size() > 0) {
                         etAddAcceptanceInput.setText(summary.getSummary_list().get(positionIndex).getSummary());
                     }
-                    etAddAcceptanceExceptionInput.setText(summary.getAbnormal());
+                    if (summary != null) {
+                        etAddAcceptanceExceptionInput.setText(summary.getAbnormal());
+                    }
                     setSwitchButton();
                 } else if ("1004".equals(responseData.getCode())) {//token失效
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
@@ -1404,10 +1406,10 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
         // restored, and with no draft the summary text is loaded.
         if (dynamicBean != null && !TextUtils.isEmpty(prev_id)) {
             PutDataAddProgress putData = new PutDataAddProgress();
-            putData.setContent(dynamicBean.getEventDataPm().getContent());
-            putData.setAudio_attach(JsonConverter.toJsonString(dynamicBean.getEventDataPm().getAudio_attach()));
             List<SubmitAttachBean> list = new ArrayList<>();
             if (dynamicBean.getEventDataPm() != null) {
+                putData.setContent(dynamicBean.getEventDataPm().getContent());
+                putData.setAudio_attach(JsonConverter.toJsonString(dynamicBean.getEventDataPm().getAudio_attach()));
 
                 // Attachments of file type 10 are not carried over when an existing dynamic is
                 // edited.
