@@ -106,6 +106,17 @@ public class AcceptanceStepActivity extends AppBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // If the import dialog was closed in onPause before a choice was made, the list is loaded
+        // again so the dialog is shown once more.
+        if (isImport && fragment == null) {
+            isImport = false;
+            getProjectNodeList();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The location service is created in initView. The check covers an activity destroyed
@@ -404,6 +415,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
                     public void onError(Throwable e) {
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showNetWorkExceptionAutoDissmiss(AcceptanceStepActivity.this, e);
+                        finish();
                     }
 
                     @Override
