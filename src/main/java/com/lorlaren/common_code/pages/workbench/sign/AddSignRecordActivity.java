@@ -268,7 +268,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
                     return;
                 }
                 //检查项 必填 选填
-                ClueConfig.DictBean dict = dicts.get(0);
+                ClueConfig.DictBean dict = dicts.isEmpty() ? null : dicts.get(0);
                 if (dict != null) {
                     // inspect_photo arrives as an escaped JSON string, so it is unescaped before
                     // being parsed into an integer list.
@@ -676,7 +676,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
                     return;
                 }
                 //检查项 必填 选填
-                ClueConfig.DictBean dict = dicts.get(0);
+                ClueConfig.DictBean dict = dicts.isEmpty() ? null : dicts.get(0);
                 if (dict != null) {
                     List<Integer> inspect_photo = JsonConverter.parseListFromJsonString(StringEscapeUtils.unescapeJava(dict.getInspect_photo()), Integer.class);
                     for (WJCheckItemView wjCheckItemView : wjCheckItemViews) {
