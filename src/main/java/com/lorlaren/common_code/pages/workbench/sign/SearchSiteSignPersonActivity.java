@@ -402,8 +402,8 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
         for (String key : keys) {
             eventData.put(key, requestParams.get(key));
         }
-        params.put("pm_event_actions", "inspect");
-        params.put("record_type", "inspect");
+        requestParams.put("pm_event_actions", "inspect");
+        requestParams.put("record_type", "inspect");
         DynamicManager.getInstance().getAppRecordList(this, "2", requestParams, new Observer<BaseResponse<BaseListResponseData<DynamicBean>>>() {
             @Override
             public void onCompleted() {
