@@ -79,6 +79,7 @@ public class ShowSignForMapActivtiy extends AppBaseActivity {
     }
 
     LocationClient mLocationClient = null;
+    MyLocationListener myLocationListener = null;
     boolean isFirstLoc = true;
     Point mCenterPoint = null;
     GeoCoder mGeoCoder = null;
@@ -132,7 +133,7 @@ public class ShowSignForMapActivtiy extends AppBaseActivity {
         // If the constructor threw above, mLocationClient is still null and this call throws.
         mLocationClient.setLocOption(option);
         //定位监听，位置变化时会监听到
-        MyLocationListener myLocationListener = new MyLocationListener();
+        myLocationListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myLocationListener);
         // 开始定位
         mLocationClient.start();
@@ -193,6 +194,7 @@ public class ShowSignForMapActivtiy extends AppBaseActivity {
         // The shown code never registers this activity on EventBus.
         EventBus.getDefault().unregister(this);
         // Stops the 30 s location polling so no more callbacks reach the map.
+        mLocationClient.unRegisterLocationListener(myLocationListener);
         mLocationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
         mGeoCoder.destroy();
