@@ -675,6 +675,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
         mMapView.onDestroy();
         mMapView = null;
         mGeoCoder.destroy();
+        mHandler.removeCallbacks(runnableTime);
     }
 
     @Override
@@ -746,8 +747,8 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
                                     && projectDatas.getData().getList().size() > 0) {
                                 addDrowSite(projectDatas.getData().getList());
                                 // When the nearest site returned is the one passed in, it is shown
-                                // as the first site; siteBean must not be null here.
-                                if (projectDatas.getData().getList().get(0).getId() == siteBean.getId()) {
+                                // as the first site; nothing is done when no site was passed in.
+                                if (siteBean != null && projectDatas.getData().getList().get(0).getId() == siteBean.getId()) {
                                     mViewShowSite.setSite(siteBean, true);
                                 }
                             }
