@@ -188,7 +188,7 @@ public class SiteSignRecordActivity extends AppBaseActivity {
             @Override
             public void onClick(View view) {
                 //巡检前先判断权限
-                if (PermSpUtil.checkPermPass(SiteSignRecordActivity.this, 1001,
+                if (projectBase != null && PermSpUtil.checkPermPass(SiteSignRecordActivity.this, 1001,
                         projectBase.getStatus())) {
                     SiteSignActivity.startActivityForCheckRoutineInspectDay(SiteSignRecordActivity.this, siteBean,
                             false, false, null);
@@ -387,7 +387,7 @@ public class SiteSignRecordActivity extends AppBaseActivity {
             @Override
             public void asyncConfig(final String content) {
                 List<ClueConfig.DictBean> config = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                if (config == null) {
+                if (config == null || config.isEmpty()) {
                     return;
                 }
                 // Only the first config entry is used.
@@ -445,7 +445,9 @@ public class SiteSignRecordActivity extends AppBaseActivity {
                             // skipped above, so the list matches the server after the report
                             // succeeds.
                             for (int i = SiteSignRecordActivity.this.firstVisibleItem; i < SiteSignRecordActivity.this.lastVisibleItem; i++) {
-                                adapter.getData().get(i).getEx_options().setIs_read(1);
+                                if (adapter.getData().get(i).getEx_options() != null) {
+                                    adapter.getData().get(i).getEx_options().setIs_read(1);
+                                }
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -724,6 +726,7 @@ public class SiteSignRecordActivity extends AppBaseActivity {
             int i = Integer.parseInt(params.get("page"));
             params.put("page", String.valueOf(i + 1));
         }
+        final String requestPage = params.get("page");
         // project_id is added only when a single site was passed in; otherwise the list covers all
         // sites the user can see.
         if (siteBean != null && !TextUtils.isEmpty(siteBean.getId() + "")) {
@@ -751,11 +754,15 @@ public class SiteSignRecordActivity extends AppBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        restorePage(direction, requestPage);
                         emptyView.setNetErrorView(e);
                     }
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> result) {
+                        if (!"1000".equals(result.getCode())) {
+                            restorePage(direction, requestPage);
+                        }
 
                         if ("1000".equals(result.getCode())) {
                             if (result.getData().getList().size() > 0) {
@@ -802,6 +809,12 @@ public class SiteSignRecordActivity extends AppBaseActivity {
                 });
     }
 
+    private void restorePage(SwipyRefreshLayoutDirection direction, String requestPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP && requestPage.equals(params.get("page"))) {
+            params.put("page", String.valueOf(Integer.parseInt(requestPage) - 1));
+        }
+    }
+
     @Override
     public String getPageId() {
         return "page_patrol_sign_list";
@@ -815,8 +828,10 @@ public class SiteSignRecordActivity extends AppBaseActivity {
             // Records are matched by event data id; like and comment lists are replaced from the
             // detail page's copy.
             if (siteDynamicBean.getEventDataPm().getId() == progressBean.getId()) {
-                siteDynamicBean.getEx_options().setLike_list(progressBean.getLike_list());
-                siteDynamicBean.getEx_options().setComment_list(progressBean.getComment_list());
+                if (siteDynamicBean.getEx_options() != null) {
+                    siteDynamicBean.getEx_options().setLike_list(progressBean.getLike_list());
+                    siteDynamicBean.getEx_options().setComment_list(progressBean.getComment_list());
+                }
                 siteDynamicBean.setIs_like(progressBean.getIs_like());
                 adapter.notifyDataSetChanged();
             }
@@ -828,7 +843,7 @@ public class SiteSignRecordActivity extends AppBaseActivity {
         for (int i = 0; i < adapter.getData().size(); i++) {
             DynamicBean item = adapter.getData().get(i);
             // event_id is compared as a string with the id sent from the detail page.
-            if (String.valueOf(item.getEvent_id()).equals(event.getDynamicId())) {
+            if (String.valueOf(item.getEvent_id()).equals(event.getDynamicId()) && item.getEx_options() != null) {
                 item.getEx_options().setIs_read(1);
             }
         }
