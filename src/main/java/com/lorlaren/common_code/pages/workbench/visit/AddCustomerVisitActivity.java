@@ -247,6 +247,8 @@ public class AddCustomerVisitActivity extends AppBaseActivity implements View.On
         // rather than sent.
         if (!TextUtils.isEmpty(picsObj) && !picsObj.equals("[]")) {
             requestParams.put("attachment", gvPhotos.getPicsObj());
+        } else {
+            requestParams.remove("attachment");
         }
         // Submitting waits until every upload has finished. Otherwise the attachment list could
         // miss pictures still in flight.
