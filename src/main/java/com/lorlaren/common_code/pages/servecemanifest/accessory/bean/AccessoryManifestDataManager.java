@@ -53,9 +53,8 @@ public class AccessoryManifestDataManager {
      * @param manifestListBean
      */
     public static void dealAccessoryManifestCreateOrderPrecision(AccessoryManifestCreateOrderListBean manifestListBean) {
-        // Unlike manageAccessoryManifestListData, there is no null check on the bean itself; a
-        // null argument throws.
-        if (manifestListBean.getItems() != null && manifestListBean.getItems().size() > 0) {
+        // As in manageAccessoryManifestListData, a null bean leaves everything unchanged.
+        if (manifestListBean != null && manifestListBean.getItems() != null && manifestListBean.getItems().size() > 0) {
             for (int i = 0; i < manifestListBean.getItems().size(); i++) {
                 AccessoryManifestCreateOrderListBean.ItemsBean childBean = manifestListBean.getItems().get(i);
                 String selectUnitId = childBean.getUnit_id();
