@@ -121,7 +121,9 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                     all.setId("0");
                     all.setName("全部");
                     cates.add(all);
-                    cates.addAll(((ProjectSpaceListBean) typeAdapter.getData().get(position)).getCates());
+                    if (null != ((ProjectSpaceListBean) typeAdapter.getData().get(position)).getCates()) {
+                        cates.addAll(((ProjectSpaceListBean) typeAdapter.getData().get(position)).getCates());
+                    }
                     // The choice goes back to index 0 so that the highlighted entry agrees with
                     // the unfiltered request below.
                     topCateAdapter.setChoose_pos(0);
