@@ -88,6 +88,11 @@ public class NewMaterialViewModel extends BaseViewModel {
                         List<MaterialThirdItem> list = data.getItems();
                         itemListLive.setValue(list);
                         totalNumLive.setValue(""+data.getTotal_num());
+                        if (list.size() >= data.getTotal_num()) {
+                            directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                        } else {
+                            directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
+                        }
                     }
                 });
     }
