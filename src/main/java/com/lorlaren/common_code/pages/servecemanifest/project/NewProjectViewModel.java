@@ -36,6 +36,8 @@ public class NewProjectViewModel extends BaseViewModel {
      * getSpaceList builds its own local params so that it does not disturb this one.
      */
     RequestParams params = new RequestParams();
+    /** Last page that has been loaded successfully. */
+    private int loadedPage = 1;
 
     public void getSpaceList(String csrCustomerId){
         RequestParams params = new RequestParams();
@@ -72,6 +74,7 @@ public class NewProjectViewModel extends BaseViewModel {
         // The page size is fixed at 24. getSpaceItemByDirection counts pages on top of this.
         params.put("pageSize","24");
         params.put("page","1");
+        loadedPage = 1;
         if (catesDTO != null) {
             params.put("cateId", catesDTO.getId());
         } else {
@@ -107,16 +110,16 @@ public class NewProjectViewModel extends BaseViewModel {
      * 下拉刷新第一页，上拉加载下一页
      */
     private void getSpaceItemByDirection(SwipyRefreshLayoutDirection direction) {
-        // Pulling down restarts at page 1. Pulling up adds one to the page stored by the last
-        // request, for example "1" becomes "2".
+        // Pulling down restarts at page 1. Pulling up adds one to the last page loaded
+        // successfully, for example 1 becomes 2.
+        final int nextPage = loadedPage + 1;
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             params.put("page", "1");
+            loadedPage = 1;
         } else {
-            // Relies on getSpaceItem having set "page" first. With no earlier request, params.get
-            // returns nothing to parse.
-            int tempIndex = Integer.parseInt(params.get("page"));
-            params.put("page", String.valueOf(++tempIndex));
+            // The page is only counted as loaded once the response arrives.
+            params.put("page", String.valueOf(nextPage));
         }
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectItemList(params,
                 new SimpleObserver<BaseListResponseData<ProjectThirdItem>>() {
@@ -135,6 +138,7 @@ public class NewProjectViewModel extends BaseViewModel {
                             List<ProjectThirdItem> oldList = itemListLive.getValue();
                             oldList.addAll(list);
                             itemListLive.setValue(oldList);
+                            loadedPage = nextPage;
                         }
                         // Once the loaded count reaches total_num, only pull-down stays enabled.
                         // For example, 48 loaded out of 48 gives TOP.
