@@ -240,6 +240,9 @@ public class ProjectFragment extends BaseViewModelFragment<ServiceManifestProjec
 				int position = itemDTO.getPosition();
 				ProjectSpaceVO.Second second = itemDTO.getSecond();
 				boolean showLoadMore = itemDTO.isShowLoadMore();
+				if (position < 0 || position >= data.size() || data.get(position).getSecond() != second) {
+					return;
+				}
 				AdapterSpaceHelper.addThird(data, itemList, position, second, second.getFirst(), showLoadMore);
 				adapter.notifyDataSetChanged();
 			}
