@@ -137,14 +137,15 @@ public class ProjectSpaceAdapter extends RecyclerView.Adapter<ProjectSpaceAdapte
                         holder.bindingThird.tvSkuOrderStatus.setText("确认完成");
                         holder.bindingThird.tvSkuOrderStatus.setTextColor(Color.parseColor("#ffffff"));
                     }
-                    // Click listeners are bound only while the item is shown; a collapsed row
-                    // keeps whatever listener it had before, but its body is GONE.
+                    // The item listener is bound only while the item is shown; a collapsed row
+                    // keeps whatever item listener it had before, but its body is GONE.
                     clickLoadMore(holder.bindingThird.rlLoadMore, position);
                     clickThirdItem(holder.bindingThird.clParent, position);
                 } else {
                     // A hidden level-three row stays in the list and only collapses its body, so
                     // positions in data never shift when a group is toggled.
                     holder.bindingThird.clParent.setVisibility(View.GONE);
+                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 }
                 break;
         }
