@@ -121,6 +121,9 @@ public class ZFQuoteViewModel extends BaseViewModel {
                 // Passes the user dictionary and page data to DynamicManager before the list is
                 // published, so that work is done by the time observers see the rows.
                 DynamicManager.getInstance().handlerAddPricePersion(response.get__sys_dic_user(),response.getData());
+                if (response.getData() == null || response.getData().getList() == null) {
+                    return;
+                }
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     billBriefListLiveData.setValue(response.getData().getList());
                 } else {
