@@ -61,6 +61,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
      * before any TOP call has no page to increment.
      */
     public void getAccessoryManifestList(final SwipyRefreshLayoutDirection direction) {
+        final String lastPage = manifestParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             manifestParams.put("page", "1");
@@ -83,7 +84,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
                         int page = Integer.valueOf(manifestParams.get("page"));
                         // Rolls the page back after a failed request, so the next load-more asks
                         // for the same page again instead of skipping one.
-                        manifestParams.put("page", String.valueOf(--page));
+                        manifestParams.put("page", lastPage != null ? lastPage : String.valueOf(--page));
                     }
 
                     @Override
@@ -151,7 +152,8 @@ public class AccessoryManifestViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only printed; the loading dialog is closed in onCompleted.
+                        // Failures are only printed; the loading dialog is closed here as well.
+                        loadingDialogClose();
                         e.printStackTrace();
                     }
 
