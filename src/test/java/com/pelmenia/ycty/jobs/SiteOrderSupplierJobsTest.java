@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.site.serviceteam.SiteSupplierActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
 import com.lorlaren.common_code.pages.client.SelectClientActivity;
 import com.lorlaren.common_code.pages.servecemanifest.material.MaterialActivity;
+import com.lorlaren.common_code.pages.servecemanifest.accessory.AccessoryManifestActivity;
 import com.lorlaren.common_code.pages.scm.EditOrderSpaceActivity;
 import com.lorlaren.common_code.pages.scm.FillInOrderListActivity;
 import com.lorlaren.common_code.pages.scm.OrderSuccessActivity;
@@ -537,6 +538,24 @@ public class SiteOrderSupplierJobsTest {
         assertShown("实木地板");
         // the manifest's total adds up its goods by category: 20 × ¥1.60
         assertShown("\n32.00\n");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job63_lockedDimPlanOffersTheUnlock() throws Exception {
+        workbench();
+        host.tapText("客户管理");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText(PermSpUtil.getButtonName("app_auxiliary_list", ""));
+        assertEquals(AccessoryManifestActivity.class, host.settle(2500).getClass());
+        host.tapText("锁定DIM+方案");
+        host.tapText("锁定");
+        host.settle(1500);
+        // once locked, the button unlocks the plan: its dialog asks for the unlock
+        host.tapText("解锁DIM+方案");
+        host.reveal("是否要解锁报价单？");
     }
 
     /** How many shown texts with these words lie within the screen (not on a pager's page aside). */
