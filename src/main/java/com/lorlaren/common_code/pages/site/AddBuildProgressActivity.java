@@ -403,9 +403,8 @@ public class AddBuildProgressActivity extends AppBaseActivity {
             @Override
             public void asyncConfig(String result) {
                 List<ClueConfig.DictBean> dict = JsonConverter.parseListFromJsonString(result, ClueConfig.DictBean.class);
-                // A missing or unparsable config leaves the visibility defaults as they are. An
-                // empty list would still fail at get(0).
-                if (dict == null) {
+                // A missing, unparsable or empty config leaves the visibility defaults as they are.
+                if (dict == null || dict.isEmpty()) {
                     return;
                 }
 
@@ -547,8 +546,7 @@ public class AddBuildProgressActivity extends AppBaseActivity {
             public void asyncConfig(String result) {
 
                 List<ClueConfig.DictBean> dict = JsonConverter.parseListFromJsonString(result, ClueConfig.DictBean.class);
-                // The config list is assumed non-empty. A null or empty result fails here.
-                ClueConfig.DictBean realBean = dict.get(0);
+                ClueConfig.DictBean realBean = (dict == null || dict.isEmpty()) ? null : dict.get(0);
 
                 if (realBean != null && realBean.getDiary_location()) {
                     // Repeated location fixes within 5 m of the last shown overshoot keep the
@@ -952,7 +950,7 @@ public class AddBuildProgressActivity extends AppBaseActivity {
                 public void asyncConfig(String result) {
 
                     List<ClueConfig.DictBean> dict = JsonConverter.parseListFromJsonString(result, ClueConfig.DictBean.class);
-                    ClueConfig.DictBean realBean = dict.get(0);
+                    ClueConfig.DictBean realBean = (dict == null || dict.isEmpty()) ? null : dict.get(0);
 
                     if (realBean != null && realBean.getDiary_location()) {
                         ToastView.showAutoDismiss(AddBuildProgressActivity.this, "请打开定位权限");
@@ -994,7 +992,7 @@ public class AddBuildProgressActivity extends AppBaseActivity {
                                 public void asyncConfig(String result) {
 
                                     List<ClueConfig.DictBean> dict = JsonConverter.parseListFromJsonString(result, ClueConfig.DictBean.class);
-                                    ClueConfig.DictBean realBean = dict.get(0);
+                                    ClueConfig.DictBean realBean = (dict == null || dict.isEmpty()) ? null : dict.get(0);
 
                                     if (realBean != null && realBean.getDiary_location()) {
                                         finish();
