@@ -266,7 +266,7 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
             @Override
             public void asyncConfig(String jsonObj) {
                 List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(jsonObj, ClueConfig.DictBean.class);
-                if (dictBeanList == null) {
+                if (dictBeanList == null || dictBeanList.isEmpty()) {
                     return;
                 }
                 ClueConfig.DictBean dictBean = dictBeanList.get(0);
