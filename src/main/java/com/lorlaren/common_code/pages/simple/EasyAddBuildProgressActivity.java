@@ -955,9 +955,8 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
     private boolean needAlertDialog() {
         String summaryText = "";
         if (summary != null && summary.getSummary_list().size() > 0) {
-            // The template compared here is taken at savePositionIndex, the restored draft index.
-            // That index may differ from positionIndex, the one currently chosen.
-            String summaryStr = summary.getSummary_list().get(savePositionIndex).getSummary();
+            // The template compared here is the one of the chip currently chosen.
+            String summaryStr = summary.getSummary_list().get(positionIndex).getSummary();
             if (!TextUtils.isEmpty(summaryStr)) {
                 if (node_status == 1) {
                     summaryText = summaryStr.replace("{节点状态名称}", "进行中");
