@@ -105,6 +105,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
 
     private uploadServiceConnection serviceConnection;
     private UpLoadFileService uploadFileService;
+    private String pendingVideoPath;
 
     private String currentFolderId; //当前所在文件夹Id、
     private String currentFolderTypeId; //当前所在文件夹typeId、
@@ -309,9 +310,8 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         }
         if (TextUtils.isEmpty(extensionFromMimeType)) {
             // DWG drawings are not mapped by MimeTypeMap, so any mime type containing "dwg" is
-            // matched by substring. A null mime type throws here, because contains is called on
-            // it.
-            if (mimetype.contains("dwg")) {
+            // matched by substring. A null mime type is skipped.
+            if (mimetype != null && mimetype.contains("dwg")) {
                 extensionFromMimeType = "dwg";
             }
         }
@@ -1008,6 +1008,10 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder service) {
             uploadFileService = ((UpLoadFileService.ILoadBinder) service).getService();
+            if (pendingVideoPath != null) {
+                uploadFileService.startUploadDecorationVideo(pendingVideoPath, siteId, csr_customer_id, currentFolderId);
+                pendingVideoPath = null;
+            }
         }
 
         @Override
@@ -1042,7 +1046,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
             decorationOperateItemBean.setId(folderTypeData.get(i).getId());
             decorationOperateItemBean.setType(String.valueOf(folderTypeData.get(i).getType()));
             if (("1").equals(String.valueOf(folderTypeData.get(i).getType()))) {
-                topOrder = i;
+                topOrder = editDialogContents.size();
             }
             if (folderList.contains(folderTypeData.get(i).getId())) {
                 decorationOperateItemBean.setCheck(true);
@@ -1444,14 +1448,18 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The video result is sent to the upload service; if the service is not yet bound this
-        // throws.
+        // The video result is sent to the upload service; if the service is not yet bound it is
+        // sent once binding completes.
         if (requestCode == REQUEST_VIDEO_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 //选择视频返回
                 Uri uri = data.getData();
                 String path = FileUtil.getPath(mContext, uri);
-                uploadFileService.startUploadDecorationVideo(path, siteId, csr_customer_id, currentFolderId);
+                if (uploadFileService != null) {
+                    uploadFileService.startUploadDecorationVideo(path, siteId, csr_customer_id, currentFolderId);
+                } else {
+                    pendingVideoPath = path;
+                }
             }
 
         } else if (resultCode == 137 && requestCode == REQUEST_FILE_CODE) {
