@@ -318,6 +318,9 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
               @Override
               public void onNext(BaseResponse<DecorationFileListBean> result) {
+                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                  pageListParams.put("page", previousPage);
+                }
                 if ("1000".equals(result.getCode())) {
 
                   // User names are filled into the items before they reach fileData, so observers
