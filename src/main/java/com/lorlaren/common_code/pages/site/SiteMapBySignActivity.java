@@ -146,13 +146,15 @@ public class SiteMapBySignActivity extends AppBaseActivity {
         // A new fix is requested every 3000 ms while the client runs. It keeps running until
         // onDestroy stops it.
         option.setScanSpan(3000);
-        // If the constructor above threw, mLocationClient is still null here and this call fails.
-        mLocationClient.setLocOption(option);
-        // 注册监听函数
-        MyLocationListener myListener = new MyLocationListener();
-        mLocationClient.registerLocationListener(myListener);
-        // 开启定位
-        mLocationClient.start();
+        // If the constructor above threw, mLocationClient is still null and location is skipped.
+        if (mLocationClient != null) {
+            mLocationClient.setLocOption(option);
+            // 注册监听函数
+            MyLocationListener myListener = new MyLocationListener();
+            mLocationClient.registerLocationListener(myListener);
+            // 开启定位
+            mLocationClient.start();
+        }
 
         //初始化搜索模块，注册地址监听事件
         mGeoCoder = GeoCoder.newInstance();
@@ -360,7 +362,9 @@ public class SiteMapBySignActivity extends AppBaseActivity {
         EventBus.getDefault().unregister(this);
         // The location client and geocoder are stopped before the map view is destroyed, so no
         // callback arrives for a map that is already gone.
-        mLocationClient.stop();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mGeoCoder.destroy();
         mBaiduMap.setOnMapTouchListener(null);
         mBaiduMap.setMyLocationEnabled(false);
