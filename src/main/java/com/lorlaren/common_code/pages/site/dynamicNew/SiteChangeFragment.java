@@ -176,7 +176,7 @@ public class SiteChangeFragment extends AppBaseFragment {
             @Override
             public void run() {
                 try {
-                    int firstPositionTemp = ((LinearLayoutManager) rvWaterfallView.getLayoutManager()).findFirstVisibleItemPosition();
+                    int firstPositionTemp = Math.max(0, ((LinearLayoutManager) rvWaterfallView.getLayoutManager()).findFirstVisibleItemPosition() - changeAdapter.getHeaderLayoutCount());
                     int lastPositionTemp = ((LinearLayoutManager) rvWaterfallView.getLayoutManager()).findLastVisibleItemPosition()
                             - (changeAdapter.getHeaderLayoutCount() + changeAdapter.getFooterLayoutCount()) + 1;
                     firstVisibleItem = firstPositionTemp;
