@@ -534,11 +534,11 @@ public class SiteDetailActivity extends AppBaseActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 try {
-                    int start = ((LinearLayoutManager) rvProcessList.getLayoutManager()).findFirstVisibleItemPosition();
+                    int start = Math.max(0, ((LinearLayoutManager) rvProcessList.getLayoutManager()).findFirstVisibleItemPosition() - siteProcessAdapter.getHeaderLayoutCount());
                     // The end index is the last visible adapter position minus header and footer
                     // counts plus one, so it is an exclusive bound into getData(). With one header
                     // and last visible position 5, end is 5 - 1 + 1 = 5, covering data indices
-                    // start..4. The start index is not shifted for the header in the same way.
+                    // start..4. The start index is shifted back by the header count, never below 0.
                     int end = ((LinearLayoutManager) rvProcessList.getLayoutManager()).findLastVisibleItemPosition() - (siteProcessAdapter.getHeaderLayoutCount() + siteProcessAdapter.getFooterLayoutCount()) + 1;
                     SiteDetailActivity.this.firstVisibleItem = start;
                     SiteDetailActivity.this.lastVisibleItem = end;
