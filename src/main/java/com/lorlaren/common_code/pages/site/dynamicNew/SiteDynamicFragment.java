@@ -553,6 +553,9 @@ public class SiteDynamicFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipyRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
