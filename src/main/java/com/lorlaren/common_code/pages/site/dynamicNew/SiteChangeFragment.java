@@ -189,13 +189,14 @@ public class SiteChangeFragment extends AppBaseFragment {
                         }
                     }
                     map.put("3", lists);
+                    final List<ProjectChange> shown = new ArrayList<>(changeAdapter.getData().subList(firstVisibleItem, lastVisibleItem));
 
                     SendReadEvent event = new SendReadEvent(mContext, map);
                     event.setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener() {
                         @Override
                         public void sendRead() {
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                changeAdapter.getData().get(i).setIs_read(1);
+                            for (ProjectChange change : shown) {
+                                change.setIs_read(1);
                             }
                             changeAdapter.notifyDataSetChanged();
                         }
