@@ -477,15 +477,16 @@ public class SiteDynamicFragment extends AppBaseFragment {
                         hashMap.put("5", listWG);
                     if (listOthers.size() > 0)
                         hashMap.put("4", listOthers);
+                    final List<DynamicBean> shown = new ArrayList<>(siteDynamicAdapter.getData().subList(first, last));
                     SendReadEvent readEvent = new SendReadEvent(mContext, hashMap);
                     readEvent.setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener() {
                         @Override
                         public void sendRead() {
                             // Only after the read request succeeds are the items in the stored
                             // range marked read locally.
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                if (siteDynamicAdapter.getData().get(i).getEx_options() != null)
-                                    siteDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                            for (DynamicBean dynamicBean : shown) {
+                                if (dynamicBean.getEx_options() != null)
+                                    dynamicBean.getEx_options().setIs_read(1);
                             }
                             siteDynamicAdapter.notifyDataSetChanged();
                         }
