@@ -339,13 +339,13 @@ public class RejectRecordFragment extends AppBaseFragment {
              eventList.put("4", siteEventList);
            }
 
+           final List<DynamicBean> shown = new ArrayList<>(siteDynamicAdapter.getData().subList(firstVisibleItemPosition, lastVisibleItemPosition));
            new SendReadEvent(mContext, eventList).setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener() {
              @Override
              public void sendRead() {
                // Marks every item in the stored range as read, including items skipped above
                // because they were already read. Items without ex options are left as they are.
-               for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                 DynamicBean dynamicBean = siteDynamicAdapter.getData().get(i);
+               for (DynamicBean dynamicBean : shown) {
                  if (dynamicBean.getEx_options() != null) {
                    dynamicBean.getEx_options().setIs_read(1);
                  }
