@@ -564,6 +564,7 @@ public class SiteDetailActivity extends AppBaseActivity {
                     if (stringListProcess.size() > 0) {
                         mapModules.put("4", stringListProcess);
                     }
+                    final List<DynamicBean> shown = new ArrayList<>(siteProcessAdapter.getData().subList(start, end));
                     new SendReadEvent(SiteDetailActivity.this, mapModules).setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener() {
                         @Override
                         public void sendRead() {
@@ -571,9 +572,9 @@ public class SiteDetailActivity extends AppBaseActivity {
                             // built, not the range visible when the callback fires. Entries that
                             // were skipped as already read are marked again, which leaves them
                             // unchanged.
-                            for (int i = SiteDetailActivity.this.firstVisibleItem; i < SiteDetailActivity.this.lastVisibleItem; i++) {
-                                if (siteProcessAdapter.getData().get(i).getEx_options() != null) {
-                                    siteProcessAdapter.getData().get(i).getEx_options().setIs_read(1);
+                            for (DynamicBean dynamicBean : shown) {
+                                if (dynamicBean.getEx_options() != null) {
+                                    dynamicBean.getEx_options().setIs_read(1);
                                 }
                             }
                             siteProcessAdapter.notifyDataSetChanged();
