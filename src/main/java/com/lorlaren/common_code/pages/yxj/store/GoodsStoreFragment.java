@@ -362,8 +362,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
             @Override
             public void confirm(List<Item> finalSelectCityList) {
                 // Exactly one pick sets brandId to that item's id. Several picks reset it to "".
-                // No pick leaves brandId at its previous value, while the label still shows "All
-                // brands".
+                // No pick also resets brandId to "", and the label shows "All brands".
                 if (finalSelectCityList != null && finalSelectCityList.size() > 0) {
                     if (finalSelectCityList.size() == 1) {
                         Item item = finalSelectCityList.get(0);
@@ -384,6 +383,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
                 } else {
                     binding.brandFilter.setTxtName("全部品牌");
                     binding.brandFilter.setSelected(false);
+                    brandId = "";
                 }
                 binding.brandFilter.close();
                 // Both conditions are repeated below, so the product filter and the series request
@@ -426,8 +426,8 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
         seriesView.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void confirm(List<Item> finalSelectCityList) {
-                // Mirrors the brand rules. A single pick sets seriesId. An empty pick keeps the
-                // old seriesId even though the label resets to "All series".
+                // Mirrors the brand rules. A single pick sets seriesId. An empty pick clears
+                // seriesId and the label resets to "All series".
                 if (finalSelectCityList != null && finalSelectCityList.size() > 0) {
                     if (finalSelectCityList.size() == 1) {
                         Item item = finalSelectCityList.get(0);
@@ -445,6 +445,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
                 } else {
                     binding.seriesFilter.setTxtName("全部系列");
                     binding.seriesFilter.setSelected(false);
+                    seriesId = "";
                 }
                 binding.seriesFilter.close();
                 if (!TextUtils.isEmpty(seriesId) && DataUtils.geParseNumber(seriesId) > 0) {
@@ -596,13 +597,15 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
         resetSeries();
         closeAllFilter();
         // The request goes out before the level-two list is swapped. If the new category has no
-        // children, the previous level-two list stays on screen.
+        // children, the level-two list is emptied.
         viewModel.getV2SkuList(SwipyRefreshLayoutDirection.TOP);
         List<Item> items = item.getItems();
         if (items != null && items.size() > 0) {
             resetSelectState(items);
             items.get(0).setCheck(true);
             leftFilterAdapter.setNewData(items);
+        } else {
+            leftFilterAdapter.setNewData(new ArrayList<Item>());
         }
         int position = 0;
         for (int i = 0; i < binding.horizonRvView.getData().size(); i++) {
@@ -639,6 +642,11 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
     }
 
     private void resetSeries() {
+        viewModel.productParam.setSeries_id(null);
+        seriesId = null;
+        binding.seriesFilter.setTxtName("全部系列");
+        binding.seriesFilter.setSelected(false);
+        seriesView.setClean();
         if (!TextUtils.isEmpty(brandId) && DataUtils.geParseNumber(brandId) > 0) {
             viewModel.skuSeriesRequestParams.setBrand_id(brandId);
         } else {
@@ -663,8 +671,8 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
             viewModel.skuSeriesRequestParams.setCate_id(null);
         }
         viewModel.getBrandListByCate();
-        // The series filter on productParam is not cleared here, so an earlier series choice keeps
-        // filtering the list after a category change.
+        // The series filter on productParam is not cleared here; resetSeries clears it after a
+        // category change.
         viewModel.productParam.setBrand_ids(null);
     }
 
