@@ -754,6 +754,9 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 mSwipeRefreshLayout.setRefreshing(false);
+                                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                                }
                                 emptyView.setNetErrorView(e);
                             }
 
