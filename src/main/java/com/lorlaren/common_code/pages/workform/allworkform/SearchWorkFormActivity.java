@@ -80,6 +80,8 @@ public class SearchWorkFormActivity extends AppBaseActivity {
     private boolean isSelect; //分派工单的时候要选择带进去
     private String types="5";
 
+    private int requestSeq;
+
     /**
      * Opens the search without select mode, so tapping a row goes to the detail page.
      */
@@ -293,20 +295,27 @@ public class SearchWorkFormActivity extends AppBaseActivity {
         for (String key : requestParams.keySet()) {
             eventData.put(key, requestParams.get(key));
         }
+        final int seq = ++requestSeq;
         GeneralServiceBiz.getInstance(mContext).getAppTaskList(requestParams, new Observer<BaseResponse<BaseListResponseData<Workform>>>() {
             @Override
             public void onCompleted() {
+                if (seq != requestSeq) return;
                 mSwipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onError(Throwable e) {
+                if (seq != requestSeq) return;
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 emptyView.setNetErrorView(e);
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Workform>> projectDatas) {
+                if (seq != requestSeq) return;
                 if ("1000".equals(projectDatas.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         completeAdapter.setNewData(projectDatas.getData().getList());
