@@ -466,9 +466,10 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
             @Override
             public void asyncConfig(String cmpConfig)
             {
-                // Only the first entry of the company config list is read; an empty list would
-                // throw here.
-                ClueConfig.DictBean dictBean = JsonConverter.parseListFromJsonString(cmpConfig, ClueConfig.DictBean.class).get(0);
+                // Only the first entry of the company config list is read; a null or empty list is
+                // treated as no setting.
+                List<ClueConfig.DictBean> dictBeans = JsonConverter.parseListFromJsonString(cmpConfig, ClueConfig.DictBean.class);
+                ClueConfig.DictBean dictBean = (dictBeans == null || dictBeans.isEmpty()) ? null : dictBeans.get(0);
                 if (dictBean != null && dictBean.getDiary_location())
                 {
                     // While a distance dialog is already showing, a change of under 5 in distance
@@ -565,7 +566,8 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
                         @Override
                         public void asyncConfig(String cmpConfig)
                         {
-                            ClueConfig.DictBean dictBean = JsonConverter.parseListFromJsonString(cmpConfig, ClueConfig.DictBean.class).get(0);
+                            List<ClueConfig.DictBean> dictBeans = JsonConverter.parseListFromJsonString(cmpConfig, ClueConfig.DictBean.class);
+                            ClueConfig.DictBean dictBean = (dictBeans == null || dictBeans.isEmpty()) ? null : dictBeans.get(0);
                             // When the company config requires location for entries, declining GPS
                             // closes the screen; otherwise the draft check continues without
                             // location.
@@ -620,8 +622,9 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
                 @Override
                 public void asyncConfig(String cmpConfig)
                 {
-                    ClueConfig.DictBean dictBean = JsonConverter.parseListFromJsonString(cmpConfig,
-                            ClueConfig.DictBean.class).get(0);
+                    List<ClueConfig.DictBean> dictBeans = JsonConverter.parseListFromJsonString(cmpConfig,
+                            ClueConfig.DictBean.class);
+                    ClueConfig.DictBean dictBean = (dictBeans == null || dictBeans.isEmpty()) ? null : dictBeans.get(0);
                     if (dictBean != null && dictBean.getDiary_location())
                     {
                         finish();
