@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.List;
 
 /**
  * The watermark camera behind every "+" tile of the photo grids: one photo (or, when allowed, one
@@ -188,7 +189,11 @@ public class StandardWaterCameraActivity extends AppBaseActivity {
         NoticeConfigUtil.getInstance().getCmpConfigById(this, ConfigSpUtil.CMP_BUS_SELF_CONFIG, new IConfigCallBack() {
             @Override
             public void asyncConfig(String fullConfig) {
-                ClueConfig.DictBean bean = (ClueConfig.DictBean) JsonConverter.parseListFromJsonString(fullConfig, ClueConfig.DictBean.class).get(0);
+                List beans = JsonConverter.parseListFromJsonString(fullConfig, ClueConfig.DictBean.class);
+                if (beans.isEmpty()) {
+                    return;
+                }
+                ClueConfig.DictBean bean = (ClueConfig.DictBean) beans.get(0);
                 if (bean == null) {
                     return;
                 }
