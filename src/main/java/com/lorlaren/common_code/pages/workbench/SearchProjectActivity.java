@@ -349,7 +349,8 @@ public class SearchProjectActivity extends AppBaseActivity {
                     nearDistance = Double.MAX_VALUE;
                     nearPosition = -1;
                     for (int i = 0; i < selectAdapter.getData().size(); i++) {
-                        if (selectAdapter.getData().get(i).getDistance() < nearDistance) {
+                        if (selectAdapter.getData().get(i).getDistance() != null
+                                && selectAdapter.getData().get(i).getDistance() < nearDistance) {
                             nearDistance = selectAdapter.getData().get(i).getDistance();
                             nearPosition = i;
                         }
