@@ -294,7 +294,8 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
                             // after a load-more the nearest marker may move to an earlier or later
                             // row. A strict "<" means the first of several equal distances wins.
                             for (int i = 0; i < selectAdapter.getData().size(); i++) {
-                                if (selectAdapter.getData().get(i).getDistance() < nearDistance) {
+                                if (selectAdapter.getData().get(i).getDistance() != null
+                                        && selectAdapter.getData().get(i).getDistance() < nearDistance) {
                                     nearDistance = selectAdapter.getData().get(i).getDistance();
                                     nearPosition = i;
                                 }
