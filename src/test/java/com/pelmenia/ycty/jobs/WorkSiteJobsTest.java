@@ -35,6 +35,7 @@ import com.lorlaren.common_code.pages.site.material.AddMaterialApproachActivity;
 import com.lorlaren.common_code.pages.site.material.MaterialApproachRecordsActivity;
 import com.lorlaren.common_code.pages.stop.AddStopRecordActivity;
 import com.lorlaren.common_code.pages.ticket.MyTicketListActivity;
+import com.lorlaren.common_code.pages.watermark.FastCameraActivity;
 import com.lorlaren.common_code.pages.stop.StopRecordActivity;
 import com.lorlaren.common_code.pages.workbench.change.AddChangeActivity;
 import com.lorlaren.common_code.pages.workbench.change.ProjectChangeListActivity;
@@ -368,6 +369,29 @@ public class WorkSiteJobsTest {
         // its row opens the patrol's own page
         assertEquals(ProgressDetailActivity.class, tapAndWait("脚手架稳固，临边防护到位").getClass());
         assertShown("脚手架稳固，临边防护到位");
+    }
+
+    @Test
+    public void job46_patrolCameraLongPressOpensNoViewer() throws Exception {
+        host.logIn("13800000001", "admin123");
+        host.allow();
+        tapAndWait("所有工地");
+        tapAndWait(SITE);
+        more("安全检查");
+        tapAndWait("计划外检查");
+        host.tap("ll_sign");
+        host.settle(2000);
+        host.tap("aigb/imageView");
+        assertEquals(FastCameraActivity.class, tapAndWait("拍照").getClass());
+        host.tap("fl_capture");
+        host.settle(1500);
+        // a long press on the shot's thumbnail, to delete it, is the press alone: no tap that opens the photo
+        View shot = ((RecyclerView) host.find("recycler_view")).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        shot.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        shot.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(FastCameraActivity.class, host.settle(1000).getClass());
     }
 
     @Test
