@@ -255,7 +255,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
                                         @Override
                                         public void asyncConfig(String content) {
                                             List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                                            ClueConfig.DictBean dictBean = dictBeanList.get(0);
+                                            ClueConfig.DictBean dictBean = dictBeanList.isEmpty() ? null : dictBeanList.get(0);
                                             if (dictBean != null && dictBean.getDiary_location()) {
                                                 finish();
                                             } else {
@@ -324,7 +324,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
                 @Override
                 public void asyncConfig(String content) {
                     List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                    ClueConfig.DictBean dictBean = dictBeanList.get(0);
+                    ClueConfig.DictBean dictBean = dictBeanList.isEmpty() ? null : dictBeanList.get(0);
                     if (dictBean != null && dictBean.getDiary_location()) {
                         finish();
                     } else {
@@ -770,7 +770,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
             @Override
             public void asyncConfig(String content) {
                 List<ClueConfig.DictBean> dictBeanList = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                ClueConfig.DictBean dictBean = dictBeanList.get(0);
+                ClueConfig.DictBean dictBean = dictBeanList.isEmpty() ? null : dictBeanList.get(0);
                 if (dictBean != null) {
                     if (dictBean.getDiary_location()) {
                         // Changes under 5 m leave the open dialog as it is, so it does not flicker
