@@ -232,9 +232,8 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
                 @Override
                 public void asyncConfig(String content) {
                     List<ClueConfig.DictBean> configBeens = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                    // Reads only the first config entry; an empty list makes get(0) throw inside
-                    // the callback.
-                    ClueConfig.DictBean selfConfigBean = configBeens.get(0);
+                    // Reads only the first config entry; an empty list counts as no entry.
+                    ClueConfig.DictBean selfConfigBean = configBeens.isEmpty() ? null : configBeens.get(0);
 
                     if (selfConfigBean != null && selfConfigBean.getRoutine_inspect_day() > 0) {
                         Map<String, String> map = new HashMap<>();
@@ -860,7 +859,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
                 @Override
                 public void asyncConfig(String content) {
                     List<ClueConfig.DictBean> configBeens = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                    ClueConfig.DictBean selfConfigBean = configBeens.get(0);
+                    ClueConfig.DictBean selfConfigBean = configBeens.isEmpty() ? null : configBeens.get(0);
                     if (selfConfigBean == null) {
                         return;
                     }
@@ -898,7 +897,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
                         @Override
                         public void asyncConfig(String content) {
                             List<ClueConfig.DictBean> configBeens = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                            ClueConfig.DictBean selfConfigBean = configBeens.get(0);
+                            ClueConfig.DictBean selfConfigBean = configBeens.isEmpty() ? null : configBeens.get(0);
                             if (selfConfigBean == null) {
                                 return;
                             }
@@ -932,7 +931,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
             @Override
             public void asyncConfig(String content) {
                 List<ClueConfig.DictBean> configBeens = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                ClueConfig.DictBean selfConfigBean = configBeens.get(0);
+                ClueConfig.DictBean selfConfigBean = configBeens.isEmpty() ? null : configBeens.get(0);
                 if (selfConfigBean == null) {
                     return;
                 }
