@@ -623,6 +623,10 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    Integer page = Integer.parseInt(requestParams.get("page"));
+                    requestParams.put("page", String.valueOf(page - 1));
+                }
                 emptyView.setNetErrorView(throwable);
             }
 
@@ -719,8 +723,10 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
             SiteProcessBean siteProcessBean=updateCommentLike.getSiteProcessBean();
             for (DynamicBean dynamicBean:adapter.getData()) {
                 if(dynamicBean.getEventDataPm().getId()==siteProcessBean.getId()){
-                    dynamicBean.getEx_options().setLike_list(siteProcessBean.getLike_list());
-                    dynamicBean.getEx_options().setComment_list(siteProcessBean.getComment_list());
+                    if (dynamicBean.getEx_options() != null) {
+                        dynamicBean.getEx_options().setLike_list(siteProcessBean.getLike_list());
+                        dynamicBean.getEx_options().setComment_list(siteProcessBean.getComment_list());
+                    }
                     dynamicBean.setIs_like(siteProcessBean.getIs_like());
                     adapter.notifyDataSetChanged();
                 }
