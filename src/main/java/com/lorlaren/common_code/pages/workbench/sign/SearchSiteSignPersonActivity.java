@@ -413,6 +413,10 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 swipyContainer1.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int pageSize = Integer.parseInt(requestParams.get("page"));
+                    requestParams.put("page", String.valueOf(pageSize - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
