@@ -199,7 +199,7 @@ public class SiteMaterialFragment extends AppBaseFragment {
                     // one header, the loop covers data indexes 0 to 4.
                     lastVisibleItem = lastVisibleItemPosition + 1;
                     Map<String, List<String>> readEvent = new HashMap<>();
-                    List<String> materialIds = new ArrayList<>();
+                    final List<String> materialIds = new ArrayList<>();
                     for(int i = firstVisibleItem; i < lastVisibleItem; i++){
                         if(!materialAdapter.getData().get(i).getIs_read()){
                             materialIds.add(materialAdapter.getData().get(i).getId() + "");
@@ -212,11 +212,12 @@ public class SiteMaterialFragment extends AppBaseFragment {
                     sendReadEvent.setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener(){
                         @Override
                         public void sendRead(){
-                            // Marks the same index range as read once the send succeeds;
-                            // firstVisibleItem and lastVisibleItem are fields, so a later report
-                            // run before this callback overwrites the range it uses.
-                            for(int i = firstVisibleItem; i < lastVisibleItem; i++){
-                                materialAdapter.getData().get(i).setIs_read(1);
+                            // Marks the items whose ids were sent as read once the send
+                            // succeeds, wherever they are in the list by then.
+                            for(MaterialApproachBean item : materialAdapter.getData()){
+                                if(materialIds.contains(item.getId() + "")){
+                                    item.setIs_read(1);
+                                }
                             }
                             materialAdapter.notifyDataSetChanged();
                         }
