@@ -295,10 +295,10 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 try {
-                    // firstVisibleItem is an adapter position, so it still counts the header row.
-                    // Any exception from the index arithmetic is caught and dropped, so no read
-                    // event is sent for that pass.
-                    firstVisibleItem = ((LinearLayoutManager) rvRecordList.getLayoutManager()).findFirstVisibleItemPosition();
+                    // firstVisibleItem is shifted back by the header row, not below the first
+                    // data item. Any exception from the index arithmetic is caught and dropped, so
+                    // no read event is sent for that pass.
+                    firstVisibleItem = Math.max(0, ((LinearLayoutManager) rvRecordList.getLayoutManager()).findFirstVisibleItemPosition() - recordAdapter.getHeaderLayoutCount());
                     // Converts the last visible adapter position into an exclusive end index for
                     // getData(), which is used as the loop bound below. The subtraction removes
                     // header and footer rows and the +1 turns an inclusive position into an
@@ -306,7 +306,7 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
                     // positions 0 to 5 visible, the result is 5 - 1 + 1 = 5.
                     lastVisibleItem = ((LinearLayoutManager) rvRecordList.getLayoutManager()).findLastVisibleItemPosition() - (recordAdapter.getHeaderLayoutCount() + recordAdapter.getFooterLayoutCount()) + 1;
                     Map<String, List<String>> dynamics = new HashMap<>();
-                    List<String> dates = new ArrayList<>();
+                    final List<String> dates = new ArrayList<>();
                     for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
                         if (!recordAdapter.getData().get(i).getIs_read()) {
                             dates.add(recordAdapter.getData().get(i).getId() + "");
@@ -316,11 +316,12 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
                     new SendReadEvent(MaterialApproachRecordsActivity.this, dynamics).setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener() {
                         @Override
                         public void sendRead() {
-                            // The loop reuses the fields, not the values captured when the request
-                            // was built. A later scroll pass that finishes first can therefore
-                            // change which rows get marked as read.
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                recordAdapter.getData().get(i).setIs_read(1);
+                            // Marks the rows whose ids were sent, wherever they are in the list
+                            // by then.
+                            for (MaterialApproachBean bean : recordAdapter.getData()) {
+                                if (dates.contains(bean.getId() + "")) {
+                                    bean.setIs_read(1);
+                                }
                             }
                             recordAdapter.notifyDataSetChanged();
                         }
