@@ -195,10 +195,9 @@ public class SiteStopFragment extends AppBaseFragment {
                 // Any failure, such as an index outside the data after the list shrinks, is
                 // swallowed here and nothing is sent for that pass.
                 try {
-                    // Start is an adapter position and still counts the header row, yet it indexes
-                    // the data list directly, so the first data row on screen is only covered when
-                    // the header is off screen.
-                    int start = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                    // Start is shifted back by the header count, not below the first data row, so
+                    // it indexes the data list like the end index.
+                    int start = Math.max(0, ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount());
                     // The end index is exclusive: the last visible adapter position minus the
                     // header and footer counts, plus one. With one header, no footer and rows 0 to
                     // 6 on screen, end is 6 - 1 + 1 = 6, so the loop reads data indexes 0 to 5.
