@@ -471,7 +471,7 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                     firstVisibleItem = firstVisibleItemPosition;
                     lastVisibleItem = lastVisibleItemPosition;
                     Map<String, List<String>> sendReadMap = new HashMap<>();
-                    List<String> sendReadList = new ArrayList<>();
+                    final List<String> sendReadList = new ArrayList<>();
                     // Items already flagged read (is_read == 1) are skipped so only unread records
                     // are reported.
                     for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++){
@@ -487,10 +487,11 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                     new SendReadEvent(mContext,sendReadMap).setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener( ) {
                         @Override
                         public void sendRead() {
-                            for (int i = firstVisibleItem; i< lastVisibleItem; i++ ) {
-                                // Items in the range without ex_options are left unmarked.
-                                if (adapter.getData( ).get(i).getEx_options( ) != null) {
-                                    adapter.getData( ).get(i).getEx_options( ).setIs_read(1);
+                            // The items whose ids were sent are marked, wherever they are in
+                            // the list by then; items without ex_options are left unmarked.
+                            for (DynamicBean dynamicBean : adapter.getData( )) {
+                                if (dynamicBean.getEx_options( ) != null && sendReadList.contains(dynamicBean.getEventDataPm( ).getId( )+"")) {
+                                    dynamicBean.getEx_options( ).setIs_read(1);
                                 }
                             }
                             adapter.notifyDataSetChanged();
@@ -643,6 +644,9 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
