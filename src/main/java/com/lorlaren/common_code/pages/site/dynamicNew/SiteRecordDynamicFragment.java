@@ -290,8 +290,8 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
                     firstVisibleItem = firstItemPosition;
                     lastVisibleItem = lastItemPosition;
                     Map<String, List<String>> sendSlist = new HashMap<>();
-                    List<String> slist5 = new ArrayList<>();
-                    List<String> slist4 = new ArrayList<>();
+                    final List<String> slist5 = new ArrayList<>();
+                    final List<String> slist4 = new ArrayList<>();
                     // Items with no ex_options, or with is_read other than 1, are collected. Their
                     // ids are split by event type: type 4 goes under key "5" and every other type
                     // under key "4".
@@ -320,15 +320,13 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
                         @Override
                         public void sendRead() {
 
-                            // Marks the same range that the request was built from.
-                            // firstVisibleItem and lastVisibleItem are fields, so a later run of
-                            // SendReadEventData that has overwritten them changes which items this
-                            // callback marks.
-                            for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
-                                // getEx_options() is dereferenced here without the null check that
-                                // the collection loop makes. Any exception thrown inside this
-                                // runnable is swallowed by the catch below.
-                                siteDynamicAdapter.getData().get(i).getEx_options().setIs_read(1);
+                            // Marks the items whose ids were sent, wherever they are in the
+                            // list by then; items without ex_options are left unmarked.
+                            for (DynamicBean dynamicBean : siteDynamicAdapter.getData()) {
+                                List<String> sent = dynamicBean.getEventDataPm().getType() == 4 ? slist5 : slist4;
+                                if (dynamicBean.getEx_options() != null && sent.contains(dynamicBean.getEventDataPm().getId() + "")) {
+                                    dynamicBean.getEx_options().setIs_read(1);
+                                }
                             }
 
                             siteDynamicAdapter.notifyDataSetChanged();
@@ -569,7 +567,7 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
 
     /**
      * Syncs likes and comments that were changed on the detail page back into every item whose
-     * event id matches. getEx_options() is assumed to be non-null for matching items.
+     * event id matches; an item without ex_options only takes the like flag.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCommentLike(OnUpdateCommentLike updateCommentLike) {
@@ -579,8 +577,10 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
         for (DynamicBean dynamicBean : siteDynamicAdapter.getData()) {
             if (dynamicBean.getEventDataPm().getId() == siteProcessBean.getId()) {
 
-                dynamicBean.getEx_options().setLike_list(siteProcessBean.getLike_list());
-                dynamicBean.getEx_options().setComment_list(siteProcessBean.getComment_list());
+                if (dynamicBean.getEx_options() != null) {
+                    dynamicBean.getEx_options().setLike_list(siteProcessBean.getLike_list());
+                    dynamicBean.getEx_options().setComment_list(siteProcessBean.getComment_list());
+                }
                 dynamicBean.setIs_like(siteProcessBean.getIs_like());
                 siteDynamicAdapter.notifyDataSetChanged();
 
