@@ -192,7 +192,7 @@ public class SiteJobOrderAlreadyDetailFragment extends AppBaseFragment {
         Map<String, Map<String, DynamicUser>> sysDicUserMap = DataUtils.getSysDicUserMap(jobOrderInfoRet.get__sys_dic_user());
         // User dictionary entries are grouped under the logged-in company with the "cmp#" prefix,
         // for example "cmp#12", unlike the bare supplier id above.
-        String company_id = "cmp#" + LoginUtil.getUserInfo(mContext).getCompany_id();
+        String company_id = "cmp#" + LoginUtil.getUserInfo(mContext).getCompany_id().replace("cmp#", "");
 
         String labour_supplier_bus_id;
         // An id such as "cmp#12" becomes "12" because index 1 of split("#") is the segment after
