@@ -160,7 +160,7 @@ public class SiteJobOrderAlreadyListFragment extends AppBaseFragment {
         });
     }
 
-    private void getData(SwipyRefreshLayoutDirection direction) {
+    private void getData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             if (!mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(true);
@@ -184,6 +184,9 @@ public class SiteJobOrderAlreadyListFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    siteJobOrderParam.setPage(String.valueOf(Integer.parseInt(siteJobOrderParam.getPage()) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
@@ -204,7 +207,7 @@ public class SiteJobOrderAlreadyListFragment extends AppBaseFragment {
                             Map<String, Map<String, DynamicUser>> sysDicUserMap = DataUtils.getSysDicUserMap(orderListBeanBaseResponse.get__sys_dic_user());
                             // User dictionary entries are grouped by the "cmp#"-prefixed company
                             // id of the logged-in user.
-                            String company_id = "cmp#" + LoginUtil.getUserInfo(mContext).getCompany_id();
+                            String company_id = "cmp#" + LoginUtil.getUserInfo(mContext).getCompany_id().replace("cmp#", "");
                             for (SiteJobOrderListBean itemShow : orderListBeanBaseResponse.getData().getItems()) {
                                 //供应商id可能带#前缀，取#后的部分
                                 String labour_supplier_bus_id;
