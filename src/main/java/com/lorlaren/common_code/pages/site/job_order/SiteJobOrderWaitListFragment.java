@@ -185,6 +185,9 @@ public class SiteJobOrderWaitListFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    siteJobOrderParam.setPage(String.valueOf(Integer.parseInt(siteJobOrderParam.getPage()) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
