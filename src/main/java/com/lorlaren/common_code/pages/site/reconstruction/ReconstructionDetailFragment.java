@@ -106,7 +106,7 @@ public class ReconstructionDetailFragment extends AppBaseFragmentX<FragmentRecon
 
     /**
      * A null bean is ignored and the scroll container stays in its prior visibility.
-     * data.getExtension_info() is dereferenced without a check, so it must be non-null.
+     * A missing data.getExtension_info() is treated like a missing result_info.
      */
     private void putDataInfo(PropertyInfoBean data) {
         if (data == null) {
@@ -117,15 +117,15 @@ public class ReconstructionDetailFragment extends AppBaseFragmentX<FragmentRecon
         // This label uses the type passed in the fragment arguments, not the type on the bean.
         binding.tvTypeName.setText("310".equals(type) ? "拆改" : "土建");
 
-        PropertyExtensionInfoBean.ResultInfoBean result_info = data.getExtension_info().getResult_info();
+        PropertyExtensionInfoBean.ResultInfoBean result_info = data.getExtension_info() != null ? data.getExtension_info().getResult_info() : null;
         if (result_info != null) {
             binding.tvStartDate.setText("" + data.getExtension_info().getResult_info().getStart_date());
             binding.tvEndDate.setText("" + data.getExtension_info().getResult_info().getEnd_date());
         }
 
-        // Without result_info, the description and attachment block is hidden. The photo grid and
-        // file list are then left untouched.
-        if (data.getExtension_info().getResult_info() != null) {
+        // Without result_info (or extension_info), the description and attachment block is
+        // hidden. The photo grid and file list are then left untouched.
+        if (result_info != null) {
             binding.llDesAudit.setVisibility(View.VISIBLE);
             binding.tvDesAudit.setText("" + data.getExtension_info().getResult_info().getRemark());
 
