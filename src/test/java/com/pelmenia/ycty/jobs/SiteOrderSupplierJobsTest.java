@@ -263,6 +263,35 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    public void job54_aDispatchedSiteLeavesTheWaitingList() throws Exception {
+        assertEquals(SiteJobOrderListActivity.class, open("btn_app_project_assign").getClass());
+        // 李女士's site, the only one waiting, dispatched in full
+        host.tapText("派工");
+        host.settle(1500);
+        host.tap("ll_select_supplier");
+        host.settle(1500);
+        host.tapText("安居劳务");
+        host.tap("btn_confirm");
+        host.settle(500);
+        for (String[] pick : new String[][]{{"ll_leader_user_container", "工长老李"}, {"ll_supervise_user_container", "管理员"}}) {
+            host.tap(pick[0]);
+            host.settle(1500);
+            host.tapText("总经办");
+            host.tapText(pick[1]);
+            host.tapText("确认");
+        }
+        host.tap("form_project_type");
+        host.tapText("家装");
+        Thread.sleep(600);
+        host.tap("btn_save");
+        // back on 待派工, reloaded: nothing waits any more, so the site is no longer offered
+        assertEquals(SiteJobOrderListActivity.class, host.settle(2000).getClass());
+        StringBuilder waiting = new StringBuilder();
+        collect(host.find("recycler_view"), waiting);
+        assertTrue(waiting.toString(), !waiting.toString().contains("李女士"));
+    }
+
+    @Test
     public void job55_buildings() throws Exception {
         assertEquals(BuildManageListActivity.class, open("app_building_manager").getClass());
         assertShown("施工管理");
