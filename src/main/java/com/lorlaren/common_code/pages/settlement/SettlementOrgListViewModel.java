@@ -218,67 +218,14 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                                 }
                             }
 
-                            if (direction == SwipyRefreshLayoutDirection.TOP) {
-                                // This null check guards only the TOP branch; the loop above and
-                                // the total_num comparison below already dereference getData(), so
-                                // a null data object fails earlier.
-                                if (result.getData() == null) {
-                                    settlementLiveData.setValue(new ArrayList<>());
-                                } else {
-                                    settlementLiveData.setValue(result.getData().getItems());
-
-                                }
-                            } else {
-                                // Appending reuses the list already held by settlementLiveData, so
-                                // a load-more before any TOP refresh finds null and throws; the
-                                // same list object is mutated and then set again.
-                                List<SettlementPaymentBean> currentList = settlementLiveData.getValue();
-                                currentList.addAll(result.getData().getItems());
-                                settlementLiveData.setValue(currentList);
-                            }
-                            // Paging stops only when the shown count equals total_num exactly; if
-                            // items change on the server between pages, the count can skip past
-                            // the total and BOTH stays enabled.
-                            if (settlementLiveData.getValue().size() == result.getData().getTotal_num()) {
-                                directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
-                            } else {
-                                directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
-                            }
-
-                            // An empty list after loading shows action 3 with the empty-content
-                            // message.
-                            if (settlementLiveData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
-                            }
+                            publishSettlementList(direction, result);
                         }
                     });
         } else {
             // 没有附件，直接使用原始数据
             viewActionEvent.setValue(new ViewActionEvent(2));
 
-            if (direction == SwipyRefreshLayoutDirection.TOP) {
-                if (result.getData() == null) {
-                    settlementLiveData.setValue(new ArrayList<>());
-                } else {
-                    settlementLiveData.setValue(result.getData().getItems());
-
-                }
-            } else {
-                List<SettlementPaymentBean> currentList = settlementLiveData.getValue();
-                if (result.getData() != null) {
-                    currentList.addAll(result.getData().getItems());
-                }
-                settlementLiveData.setValue(currentList);
-            }
-            if (result.getData() == null || settlementLiveData.getValue().size() == result.getData().getTotal_num()) {
-                directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
-            } else {
-                directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
-            }
-
-            if (settlementLiveData.getValue().size() == 0) {
-                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
-            }
+            publishSettlementList(direction, result);
         }
     }
 
@@ -290,17 +237,30 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
     private void publishSettlementList(SwipyRefreshLayoutDirection direction, BaseResponse<BaseJavaListResponseData<SettlementPaymentBean>> result) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            settlementLiveData.setValue(result.getData().getItems());
+            if (result.getData() == null) {
+                settlementLiveData.setValue(new ArrayList<>());
+            } else {
+                settlementLiveData.setValue(result.getData().getItems());
+
+            }
         } else {
+            // Appending reuses the list already held by settlementLiveData, so a load-more before
+            // any TOP refresh finds null and throws; the same list object is mutated and then set again.
             List<SettlementPaymentBean> currentList = settlementLiveData.getValue();
-            currentList.addAll(result.getData().getItems());
+            if (result.getData() != null) {
+                currentList.addAll(result.getData().getItems());
+            }
             settlementLiveData.setValue(currentList);
         }
-        if (settlementLiveData.getValue().size() == result.getData().getTotal_num()) {
+        // Paging stops only when the shown count equals total_num exactly; if items change on the
+        // server between pages, the count can skip past the total and BOTH stays enabled.
+        if (result.getData() == null || settlementLiveData.getValue().size() == result.getData().getTotal_num()) {
             directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
         } else {
             directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
         }
+
+        // An empty list after loading shows action 3 with the empty-content message.
         if (settlementLiveData.getValue().size() == 0) {
             viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
         }
