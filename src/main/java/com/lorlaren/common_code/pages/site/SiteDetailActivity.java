@@ -194,8 +194,6 @@ public class SiteDetailActivity extends AppBaseActivity {
     private View listHeaderView;
 
     private boolean isHeaderTop = true;
-    private int firstVisibleItem = 0;
-    private int lastVisibleItem = 0;
     private RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
 
         @Override
@@ -540,8 +538,6 @@ public class SiteDetailActivity extends AppBaseActivity {
                     // and last visible position 5, end is 5 - 1 + 1 = 5, covering data indices
                     // start..4. The start index is shifted back by the header count, never below 0.
                     int end = ((LinearLayoutManager) rvProcessList.getLayoutManager()).findLastVisibleItemPosition() - (siteProcessAdapter.getHeaderLayoutCount() + siteProcessAdapter.getFooterLayoutCount()) + 1;
-                    SiteDetailActivity.this.firstVisibleItem = start;
-                    SiteDetailActivity.this.lastVisibleItem = end;
                     Map<String, List<String>> mapModules = new HashMap<>();
                     List<String> stringListProcess = new ArrayList<>();
                     List<String> stringListRecord = new ArrayList<>();
@@ -568,8 +564,8 @@ public class SiteDetailActivity extends AppBaseActivity {
                     new SendReadEvent(SiteDetailActivity.this, mapModules).setOnSendReadEventListener(new SendReadEvent.OnSendReadEventListener() {
                         @Override
                         public void sendRead() {
-                            // The read flags are set over the range recorded when the request was
-                            // built, not the range visible when the callback fires. Entries that
+                            // The read flags are set on the rows captured when the request was
+                            // built, not the rows visible when the callback fires. Entries that
                             // were skipped as already read are marked again, which leaves them
                             // unchanged.
                             for (DynamicBean dynamicBean : shown) {
