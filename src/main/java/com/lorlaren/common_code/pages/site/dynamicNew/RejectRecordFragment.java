@@ -80,8 +80,6 @@ public class RejectRecordFragment extends AppBaseFragment {
   private User userInfo;
   private WJReplyDialogFragment bottomDialog;
   private SwipyRefreshLayout mSwipyRefreshLayout;
-  private int firstVisibleItem = 0;
-  private int lastVisibleItem = 0;
   private String start_time = "";
 
   @Override
@@ -300,12 +298,6 @@ public class RejectRecordFragment extends AppBaseFragment {
           // and footer views. Example: with positions 0..5 visible, no header and one footer, the
           // bound is 5 - 1 + 1 = 5, so data indices 0..4 are read.
           int lastVisibleItemPosition = lastVisibleItemPosition1 - (headerLayoutCount + footerLayoutCount) + 1;
-
-
-          // The visible range is copied into fields so that the later send-read callback marks the
-          // same range, even if the list scrolls before the server answers.
-          firstVisibleItem = firstVisibleItemPosition;
-          lastVisibleItem = lastVisibleItemPosition;
 
            Map<String, List<String>> eventList = new HashMap<>();
            List<String> siteEventList = new ArrayList<>();

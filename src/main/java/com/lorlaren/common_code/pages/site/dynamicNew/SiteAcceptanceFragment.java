@@ -63,13 +63,6 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
     private RecyclerView rvWaterfallView;
     private RequestParams requestParams;
 
-    /**
-     * Range of data indexes [firstVisibleItem, lastVisibleItem) captured when the read report was
-     * built. The sendRead callback marks the rows captured from this range as read.
-     */
-    private int firstVisibleItem = 0;
-    private int lastVisibleItem = 0;
-
 
     @Override
     public void onVisibleToUserChanged(boolean visible, boolean invoke) {
@@ -219,8 +212,6 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
                     int mLastVisibleItemTmp = ((LinearLayoutManager) rvWaterfallView.getLayoutManager())
                             .findLastVisibleItemPosition()
                             - (adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount()) + 1;
-                    firstVisibleItem = mFirstVisibleItemSTmp;
-                    lastVisibleItem = mLastVisibleItemTmp;
                     Map<String, List<String>> idTypeMap = new HashMap<String, List<String>>();
 
                     List<String> list = new ArrayList<>();

@@ -89,7 +89,6 @@ public class SiteDynamicFragment extends AppBaseFragment {
     private RequestParams params;
     private String add_user_id;
     private WJReplyDialogFragment bottomDialog;
-    private int firstVisibleItem = 0, lastVisibleItem = 0;
     private int only_accept = 0;//工地消息 为1 时 只显示已接收记录
     private String start_time = "";
 
@@ -450,10 +449,6 @@ public class SiteDynamicFragment extends AppBaseFragment {
                     // header or footer, last is 3 - 0 + 1 = 4, so the loop covers items 0 to 3.
                     // With one header, last is 3 - 1 + 1 = 3.
                     int last = ((LinearLayoutManager) rvList.getLayoutManager()).findLastVisibleItemPosition() - (siteDynamicAdapter.getHeaderLayoutCount() + siteDynamicAdapter.getFooterLayoutCount()) + 1;
-                    // The range is kept in fields so the success callback marks exactly the items
-                    // that were collected here.
-                    firstVisibleItem = first;
-                    lastVisibleItem = last;
                     Map<String, List<String>> hashMap = new HashMap<>();
                     List<String> listWG = new ArrayList<>();
                     List<String> listOthers = new ArrayList<>();

@@ -87,8 +87,6 @@ public class SiteSignRecordFragment extends AppBaseFragment {
     private SwipyRefreshLayout mSwipeRefreshLayout;//下拉刷新
     private User userInfo;//用户信息
     private EmptyView emptyView;
-    private int firstVisibleItem = 0;
-    private int lastVisibleItem = 0;
     private WJReplyDialogFragment bottomDialog;
     private HeadView mHeadView;
     private String start_time = "";//开始时间
@@ -466,10 +464,6 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                     // footer counts. With no header or footer, positions 0..5 visible give 6, so
                     // items 0 to 5 are reported.
                     int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager( )).findLastVisibleItemPosition( ) - (adapter.getHeaderLayoutCount( ) + adapter.getFooterLayoutCount( )) + 1;
-                    // Stored in fields so the success callback marks the same range as read even
-                    // if the list scrolls before the report returns.
-                    firstVisibleItem = firstVisibleItemPosition;
-                    lastVisibleItem = lastVisibleItemPosition;
                     Map<String, List<String>> sendReadMap = new HashMap<>();
                     final List<String> sendReadList = new ArrayList<>();
                     // Items already flagged read (is_read == 1) are skipped so only unread records

@@ -56,7 +56,6 @@ public class SiteStopFragment extends AppBaseFragment {
     private EmptyView emptyView;
     private HeadView mHeadView;
     private RequestParams params;
-    private int firstVisibleItem = 0, lastVisibleItem = 0;
 
     @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
@@ -203,11 +202,6 @@ public class SiteStopFragment extends AppBaseFragment {
                     // 6 on screen, end is 6 - 1 + 1 = 6, so the loop reads data indexes 0 to 5.
                     int end = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()
                             - (adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount()) + 1;
-                    // The range is stored in fields; the success callback marks the rows by the ids
-                    // collected when the request was built, not wherever the list has scrolled
-                    // since.
-                    SiteStopFragment.this.firstVisibleItem = start;
-                    SiteStopFragment.this.lastVisibleItem = end;
                     Map<String, List<String>> map = new HashMap<>();
                     final List<String> listId = new ArrayList<>();
                     for (int i = start; i < end; i++) {
