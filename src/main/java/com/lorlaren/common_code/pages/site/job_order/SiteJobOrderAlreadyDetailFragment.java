@@ -219,22 +219,25 @@ public class SiteJobOrderAlreadyDetailFragment extends AppBaseFragment {
         }
         // The nickname is looked up only for a non-empty id. An empty id leaves the name as the
         // response gave it.
-        if (!TextUtils.isEmpty(pro_leader_user_id) && findUser(sysDicUserMap, company_id, pro_leader_user_id) != null) {
-            jobOrderInfoRet.getData().setPro_leader_user_name(findUser(sysDicUserMap, company_id, pro_leader_user_id).getNickname());
+        DynamicUser pro_leader_user = findUser(sysDicUserMap, company_id, pro_leader_user_id);
+        if (pro_leader_user != null) {
+            jobOrderInfoRet.getData().setPro_leader_user_name(pro_leader_user.getNickname());
         }
 
         // The supervisor and updater ids are used as-is as dictionary keys, with no '#' stripping.
-        if (!TextUtils.isEmpty(jobOrderInfoRet.getData().getPro_supervise_user_id()) && findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getPro_supervise_user_id()) != null) {
-            jobOrderInfoRet.getData().setPro_supervise_user_name(findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getPro_supervise_user_id()).getNickname());
+        DynamicUser pro_supervise_user = findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getPro_supervise_user_id());
+        if (pro_supervise_user != null) {
+            jobOrderInfoRet.getData().setPro_supervise_user_name(pro_supervise_user.getNickname());
         }
 
-        if (!TextUtils.isEmpty(jobOrderInfoRet.getData().getUpdate_user_id()) && findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getUpdate_user_id()) != null) {
-            jobOrderInfoRet.getData().setUpdate_user_name(findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getUpdate_user_id()).getNickname());
+        DynamicUser update_user = findUser(sysDicUserMap, company_id, jobOrderInfoRet.getData().getUpdate_user_id());
+        if (update_user != null) {
+            jobOrderInfoRet.getData().setUpdate_user_name(update_user.getNickname());
         }
     }
 
     private DynamicUser findUser(Map<String, Map<String, DynamicUser>> sysDicUserMap, String company_id, String user_id) {
-        Map<String, DynamicUser> users = sysDicUserMap == null ? null : sysDicUserMap.get(company_id);
+        Map<String, DynamicUser> users = TextUtils.isEmpty(user_id) || sysDicUserMap == null ? null : sysDicUserMap.get(company_id);
         return users == null ? null : users.get(user_id);
     }
 }
