@@ -58,8 +58,6 @@ public class SiteChangeFragment extends AppBaseFragment {
     private RequestParams requestParams;
     private EmptyView emptyView;
 
-    private int firstVisibleItem = 0;
-    private int lastVisibleItem = 0;
 
     @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
@@ -179,8 +177,8 @@ public class SiteChangeFragment extends AppBaseFragment {
                     int firstPositionTemp = Math.max(0, ((LinearLayoutManager) rvWaterfallView.getLayoutManager()).findFirstVisibleItemPosition() - changeAdapter.getHeaderLayoutCount());
                     int lastPositionTemp = ((LinearLayoutManager) rvWaterfallView.getLayoutManager()).findLastVisibleItemPosition()
                             - (changeAdapter.getHeaderLayoutCount() + changeAdapter.getFooterLayoutCount()) + 1;
-                    firstVisibleItem = firstPositionTemp;
-                    lastVisibleItem = lastPositionTemp;
+                    int firstVisibleItem = firstPositionTemp;
+                    int lastVisibleItem = lastPositionTemp;
                     Map<String, List<String>> map = new HashMap<>();
                     List<String> lists = new ArrayList<>();
                     for (int i = firstVisibleItem; i < lastVisibleItem; i++) {

@@ -54,8 +54,6 @@ public class SiteMaterialFragment extends AppBaseFragment {
     private EmptyView emptyView;
     private RequestParams          params;
     private RecyclerView           rvMaterialList;
-    private int firstVisibleItem = 0;
-    private int lastVisibleItem  = 0;
 
     @Override
     protected int getLayoutId(){
@@ -194,10 +192,10 @@ public class SiteMaterialFragment extends AppBaseFragment {
                     // indexes into getData(); the first position is shifted back by the header
                     // count, not going below the first data item.
                     int lastVisibleItemPosition = ((LinearLayoutManager) rvMaterialList.getLayoutManager()).findLastVisibleItemPosition() - (materialAdapter.getHeaderLayoutCount() + materialAdapter.getFooterLayoutCount());
-                    firstVisibleItem = firstVisibleItemPosition;
+                    int firstVisibleItem = firstVisibleItemPosition;
                     // Upper bound is exclusive, so one is added: with positions 1..5 visible and
                     // one header, the loop covers data indexes 0 to 4.
-                    lastVisibleItem = lastVisibleItemPosition + 1;
+                    int lastVisibleItem = lastVisibleItemPosition + 1;
                     Map<String, List<String>> readEvent = new HashMap<>();
                     final List<String> materialIds = new ArrayList<>();
                     for(int i = firstVisibleItem; i < lastVisibleItem; i++){

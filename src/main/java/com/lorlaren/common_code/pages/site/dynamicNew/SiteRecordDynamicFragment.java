@@ -73,7 +73,6 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
     private SiteDynamicAdapter siteDynamicAdapter;
     private SwipyRefreshLayout mSwipyRefreshLayout;
     private WJReplyDialogFragment bottomDialog;
-    private int firstVisibleItem = 0, lastVisibleItem = 0;
     private String start_time = "";
     RecyclerView rvList;
 
@@ -287,8 +286,8 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
                     // data indices 0..4 are read.
                     lastItemPosition = lastItemPosition - (siteDynamicAdapter.getHeaderLayoutCount() + siteDynamicAdapter.getFooterLayoutCount()) + 1;
 
-                    firstVisibleItem = firstItemPosition;
-                    lastVisibleItem = lastItemPosition;
+                    int firstVisibleItem = firstItemPosition;
+                    int lastVisibleItem = lastItemPosition;
                     Map<String, List<String>> sendSlist = new HashMap<>();
                     final List<String> slist5 = new ArrayList<>();
                     final List<String> slist4 = new ArrayList<>();

@@ -74,8 +74,6 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
     private boolean isShowAdd;
     private RequestParams params;
     private ProjectBase infoBean;
-    private int firstVisibleItem = 0;
-    private int lastVisibleItem = 0;
 
     public static void startActivity(Context context, ProjectInfoBean bean, boolean isShowAll,
                                      boolean isShowAdd) {
@@ -298,13 +296,13 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
                     // firstVisibleItem is shifted back by the header row, not below the first
                     // data item. Any exception from the index arithmetic is caught and dropped, so
                     // no read event is sent for that pass.
-                    firstVisibleItem = Math.max(0, ((LinearLayoutManager) rvRecordList.getLayoutManager()).findFirstVisibleItemPosition() - recordAdapter.getHeaderLayoutCount());
+                    int firstVisibleItem = Math.max(0, ((LinearLayoutManager) rvRecordList.getLayoutManager()).findFirstVisibleItemPosition() - recordAdapter.getHeaderLayoutCount());
                     // Converts the last visible adapter position into an exclusive end index for
                     // getData(), which is used as the loop bound below. The subtraction removes
                     // header and footer rows and the +1 turns an inclusive position into an
                     // exclusive bound. Worked example: with one header and no footer, and
                     // positions 0 to 5 visible, the result is 5 - 1 + 1 = 5.
-                    lastVisibleItem = ((LinearLayoutManager) rvRecordList.getLayoutManager()).findLastVisibleItemPosition() - (recordAdapter.getHeaderLayoutCount() + recordAdapter.getFooterLayoutCount()) + 1;
+                    int lastVisibleItem = ((LinearLayoutManager) rvRecordList.getLayoutManager()).findLastVisibleItemPosition() - (recordAdapter.getHeaderLayoutCount() + recordAdapter.getFooterLayoutCount()) + 1;
                     Map<String, List<String>> dynamics = new HashMap<>();
                     final List<String> dates = new ArrayList<>();
                     for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
