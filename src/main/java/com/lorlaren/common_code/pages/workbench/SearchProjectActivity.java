@@ -75,16 +75,6 @@ public class SearchProjectActivity extends AppBaseActivity {
     private String projecct_id;
     private String flag = "";
     private ClueConfig projectStatusItems;
-    /**
-     * Minimum distance over the loaded items, recomputed from scratch after every successful
-     * getSiteListData response.
-     */
-    private Double nearDistance = Double.MAX_VALUE;
-    /**
-     * -1 until some loaded item has a distance below nearDistance; passed to the adapter as the
-     * highlighted nearest row.
-     */
-    private int nearPosition = -1;
     private EditText etSelectProject;
     /**
      * Always sent as the "status" request parameter; nothing in this class changes it from "0".
@@ -346,8 +336,8 @@ public class SearchProjectActivity extends AppBaseActivity {
 
                     // The scan covers all loaded items, not just this page, so positions are
                     // indexes into the adapter data.
-                    nearDistance = Double.MAX_VALUE;
-                    nearPosition = -1;
+                    Double nearDistance = Double.MAX_VALUE;
+                    int nearPosition = -1;
                     for (int i = 0; i < selectAdapter.getData().size(); i++) {
                         if (selectAdapter.getData().get(i).getDistance() != null
                                 && selectAdapter.getData().get(i).getDistance() < nearDistance) {
