@@ -202,8 +202,8 @@ public class SelectProjectActivity extends AppBaseActivity {
                     }
                     Double distance = bean.getDistance() == null ? 0 : bean.getDistance();
                     // The second argument marks the site as nearest when its distance is no
-                    // greater than the smallest distance seen so far. A missing distance counts as
-                    // 0, so it always qualifies.
+                    // greater than the smallest distance among the loaded rows. A missing distance
+                    // counts as 0, so it always qualifies.
                     SiteSelectEvent event = new SiteSelectEvent(bean, distance <= nearDistance, flag);
                     EventBus.getDefault().post(event);
                     finish();
