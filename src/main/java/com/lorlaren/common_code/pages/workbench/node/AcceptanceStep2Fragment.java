@@ -933,10 +933,10 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
 
                     summary = responseData.getData();
                     setSpeechChoiceData();
-                    if (summary != null && summary.getSummary_list().size() > 0) {
-                        etAddAcceptanceInput.setText(summary.getSummary_list().get(positionIndex).getSummary());
-                    }
                     if (summary != null) {
+                        if (summary.getSummary_list().size() > 0) {
+                            etAddAcceptanceInput.setText(summary.getSummary_list().get(positionIndex).getSummary());
+                        }
                         etAddAcceptanceExceptionInput.setText(summary.getAbnormal());
                     }
                     setSwitchButton();
