@@ -145,7 +145,7 @@ public class CreateTicketActivity extends AppBaseActivity {
         if (workFormSubmitResultBean == null) {
             return;
         }
-        ed_reason.setText(workFormSubmitResultBean.getRemark() == null ? "" : workFormSubmitResultBean.getRemark() + "");
+        ed_reason.setText(workFormSubmitResultBean.getRemark() == null ? "" : workFormSubmitResultBean.getRemark());
         gvPhotos.setNetImageUrlPhotoBean(workFormSubmitResultBean.getPhotoBeanList());
         // Prefills the recipient only when the work form has exactly one executor, because the
         // picker here is single choice.
