@@ -418,7 +418,7 @@ public class GoodsStoreSupplierFragment extends AppBaseFragmentX<FragmentGoodsSt
                     brandId = "";
                 }
                 binding.brandFilter.close();
-                // Both conditions are repeated below, so the product filter and the series request
+                // resetSeries repeats this condition, so the product filter and the series request
                 // always agree on the brand.
                 if (!TextUtils.isEmpty(brandId) && DataUtils.geParseNumber(brandId) > 0) {
                     List<String> brandIds = new ArrayList<>();
@@ -427,20 +427,10 @@ public class GoodsStoreSupplierFragment extends AppBaseFragmentX<FragmentGoodsSt
                 } else {
                     viewModel.productParam.setBrand_ids(null);
                 }
-                if (!TextUtils.isEmpty(brandId) && DataUtils.geParseNumber(brandId) > 0) {
-                    viewModel.skuSeriesRequestParams.setBrand_id(brandId);
-                } else {
-                    viewModel.skuSeriesRequestParams.setBrand_id(null);
-                }
                 // Changing the brand clears the series choice everywhere: the request param, the
                 // field, the label and the grid. The series list is then reloaded for the new
                 // brand.
-                viewModel.productParam.setSeries_id(null);
-                seriesId = null;
-                binding.seriesFilter.setTxtName("全部系列");
-                binding.seriesFilter.setSelected(false);
-                seriesView.setClean();
-                viewModel.getSeriesList();
+                resetSeries();
                 viewModel.getV2SkuList(SwipyRefreshLayoutDirection.TOP);
             }
 
