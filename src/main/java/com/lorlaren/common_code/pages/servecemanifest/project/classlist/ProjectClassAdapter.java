@@ -105,6 +105,7 @@ public class ProjectClassAdapter extends RecyclerView.Adapter<ProjectClassAdapte
                 // Load more visibility is set before the isShow check, so the marker still shows
                 // on a collapsed row.
                 holder.bindingThird.rlLoadMore.setVisibility(third.isShowLoadMore() ? View.VISIBLE : View.GONE);
+                clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 if (third.isShow()) {
                     holder.bindingThird.tvTitle.setText(third.getObjTitle());
                     holder.bindingThird.tvContent.setText(third.getSpaceNamesString());
@@ -139,11 +140,9 @@ public class ProjectClassAdapter extends RecyclerView.Adapter<ProjectClassAdapte
 
                     // The captured position is only valid until rows are inserted before it; the
                     // bind that follows a data change resets it.
-                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                     clickThirdItem(holder.bindingThird.clParent, position);
                 } else {
                     holder.bindingThird.clParent.setVisibility(View.GONE);
-                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 }
 
 

@@ -108,6 +108,7 @@ public class ProjectSpaceAdapter extends RecyclerView.Adapter<ProjectSpaceAdapte
                 // The load-more bar is shown or hidden before the show check, so it stays visible
                 // even when the item body is collapsed.
                 holder.bindingThird.rlLoadMore.setVisibility(third.isShowLoadMore() ? View.VISIBLE : View.GONE);
+                clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 if (third.isShow()) {
                     Log.i(TAG, "onBindViewHolder:tvTitle: " + third.getObjTitle());
                     holder.bindingThird.tvTitle.setText(third.getObjTitle());
@@ -139,13 +140,11 @@ public class ProjectSpaceAdapter extends RecyclerView.Adapter<ProjectSpaceAdapte
                     }
                     // The item listener is bound only while the item is shown; a collapsed row
                     // keeps whatever item listener it had before, but its body is GONE.
-                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                     clickThirdItem(holder.bindingThird.clParent, position);
                 } else {
                     // A hidden level-three row stays in the list and only collapses its body, so
                     // positions in data never shift when a group is toggled.
                     holder.bindingThird.clParent.setVisibility(View.GONE);
-                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 }
                 break;
         }
