@@ -109,18 +109,16 @@ public class QuoteViewModel extends BaseViewModel {
                     //处理用户角色
                     DynamicManager.getInstance().handlerAddPricePersion(baseResponse.get__sys_dic_user(), baseResponse.getData());
 
-                    if (baseResponse.getData() != null && baseResponse.getData().getList() != null) {
-                        int total = baseResponse.getData().getList().size();
-                        // A page shorter than pageSize means it is the last one. Example: pageSize
-                        // 8 and 5 items returned sets hasNextPage to false, so the next bottom
-                        // pull only shows a toast. A final page of exactly 8 leaves it true, and
-                        // one more empty request is needed.
-                        if (pageSize > total) {
-                            hasNextPage = false;
-                        }
-                    }
                     if (baseResponse.getData() == null || baseResponse.getData().getList() == null) {
                         return;
+                    }
+                    int total = baseResponse.getData().getList().size();
+                    // A page shorter than pageSize means it is the last one. Example: pageSize 8
+                    // and 5 items returned sets hasNextPage to false, so the next bottom pull only
+                    // shows a toast. A final page of exactly 8 leaves it true, and one more empty
+                    // request is needed.
+                    if (pageSize > total) {
+                        hasNextPage = false;
                     }
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         billBriefListLiveData.setValue(baseResponse.getData().getList());
