@@ -21,8 +21,8 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirec
 import java.util.List;
 
 /**
- * Holds the space list and the paged item list. The shared params carry the current filter and
- * page from getSpaceItem into the pull-to-refresh paging.
+ * Holds the space list and the paged item list. The shared params carry the current filter from
+ * getSpaceItem into the pull-to-refresh paging, which goes on from loadedPage.
  */
 public class NewMaterialViewModel extends BaseViewModel {
 

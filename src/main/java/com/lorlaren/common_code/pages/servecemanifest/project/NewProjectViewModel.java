@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * The project items (工程清单, objType 2) of a customer: the space list and the paged item list.
- * The shared params carry the current filter and page from getSpaceItem into the pull-to-refresh
- * paging.
+ * The shared params carry the current filter from getSpaceItem into the pull-to-refresh paging,
+ * which goes on from loadedPage.
  */
 public class NewProjectViewModel extends BaseViewModel {
 

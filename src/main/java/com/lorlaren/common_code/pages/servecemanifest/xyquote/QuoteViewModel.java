@@ -80,7 +80,7 @@ public class QuoteViewModel extends BaseViewModel {
             }
             // Bottom pull reads the page number left by the previous request, so a TOP load must
             // have run first to put "page". The number is advanced before the request, and it is
-            // rolled back if the request fails.
+            // rolled back if the request fails on the network.
             int pre = Integer.parseInt(billBriefParam.get("page"));
             billBriefParam.put("page", String.valueOf(++pre));
         }
