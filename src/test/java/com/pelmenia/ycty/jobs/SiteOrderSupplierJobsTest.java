@@ -552,15 +552,20 @@ public class SiteOrderSupplierJobsTest {
         assertTrue(onScreen(host.reveal("防水卷材")));
     }
 
-    @Test
-    // the start command's graphics: the manifest's lists lay out by the measured width of their words
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job63_mainMaterialManifest() throws Exception {
+    /** From the workbench's 客户管理: 李女士's customer page, where her manifests' buttons are. */
+    private void customerPage() throws Exception {
         workbench();
         host.tapText("客户管理");
         host.settle(1500);
         host.tapText("李女士 翠湖花园2栋801");
         assertEquals(CustomerAllLifeCycleActivity.class, host.settle(1500).getClass());
+    }
+
+    @Test
+    // the start command's graphics: the manifest's lists lay out by the measured width of their words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job63_mainMaterialManifest() throws Exception {
+        customerPage();
         host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
         assertEquals(MaterialActivity.class, host.settle(3000).getClass());
         assertShown("主材清单");
@@ -572,11 +577,7 @@ public class SiteOrderSupplierJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job63_lockedDimPlanOffersTheUnlock() throws Exception {
-        workbench();
-        host.tapText("客户管理");
-        host.settle(1500);
-        host.tapText("李女士 翠湖花园2栋801");
-        host.settle(1500);
+        customerPage();
         host.tapText(PermSpUtil.getButtonName("app_auxiliary_list", ""));
         assertEquals(AccessoryManifestActivity.class, host.settle(2500).getClass());
         host.tapText("锁定DIM+方案");
