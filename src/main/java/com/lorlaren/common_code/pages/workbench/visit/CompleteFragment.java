@@ -295,7 +295,7 @@ public class CompleteFragment extends AppBaseFragment {
 
     private void fetchData(final SwipyRefreshLayoutDirection direction) {
         // TOP restarts at page 1. Any other direction asks for the page after the last one
-        // requested, even if that request failed. Example: page "3" becomes "4".
+        // loaded; a failed load-more steps the page back. Example: page "3" becomes "4".
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             if (!mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(true);
@@ -327,6 +327,7 @@ public class CompleteFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                restorePage(direction);
                 emptyView.setNetErrorView(e);
             }
 
@@ -357,13 +358,22 @@ public class CompleteFragment extends AppBaseFragment {
                     ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else if ("1005".equals(projectDatas.getCode())) {
+                    restorePage(direction);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
+                    restorePage(direction);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 }
             }
         });
 
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int pageIndex = Math.max(1, Integer.parseInt(requestParams.get("page")) - 1);
+            requestParams.put("page", String.valueOf(pageIndex));
+        }
     }
 
     @Override
