@@ -135,7 +135,7 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
             public void onClick(View view) {
                 if (project_info != null) {
                     // Does nothing until a response has filled project_info; userId stays 0 unless
-                    // owner info arrived while no subtitle was passed in.
+                    // a response carried owner info.
                     AddCustomerVisitActivity.startActivityForResult(CustomerVisitDetailActivity.this, project_info.getId() + "", project_info.getName(), userId);
                 }
 
@@ -145,8 +145,7 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
         wjbbProjectChangeBtn.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // owner_info is only assigned when no subtitle was passed in, so with a caller's
-                // subtitle this click does nothing.
+                // Does nothing until a response has carried owner info.
                 if (project_info != null && owner_info != null) {
                     AppUtils.callPhone(CustomerVisitDetailActivity.this, owner_info.getPhone());
                 }
@@ -215,8 +214,8 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
             }
             requestParams.put("page", "1");
         } else {
-            // Moves on from the last requested page, so 1 becomes 2, then 3; the number goes up
-            // even if that request fails.
+            // Moves on from the last requested page, so 1 becomes 2, then 3; a request that fails
+            // steps it back.
             int page = Integer.parseInt(requestParams.get("page"));
             requestParams.put("page", String.valueOf(page + 1));
         }
@@ -242,11 +241,18 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int page = Integer.parseInt(requestParams.get("page"));
+                    requestParams.put("page", String.valueOf(page - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
             @Override
             public void onNext(BaseResponse<CustomerVisit> projectDatas) {
+                if (!"1000".equals(projectDatas.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 // "1000" means success, "1004" forces a logout, and every other code shows the
                 // server's description as an API error.
                 if ("1000".equals(projectDatas.getCode())) {
@@ -254,12 +260,14 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
                     // Reset on each successful response, so a response without project info
                     // disables the add-record click.
                     project_info = responseData.getProject_info();
+                    if (responseData.getOwner_info() != null) {
+                        owner_info = responseData.getOwner_info();
+                        userId = responseData.getOwner_info().getId();
+                    }
 
                     if (TextUtils.isEmpty(mSubTitle)) {
                         StringBuilder sb = new StringBuilder();
                         if (responseData.getOwner_info() != null) {
-                            owner_info = responseData.getOwner_info();
-                            userId = responseData.getOwner_info().getId();
                             sb.append(responseData.getOwner_info().getNickname());
                         }
                         if (project_info != null) {
