@@ -294,6 +294,7 @@ public class InBuildingFragment extends AppBaseFragment {
      */
     private void fetchData(final SwipyRefreshLayoutDirection direction) {
 
+        final String previousPage = requestParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             if (!mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(true);
@@ -325,6 +326,9 @@ public class InBuildingFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            requestParams.put("page", previousPage);
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
@@ -354,11 +358,20 @@ public class InBuildingFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
                         } else if ("1004".equals(data.getCode())) {
+                            if (direction != SwipyRefreshLayoutDirection.TOP) {
+                                requestParams.put("page", previousPage);
+                            }
                             ToastView.showAutoDismiss(mContext, data.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
                         } else if ("1005".equals(data.getCode())) {
+                            if (direction != SwipyRefreshLayoutDirection.TOP) {
+                                requestParams.put("page", previousPage);
+                            }
                             emptyView.setApiErrorView(data.getDescription());
                         } else {
+                            if (direction != SwipyRefreshLayoutDirection.TOP) {
+                                requestParams.put("page", previousPage);
+                            }
                             emptyView.setApiErrorView(data.getDescription());
                         }
                     }
