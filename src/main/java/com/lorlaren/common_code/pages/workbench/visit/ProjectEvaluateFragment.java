@@ -81,12 +81,12 @@ public class ProjectEvaluateFragment extends AppBaseFragmentX<FragmentProjectEva
                 String buildNameCity = "";
                 String buildNameProvince = "";
                 // listCity and listProvince are filled by async config callbacks, so a tap before
-                // they arrive iterates null.
-                for (Item cityItem : listCity) {
+                // they arrive finds no region names.
+                for (Item cityItem : listCity != null ? listCity : new ArrayList<Item>()) {
                     //先拿到city的id
                     if (cityItem.getId().equals(projectEvaluateListAdapter.getItem(position).getCity_id())) {
                         buildNameCity = cityItem.getName() + "·";
-                        for (Item proviceItem : listProvince) {
+                        for (Item proviceItem : listProvince != null ? listProvince : new ArrayList<Item>()) {
                             //在拿到城市信息
                             if (proviceItem.getId().equals(projectEvaluateListAdapter.getItem(position).getProvince_id())) {
                                 buildNameProvince = proviceItem.getName() + "·";
@@ -193,6 +193,7 @@ public class ProjectEvaluateFragment extends AppBaseFragmentX<FragmentProjectEva
                         break;
                     case 4:
                         //网络错误
+                        ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView((Throwable) viewActionEvent.getThrowable());
                         break;
                 }
