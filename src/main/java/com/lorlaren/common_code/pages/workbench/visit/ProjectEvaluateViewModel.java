@@ -64,6 +64,9 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -87,7 +90,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
                         projectEvaluateListData.setValue(value);
                     }
                     // 已加载全部数据时只允许下拉刷新，否则允许上拉加载
-                    if (projectEvaluateListData.getValue().size() == DataUtils.geParseNumber(customerEvaluateBeanBaseResponse.getData().getTotal())) {
+                    if (customerEvaluateBeanBaseResponse.getData() == null || projectEvaluateListData.getValue().size() == DataUtils.geParseNumber(customerEvaluateBeanBaseResponse.getData().getTotal())) {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     } else {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
@@ -103,6 +106,9 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
                     // "1004" logs the user out instead of showing the error message.
                     loginOut();
                 }else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, customerEvaluateBeanBaseResponse.getDescription()));
                 }
 
