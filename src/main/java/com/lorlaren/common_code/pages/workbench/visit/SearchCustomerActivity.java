@@ -306,6 +306,9 @@ public class SearchCustomerActivity extends AppBaseActivity {
         // The current box text is sent as "name" on every request, together with the page type
         // from the launching intent.
         requestParams.put("name", etSelectProject.getText().toString());
+        if (requestParams.get("keyword") != null) {
+            requestParams.put("keyword", etSelectProject.getText().toString());
+        }
         requestParams.put("type", type);
 
 
@@ -323,6 +326,10 @@ public class SearchCustomerActivity extends AppBaseActivity {
                 // be seen.
                 rvWaterfallView.setVisibility(View.VISIBLE);
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    int failedPage = Integer.parseInt(requestParams.get("page"));
+                    requestParams.put("page", String.valueOf(failedPage - 1));
+                }
 
                 emptyView.setNetErrorView(e);
             }
