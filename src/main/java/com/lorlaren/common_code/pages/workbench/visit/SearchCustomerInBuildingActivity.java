@@ -273,6 +273,7 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
             requestParams.put("page", String.valueOf(page + 1));
         }
 
+        final String requestedPage = requestParams.get("page");
         // The name is taken from the box on every request, so the query always matches the text
         // shown.
         requestParams.put("name", etSelectProject.getText().toString());
@@ -291,6 +292,7 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
                         rvWaterfallView.setVisibility(View.VISIBLE);
                         mSwipeRefreshLayout.setRefreshing(false);
                         emptyView.setNetErrorView(e);
+                        rollBackPage(direction, requestedPage);
                     }
 
 
@@ -339,11 +341,19 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
                             LoginActivity.startActivityForceExit(mContext);
                         } else if ("1005".equals(projectDatas.getCode())) {
                             emptyView.setApiErrorView(projectDatas.getDescription());
+                            rollBackPage(direction, requestedPage);
                         } else {
                             emptyView.setApiErrorView(projectDatas.getDescription());
+                            rollBackPage(direction, requestedPage);
                         }
                     }
                 });
+    }
+
+    private void rollBackPage(SwipyRefreshLayoutDirection direction, String requestedPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(requestParams.get("page"))) {
+            requestParams.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+        }
     }
 
     /**
