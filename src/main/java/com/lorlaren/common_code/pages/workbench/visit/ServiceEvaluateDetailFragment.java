@@ -159,8 +159,9 @@ public class ServiceEvaluateDetailFragment extends AppBaseFragmentX<FragmentServ
                         break;
                     // network error
                     case 4:
-                        // The network and API error cases leave the spinner state as it is and
-                        // only change the empty view.
+                        // The network error case stops the spinner; the API error case leaves the
+                        // spinner state as it is and only changes the empty view.
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     // api error
