@@ -176,8 +176,8 @@ public class ServiceEvaluateDetailFragment extends AppBaseFragmentX<FragmentServ
         viewModel.directionLiveData.observe(this, new Observer<SwipyRefreshLayoutDirection>() {
             @Override
             public void onChanged(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
-                // The view model posts TOP after every successful page, so the layout is set back
-                // to top-refresh.
+                // The view model posts BOTH after a full page and TOP otherwise, so load-more is
+                // offered only while more rows may follow.
                 binding.swipyContainer.setDirection(swipyRefreshLayoutDirection);
             }
         });

@@ -119,7 +119,11 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
                         }
                         serviceEvaluateListData.setValue(projectEvaluateBeans);
                     }
-                    directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);// 重置
+                    if (response.getData() != null && response.getData().size() >= 24) {
+                        directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
+                    } else {
+                        directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);// 重置
+                    }
                     // On the append path an empty total can occur only if the earlier pages were
                     // also empty.
                     if (serviceEvaluateListData.getValue().size() == 0) {
