@@ -42,6 +42,7 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
         // TOP resets to page 1 with 24 rows per page. Any other direction advances the stored page
         // number, which requires a TOP fetch to have set "page" first, or parseInt fails.
+        final String prevPage = params.get("page");
         if (SwipyRefreshLayoutDirection.TOP == direction) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             params.put("page", "1");
@@ -61,6 +62,9 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 // 网络异常，加载失败等...
+                if (SwipyRefreshLayoutDirection.TOP != direction) {
+                    params.put("page", prevPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -77,14 +81,16 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
                         }
                     } else {
                         // Load-more appends to the list already held and re-sets the same
-                        // instance. If the page has no data or list, this throws.
+                        // instance. A page with no data or list adds nothing.
                         List<CustomerEvaluateBean.EvaluateBean> oldList = serviceEvaluateListData.getValue();
-                        oldList.addAll(customerEvaluateBeanBaseResponse.getData().getList());
+                        if (customerEvaluateBeanBaseResponse.getData() != null && customerEvaluateBeanBaseResponse.getData().getList() != null) {
+                            oldList.addAll(customerEvaluateBeanBaseResponse.getData().getList());
+                        }
                         serviceEvaluateListData.setValue(oldList);
                     }
                     // Paging stops once the loaded count equals the server total. For example,
                     // with a total of 50, pages of 24, 24 and 2 reach 50 and switch to TOP only.
-                    if ((serviceEvaluateListData.getValue().size()) == DataUtils.geParseNumber(customerEvaluateBeanBaseResponse.getData().getTotal())) {
+                    if (customerEvaluateBeanBaseResponse.getData() == null || (serviceEvaluateListData.getValue().size()) == DataUtils.geParseNumber(customerEvaluateBeanBaseResponse.getData().getTotal())) {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);// 加载全部
                     } else {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
