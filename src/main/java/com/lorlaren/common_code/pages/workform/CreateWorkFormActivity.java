@@ -133,9 +133,11 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
         client = event.getClient();
         if (client.getPm() != null){
             projectId=client.getPm().getId();
+        } else {
+            projectId = "";
         }
-        // Picking a client replaces the site and customer; projectId changes only if the client
-        // has a pm.
+        // Picking a client replaces the site and customer; projectId is cleared if the client
+        // has no pm.
         csr_customer_id = client.getId() + "";
         projectName = StringUtils.getCustomerNameBuildInfo(client.getName(), client.getBuild_name(), client.getBuild_num());
         rowSite.setEtInfoContent(projectName);
@@ -306,12 +308,22 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
                         PersonnelCardActivity.startActivity(mContext, bean.getUser_id(), 0);
                     }
                 } else if (view.getId() == R.id.iv_close) {
+                    Object removed = adapter.getData().get(position);
                     adapter.remove(position);
+                    if (removed == supplierUserBean) {
+                        supplierId = "0";
+                        supplierUserBean = null;
+                        supplierUserId = "0";
+                    }
                     executorList.clear();
-                    executorList.addAll(adapter.getData());
+                    for (Object item : adapter.getData()) {
+                        if (item != supplierUserBean) {
+                            executorList.add((UserBean) item);
+                        }
+                    }
                     // The executor adapter data may include the supplier bean, so after a removal
-                    // executives is rebuilt from the adapter and can contain the supplier user id.
-                    executives = JsonConverter.toJsonString(KotlinUtils.getUsersIdList(adapter.getData()));
+                    // executives is rebuilt from the staff in executorList only.
+                    executives = JsonConverter.toJsonString(KotlinUtils.getUsersIdList(executorList));
                 }
             }
         });
@@ -835,6 +847,10 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
         String picJson = gvPhotos.getPicsObj();
         if (!TextUtils.isEmpty(picJson) && !picJson.equals("[]")) {
             requestParams.put("attachment", gvPhotos.getPicsObj());
+        } else if (taskInfo != null) {
+            requestParams.put("attachment", "[]");
+        } else {
+            requestParams.remove("attachment");
         }
 
         if (ll_must_input.getVisibility() == View.VISIBLE) {
@@ -853,6 +869,8 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
         // Integer.parseInt throws on a non-numeric id; only positive ids are sent.
         if (!TextUtils.isEmpty(projectId) && Integer.parseInt(projectId) > 0)
             requestParams.put("obj_id", String.valueOf(projectId));
+        else
+            requestParams.remove("obj_id");
         if (!TextUtils.isEmpty(csr_customer_id) && Integer.parseInt(csr_customer_id) > 0)
             requestParams.put("csr_customer_id", String.valueOf(csr_customer_id));
         requestParams.put("des", title);
