@@ -211,12 +211,16 @@ public class RectificationWorkFormActivity extends AppBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        restorePage(direction);
                         mSwipeRefreshLayout.setRefreshing(false);
                         emptyView.setNetErrorView(e);
                     }
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<Workform>> projectDatas) {
+                        if (!"1000".equals(projectDatas.getCode())) {
+                            restorePage(direction);
+                        }
                         if ("1000".equals(projectDatas.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 completeAdapter.setNewData(projectDatas.getData().getList());
@@ -250,6 +254,13 @@ public class RectificationWorkFormActivity extends AppBaseActivity {
                         }
                     }
                 });
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(requestParams.get("page"));
+            requestParams.put("page", String.valueOf(page - 1));
+        }
     }
 
     public static void startActivity(Context context, String projectId
