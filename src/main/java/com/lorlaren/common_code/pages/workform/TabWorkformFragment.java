@@ -527,7 +527,7 @@ public class TabWorkformFragment extends AppBaseFragment {
     /**
      * Paging is kept in requestParams: TOP resets "page" to "1", any other direction bumps the
      * stored page by one (page 3 becomes page 4). The page is bumped before the request is sent,
-     * and a failed load-more is not rolled back, so the next pull skips that page.
+     * and a load-more that fails with a network error steps it back so the next pull retries it.
      */
     private void fetchData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -541,6 +541,7 @@ public class TabWorkformFragment extends AppBaseFragment {
             int currentPage = Integer.parseInt(requestParams.get("page"));
             requestParams.put("page", String.valueOf(currentPage + 1));
         }
+        final String requestedPage = requestParams.get("page");
         requestParams.put("data_range", "1");
         if (!TextUtils.isEmpty(csrCustomerId)) {
             requestParams.put("csr_customer_id", csrCustomerId);
@@ -590,6 +591,9 @@ public class TabWorkformFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(requestParams.get("page"))) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
