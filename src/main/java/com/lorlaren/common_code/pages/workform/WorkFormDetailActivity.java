@@ -711,8 +711,11 @@ public class WorkFormDetailActivity extends AppBaseActivity {
                     // playable URL and a cover image below.
                     Map<String, ResBean> resBeanMap = VideoUploadManager.getInstance(WorkFormDetailActivity.this).getResMap(sysDicRes);
 
-                    // This runs even when getData() returned null, so a 1000 response without data
-                    // reaches taskInfo here; the file list is also assumed to be non-null.
+                    // A 1000 response without data stops here; the file list is assumed to be
+                    // non-null.
+                    if (taskInfo == null) {
+                        return;
+                    }
                     List<PhotoQualityBean> uriLists = taskInfo.getFile_list();
 
                     for (PhotoQualityBean photoQualityBean : uriLists) {
