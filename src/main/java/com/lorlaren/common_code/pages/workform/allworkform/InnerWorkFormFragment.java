@@ -516,6 +516,7 @@ public class InnerWorkFormFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                rollbackPage(direction);
                 emptyView.setNetErrorView(e);
             }
 
@@ -554,13 +555,21 @@ public class InnerWorkFormFragment extends AppBaseFragment {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else if ("1005".equals(baseResponse.getCode())) {
+                    rollbackPage(direction);
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 } else {
+                    rollbackPage(direction);
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 }
             }
         });
 
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
