@@ -53,14 +53,17 @@ public class CaseGrideDetailAdapter extends BaseQuickAdapter<ContentDetailBean, 
                 // play icon and cover overlay.
                 if (6 == content_type) {
                     ContentDetailCaseImagBean imagBean = JsonConverter.parseObjectFromJsonString(item.getContent(), ContentDetailCaseImagBean.class);
-                    // The parse result is used without a null check, unlike in
-                    // CaseListDetailAdapter.
-                    ImageManager.getInstance().showImage(mContext, imagBean.getImgfile() + "!wl", ivImage);
+                    // The parse result is null when the content is malformed or empty.
+                    if (imagBean != null) {
+                        ImageManager.getInstance().showImage(mContext, imagBean.getImgfile() + "!wl", ivImage);
+                    }
                     helper.setGone(R.id.iv_play, false)
                             .setGone(R.id.view_cover, false);
                 } else if (5 == content_type || 8 == content_type) {
                     ContentDetailVideoBean videoBean = JsonConverter.parseObjectFromJsonString(item.getContent(), ContentDetailVideoBean.class);
-                    ImageManager.getInstance().showImage(mContext, videoBean.getCoverMiddle(), ivImage);
+                    if (videoBean != null) {
+                        ImageManager.getInstance().showImage(mContext, videoBean.getCoverMiddle(), ivImage);
+                    }
                     helper.setGone(R.id.iv_play, true)
                             .setGone(R.id.view_cover, true);
                 }
