@@ -113,6 +113,7 @@ public class CaseListDetailAdapter extends BaseQuickAdapter<ContentDetailBean, B
                     if (videoBean != null) {
                         TagImageView mTagImg = helper.getView(R.id.tag_image);
                         mTagImg.setImageUrl(videoBean.getCoverMiddle(), true);
+                        mTagImg.clearTags();
                         //根据手机宽度计算Imageview的高度
                         int width = AppUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 30);
                         int height = Util.getImgHeight(mContext, videoBean.getWidth(), videoBean.getHeight(), width);
