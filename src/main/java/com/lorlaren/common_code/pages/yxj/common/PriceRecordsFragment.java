@@ -299,6 +299,7 @@ public class PriceRecordsFragment extends AppBaseFragmentX<FragmentPriceRecordsB
      * its label text.
      */
     private void showMorePop(View v, int position) {
+        final String billId = "" + customerFinishPriceAdapter.getItem(position).getId();
         WJDynamicPopWindow wjDynamicPopWindow = new WJDynamicPopWindow(getActivity());
         wjDynamicPopWindow.setData(initDialogList(position));
         wjDynamicPopWindow.setOnClickMore(new WJDynamicPopWindow.OnClickMore() {
@@ -318,10 +319,9 @@ public class PriceRecordsFragment extends AppBaseFragmentX<FragmentPriceRecordsB
 
                                 @Override
                                 public void onRightButtonClickListener() {
-                                    // The bill id is read when the user confirms, not when the
-                                    // menu opened. A refresh in between can make the position
-                                    // refer to another bill.
-                                    viewModel.billDelParam.setBill_id("" + customerFinishPriceAdapter.getItem(position).getId());
+                                    // The bill id is the one read when the menu opened, so a
+                                    // refresh in between does not change which bill is deleted.
+                                    viewModel.billDelParam.setBill_id(billId);
                                     viewModel.billDel(position);
                                 }
                             });
