@@ -83,6 +83,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
         // Page size is re-sent on each call, so the total check below compares against pages of
         // 24.
         billBriefParam.put("page_size", "24");
+        final String previousPage = billBriefParam.get("page");
         if (SwipyRefreshLayoutDirection.TOP == direction) {
             // Event 1 marks a fresh load starting; onCompleted sends 2, onError 4, an empty list 3
             // and a server rejection 5.
@@ -103,6 +104,9 @@ public class PriceRecordsViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: ", e);
+                if (SwipyRefreshLayoutDirection.TOP != direction) {
+                    billBriefParam.put("page", previousPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -237,7 +241,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
                     loginOut();
                 } else if ("1005".equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    loginOut();
+                    showToast(basePageResponse.getDescription());
                 } else {
                     /** 目前友好提示是一样的 */
                     showToast(basePageResponse.getDescription());
