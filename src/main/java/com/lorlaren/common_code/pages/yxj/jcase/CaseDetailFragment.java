@@ -314,6 +314,9 @@ public class CaseDetailFragment extends AppBaseFragmentX<FragmentCaseDetailBindi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both item clicks store the list adapter's data under "content_detail_list" in
                 // WeakDataHolder before the photo page opens.
+                if (caseInfo == null) {
+                    return;
+                }
                 WeakDataHolder.getInstance().saveData("content_detail_list", caseListDetailAdapter.getData());
                 CasePhotoPageActivity.startActivity(mContext, caseInfo.getCase_edu_id() + "", caseGrideDetailAdapter.getItem(position), binding.horizonRvView.getData());
             }
@@ -321,6 +324,9 @@ public class CaseDetailFragment extends AppBaseFragmentX<FragmentCaseDetailBindi
         caseListDetailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (caseInfo == null) {
+                    return;
+                }
                 WeakDataHolder.getInstance().saveData("content_detail_list", caseListDetailAdapter.getData());
                 CasePhotoPageActivity.startActivity(mContext, caseInfo.getCase_edu_id() + "", caseGrideDetailAdapter.getItem(position), binding.horizonRvView.getData());
             }
