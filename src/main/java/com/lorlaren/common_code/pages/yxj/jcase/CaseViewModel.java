@@ -133,11 +133,15 @@ public class CaseViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
+                rollbackPage(direction);
                 viewActionEvent.setValue(new ViewActionEvent(4, throwable));
             }
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CaseBean>> result) {
+                if (!"1000".equals(result.getCode())) {
+                    rollbackPage(direction);
+                }
                 if ("1000".equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         caseLiveData.setValue(result.getData().getList());
@@ -173,6 +177,13 @@ public class CaseViewModel extends BaseViewModel {
 
             }
         });
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(params.get("page"));
+            params.put("page", String.valueOf(page - 1));
+        }
     }
 
     public void getCategoryList() {
