@@ -184,9 +184,11 @@ public class ConfigExplainFragment extends AppBaseFragmentX<FragmentConfigExplai
                     binding.horizonRvView.setPosition(0);
                 }
                 // When itemList is null, or every entry was filtered out, getData() holds no
-                // element at index 0 and this call throws; it also runs outside the null check, so
-                // it reads whatever data the view already had.
-                setListHeaderData(binding.horizonRvView.getData().get(0).getStrike_total());
+                // element at index 0 and the header is left as it is; it also runs outside the null
+                // check, so it reads whatever data the view already had.
+                if (binding.horizonRvView.getData() != null && !binding.horizonRvView.getData().isEmpty()) {
+                    setListHeaderData(binding.horizonRvView.getData().get(0).getStrike_total());
+                }
             }
         });
 
