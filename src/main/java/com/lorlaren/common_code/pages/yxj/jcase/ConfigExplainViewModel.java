@@ -53,8 +53,8 @@ public class ConfigExplainViewModel extends BaseViewModel {
                 public void call(SwipyRefreshLayoutDirection t) {
                     // Reset here because a failed request never decrements the counter; without
                     // this one error would block every later setPageData.
-                    apiLoadingNum = 0;
                     if (t == SwipyRefreshLayoutDirection.TOP) {
+                        apiLoadingNum = 0;
                         getSpaceList();
                         getSpuTypeList();
                     } else {
@@ -174,6 +174,12 @@ public class ConfigExplainViewModel extends BaseViewModel {
         typeListLiveData.setValue(spuTypeList);
     }
 
+    private void restorePage(SwipyRefreshLayoutDirection direction, String page) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            productParam.put("page", page);
+        }
+    }
+
     /**
      * 分页获取清单项列表
      */
@@ -181,6 +187,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
         // The page size is fixed at 24; the later "total reached" check depends on total_num
         // counting the same items.
         productParam.put("page_size", "24");
+        final String prevPage = productParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             productParam.put("page", "1");
@@ -189,12 +196,13 @@ public class ConfigExplainViewModel extends BaseViewModel {
             // or parsing the missing value fails.
             int pageNum = Integer.parseInt(productParam.get("page"));
             // For example, page "3" becomes "4". The page moves forward before the response comes
-            // back and does not move back if the request fails.
+            // back and moves back if the request fails.
             productParam.put("page", String.valueOf(pageNum + 1));
         }
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillItemList(productParam, new Observer<BaseResponse<BaseListResponseData<BillItemBean>>>() {
             @Override
             public void onError(Throwable e) {
+                restorePage(direction, prevPage);
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -238,8 +246,10 @@ public class ConfigExplainViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), listBaseResponse.getDescription());
                     loginOut();
                 } else if ("1005".equals(listBaseResponse.getCode())) {
+                    restorePage(direction, prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                 } else {
+                    restorePage(direction, prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                 }
             }
