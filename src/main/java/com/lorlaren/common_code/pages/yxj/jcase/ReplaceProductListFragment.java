@@ -204,7 +204,7 @@ public class ReplaceProductListFragment extends AppBaseFragmentX<FragmentReplace
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ReplaceProductBean replaceProductBean = replaceProductAdapter.getData().get(position);
-                GoodsDetailsActivity.startActivity(mContext, false, billItemBean.getObj_id(), false, "", "", "",null);
+                GoodsDetailsActivity.startActivity(mContext, false, replaceProductBean.getObj_id(), false, "", "", "",null);
             }
         });
         // Selecting a product saves it as the replacement for the bill item
