@@ -116,6 +116,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
             int page = Integer.parseInt(replaceProductParam.get("page"));
             replaceProductParam.put("page", String.valueOf(page + 1));
         }
+        final String requestedPage = replaceProductParam.get("page");
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getReplaceProductList(replaceProductParam, new Observer<BaseResponse<BaseListResponseData<ReplaceProductBean>>>() {
             @Override
             public void onCompleted() {
@@ -126,6 +127,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 // Tag 1 marks the event as belonging to the list, so the fragment also shows the
                 // network-error empty view.
+                rollbackPage(direction, requestedPage);
                 viewActionEvent.setValue(new ViewActionEvent(4, 1, e));
             }
 
@@ -160,9 +162,11 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if ("1005".equals(result.getCode())) {
+                    rollbackPage(direction, requestedPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
                 } else {
                     //错误返回
+                    rollbackPage(direction, requestedPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
                 }
             }
@@ -210,6 +214,12 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                 }
             }
         });
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection direction, String requestedPage) {
+        if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(replaceProductParam.get("page"))) {
+            replaceProductParam.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+        }
     }
 
     /**
