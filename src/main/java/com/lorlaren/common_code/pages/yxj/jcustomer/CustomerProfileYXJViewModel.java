@@ -129,6 +129,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
     public void getBillBriefList(SwipyRefreshLayoutDirection direction) {
         // Every request asks for 24 items per page.
         billBriefParam.put("page_size", String.valueOf(24));
+        String prevPage = billBriefParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             // A pull from the top always restarts at page 1 and shows the full loading state.
@@ -150,6 +151,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 // The PRICE_LIST tag on error and failure events lets the view tell bill-list
                 // failures apart from customer-info ones.
+                if (direction != SwipyRefreshLayoutDirection.TOP) billBriefParam.put("page", prevPage);
                 viewActionEvent.setValue(new ViewActionEvent(4, PRICE_LIST, e));
 
             }
@@ -186,8 +188,10 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if ("1005".equals(result.getCode())) {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) billBriefParam.put("page", prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, PRICE_LIST, result.getDescription()));
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) billBriefParam.put("page", prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, PRICE_LIST, result.getDescription()));
                 }
             }
