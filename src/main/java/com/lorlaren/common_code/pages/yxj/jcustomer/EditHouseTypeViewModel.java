@@ -202,6 +202,7 @@ public class EditHouseTypeViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
+                viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
