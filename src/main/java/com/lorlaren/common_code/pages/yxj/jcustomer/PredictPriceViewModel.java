@@ -356,6 +356,7 @@ public class PredictPriceViewModel extends BaseViewModel {
             int i = Integer.parseInt(productParam.get("page"));
             productParam.put("page", String.valueOf(++i));
         }
+        final String requestedPage = productParam.get("page");
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getBillItemList(productParam, new
                         Observer<BaseResponse<BaseListResponseData<BillItemBean>>>() {
@@ -366,6 +367,7 @@ public class PredictPriceViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        restorePage(directionPram, requestedPage);
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
@@ -411,14 +413,27 @@ public class PredictPriceViewModel extends BaseViewModel {
                                     baseResponseBaseResponse.getDescription());
                             loginOut();
                         } else if ("1005".equals(baseResponseBaseResponse.getCode())) {
+                            restorePage(directionPram, requestedPage);
                             viewActionEvent.setValue(new ViewActionEvent(5,
                                     baseResponseBaseResponse.getDescription()));
                         } else {
+                            restorePage(directionPram, requestedPage);
                             viewActionEvent.setValue(new ViewActionEvent(5,
                                     baseResponseBaseResponse.getDescription()));
                         }
                     }
                 });
+    }
+
+    /**
+     * After a failed append, steps "page" back so the same page is requested again, unless a
+     * newer load has already changed it.
+     */
+    private void restorePage(SwipyRefreshLayoutDirection directionPram, String requestedPage) {
+        if (directionPram != SwipyRefreshLayoutDirection.TOP
+                && requestedPage != null && requestedPage.equals(productParam.get("page"))) {
+            productParam.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
+        }
     }
 
     /**
