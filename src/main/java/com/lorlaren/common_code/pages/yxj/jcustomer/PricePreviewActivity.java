@@ -300,6 +300,9 @@ public class PricePreviewActivity extends AppBaseVMActivity<ActivityPricePreview
 
     private void putHorizonListData() {
         List<String> mockStrList = billSharePreBean.getSpace_names();
+        if (mockStrList == null) {
+            mockStrList = new ArrayList<>();
+        }
         List<Item> mockRepairList = new ArrayList<>();
         for (String str : mockStrList) {
             Item roomImgsBean = new Item();
@@ -310,9 +313,9 @@ public class PricePreviewActivity extends AppBaseVMActivity<ActivityPricePreview
             mockRepairList.add(roomImgsBean);
         }
         // The first space becomes the default selection; this must run before putLeftTypeListData
-        // and putProductList, which both read currentSpace. An empty space list makes get(0)
-        // throw.
-        currentSpace = mockRepairList.get(0).getId();
+        // and putProductList, which both read currentSpace. An empty space list leaves
+        // currentSpace empty.
+        currentSpace = mockRepairList.isEmpty() ? "" : mockRepairList.get(0).getId();
         binding.horizonRvView.setNewData(mockRepairList);
     }
 
