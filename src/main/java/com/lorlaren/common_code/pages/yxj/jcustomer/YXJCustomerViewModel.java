@@ -46,14 +46,14 @@ public class YXJCustomerViewModel extends BaseViewModel {
         // Every page holds 24 items. A TOP refresh resets to page 1, and any other direction moves
         // forward one page.
         paramsList.setPage_size("24");
+        final String prevPage = paramsList.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             paramsList.setPage("1");
         } else {
             String addPage = paramsList.getPage();
-            // The page number moves forward before the request runs and is not rolled back on
-            // failure. A failed load-more skips that page next time. An empty stored page counts
-            // as 1, so the next request is page 2.
+            // The page number moves forward before the request runs and is rolled back if the
+            // request fails. An empty stored page counts as 1, so the next request is page 2.
             Integer page = Integer.parseInt(!StringUtils.isEmpty(addPage) ? addPage : "1") + 1;
             paramsList.setPage(String.valueOf(page));
         }
@@ -66,6 +66,9 @@ public class YXJCustomerViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            paramsList.setPage(prevPage);
+                        }
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
@@ -124,6 +127,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
     public void getCustomerListAll(final SwipyRefreshLayoutDirection direction) {
 
         params.put("page_size", "24");
+        final String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(1));
             params.put("page", "1");
@@ -144,6 +148,9 @@ public class YXJCustomerViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            params.put("page", prevPage);
+                        }
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
