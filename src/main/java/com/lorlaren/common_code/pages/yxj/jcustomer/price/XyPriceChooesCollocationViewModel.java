@@ -285,6 +285,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        rollbackPage(type);
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
@@ -330,9 +331,21 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                         }
+                        if (!"1000".equals(listBaseResponse.getCode())) {
+                            rollbackPage(type);
+                        }
 
                     }
                 });
+    }
+
+    private void rollbackPage(SwipyRefreshLayoutDirection type) {
+        if (type != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(productParam.get("page"));
+            if (page > 1) {
+                productParam.put("page", String.valueOf(page - 1));
+            }
+        }
     }
 
 }
