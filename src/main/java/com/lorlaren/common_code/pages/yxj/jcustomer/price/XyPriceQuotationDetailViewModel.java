@@ -124,7 +124,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
     /**
      * Recalculates the bill, then fans out to the space and type requests. Each request raises
-     * apiLoadingNum and lowers it only on a "1000" reply. The page is pushed once the count is
+     * apiLoadingNum and lowers it once it ends, on any reply or error. The page is pushed once the count is
      * back to zero, so all parts of a refresh show together.
      */
     public void billRecalc(final boolean requestSpace, final boolean requestType, final boolean requestBillItem, final SwipyRefreshLayoutDirection direction) {
@@ -144,6 +144,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 progressLiveData.setValue(new ViewActionEvent(4, e));
+                apiLoadingNum--;
             }
 
             @Override
@@ -171,10 +172,12 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                         setPageData(requestBillItem, direction);
                     }
                 } else if ("1004".equals(billBriefBeanBaseResponse.getCode())) {
-                    // Code "1004" forces the user out to login. The counter is not lowered on this
-                    // path.
+                    // Code "1004" forces the user out to login. The counter is lowered on this
+                    // path too.
+                    apiLoadingNum--;
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
+                    apiLoadingNum--;
                     progressLiveData.setValue(new ViewActionEvent(5, billBriefBeanBaseResponse.getDescription()));
                 }
             }
@@ -198,6 +201,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 progressLiveData.setValue(new ViewActionEvent(4, e));
+                apiLoadingNum--;
             }
 
             @Override
@@ -218,8 +222,10 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                         setPageData(requestBillItem, direction);
                     }
                 } else if ("1004".equals(results.getCode())) {
+                    apiLoadingNum--;
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
+                    apiLoadingNum--;
                     progressLiveData.setValue(new ViewActionEvent(5, results.getDescription()));
                 }
             }
@@ -243,6 +249,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 progressLiveData.setValue(new ViewActionEvent(4, e));
+                apiLoadingNum--;
             }
 
             @Override
@@ -255,8 +262,10 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                         setPageData(requestBillItem, direction);
                     }
                 } else if ("1004".equals(results.getCode())) {
+                    apiLoadingNum--;
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
+                    apiLoadingNum--;
                     progressLiveData.setValue(new ViewActionEvent(5, results.getDescription()));
                 }
             }
@@ -371,6 +380,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
     public void getProductList(final SwipyRefreshLayoutDirection direction) {
         // Pages are always 24 items.
         productParam.put("page_size", "24");
+        final String lastPage = productParam.get("page");
         // TOP restarts from page 1. Any other direction loads the page after the one last
         // requested.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -391,6 +401,9 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    productParam.put("page", lastPage);
+                }
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -433,8 +446,14 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), results.getDescription());
                     loginOut();
                 } else if ("1005".equals(results.getCode())) {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        productParam.put("page", lastPage);
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, results.getDescription()));
                 } else {
+                    if (direction != SwipyRefreshLayoutDirection.TOP) {
+                        productParam.put("page", lastPage);
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(5, results.getDescription()));
                 }
             }
