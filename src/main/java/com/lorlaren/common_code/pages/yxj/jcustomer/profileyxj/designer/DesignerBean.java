@@ -89,9 +89,13 @@ public class DesignerBean {
     }
 
     public int getScoreInt() {
-        // Parses the score string on each call and caches it in scoreInt; a non-numeric or decimal
-        // score such as "4.5" throws NumberFormatException, while the "0" default parses to 0.
-        scoreInt = Integer.parseInt(score);
+        // Parses the score string on each call and caches it in scoreInt; a decimal score such as
+        // "4.5" is truncated, and a null, empty or non-numeric score yields 0, like the "0" default.
+        try {
+            scoreInt = score == null ? 0 : (int) Double.parseDouble(score);
+        } catch (NumberFormatException e) {
+            scoreInt = 0;
+        }
         return scoreInt;
     }
 
