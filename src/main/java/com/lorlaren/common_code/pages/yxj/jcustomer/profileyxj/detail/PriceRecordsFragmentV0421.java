@@ -287,6 +287,7 @@ public class PriceRecordsFragmentV0421 extends AppBaseFragmentX<FragmentPriceRec
             @Override
             public void onClickItem(String title) {
                 if (title.equals("删除")) {
+                    final BillBriefListBean delItem = customerFinishPriceAdapter.getItem(pos);
                     new AlertDialogUtil.AlertDialogBuilder()
                             .setContent(getResources().getString(R.string.comfirm_delete_record))
                             .setLeftBtnStr("取消")
@@ -299,10 +300,21 @@ public class PriceRecordsFragmentV0421 extends AppBaseFragmentX<FragmentPriceRec
 
                                 @Override
                                 public void onRightButtonClickListener() {
-                                    // The bill id is read when the user confirms, using the
-                                    // position captured when the menu was built.
-                                    viewModel.billDelParam.setBill_id("" + customerFinishPriceAdapter.getItem(pos).getId());
-                                    viewModel.billDel(pos);
+                                    // The bill chosen when the menu was built is looked up
+                                    // again by id, so a reloaded list still deletes that bill.
+                                    int curPos = -1;
+                                    List<BillBriefListBean> data = customerFinishPriceAdapter.getData();
+                                    for (int i = 0; i < data.size(); i++) {
+                                        if (data.get(i).getId().equals(delItem.getId())) {
+                                            curPos = i;
+                                            break;
+                                        }
+                                    }
+                                    if (curPos == -1) {
+                                        return;
+                                    }
+                                    viewModel.billDelParam.setBill_id("" + delItem.getId());
+                                    viewModel.billDel(curPos);
                                 }
                             });
                     // Runs as soon as the confirm dialog is shown, not after the user confirms;
