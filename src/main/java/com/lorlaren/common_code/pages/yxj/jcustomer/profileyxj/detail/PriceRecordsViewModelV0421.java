@@ -233,7 +233,7 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
                     loginOut();
                 } else if ("1005".equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    loginOut();
+                    showToast(basePageResponse.getDescription());
                 } else {
                     /** 目前友好提示是一样的 */
                     showToast(basePageResponse.getDescription());
