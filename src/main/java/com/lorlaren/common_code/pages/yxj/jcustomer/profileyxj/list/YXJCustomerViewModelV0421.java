@@ -273,6 +273,9 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
             @Override
             public void onResponse(BaseResponse<MyCustomerListBean> bean) {
                 Log.i(TAG, "onResponse: bean-" + bean);
+                if (bean.getData() == null || bean.getData().getItems() == null) {
+                    return;
+                }
                 for (MyCustomerListBean.ItemsDTO listBean : bean.getData().getItems()) {
                     Log.i(TAG, "onResponse: bean-" + listBean.toString());
                 }
