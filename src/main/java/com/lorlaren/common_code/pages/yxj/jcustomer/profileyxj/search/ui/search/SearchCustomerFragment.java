@@ -2,6 +2,7 @@ package com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.search.ui.search
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -197,6 +198,15 @@ public class SearchCustomerFragment extends BaseViewModelFragment<SearchCustomer
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof SearchListWJFragment) {
+                leftFragment = (SearchListWJFragment) item;
+            }
+            return item;
         }
 
         @Override
