@@ -108,7 +108,7 @@ public class SearchViewModel extends BaseViewModel {
                 // hasNextPage to true, and 23 or none sets it to false.
                 boolean isHas = result.getData() != null && result.getData().getItems() != null && result.getData().getItems().size() >= pageSize;
                 getHasNextPage().setValue(isHas);
-                List<MyCustomerListBean.ItemsDTO> customerList = result.getData().getItems();
+                List<MyCustomerListBean.ItemsDTO> customerList = result.getData() != null ? result.getData().getItems() : new ArrayList<MyCustomerListBean.ItemsDTO>(0);
                 // The whole list is replaced, unlike the next-page LiveData, which carries only
                 // the new items for appending.
                 getSearchListLive().setValue(customerList);
@@ -194,9 +194,9 @@ public class SearchViewModel extends BaseViewModel {
 
 
     public void getSearchListNextPage(String keyword) {
-        // page is incremented before the hasNextPage check. After the first search it becomes 2
-        // here.
-        page++;
+        // The next page number is computed before the hasNextPage check and stored in page only
+        // once its response arrives. After the first search it is 2 here.
+        final int nextPage = page + 1;
         // getHasNextPage starts as true, so unboxing cannot see null. Later values come from the
         // last response.
         boolean isHasNextPage = getHasNextPage().getValue();
@@ -207,13 +207,14 @@ public class SearchViewModel extends BaseViewModel {
         RequestParams requestParams = new RequestParams();
         requestParams.put("searchObject", keyword);
         requestParams.put("pageSize", String.valueOf(pageSize));
-        requestParams.put("page", String.valueOf(page));
+        requestParams.put("page", String.valueOf(nextPage));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getMyCustomerList(requestParams, new SimpleObserver<MyCustomerListBean>() {
 
             @Override
             public void onResponse(BaseResponse<MyCustomerListBean> result) {
                 Log.i(TAG, "onResponse: bean-" + result);
+                page = nextPage;
 
                 // Later pages trust the server's hasNextPage flag rather than the page-size rule
                 // used for the first page.
