@@ -199,8 +199,8 @@ public class SearchListSAASFragment extends
                 } else if ("select_customer".equals(pageType)) {
                     MyCustomerListBean.ItemsDTO model = (MyCustomerListBean.ItemsDTO) customerAdapter.getItem(position);
                     final String orderNo = model.getCsrOrderNo();
-                    // A new detail observer is registered on every tap, so repeated taps add more
-                    // observers that each call billSave for later detail results.
+                    // A new detail observer is registered on every tap and replaces the previous
+                    // one, so only the latest tapped customer calls billSave.
                     requestDetail(orderNo);
                     responseDetail(model);
                 } else if ("search_customer".equals(pageType)) {
@@ -240,9 +240,14 @@ public class SearchListSAASFragment extends
      * 收到客户详情后保存账单
      */
     private void responseDetail(final MyCustomerListBean.ItemsDTO model){
+        viewModel.getLiveDataMyCustomerDetail().removeObservers(this);
+        final MyCustomerDetailBean previousDetail = viewModel.getLiveDataMyCustomerDetail().getValue();
         viewModel.getLiveDataMyCustomerDetail().observe(this, new Observer<MyCustomerDetailBean>() {
             @Override
             public void onChanged(MyCustomerDetailBean data) {
+                if (data == previousDetail) {
+                    return;
+                }
                 String customerRemoteId = String.valueOf(data.getCsrCustomerId());
                 //生成保存账单的请求参数,并发送保存请求
                 billSave(model, customerRemoteId, priceTempId);
