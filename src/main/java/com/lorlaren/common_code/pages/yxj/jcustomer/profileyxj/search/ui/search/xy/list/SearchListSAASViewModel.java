@@ -100,9 +100,10 @@ public class SearchListSAASViewModel extends BaseViewModel {
                         boolean hasNext = bean.getData()!= null && bean.getData().getItems()!=null
                                 && bean.getData().getItems().size() == pageSize;
                         getHasNextPage().setValue(hasNext);
-                        // This cast runs even when getData() is null, which the hasNext check
-                        // above allows.
-                        List<MyCustomerListBean.ItemsDTO> list = (List<MyCustomerListBean.ItemsDTO>)bean.getData().getItems();
+                        // A response without data publishes an empty list.
+                        List<MyCustomerListBean.ItemsDTO> list = bean.getData() != null
+                                ? (List<MyCustomerListBean.ItemsDTO>)bean.getData().getItems()
+                                : new ArrayList<MyCustomerListBean.ItemsDTO>(0);
                         getSearchListLive().setValue(list);
                     }
                 });
@@ -209,7 +210,9 @@ public class SearchListSAASViewModel extends BaseViewModel {
                         boolean hasNext = bean.getData()!= null && bean.getData().getItems()!=null
                                 && bean.getData().getItems().size() == pageSize;
                         getHasNextPage().setValue(hasNext);
-                        List<MyCustomerListBean.ItemsDTO> list = (List<MyCustomerListBean.ItemsDTO>)bean.getData().getItems();
+                        List<MyCustomerListBean.ItemsDTO> list = bean.getData() != null
+                                ? (List<MyCustomerListBean.ItemsDTO>)bean.getData().getItems()
+                                : new ArrayList<MyCustomerListBean.ItemsDTO>(0);
                         getSearchListNextPageLive().setValue(list);
                     }
                 });
