@@ -218,9 +218,12 @@ public class SearchListWJFragment extends BaseViewModelFragment<SearchListWJFrag
      * 检测当前客户是否要选择必选项
      */
     private void requestCheckIsPrice(int position) {
+        viewModel.checkIsPriceLiveData.removeObservers(this);
+        final CheckIsPriceMustBean previousCheck = viewModel.checkIsPriceLiveData.getValue();
         viewModel.checkIsPriceLiveData.observe(this, new Observer<CheckIsPriceMustBean>() {
             @Override
             public void onChanged(CheckIsPriceMustBean checkIsPriceMustBean) {
+                if (checkIsPriceMustBean == previousCheck) return;
                 if (checkIsPriceMustBean.isShow()) {
                     requestMustField(position);
                 } else {
@@ -232,13 +235,19 @@ public class SearchListWJFragment extends BaseViewModelFragment<SearchListWJFrag
     }
 
     private void requestMustField(int i) {
+        viewModel.mustFieldLiveData.removeObservers(this);
+        // A null reply is valid (the dialog opens with its defaults), so the value left by an
+        // earlier customer, delivered at once on observe, is told apart by a flag, not by value.
+        final boolean[] requested = {false};
         viewModel.mustFieldLiveData.observe(this, new Observer<MustFieldBean>() {
             @Override
             public void onChanged(MustFieldBean b) {
+                if (!requested[0]) return;
                 mustFieldBean = b;
                 showMustFieldDialog(i);
             }
         });
+        requested[0] = true;
         viewModel.getMustField(customerAdapter.getItem(i).getCsr_customer_id());
     }
 
