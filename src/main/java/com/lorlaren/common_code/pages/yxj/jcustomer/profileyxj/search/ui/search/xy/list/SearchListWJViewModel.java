@@ -29,6 +29,7 @@ import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
@@ -111,18 +112,22 @@ public class SearchListWJViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
-                        List<CustomerBean> mergeList = customerData.getData().getItems();
+                        List<CustomerBean> mergeList = customerData.getData() == null ? null : customerData.getData().getItems();
                         // The code "1000" means success and "1004" logs the user out. Every other
                         // code, "1005" included, sends the server description as event 5.
                         if ("1000".equals(customerData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
-                                customerLiveData.setValue(mergeList);
+                                customerLiveData.setValue(mergeList != null ? mergeList : new ArrayList<CustomerBean>());
                             } else {
-                                // Appending reuses the list already held by customerLiveData and
-                                // assumes a top load has set it, so a bottom load that arrives
-                                // first meets a null list.
+                                // Appending reuses the list already held by customerLiveData, or
+                                // starts a new one when no top load has set it yet.
                                 List<CustomerBean> mList = customerLiveData.getValue();
-                                mList.addAll(mergeList);
+                                if (mList == null) {
+                                    mList = new ArrayList<>();
+                                }
+                                if (mergeList != null) {
+                                    mList.addAll(mergeList);
+                                }
                                 customerLiveData.setValue(mList);
                             }
                             // A full page of 24 or more items means another page may exist. A
