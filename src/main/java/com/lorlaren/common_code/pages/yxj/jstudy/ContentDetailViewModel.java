@@ -81,11 +81,11 @@ public class ContentDetailViewModel extends BaseViewModel {
                     BaseListResponseData<ContentDetailBean> caseBeanBaseListResponseData = baseResponse.getData();
                     // Filtering runs in place on the list that is published below, so observers
                     // never see types 6 or 7.
-                    filterData(caseBeanBaseListResponseData.getList());
-                    if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData == null
-                            || caseBeanBaseListResponseData.getList().size() == 0) {
+                    if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        return;
                     }
+                    filterData(caseBeanBaseListResponseData.getList());
                     contentDetailListLiveData.setValue(baseResponse.getData().getList());
                     // If filtering removed every item, the list is still published but the empty
                     // view is shown.
@@ -148,6 +148,9 @@ public class ContentDetailViewModel extends BaseViewModel {
                     if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null
                             || caseBeanBaseListResponseData.getList().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null) {
+                            return;
+                        }
                     }
                     linkCaseListLiveData.setValue(baseResponse.getData().getList());
                     if (linkCaseListLiveData.getValue().size() == 0) {
@@ -224,14 +227,13 @@ public class ContentDetailViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                // Errors arrive in onError, which does nothing here, so after a network failure
-                // the dialog stays open with no message.
+                // Errors arrive in onError, which reports the failure through progressLiveData.
                 progressLiveData.setValue(new ViewActionEvent(2));
             }
 
             @Override
             public void onError(Throwable e) {
-
+                progressLiveData.setValue(new ViewActionEvent(4, e));
             }
 
             @Override
