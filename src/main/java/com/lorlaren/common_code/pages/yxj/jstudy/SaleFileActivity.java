@@ -191,6 +191,7 @@ public class SaleFileActivity extends AppBaseActivity {
 
 
     public void getSaleDocList(final SwipyRefreshLayoutDirection direction) {
+        final String previousPage = requestParams.get("page");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             if (!mSwipyRefreshLayout.isRefreshing()) {
@@ -215,11 +216,17 @@ public class SaleFileActivity extends AppBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         mSwipyRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            requestParams.put("page", previousPage);
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<SaleListBean>> baseResponse) {
+                        if (!"1000".equals(baseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                            requestParams.put("page", previousPage);
+                        }
 
                         if ("1000".equals(baseResponse.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
