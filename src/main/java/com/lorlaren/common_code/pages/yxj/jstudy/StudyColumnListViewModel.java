@@ -105,6 +105,7 @@ public class StudyColumnListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                restorePage(direction);
                 viewActionEvent.setValue(new ViewActionEvent(4, e));
             }
 
@@ -114,16 +115,19 @@ public class StudyColumnListViewModel extends BaseViewModel {
                 // passed on as event 5 with the server's description.
                 if ("1000".equals(result.getCode())) {
                     List<EduBean> eduList = result.getData().getList();
+                    if (eduList == null) {
+                        eduList = new ArrayList<>();
+                    }
                     if (eduList == null || eduList.size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
                     // On a top refresh the new page replaces the list; otherwise it is appended to
                     // the list already held, and the same list is emitted again.
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
-                        eduLiveData.setValue(result.getData().getList());
+                        eduLiveData.setValue(eduList);
                     } else {
                         List<EduBean> list = eduLiveData.getValue();
-                        list.addAll(result.getData().getList());
+                        list.addAll(eduList);
                         eduLiveData.setValue(list);
                     }
                     // Once the loaded count equals the server total, only pull-down stays enabled.
@@ -143,11 +147,20 @@ public class StudyColumnListViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if ("1005".equals(result.getCode())) {
+                    restorePage(direction);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
+                    restorePage(direction);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 }
             }
         });
+    }
+
+    private void restorePage(SwipyRefreshLayoutDirection direction) {
+        if (direction != SwipyRefreshLayoutDirection.TOP) {
+            int page = Integer.parseInt(params.get("page"));
+            params.put("page", String.valueOf(page - 1));
+        }
     }
 }
