@@ -51,7 +51,7 @@ public class YXJStudyFragment extends AppBaseFragmentX<FragmentStudyBinding, YXJ
 
     /**
      * This guard stops a second tap from starting another document request while one is in flight;
-     * it is cleared only when file info arrives.
+     * it is cleared when file info arrives or the request reports an error.
      */
     private boolean isOpeningFile;
 
@@ -160,7 +160,8 @@ public class YXJStudyFragment extends AppBaseFragmentX<FragmentStudyBinding, YXJ
         rvSaleFileList.setAdapter(saleFileAdapter);
         tvSaleFileMore.setOnClickListener(v -> SaleFileActivity.startActivity(mContext));
         saleFileAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Taps are ignored until the current document's info comes back and clears the flag.
+            // Taps are ignored until the current document's info or an error comes back and clears
+            // the flag.
             if (isOpeningFile) {
                 return;
             }
@@ -335,6 +336,7 @@ public class YXJStudyFragment extends AppBaseFragmentX<FragmentStudyBinding, YXJ
                 case 4:
                 case 5:
                     ProgressDialogUtil.dismissLoadingDialog();
+                    isOpeningFile = false;
                     ToastView.showAutoDismiss(mContext, event.getMessage());
                     break;
                 default:
