@@ -23,6 +23,7 @@ import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.widget.banner.BannerItemBean;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
@@ -144,7 +145,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                             }
                             // Checks the value now held in the LiveData, not the page just
                             // received.
-                            if (latestEduLiveData.getValue().size() == 0) {
+                            if (latestEduLiveData.getValue() == null || latestEduLiveData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, 0, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
@@ -205,7 +206,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                                     videoEduLiveData.setValue(list.subList(0, 2));
                                 }
                             }
-                            if (videoEduLiveData.getValue().size() == 0) {
+                            if (videoEduLiveData.getValue() == null || videoEduLiveData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, 1, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
@@ -272,6 +273,9 @@ public class YXJStudyViewModel extends BaseViewModel {
                                 // The list held by the LiveData is changed in place and then set
                                 // again, so observers are notified of the growth.
                                 List<EduBean> tempList = recommendEduLiveData.getValue();
+                                if (tempList == null) {
+                                    tempList = new ArrayList<>();
+                                }
                                 tempList.addAll(result.getData().getList());
                                 recommendEduLiveData.setValue(tempList);
                             }
