@@ -153,10 +153,14 @@ public class TagImageView extends FrameLayout {
     }
 
     /**
-     * Only the view is removed. Both lists keep their entries, so later animation and onDrag still
-     * see this group.
+     * Removes the view and its entries from both lists at the same index, keeping them aligned.
      */
     public void removeTagGroup(TagViewGroup tagViewGroup){
+        int index = mTagGroupViewList.indexOf(tagViewGroup);
+        if (index >= 0) {
+            mTagGroupModelList.remove(index);
+            mTagGroupViewList.remove(index);
+        }
         mContentLayout.removeView(tagViewGroup);
     }
 
