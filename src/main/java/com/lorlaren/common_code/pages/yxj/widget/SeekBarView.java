@@ -226,10 +226,11 @@ public class SeekBarView extends View {
         int resultHeight;
         if (mode == MeasureSpec.EXACTLY) {
             // The minimum height fits the thumb, the padding, a 10px gap and 25dp for the label
-            // bubble. EXACTLY can grow past the given size, and other modes cap at it.
+            // bubble. EXACTLY can grow past the given size, AT_MOST caps at it, and UNSPECIFIED
+            // uses the minimum.
             resultHeight = Math.max(size, paddingBottom + paddingTop + bitmapHeight + 10 + DensityUtil.dp2px(getContext(), 25));
         } else {
-            resultHeight = Math.min(size, paddingBottom + paddingTop + bitmapHeight + 10 + DensityUtil.dp2px(getContext(), 25));
+            resultHeight = Math.min(mode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : size, paddingBottom + paddingTop + bitmapHeight + 10 + DensityUtil.dp2px(getContext(), 25));
         }
         return resultHeight;
 
@@ -246,7 +247,7 @@ public class SeekBarView extends View {
             // The minimum width is room for two thumbs plus the padding.
             resultWidth = Math.max(size, paddingLeft + paddingRight + bitmapWidth * 2);
         } else {
-            resultWidth = Math.min(size, paddingLeft + paddingRight + bitmapWidth * 2);
+            resultWidth = Math.min(mode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : size, paddingLeft + paddingRight + bitmapWidth * 2);
         }
         // Track geometry is derived here, so the view must be measured before touch or drawing.
         // The line ends sit half a thumb inside the padding.
@@ -452,9 +453,8 @@ public class SeekBarView extends View {
         rulePaint.setTextAlign(Paint.Align.CENTER); //以文字的中心为原点绘制文本
         rulePaint.setAntiAlias(true); //设置画笔抗锯齿
 
-        // The tick step is truncated. If the range is smaller than equal, s is 0 and the loop
-        // never ends; equal must also be nonzero.
-        int s = (bigValue - smallValue) / equal;
+        // The tick step is truncated and kept at least 1; equal must be nonzero.
+        int s = Math.max(1, (bigValue - smallValue) / equal);
         for (int i = smallValue; i <= bigValue; i = i + s) {
             // Multiplication happens before the integer division, so the tick x is truncated to
             // whole pixels.
