@@ -69,9 +69,9 @@ public class WJContentAudioView extends LinearLayout {
         setAudioStatus(contentDetailBean != null && contentDetailBean.isAudioIsPlay());
 
         // 自动播放一次，播放完毕后，不继续播放
-        if (contentDetailBean.isAudioIsPlay()) {
-            // audioBean can be null when parsing fails; the name line above guards against that,
-            // but this call does not.
+        if (contentDetailBean.isAudioIsPlay() && audioBean != null) {
+            // audioBean can be null when parsing fails; the name line and this condition guard
+            // against that.
             MediaPlayUtil.playSound(audioBean.getPath(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
