@@ -79,8 +79,7 @@ public class WJPhotoInfoDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The content and data are bound right away in onCreateDialog, so setSubjectPhotoInfo and
-        // setLocation must be called before the dialog is shown, otherwise setData hits a null
-        // subjectPhotoInfo.
+        // setLocation must be called before the dialog is shown, otherwise no data is bound.
         Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -88,7 +87,9 @@ public class WJPhotoInfoDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.setContentView(initView());
-        setData();
+        if (subjectPhotoInfo != null) {
+            setData();
+        }
         return dialog;
     }
 
