@@ -618,7 +618,9 @@ public class WJProductDialogFragment extends DialogFragment {
                     putBrandName(resp.getData(), resp.get__sys_dic_brand());
                     productSkuDetailInfo = resp.getData();
 
-                    setData();
+                    if (isAdded()) {
+                        setData();
+                    }
                 } else if ("1004".equals(resp.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), resp.getDescription());
 
@@ -668,7 +670,9 @@ public class WJProductDialogFragment extends DialogFragment {
 
                     putBrandName(resp.getData(), resp.get__sys_dic_brand());
                     productSkuDetailInfo = resp.getData();
-                    setData();
+                    if (isAdded()) {
+                        setData();
+                    }
                 } else if ("1005".equals(resp.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), resp.getDescription());
 
