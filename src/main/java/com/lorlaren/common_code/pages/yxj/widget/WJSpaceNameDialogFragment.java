@@ -26,8 +26,8 @@ import com.lorlaren.common_code.bean.PriceStoreSpaceBean;
  */
 public class WJSpaceNameDialogFragment extends DialogFragment {
     /**
-     * Dialog for editing one space's name; setData must be called before it is shown, since
-     * initView dereferences spaceBean.
+     * Dialog for editing one space's name; setData should be called before it is shown, so
+     * initView can fill in the current name.
      */
     private EditText etSpace;
     PriceStoreSpaceBean spaceBean;
@@ -77,7 +77,7 @@ public class WJSpaceNameDialogFragment extends DialogFragment {
             }
         }, 500);
 
-        if (!TextUtils.isEmpty(spaceBean.getSpace_name())) {
+        if (spaceBean != null && !TextUtils.isEmpty(spaceBean.getSpace_name())) {
             etSpace.setText(spaceBean.getSpace_name());
             // Puts the cursor at the end of the existing name.
             etSpace.setSelection(etSpace.getText().length());
