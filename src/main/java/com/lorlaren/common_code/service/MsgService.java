@@ -30,6 +30,8 @@ public class MsgService extends Service {
      */
     private long duration = 3000;
     private Vibrator vibrator;
+    private Handler handler;
+    private volatile boolean destroyed;
 
     public MsgService() {
     }
@@ -106,6 +108,8 @@ public class MsgService extends Service {
      * The Vibrator is fetched lazily once and reused.
      */
     private void startVibrate() {
+        if (destroyed)
+            return;
         if (vibrator == null)
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         long[] pattern = {1000, 1000}; // 停止 开启
@@ -116,11 +120,25 @@ public class MsgService extends Service {
     private void getMsgDelay(long wait_time) {
         // The Handler binds to the calling thread's Looper, so this needs to run on a thread that
         // has one.
-        new android.os.Handler().postDelayed(new Runnable() {
+        if (destroyed)
+            return;
+        handler = new android.os.Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
-                getMsgListRealtime();
+                if (!destroyed)
+                    getMsgListRealtime();
             }
         }, wait_time);
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        if (vibrator != null)
+            vibrator.cancel();
+        super.onDestroy();
     }
 
     @Override
