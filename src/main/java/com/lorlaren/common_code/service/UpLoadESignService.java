@@ -136,8 +136,7 @@ public class UpLoadESignService {
 
             @Override
             public void onNext(ESignUploadResultBean photoBean) {
-                // An errCode other than 0 calls neither onComplete nor onFail, so the listener
-                // hears nothing.
+                // An errCode other than 0 is reported to the listener through onFail.
                 if (photoBean != null) {
                     if (photoBean.getErrCode() == 0) {
                         UploadPhotoBean uploadPhotoBean = new UploadPhotoBean();
@@ -149,6 +148,8 @@ public class UpLoadESignService {
                         uploadPhotoBean.setMime_type(mime_type);
                         uploadPhotoBean.setFile_id(file_id);
                         uploadListener.onComplete(uploadPhotoBean);
+                    } else {
+                        uploadListener.onFail("上传失败");
                     }
                 } else {
                     uploadListener.onFail("数据解析异常");
@@ -224,9 +225,8 @@ public class UpLoadESignService {
             }
             in.close();
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            // BigInteger drops leading zeros, so a digest starting with 0x0F gives 31 hex
-            // characters instead of 32.
-            md5Str = bigInt.toString(16).toUpperCase();
+            // BigInteger drops leading zeros, so the hex string is left-padded to 32 characters.
+            md5Str = String.format(Locale.US, "%032X", bigInt);
         } catch (Exception e) {
             e.printStackTrace();
         }
