@@ -65,7 +65,7 @@ public class UpLoadFileService extends Service {
 
 
     public void deleteUpload(AttachmentFileBean attachmentFileBean) {
-        deleteMap(attachmentFileBean.getFile_path());
+        deleteMap(attachmentFileBean.getLocalPath());
     }
 
 
