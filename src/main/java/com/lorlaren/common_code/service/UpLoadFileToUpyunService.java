@@ -60,20 +60,25 @@ public class UpLoadFileToUpyunService {
 
             @Override
             public void onError(Throwable e) {
-                // A failed token request only shows a toast; uploadListener.onFail is not called
-                // here.
+                // A failed token request shows a toast and reports it through uploadListener.onFail.
                 ToastView.showAutoDismiss(mContext,"获取签名失败，未成功上传");
+                if (uploadListener != null) {
+                    uploadListener.onFail("获取签名失败，未成功上传");
+                }
             }
 
             @Override
             public void onNext(BaseResponse<VideoTokenBean> fileListsData) {
-                // Only code "1000" counts as success. On any other code the caller's listener is
-                // never told; only a toast is shown.
+                // Only code "1000" counts as success. On any other code a toast is shown and the
+                // caller's listener gets onFail.
                 if ("1000".equals(fileListsData.getCode())){
                     VideoTokenBean bean=fileListsData.getData();
                     startUploading(filePath,bean);
                 }else {
                     ToastView.showAutoDismiss(mContext,fileListsData.getDescription());
+                    if (uploadListener != null) {
+                        uploadListener.onFail(fileListsData.getDescription());
+                    }
                 }
             }
         });
