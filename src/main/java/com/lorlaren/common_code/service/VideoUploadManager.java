@@ -93,8 +93,8 @@ public class VideoUploadManager {
                     @Override
                     public void onError(Throwable e) {
                         ToastView.showAutoDismiss(mContext,"获取上传凭证失败");
-                        // The observer is notified only on network errors. For codes other than
-                        // "1000" it receives neither onNext nor onError.
+                        // The observer is notified of network errors here; codes other than
+                        // "1000" are reported to it from onNext.
                         observer.onError(e);
                     }
 
@@ -111,8 +111,10 @@ public class VideoUploadManager {
                         }else if ("1004".equals(result.getCode())){
                             // "1004" forces a logout to the login screen.
                             LoginActivity.startActivityForceExit(mContext);
+                            observer.onError(new Exception(result.getDescription()));
                         }else {
                             ToastView.showAutoDismiss(mContext,result.getDescription());
+                            observer.onError(new Exception(result.getDescription()));
                         }
                     }
                 });
@@ -181,9 +183,32 @@ public class VideoUploadManager {
             @Override
             public void onUploadTokenExpired() {
                 JLog.d(TAG,"onExpired ------------- ");
-                // On expiry the upload resumes with the same uploadAuth it started with; no
-                // refreshed credential is fetched.
-                uploader.resumeWithAuth(uploadAuth);
+                // On expiry a refreshed credential is fetched and the upload resumes with it.
+                VideoRefreshParm p = new VideoRefreshParm();
+                p.setResource_id(resourceId);
+                p.setSpace_id(SPACE_ID);
+                p.setThird_id(thirdId);
+                GeneralServiceBiz.getInstance(mContext).videoRefreshUploadAuth(RunTimeConstant.APP_NAME,RunTimeConstant.APP_IDENTIFIER,RunTimeConstant.MAC_OS,p,
+                        new Observer<BaseResponse<UploadAuthBean>>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                observer.onError(e);
+                            }
+
+                            @Override
+                            public void onNext(BaseResponse<UploadAuthBean> result) {
+                                if ("1000".equals(result.getCode())) {
+                                    uploader.resumeWithAuth(result.getData().getAuth());
+                                }else {
+                                    observer.onError(new Exception(result.getDescription()));
+                                }
+                            }
+                        });
             }
 
             @Override
