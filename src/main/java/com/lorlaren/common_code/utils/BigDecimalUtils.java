@@ -1,6 +1,7 @@
 package com.lorlaren.common_code.utils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * 工具类对一些金钱操作进行安全处理
@@ -96,9 +97,9 @@ public class BigDecimalUtils {
     public static String divideDecimal(String preParam, String afterParam) {
         BigDecimal result;
         try {
-            // With no scale given, a non-terminating quotient throws. For example, 1/3 returns
-            // "0", and so does division by zero.
-            result = new BigDecimal(preParam).divide(new BigDecimal(afterParam));
+            // A non-terminating quotient is rounded to DECIMAL128 precision. Division by zero
+            // throws and returns "0".
+            result = new BigDecimal(preParam).divide(new BigDecimal(afterParam), MathContext.DECIMAL128);
         } catch (Exception e) {
             result = new BigDecimal("0");
         }
