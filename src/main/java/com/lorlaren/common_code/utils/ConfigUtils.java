@@ -253,15 +253,14 @@ public class ConfigUtils {
                     callBack.asyncConfig(clueConfig1);
                 }
                 break;
-            // These columns are looked up under ORDERCONFIG, but the fallback fetch saves and
-            // reads back under CONSTCONFIG.
+            // These columns are looked up, fetched and saved under ORDERCONFIG.
             case "order_status_filter":
             case "order_accept_type":// 分单类型
             case "order_accept_description":// 分单描述
             case "order_status":
                 ClueConfig clueConfig2 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_ORDERCONFIG, columnName);
                 if (clueConfig2 == null) {
-                    getNewServerCommon(ctx, callBack, columnName);
+                    getNewServerCommon(ctx, callBack, columnName, AppDictSPUtil.CONFIG_UUID_ORDERCONFIG);
                 } else {
                     callBack.asyncConfig(clueConfig2);
                 }
@@ -660,17 +659,22 @@ public class ConfigUtils {
      * @param callBack
      */
     private void getNewServerCommon(final Context ctx, final ICallBack callBack, final String columnName) {
+        getNewServerCommon(ctx, callBack, columnName, AppDictSPUtil.CONFIG_UUID_CONSTCONFIG);
+    }
+
+    private void getNewServerCommon(final Context ctx, final ICallBack callBack, final String columnName,
+                                    final String uuid) {
         RequestParams requestParams = new RequestParams();
         List<ConfigKeyBean> list = new ArrayList<>();
         ConfigKeyBean bean = new ConfigKeyBean();
-        bean.setUuid(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG);
+        bean.setUuid(uuid);
         list.add(bean);
         requestParams.put("key", JsonConverter.toJsonString(list));
         GeneralServiceBiz.getInstance(ctx).getConfigValue(requestParams, new Observer<BaseResponse<List<BaseClueResponse>>>() {
             @Override
             public void onCompleted() {
                 if (callBack != null) {
-                    callBack.asyncConfig(AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, columnName));
+                    callBack.asyncConfig(AppDictSPUtil.getConfigItemByColumn(uuid, columnName));
                 }
             }
 
@@ -686,8 +690,8 @@ public class ConfigUtils {
                 if ("1000".equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
-                        RunTimeConstant.configVersionMap.put(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, response.getData().get(0).getVersion());
-                        AppDictSPUtil.saveConfigList(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, config_list);
+                        RunTimeConstant.configVersionMap.put(uuid, response.getData().get(0).getVersion());
+                        AppDictSPUtil.saveConfigList(uuid, config_list);
                     }
                 }
             }
