@@ -11,11 +11,10 @@ public class CurrencyUtil {
 
     /**
      * Accepts either comma-grouped thousands like 1,234,567.89 or plain digits like 1234567.89;
-     * the unescaped dot matches any character, but the earlier character check limits it to a
-     * comma, dot or digit.
+     * the decimal separator must be a literal dot.
      */
     private static final Pattern VALID_DIGIT = Pattern
-            .compile("^((\\d{1,3}(,\\d{3})*(.((\\d{3},)*\\d{1,3}))?)|(\\d+(.\\d+)?))$");
+            .compile("^((\\d{1,3}(,\\d{3})*(\\.((\\d{3},)*\\d{1,3}))?)|(\\d+(\\.\\d+)?))$");
     /**
      * 允许输入的最大数字
      */
