@@ -444,6 +444,13 @@ public class ImageFileUtil {
             if (file.isFile()) {
                 InputStream inputStream = readFileToInputStream(filePath);
                 writeFileFromInputStream(inputStream, outPath);
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        JLog.e("ImageFileUtil", e.getMessage());
+                    }
+                }
             } else {
                 File[] files = file.listFiles();
                 if (files.length == 0) {
