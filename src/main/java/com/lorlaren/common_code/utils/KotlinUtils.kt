@@ -74,8 +74,8 @@ open class KotlinUtils {
                     userBean.avatar_url = user.avatar_url
                     // Roles and departments are resolved by matching the user's id lists against
                     // the response lists; ids with no match are silently skipped.
-                    userBean.roles = result.data!!.roles.filter { user.role_ids.contains(it.role_id) }
-                    userBean.departments =  result.data!!.depts.filter{user.dept_ids.contains(it.id)}
+                    userBean.roles = result.data!!.roles.filter { user.role_ids?.contains(it.role_id) == true }
+                    userBean.departments =  result.data!!.depts.filter{user.dept_ids?.contains(it.id) == true}
                     beanList.add(userBean)
                 }
             }
@@ -114,7 +114,7 @@ open class KotlinUtils {
                                     userBean1.user_id = item.bus_user_id
                                     userBean1.avatar_url = item.avatar_url
                                     // add roles
-                                    userBean1.roles = result.data!!.roles.filter { item.role_ids.contains(it.role_id) }
+                                    userBean1.roles = result.data!!.roles.filter { item.role_ids?.contains(it.role_id) == true }
                                     userBeanList.add(userBean1)
                                 }
                             }
@@ -140,7 +140,7 @@ open class KotlinUtils {
                                     // add roles
                                     userBean1.roles = result.data!!.roles.filter { item.role_ids.contains(it.role_id) }
                                     // add dept
-                                    userBean1.departments = result.data!!.depts.filter { item.dept_ids.contains(it.id) }
+                                    userBean1.departments = result.data!!.depts.filter { item.dept_ids?.contains(it.id) == true }
                                     userBeanList.add(userBean1)
                                 }
 
@@ -180,7 +180,7 @@ open class KotlinUtils {
                     val userBeanList = ArrayList<UserBean>()
                     result.users?.run {
                         for (item in this) {
-                            if (item.dept_ids.contains(dept.id)) {
+                            if (item.dept_ids?.contains(dept.id) == true) {
                                 val userBean1 = UserBean()
                                 userBean1.bus_user_uid = item.bus_user_uid
                                 userBean1.department_id = dept.id
@@ -189,7 +189,7 @@ open class KotlinUtils {
                                 userBean1.user_id = item.bus_user_id
                                 userBean1.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles.filter { item.role_ids.contains(it.role_id) }
+                                userBean1.roles = result.roles.filter { item.role_ids?.contains(it.role_id) == true }
                                 userBeanList.add(userBean1)
                             } else if ((item.dept_ids == null || item.dept_ids.isEmpty()) && dept.id == -2) {
                                 // 没有部门的员工
@@ -201,7 +201,7 @@ open class KotlinUtils {
                                 userBean1.user_id = item.bus_user_id
                                 userBean1.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles.filter { item.role_ids.contains(it.role_id) }
+                                userBean1.roles = result.roles.filter { item.role_ids?.contains(it.role_id) == true }
                                 userBeanList.add(userBean1)
                             }
                         }
@@ -250,7 +250,7 @@ open class KotlinUtils {
                     val userBeanList = ArrayList<UserBean>()
                     result.users?.run {
                         for (item in this) {
-                            if (item.dept_ids.contains(dept.id)) {
+                            if (item.dept_ids?.contains(dept.id) == true) {
                                 val userBean1 = UserBean()
                                 userBean1.bus_user_uid = item.bus_user_uid
                                 userBean1.department_name = dept.name
@@ -262,9 +262,9 @@ open class KotlinUtils {
                                 // add roles
                                 userBean1.roles =
                                     if (roleName != "")
-                                        result.roles.filter { item.role_ids.contains(it.role_id) && it.role_name == roleName }
+                                        result.roles.filter { item.role_ids?.contains(it.role_id) == true && it.role_name == roleName }
                                     else
-                                        result.roles.filter { item.role_ids.contains(it.role_id) }
+                                        result.roles.filter { item.role_ids?.contains(it.role_id) == true }
 
                                 if ((userBean1.roles != null && userBean1.roles!!.isNotEmpty()) || roleName == "") {
                                     userBeanList.add(userBean1)
@@ -305,7 +305,7 @@ open class KotlinUtils {
                     val userBeanList = ArrayList<UserBean>()
                     result.data!!.users.run {
                         for (item in this) {
-                            if (item.dept_ids.contains(dept.id)) {
+                            if (item.dept_ids?.contains(dept.id) == true) {
                                 val userBean1 = UserBean()
                                 userBean1.bus_user_uid = item.bus_user_uid
                                 userBean1.department_id = dept.id
@@ -313,7 +313,7 @@ open class KotlinUtils {
                                 userBean1.user_id = item.bus_user_id
                                 userBean1.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.data!!.roles.filter { item.role_ids.contains(it.role_id) }
+                                userBean1.roles = result.data!!.roles.filter { item.role_ids?.contains(it.role_id) == true }
                                 userBeanList.add(userBean1)
                             }
 
@@ -332,7 +332,7 @@ open class KotlinUtils {
             // under the no-department node instead of directly under the root.
             result.users.run {
                 for (userBean in this) {
-                    if (userBean.dept_ids.size == 1) {
+                    if (userBean.dept_ids?.size == 1) {
                         val next = userBean.dept_ids[0]
                         if (next == 1){
                             userBean.dept_ids= listOf(-2)
@@ -362,7 +362,7 @@ open class KotlinUtils {
                     val userBeanList = ArrayList<UserBean>()
                     result.users.run {
                         for (item in this) {
-                            if (item.dept_ids.contains(dept.id)) {
+                            if (item.dept_ids?.contains(dept.id) == true) {
                                 val userBean1 = UserBean()
                                 userBean1.bus_user_uid = item.bus_user_uid
                                 userBean1.department_id = dept.id
@@ -371,7 +371,7 @@ open class KotlinUtils {
                                 userBean1.user_id = item.bus_user_id
                                 userBean1.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles?.filter { item.role_ids.contains(it.role_id) }
+                                userBean1.roles = result.roles?.filter { item.role_ids?.contains(it.role_id) == true }
                                 userBeanList.add(userBean1)
                             } else if ((item.dept_ids == null || item.dept_ids.isEmpty()) && dept.id == -2) {
                                 // 没有部门的员工
@@ -383,7 +383,7 @@ open class KotlinUtils {
                                 userBean1.user_id = item.bus_user_id
                                 userBean1.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles?.filter { item.role_ids.contains(it.role_id) }
+                                userBean1.roles = result.roles?.filter { item.role_ids?.contains(it.role_id) == true }
                                 userBeanList.add(userBean1)
                             }
                         }
