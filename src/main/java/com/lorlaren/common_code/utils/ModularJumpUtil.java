@@ -171,12 +171,11 @@ public class ModularJumpUtil {
                 break;
 
             case "//interactivity/task/sheet_list":// C端工单列表
-                MainEasyWorkFormActivity.startActivity(mContext);
-                // The filter is sent as an event right after starting the list page, so it only
-                // takes effect if that page is already registered on the bus when the event is
-                // posted.
+                // The filter is passed to the list page when it starts, and is also sent as an
+                // event for a list page that is already registered on the bus.
                 Integer task_status = getParamInt(url, "task_status");
                 Integer task_user_type = getParamInt(url, "task_user_type");
+                MainEasyWorkFormActivity.startActivity(mContext, task_status, task_user_type);
                 EventBus.getDefault().post(new FormFilterEvent(task_status, task_user_type));
                 break;
             case "//interactivity/task/sheet_detail":// C端工单详情
@@ -243,9 +242,8 @@ public class ModularJumpUtil {
                 CustomerRemarkActivity.startActivity(mContext, getParam(url, "project_id"), 1);
                 break;
             case "//interactivity/notice_detail":// 系统通知
-                // This page is opened before the type check, so for any type other than "1" the
-                // same article page is started twice.
-                ArticleWebActivity.startActivity(mContext, getParam(url, "story_id"));
+                // Type "1" opens the notice through the main page; other types open the article
+                // page.
                 if (getParam(url, "type").equals("1")) {
                     if (1 == LoginUtil.getUserInfo(mContext).getSimple_ui()) {
                         ARouterPathUtil.jumpToMainPageByNotice(true, getParam(url, "story_id"), getParam(url, "story_category"));
