@@ -209,11 +209,11 @@ public class NoticeConfigUtil {
                 // content may be null after a network error; whatever the parser returns in that
                 // case decides what happens next.
                 List<ClueConfig.DictBean> dictBeans = JsonConverter.parseListFromJsonString(content, ClueConfig.DictBean.class);
-                if (dictBeans == null) {
+                if (dictBeans == null || dictBeans.isEmpty()) {
                     return;
                 }
 
-                // Only the first element is checked, and an empty list would throw here. The
+                // Only the first element is checked, and an empty list returns above. The
                 // callback fires only when that element is non-null and is never told the
                 // opposite.
                 if (dictBeans.get(0) != null) {
