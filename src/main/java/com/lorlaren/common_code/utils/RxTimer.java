@@ -3,6 +3,7 @@ package com.lorlaren.common_code.utils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -14,13 +15,29 @@ public class RxTimer {
     private static final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static void timer(long seconds, final IRxNext next) {
-        subscriptions.add(Observable.timer(seconds, TimeUnit.SECONDS)
+        Subscriber<Long> subscriber = new Subscriber<Long>() {
+            @Override
+            public void onNext(Long number) {
+                if (next != null) {
+                    next.doNext(number);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                subscriptions.remove(this);
+            }
+
+            @Override
+            public void onCompleted() {
+                subscriptions.remove(this);
+            }
+        };
+        subscriptions.add(subscriber);
+        Observable.timer(seconds, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(number -> {
-                    if (next != null) {
-                        next.doNext(number);
-                    }
-                }, Throwable::printStackTrace));
+                .subscribe(subscriber);
     }
 
     public static void cancel() {
