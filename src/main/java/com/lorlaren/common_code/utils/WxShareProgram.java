@@ -116,6 +116,9 @@ public class WxShareProgram {
                     public void run() {
                         ProgressDialogUtil.dismissLoadingDialog();
                         Bitmap bmp = BitmapFactory.decodeFile(context.getExternalCacheDir().getAbsolutePath() + File.separator + IMAGE_SHARE);
+                        if (bmp == null) {
+                            bmp = BitmapFactory.decodeResource(context.getResources(), defalut_img_id);
+                        }
                         msg.setThumbImage(compressBitmap(bmp));
                         api.sendReq(req);
                         bmp.recycle();
