@@ -186,9 +186,9 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
             // position equals size only on the trailing add cell. At 24 or more photos every tap
             // opens the preview.
             if (photoUrls.size() >= 24 || photoUrls.size() != position) {
-                // The sizes match only when every photo is uploaded. Only then are server file
-                // paths used for the big image; otherwise the local beans are passed as they are.
-                if (photoUrls.size() == serviceUrl.size()) {
+                // Only when every photo is uploaded are server file paths used for the big image;
+                // otherwise the local beans are passed as they are.
+                if (allUploaded()) {
                     List<PhotoQualityBean> engPhotos = new ArrayList<>();
 
                     for (PhotoQualityBean elem : photoUrls) {
@@ -243,6 +243,15 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
 
     public int getPicSize() {
         return photoUrls.size();
+    }
+
+    private boolean allUploaded() {
+        for (PhotoQualityBean elem : photoUrls) {
+            if (!serviceUrl.containsKey(elem.getPath_small())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -465,6 +474,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        adapter.uploadFail(path0);
                         ToastView.showNetWorkExceptionAutoDissmiss(getContext().getApplicationContext(), e);
                     }
 
