@@ -16,6 +16,7 @@ import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.pages.voice.AudioPlayer;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * 自定义播放语音的view录音
@@ -125,9 +126,10 @@ public class AudioPlayView extends LinearLayout {
     }
 
     private String toTime(long time) {
-        // The time is formatted as a millisecond timestamp in the default time zone with minutes
+        // The time is formatted as a millisecond timestamp in UTC with minutes
         // and seconds only, so durations of an hour or more wrap around.
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(time);
     }
 
