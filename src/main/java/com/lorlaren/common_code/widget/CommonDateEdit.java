@@ -140,8 +140,8 @@ public class CommonDateEdit extends LinearLayout {
 
     /**
      * Redraws both halves from the fields. The day count is inclusive: start 2-03 to end 2-05
-     * gives 2 + 1 = "3天". It shows "0天" only when both are empty; if just one is set, getDifferDay
-     * still receives the empty other value.
+     * gives 2 + 1 = "3天". It shows "0天" unless both are set, so getDifferDay never receives an
+     * empty value.
      */
     public void setShowDate() {
         if (!TextUtils.isEmpty(start)) {
@@ -162,7 +162,7 @@ public class CommonDateEdit extends LinearLayout {
             tv_end_date_year.setText("");
             tv_end_date_week.setText("");
         }
-        if (TextUtils.isEmpty(start) && TextUtils.isEmpty(end)) {
+        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
             tvTotalDay.setText("0天");
         } else {
             tvTotalDay.setText(DateUtils.getDifferDay(start, end) + 1 + "天");
