@@ -48,8 +48,8 @@ public class CommonDateEditYMD extends LinearLayout {
         tvStartDate = (TextView) findViewById(R.id.tv_start_date);
         tvEndDate = (TextView) findViewById(R.id.tv_end_date);
 
-        // The dialog is not preset to the current value and has no minimum, so any start is
-        // accepted, even one after the current end.
+        // The dialog is not preset to the current value and has no minimum; a start after the
+        // current end is rejected with a toast and nothing is stored or reported.
         tvStartDate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,6 +57,11 @@ public class CommonDateEditYMD extends LinearLayout {
                 wjDateDialog.show(isShowMinutes, new WJDateDialogSimple.WJOnDateCheck() {
                     @Override
                     public void onSelectItem(String date) {
+                        if (!TextUtils.isEmpty(end)
+                                && DateTimeUtils.dateToStamp(date) > DateTimeUtils.dateToStamp(end)) {
+                            ToastView.showAutoDismiss(getContext(), "结束时间不能小于开始时间");
+                            return;
+                        }
                         start = date;
                         setShowDate();
                         if (mListener != null) {
@@ -74,7 +79,7 @@ public class CommonDateEditYMD extends LinearLayout {
                 wjDateDialog.show(isShowMinutes, new WJDateDialogSimple.WJOnDateCheck() {
                     @Override
                     public void onSelectItem(String date) {
-                        // The only ordering rule here: an end before the start is rejected with a
+                        // Ordering rule for the end: an end before the start is rejected with a
                         // toast and nothing is stored or reported.
                         if (TextUtils.isEmpty(start)) {
                         } else {
