@@ -127,14 +127,21 @@ public class CrmAnalysisPanelView extends LinearLayout {
     }
 
     /**
-     * Reapplies selectedPosition to fresh tag data. An empty list, or one shorter than the
-     * previous selection, throws IndexOutOfBoundsException here.
+     * Reapplies selectedPosition to fresh tag data. An empty list leaves the chart as it is; a
+     * list shorter than the previous selection falls back to the first tag.
      */
     private void initChart() {
         List<CrmAnalysisPanelBean> dataList = new ArrayList<>();
         dataList.addAll(chartTagAdapter.getData());
         for (CrmAnalysisPanelBean bean : dataList) {
             bean.setSelected(false);
+        }
+        if (dataList.isEmpty()) {
+            selectedPosition = 0;
+            return;
+        }
+        if (selectedPosition >= dataList.size()) {
+            selectedPosition = 0;
         }
         dataList.get(selectedPosition).setSelected(true);
         chartTagAdapter.setNewData(dataList);
