@@ -19,7 +19,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     private int mWidth;
     private int mHeight;
     private boolean isBackgroundDark;
-    private float mBackgroundDarkValue;
+    private float mBackgroundDarkValue = 0.7f;
     private PopupWindow.OnDismissListener mOnDismissListener;
     private PopupWindow mPopupWindow;
 
