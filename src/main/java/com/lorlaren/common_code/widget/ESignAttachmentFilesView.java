@@ -70,6 +70,9 @@ public class ESignAttachmentFilesView extends LinearLayout {
 
     public ESignAttachmentFilesView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
         init(context, attrs);
     }
 
