@@ -97,8 +97,9 @@ public class FunctionAreasPanelView extends LinearLayout {
                     rl_clue_container.setVisibility(VISIBLE);
                     tv_title.setText(name);
                 } else {
-                    // On an empty list the adapter keeps its earlier data, so getButtonList can
-                    // still return buttons from a previous load.
+                    // On an empty list the adapter data is cleared as well, so getButtonList
+                    // returns no buttons from a previous load.
+                    workbenchAdapter.setNewData(new ArrayList<>());
                     rl_clue_container.setVisibility(GONE);
                 }
                 isLoading = false;
