@@ -23,8 +23,9 @@ public class HorizonLineText extends LinearLayout {
     private TextView tv_content;
 
     public HorizonLineText(Context context) {
-        // This constructor skips init, so tv_title and tv_content stay null and the setters throw.
+        // This constructor has no attributes, so init falls back to the attribute defaults.
         super(context, null);
+        init(context, null);
     }
 
     public HorizonLineText(@NonNull Context context, AttributeSet attrs) {
