@@ -24,8 +24,9 @@ public class HorizonLineTextNoPadding extends LinearLayout {
     private TextView tv_content;
 
     public HorizonLineTextNoPadding(Context context) {
-        // This constructor skips init, so the text views stay null and the setters throw.
+        // No attributes are given here, so init falls back to the defaults.
         super(context, null);
+        init(context, null);
     }
 
     public HorizonLineTextNoPadding(@NonNull Context context, AttributeSet attrs) {
@@ -45,9 +46,11 @@ public class HorizonLineTextNoPadding extends LinearLayout {
 
         TypedArray mTypedArray = mContext.obtainStyledAttributes(attrs, R.styleable.HorizonLineText);
         // getDimension already returns pixels for a set value, and the 90 default is a bare
-        // number; both are then passed through dp2px.
+        // number; only the default is passed through dp2px.
         float tvTitleW = mTypedArray.getDimension(R.styleable.HorizonLineText_lineTextTitleWidth, 90f);
-        tvTitleW = DensityUtil.dp2px(mContext, tvTitleW);
+        if (!mTypedArray.hasValue(R.styleable.HorizonLineText_lineTextTitleWidth)) {
+            tvTitleW = DensityUtil.dp2px(mContext, tvTitleW);
+        }
         String mTitle = mTypedArray.getString(R.styleable.HorizonLineText_lineTextTitle);
         int picId = mTypedArray.getResourceId(R.styleable.HorizonLineText_lineTextPic, 0);
         boolean picShow = mTypedArray.getBoolean(R.styleable.HorizonLineText_lineTextPicShow, false);
