@@ -52,8 +52,8 @@ public class HorizonSpaceView extends LinearLayout {
     }
 
     /**
-     * Registers with EventBus once, at construction. It is undone only in onDetachedFromWindow, so
-     * registration follows this view's lifetime rather than setData calls.
+     * Registers with EventBus at construction and again in onAttachedToWindow if needed. It is undone
+     * in onDetachedFromWindow, so registration follows attachment rather than setData calls.
      */
     private void init(Context context) {
         EventBus.getDefault().register(this);
@@ -203,9 +203,17 @@ public class HorizonSpaceView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with the register call in init.
+        // Pairs with the register calls in init and onAttachedToWindow.
         EventBus.getDefault().unregister(this);
 
     }
