@@ -75,16 +75,16 @@ public class NumberDecimalInputFilter implements InputFilter {
         }
         BigDecimal contentBigDecimal = null;
         try {
-            // This builds the text as it would look after the insert at dstart. If parsing fails,
+            // This builds the text as it would look after source replaces dstart to dend. If parsing fails,
             // contentBigDecimal stays null.
             contentBigDecimal = new BigDecimal(dest.toString().substring(0, dstart) + source + dest.toString().
-                    substring(dstart));
+                    substring(dend));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         // 判断输入的数值，如果大于最大值，则提示并拒绝本次输入。
         if (dest.length() > 0 && !TextUtils.isEmpty(maxInputNum)) {
-            if (maxInputBigDecimal.compareTo(contentBigDecimal) < 0) {
+            if (contentBigDecimal != null && maxInputBigDecimal.compareTo(contentBigDecimal) < 0) {
                 ToastView.showAutoDismiss(mContext, "不能大于" + maxInputNum);
                 return "";
             }
