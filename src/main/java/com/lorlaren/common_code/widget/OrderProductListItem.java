@@ -29,12 +29,11 @@ public class OrderProductListItem extends LinearLayout {
     private ImageView iv_select;
 
     /**
-     * This constructor does not inflate the layout, so every child field stays null; the null
-     * checks in the setters below keep calls on such an instance from crashing, but the picture
-     * setters have no such check.
+     * This constructor delegates to the two-argument one, so the layout is inflated and the child
+     * fields are set here as well.
      */
     public OrderProductListItem(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public OrderProductListItem(Context context, AttributeSet attrs) {
