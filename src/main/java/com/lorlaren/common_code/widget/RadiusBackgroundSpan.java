@@ -77,7 +77,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
 
         RectF rect = new RectF(x, top + textYDrawY - topBottomPadding,
                 x + allWidth - leftRightPadding,
-                contentHeight + textYDrawY + topBottomPadding - descent);
+                top + contentHeight + textYDrawY + topBottomPadding - descent);
         paint.setColor(bgColor);
         canvas.drawRoundRect(rect, radius, radius, paint);
         paint.setColor(textColor);
