@@ -34,7 +34,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     private int padding;
     private int headerNum;
     private Drawable mDivider;
-    private Drawable mDividerGap;
+    private Drawable mDividerGap = new ColorDrawable(Color.WHITE);
     private int mOrientation;
     private int position;
 
@@ -85,8 +85,8 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Only this method creates mDividerGap; drawVertical calls setBounds on it unconditionally, so
-     * vertical lists need setDrawable called first.
+     * mDividerGap starts as a white drawable and is recreated here; drawVertical calls setBounds on
+     * it unconditionally.
      */
     public void setDrawable(@NonNull Drawable drawable) {
         if (drawable == null) {
