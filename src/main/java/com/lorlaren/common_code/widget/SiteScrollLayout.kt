@@ -28,6 +28,11 @@ class SiteScrollLayout : RelativeLayout {
     var mHeight = 0
 
     constructor(context: Context) : super(context) {
+        helper = ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
+            override fun tryCaptureView(child: View, pointerId: Int): Boolean {
+                return false
+            }
+        })
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -107,8 +112,8 @@ class SiteScrollLayout : RelativeLayout {
             }
 
         }
-        // The helper is only created in the attribute constructor. A view built from code with the
-        // one-argument constructor would throw when touched, because helper is never set.
+        // The dragging helper is only created in the attribute constructor. A view built from code
+        // with the one-argument constructor gets a helper that never captures a child.
         helper = ViewDragHelper.create(this, callback)
     }
 
