@@ -115,7 +115,7 @@ public class TagSpan extends ReplacementSpan {
         final float widthDelta = (width - leftRightPadding - textWidth) / 2;
 
         final RectF rect = new RectF(x, top + heightDelta - topBottomPadding, x + width - leftRightPadding,
-            height + heightDelta + topBottomPadding - bottomDelta);
+            top + height + heightDelta + topBottomPadding - bottomDelta);
 
         if (isStroke) {
             paint.setStyle(Paint.Style.STROKE);
@@ -127,7 +127,7 @@ public class TagSpan extends ReplacementSpan {
         if (isStroke) {
             canvas.drawText(text, start, end, x + widthDelta, y - heightDelta + bottomDelta + topDelta, paint);
         } else {
-            canvas.drawText("最近", start, end, x + widthDelta, y - heightDelta + bottomDelta + topDelta, paint);
+            canvas.drawText(text, start, end, x + widthDelta, y - heightDelta + bottomDelta + topDelta, paint);
         }
         paint.setColor(oldColor);
         // The style set to STROKE above is not put back here.
