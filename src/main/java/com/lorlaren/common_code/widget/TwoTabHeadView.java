@@ -28,11 +28,11 @@ public class TwoTabHeadView extends RelativeLayout {
     private SelectTabListener selectTabListener;
 
     public TwoTabHeadView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
-     * The layout is inflated only here. The one-argument constructor leaves the view empty.
+     * The layout is inflated only here. The one-argument constructor delegates to this one.
      */
     public TwoTabHeadView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
