@@ -345,9 +345,8 @@ public class WJCheckItemView extends LinearLayout implements View.OnClickListene
                 ivNo.setImageResource(R.mipmap.ic_node_check_red);
                 ivPass.setEnabled(false);
                 // For a passed node the grid's limit is set to the number of existing attachments,
-                // so nothing more can be added. This assumes the attachment list is non-null when
-                // status is 100.
-                mAigb.setMaximage(acceptanceNode.getAttach_list().size());
+                // so nothing more can be added. A missing attachment list counts as empty.
+                mAigb.setMaximage(sourceAttachList.size());
                 tvTakePhoto.setVisibility(View.GONE);
                 mAigb.setCanDelete(false);
             } else if (acceptanceNode.getStatus() == 20) {
@@ -382,7 +381,7 @@ public class WJCheckItemView extends LinearLayout implements View.OnClickListene
                 ivNo.setEnabled(false);
                 ivNo.setImageResource(R.mipmap.ic_node_check_red);
                 ivPass.setEnabled(false);
-                mAigb.setMaximage(acceptanceNode.getAttach_list().size());
+                mAigb.setMaximage(sourceAttachList.size());
                 mAigb.setCanDelete(false);
                 tvTakePhoto.setVisibility(View.GONE);
             } else if (acceptanceNode.getStatus() == 20) {
@@ -619,9 +618,9 @@ public class WJCheckItemView extends LinearLayout implements View.OnClickListene
 
 
     /**
-     * Camera and storage are requested separately, with codes 0x4E and 38. Either grant leads to
-     * openCamera in onRequestPermissionsResult. Below API 23 nothing is requested when a
-     * permission is missing.
+     * Camera and storage are requested separately, one at a time, with codes 0x4E and 38. Either
+     * grant rechecks both in onRequestPermissionsResult, and the camera opens once both are held.
+     * Below API 23 nothing is requested when a permission is missing.
      */
     private void checkPermission() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -638,7 +637,7 @@ public class WJCheckItemView extends LinearLayout implements View.OnClickListene
             //---------检查是否被允许读取手机存储空间权限---------------------------
             boolean permission_storage = (PackageManager.PERMISSION_GRANTED ==
                     pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", getContext().getPackageName()));
-            if (!permission_storage) {
+            if (permission_camera && !permission_storage) {
                 ((Activity) getContext()).requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 38);//自定义的code
             }
         }
@@ -651,13 +650,13 @@ public class WJCheckItemView extends LinearLayout implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == READ_CONTACT_PERMISSION_REQUEST_CODE) {//程序调用摄像头 拍照
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//相机权限被允许
-                openCamera();
+                checkPermission();
             } else {//相机权限被拒绝
                 ToastView.showAutoDismiss(getContext(), "请去设置打开相机权限");
             }
         } else if (requestCode == 38) {//存储卡读取权限
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openCamera();
+                checkPermission();
             } else {
                 ToastView.showAutoDismiss(getContext(), "请去设置打开存储权限");
             }
