@@ -95,10 +95,10 @@ public class WJCommentLikeView extends RelativeLayout {
                 }
             } else if (likeData.getTotal() > 20) { // 大于20
                 // 拼接前20个昵称，最后拼接总人数
-                for (int i = 0; i < 20; i++) {
+                for (int i = 0; i < Math.min(20, likeData.getList().size()); i++) {
                     text.append(likeData.getList().get(i).getNickname());// 拼接昵称
                     likersNames.add(likeData.getList().get(i).getNickname());
-                    if (i != 20 - 1) {
+                    if (i != Math.min(20, likeData.getList().size()) - 1) {
                         text.append("，");
                     }
                 }
@@ -150,9 +150,9 @@ public class WJCommentLikeView extends RelativeLayout {
             listData.addAll(commentListBean.getList());
             if (commentListBean.getTotal() > 3) {
                 listData.clear();
-                // The count comes from getTotal(), so a total above 3 with fewer than three
-                // returned entries throws IndexOutOfBoundsException.
-                for (int i = 0; i < 3; i++) {
+                // The total comes from getTotal(), so the loop is also bounded by the number of
+                // returned entries.
+                for (int i = 0; i < Math.min(3, commentListBean.getList().size()); i++) {
                     listData.add(commentListBean.getList().get(i));
                 }
             }
