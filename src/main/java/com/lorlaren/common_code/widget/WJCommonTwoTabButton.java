@@ -80,9 +80,9 @@ public class WJCommonTwoTabButton extends LinearLayout {
     }
 
     public WJCommonTwoTabButton(Context context) {
-        // This constructor reads no attributes, inflates nothing and sets no listeners, so every
-        // view field stays null and selectLeft or setLeftClick would throw.
-        super(context, null);
+        // This constructor has no attributes, so it uses the defaults of the two-argument
+        // constructor, which inflates the layout and sets the listeners.
+        this(context, null);
     }
     public WJCommonTwoTabButton(Context context, AttributeSet attrs) {
         super(context, attrs);
