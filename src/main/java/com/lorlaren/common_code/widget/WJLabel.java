@@ -68,9 +68,10 @@ public class WJLabel extends LinearLayout {
 
                 @Override
                 public void asyncConfig(ClueConfig clueConfig) {
-                    // The callback only stores the name and does not refresh the TextView, so a
-                    // late result shows up only on the next call.
+                    // The callback stores the name and refreshes the TextView, so a late result
+                    // is shown when it arrives.
                     nodeStatusName = clueConfig.getNameById(state);
+                    tvWjLabel.post(() -> tvWjLabel.setText(nodeStatusName));
                 }
             });
         } else if (type == 2) {
@@ -78,6 +79,7 @@ public class WJLabel extends LinearLayout {
                 @Override
                 public void asyncConfig(ClueConfig clueConfig) {
                     nodeStatusName = clueConfig.getNameById(state);
+                    tvWjLabel.post(() -> tvWjLabel.setText(nodeStatusName));
                 }
             });
         } else {
@@ -85,12 +87,13 @@ public class WJLabel extends LinearLayout {
                 @Override
                 public void asyncConfig(ClueConfig clueConfig) {
                     nodeStatusName = clueConfig.getNameById(state);
+                    tvWjLabel.post(() -> tvWjLabel.setText(nodeStatusName));
                 }
             });
         }
         // This reads nodeStatusName right after the lookup is requested; if the callback has not
         // run yet, the text shown is the value left by the previous call (initially the empty
-        // string).
+        // string) until the callback updates it.
         int normalColor = state == 1 ? R.color.colorPrimary : state == 2 ? R.color.color_3CBD27 : R.color.wj_color_text_light;
         setTextAndBg(nodeStatusName, normalColor, shape);
     }
@@ -103,6 +106,7 @@ public class WJLabel extends LinearLayout {
                 @Override
                 public void asyncConfig(ClueConfig clueConfig) {
                     nodeStatusName = clueConfig.getNameById(state);
+                    tvWjLabel.post(() -> tvWjLabel.setText(nodeStatusName));
                 }
             });
         } else if (type == 2) {
@@ -110,6 +114,7 @@ public class WJLabel extends LinearLayout {
                 @Override
                 public void asyncConfig(ClueConfig clueConfig) {
                     nodeStatusName = clueConfig.getNameById(state);
+                    tvWjLabel.post(() -> tvWjLabel.setText(nodeStatusName));
                 }
             });
         } else {
@@ -117,6 +122,7 @@ public class WJLabel extends LinearLayout {
                 @Override
                 public void asyncConfig(ClueConfig clueConfig) {
                     nodeStatusName = clueConfig.getNameById(state);
+                    tvWjLabel.post(() -> tvWjLabel.setText(nodeStatusName));
                 }
             });
         }
