@@ -110,11 +110,13 @@ public class WJOrderBottomBtn extends LinearLayout {
                         List<String> aimUserIds = assignListBean.getOrder_variable().getResult().getAimUserIds();
                         List<String> userName = new ArrayList<>();
                         // With an empty map the old text is kept but the button is still greyed;
-                        // every aim id must be present in a non-empty map or get returns null and
-                        // getNickname throws.
+                        // aim ids missing from a non-empty map are left out of the names.
                         if (userMap != null && userMap.size() > 0) {
                             for (String u : aimUserIds) {
-                                userName.add(userMap.get(u).getNickname());
+                                DynamicUser user = userMap.get(u);
+                                if (user != null) {
+                                    userName.add(user.getNickname());
+                                }
                             }
                             tvBlueBtnLeft.setText("已转派给： " + TextUtils.join(",", userName));
                         }
@@ -154,7 +156,7 @@ public class WJOrderBottomBtn extends LinearLayout {
                         String u = collaboratorIds.get(0);
                         if (userMap != null && userMap.size() > 0) {
                             DynamicUser user = userMap.get(u);
-                            tvBlueBtnLeft.setText("等待" + user.getNickname() + "接收");
+                            tvBlueBtnLeft.setText("等待" + (user != null ? user.getNickname() : "") + "接收");
                         }
                         tvBlueBtnLeft.setBackground(getContext().getResources().getDrawable(R.drawable.shape_gray_corner_3_bg));
                         tvBlueBtnLeft.setEnabled(false);
@@ -178,7 +180,10 @@ public class WJOrderBottomBtn extends LinearLayout {
                         List<String> userName = new ArrayList<>();
                         if (userMap != null && userMap.size() > 0) {
                             for (String u : aimUserIds) {
-                                userName.add(userMap.get(u).getNickname());
+                                DynamicUser user = userMap.get(u);
+                                if (user != null) {
+                                    userName.add(user.getNickname());
+                                }
                             }
                             tvBlueBtnLeft.setText("已转派给：  " + TextUtils.join(",", userName));
                         }
