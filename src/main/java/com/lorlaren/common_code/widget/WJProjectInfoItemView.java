@@ -37,8 +37,7 @@ public class WJProjectInfoItemView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.WJProjectInfoItemView);
         String titleText = array.getString(R.styleable.WJProjectInfoItemView_titleText);
         String contentText = array.getString(R.styleable.WJProjectInfoItemView_contentText);
-        // sapce_size is read as a dimension and then passed to dp2px as if it were dp, so a value
-        // already in px gets converted again.
+        // sapce_size is read as a dimension, so the value is already in px.
         float space_size = array.getDimension(R.styleable.WJProjectInfoItemView_sapce_size, 0f);
         array.recycle();
 
@@ -46,7 +45,7 @@ public class WJProjectInfoItemView extends LinearLayout {
         tvNameContent.setText(contentText);
         // The cast assumes the value's parent in the layout is a LinearLayout.
         LayoutParams layoutParams = (LayoutParams) tvNameContent.getLayoutParams();
-        layoutParams.leftMargin = DensityUtil.dp2px(context, space_size);
+        layoutParams.leftMargin = (int) space_size;
         tvNameContent.setLayoutParams(layoutParams);
     }
 
