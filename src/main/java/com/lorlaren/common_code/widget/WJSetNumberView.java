@@ -79,6 +79,7 @@ public class WJSetNumberView extends LinearLayout {
                 if (TextUtils.isEmpty(etProductNumber.getText().toString())) {
                     num = minInput;
                 }
+                num = BigDecimalUtils.getDecimalByStrWithDefault(num, minInput).toString();
                 // Values at or above 99999 are not incremented. The field is reset to prdNum,
                 // which can differ from the typed text if prdNum was not updated from it.
                 if (new BigDecimal(num).compareTo(new BigDecimal("99999")) >= 0) {
@@ -105,6 +106,7 @@ public class WJSetNumberView extends LinearLayout {
                 if (TextUtils.isEmpty(etProductNumber.getText().toString())) {
                     num = minInput;
                 }
+                num = BigDecimalUtils.getDecimalByStrWithDefault(num, minInput).toString();
 
                 // At or below minInput the value snaps to minInput instead of going lower. With
                 // minInput "1" and text "0.5", a tap on minus yields "1", not "-0.5".
@@ -151,7 +153,7 @@ public class WJSetNumberView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable editable) {
                 prdNum = etProductNumber.getText().toString();
-                if(!TextUtils.isEmpty(prdNum) && !TextUtils.isEmpty(maxInput)){
+                if(!TextUtils.isEmpty(prdNum) && !TextUtils.isEmpty(maxInput) && DataUtils.isNumber(prdNum)){
                     // The comparison uses double. Setting the text to maxInput re-enters this
                     // watcher, and on that pass the value equals the limit, so the branch is not
                     // taken again. oldNumber is set to maxInput, so the listeners below do not
@@ -278,14 +280,14 @@ public class WJSetNumberView extends LinearLayout {
     /**
      * Disables plus once the value reaches floor(max) and minus once it reaches ceil(min). For
      * example, with max 5.7 plus is disabled from 5, and with min 0.3 minus is disabled at 1.
-     * Double.parseDouble throws if maxInput or minInput is null or empty.
+     * Without a maximum, plus stays enabled. Double.parseDouble throws if minInput is null or empty.
      */
     private void changeNumberBtn() {
         ivAdd.setEnabled(true);
         ivSubtract.setEnabled(true);
         // A prdNum that cannot be parsed counts as 0.
         BigDecimal total = BigDecimalUtils.getDecimalByStrWithDefault(prdNum, "0");
-        if (total.compareTo(new BigDecimal(Math.floor(Double.parseDouble(maxInput)))) >= 0) {
+        if (!TextUtils.isEmpty(maxInput) && total.compareTo(new BigDecimal(Math.floor(Double.parseDouble(maxInput)))) >= 0) {
             ivAdd.setEnabled(false);
         }
 
