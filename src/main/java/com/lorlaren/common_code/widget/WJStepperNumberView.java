@@ -87,9 +87,9 @@ public class WJStepperNumberView extends LinearLayout {
                 }
                 BigDecimal decimal = new BigDecimal(number).add(new BigDecimal("1"));
                 number = decimal.toString();
-                // The new value must be below max, so max itself is never reached by stepping.
-                // With max 99999, text "99998" stays put because 99999 is not less than max.
-                if (null != onInputListener && new BigDecimal(number).compareTo(new BigDecimal(maxInput)) < 0) {
+                // The new value may not exceed max, so stepping stops at max itself.
+                // With max 99999, text "99998" goes to 99999; at "99999" nothing happens.
+                if (null != onInputListener && new BigDecimal(number).compareTo(new BigDecimal(maxInput)) <= 0) {
                     tvProductNumber.setText(Util.subZeroAndDot(number));
                     onInputListener.add(number);
                 }
