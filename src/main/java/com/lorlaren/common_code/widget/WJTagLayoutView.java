@@ -98,9 +98,8 @@ public class WJTagLayoutView extends LinearLayout {
             public void onGlobalLayout() {
                 int ll = 0;
                 boolean hasD = false;
-                // The last row is never closed by this loop, so its items keep their order unless
-                // all tags fit on one row. For example, with tops [0,0,40,40] only items 0 and 1
-                // are reversed.
+                // The last row is not closed by this loop; it is reversed after the loop. For
+                // example, with tops [0,0,40,40] the loop reverses only items 0 and 1.
                 for (int i = 0, length = flowTagLayout.getChildCount() - 1; i < length; i++) {
                     if (flowTagLayout.getChildAt(i).getTop() != flowTagLayout.getChildAt(i + 1).getTop()) {
                         // subList writes through, so this reorders the caller's list; an
@@ -111,7 +110,9 @@ public class WJTagLayoutView extends LinearLayout {
                     }
                 }
                 // If every tag sits on one row, the whole list is reversed instead.
-                if (!hasD && flowTagLayout.getChildCount() > 0) {
+                if (hasD) {
+                    Collections.reverse(datas.subList(ll, datas.size()));
+                } else if (flowTagLayout.getChildCount() > 0) {
                     Collections.reverse(datas);
                 }
                 tagAdapter.clearAndAddAll(datas);
