@@ -164,6 +164,9 @@ public class WJVoicePlayAndUploadView extends LinearLayout {
                 seekBar.setProgress(duration);
             }
         });
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
@@ -183,8 +186,7 @@ public class WJVoicePlayAndUploadView extends LinearLayout {
                 });
             }
         };
-        // Polls every 10 ms. Each play() replaces mTimer without cancelling the old one, so the
-        // old timer is unreachable by stopTimer().
+        // Polls every 10 ms. Each play() cancels the previous timer before replacing mTimer.
         mTimer.schedule(mTimerTask, 0, 10);
     }
 
