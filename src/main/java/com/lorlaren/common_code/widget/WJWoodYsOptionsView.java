@@ -156,6 +156,7 @@ public class WJWoodYsOptionsView extends LinearLayout implements View.OnClickLis
         // choice.
         checkPass = false;
         checkNo = false;
+        status = STATUS_NULL;
         if (!TextUtils.isEmpty(acceptanceNode.getText())) {
             tvTitle.setText(acceptanceNode.getText());
         }
