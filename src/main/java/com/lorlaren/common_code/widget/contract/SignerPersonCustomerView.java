@@ -33,6 +33,7 @@ public class SignerPersonCustomerView extends LinearLayout {
 
     private String accountId;
     private String csrId;
+    private String rawPhone, maskedPhone;
 
     public SignerPersonCustomerView(Context context) {
         super(context);
@@ -78,9 +79,16 @@ public class SignerPersonCustomerView extends LinearLayout {
 
     public void setNameAndPhone(String name, String phone) {
         mRowCustomerName.setEtInfoContent(name);
-        // The phone is shown masked here. getSubmitData submits whatever text the row holds, so
-        // after this call it submits the masked form.
-        mRowPhone.setEtInfoContent(DataUtils.hidePhoneNum(phone));
+        // The phone is shown masked here. While the row still holds the masked form,
+        // getSubmitData submits the original phone instead.
+        rawPhone = phone;
+        maskedPhone = DataUtils.hidePhoneNum(phone);
+        mRowPhone.setEtInfoContent(maskedPhone);
+    }
+
+    private String getPhoneForSubmit() {
+        String text = mRowPhone.getInfoContent().trim();
+        return rawPhone != null && maskedPhone != null && text.equals(maskedPhone.trim()) ? rawPhone.trim() : text;
     }
 
     /**
@@ -168,7 +176,7 @@ public class SignerPersonCustomerView extends LinearLayout {
         ContractContentSaveParam.SignerDataParamBean bean = new ContractContentSaveParam.SignerDataParamBean();
         //审批用户信息
         bean.setName(mRowCustomerName.getInfoContent().trim());
-        bean.setPhone(mRowPhone.getInfoContent().trim());
+        bean.setPhone(getPhoneForSubmit());
         bean.setId_type("CRED_PSN_CH_IDCARD");
         bean.setParty_name(signerModeData.getName());
         bean.setIs_login_bus_user(signerModeData.getIs_login_bus_user());
@@ -179,7 +187,7 @@ public class SignerPersonCustomerView extends LinearLayout {
         QysSignerDataParamBean bean1 = new QysSignerDataParamBean();
         // An individual signer has no company, so the company name is explicitly null.
         bean1.setCompany_name(null);
-        bean1.setUser_phone(mRowPhone.getInfoContent().trim());
+        bean1.setUser_phone(getPhoneForSubmit());
         bean1.setUser_real_name(mRowCustomerName.getInfoContent().trim());
         bean1.setSign_seal_key_word(signerModeData.getSign_seal_key_word());
         bean1.setSign_order(signerModeData.getSign_order());
