@@ -94,13 +94,13 @@ public class SelectDateBottomDialogFragment extends DialogFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Snaps one page per gesture: when scrolling stops, pos moves by exactly one month
-                // in the last direction and the list jumps there. Scrolling past either end makes
-                // pos go out of range.
+                // in the last direction and the list jumps there. At either end pos stays on the
+                // first or last month.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isSlidingToLast) {
-                        pos = pos + 1;
+                        pos = Math.min(pos + 1, itemAdapter.getData().size() - 1);
                     } else {
-                        pos = pos - 1;
+                        pos = Math.max(pos - 1, 0);
                     }
                     tv_show_year_month.setText(itemAdapter.getData().get(pos).getMonthTitle());
                     recyclerView.scrollToPosition(pos);
@@ -230,7 +230,10 @@ public class SelectDateBottomDialogFragment extends DialogFragment {
      */
     public void showResetBtn(boolean isShow) {
         // tvReset is only found when the dialog was built with showReset true; otherwise this call
-        // hits a null field.
+        // does nothing.
+        if (tvReset == null) {
+            return;
+        }
         tvReset.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 }
