@@ -1,5 +1,6 @@
 package com.lorlaren.common_code.widget.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -289,7 +290,11 @@ public class ShareBuildSiteDialogFragment extends DialogFragment implements Soci
             DownloadBiz.getInstance(getContext()).downloadFileToChache(image, target, new FileDownloadCallback() {
                 @Override
                 public void onDone() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             doRealSinaShare(target);
@@ -299,7 +304,11 @@ public class ShareBuildSiteDialogFragment extends DialogFragment implements Soci
 
                 @Override
                 public void onFailure() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             doRealSinaShare(null);
