@@ -149,7 +149,7 @@ public class ShoppingCarDialogFragment extends DialogFragment {
     private void  getChangeUnitList(){
         // Builds one conversion entry per list item whose goods type is 1 and records that item's
         // position in the request as its goods index. The response is read back by that index. For
-        // example, if items 0 and 2 are type 1, they get indexes 0 and 2.
+        // example, if items 0 and 2 are type 1, they get indexes 0 and 1.
         UnitConvertParam param = new UnitConvertParam();
         List<UnitConvertParam.ConvertListBean> list = new ArrayList<>();
 
@@ -161,7 +161,7 @@ public class ShoppingCarDialogFragment extends DialogFragment {
                 bean.setSku_id(shoppingBeanList.get(i).getSkuBean().getId());
                 bean.setItem_num(shoppingBeanList.get(i).getNum());
                 bean.setUnit_id(shoppingBeanList.get(i).getSkuBean().getPrice_unit_id());
-                shoppingBeanList.get(i).setGoodsIndex(i);
+                shoppingBeanList.get(i).setGoodsIndex(list.size());
                 list.add(bean);
             }
         }
