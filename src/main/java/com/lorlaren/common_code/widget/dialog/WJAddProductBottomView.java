@@ -351,7 +351,9 @@ public class WJAddProductBottomView extends DialogFragment {
 
             // If both prices are null, the price view keeps whatever text it had before, such as
             // the range.
-            if (productSkuBean.getGuiding_price() != null || productSkuBean.getDis_count_price() != null) {
+            if (productSkuBean.getGuiding_price() != null || (productSkuBean.getDis_count_price() != null &&
+                    !TextUtils.isEmpty(productSkuBean.getDis_count_price().getCurr_price()) &&
+                    DataUtils.geParseNumber(productSkuBean.getDis_count_price().getCurr_price()) > 0)) {
                 //sku价格
                 BigDecimal b = null;
                 if (productSkuBean.getDis_count_price() != null &&
@@ -417,8 +419,9 @@ public class WJAddProductBottomView extends DialogFragment {
     private void setMoneySection() {
         //取商品列表的首个sku来做初始值
         if (productSpuBean.getSku_list() != null && productSpuBean.getSku_list().size() > 0 &&
-                (productSpuBean.getSku_list().get(0).getGuiding_price() != null || productSpuBean.getSku_list().get(0).getDis_count_price() !=
-                        null)) {
+                (productSpuBean.getSku_list().get(0).getGuiding_price() != null || (productSpuBean.getSku_list().get(0).getDis_count_price() !=
+                        null && !TextUtils.isEmpty(productSpuBean.getSku_list().get(0).getDis_count_price().getCurr_price()) &&
+                        DataUtils.geParseNumber(productSpuBean.getSku_list().get(0).getDis_count_price().getCurr_price()) > 0))) {
             if (productSpuBean.getSku_list().get(0).getDis_count_price() != null &&
                     !TextUtils.isEmpty(productSpuBean.getSku_list().get(0).getDis_count_price().getCurr_price()) &&
                     DataUtils.geParseNumber(productSpuBean.getSku_list().get(0).getDis_count_price().getCurr_price()) > 0) {
@@ -439,18 +442,18 @@ public class WJAddProductBottomView extends DialogFragment {
                     String skuMoney = productSkuBean.getDis_count_price().getCurr_price();
                     // The comparison is numeric through float, but the original string is kept so
                     // the later BigDecimal parse sees the exact value.
-                    if (Float.parseFloat(mMinMoney) > Float.parseFloat(skuMoney)) {
+                    if (TextUtils.isEmpty(mMinMoney) || Float.parseFloat(mMinMoney) > Float.parseFloat(skuMoney)) {
                         mMinMoney = skuMoney;
                     }
-                    if (Float.parseFloat(mMaxMoney) < Float.parseFloat(skuMoney)) {
+                    if (TextUtils.isEmpty(mMaxMoney) || Float.parseFloat(mMaxMoney) < Float.parseFloat(skuMoney)) {
                         mMaxMoney = skuMoney;
                     }
                 } else if (productSkuBean.getGuiding_price() != null) {
                     String skuMoney = productSkuBean.getGuiding_price().getCurr_price();
-                    if (Float.parseFloat(mMinMoney) > Float.parseFloat(skuMoney)) {
+                    if (TextUtils.isEmpty(mMinMoney) || Float.parseFloat(mMinMoney) > Float.parseFloat(skuMoney)) {
                         mMinMoney = skuMoney;
                     }
-                    if (Float.parseFloat(mMaxMoney) < Float.parseFloat(skuMoney)) {
+                    if (TextUtils.isEmpty(mMaxMoney) || Float.parseFloat(mMaxMoney) < Float.parseFloat(skuMoney)) {
                         mMaxMoney = skuMoney;
                     }
                 }
