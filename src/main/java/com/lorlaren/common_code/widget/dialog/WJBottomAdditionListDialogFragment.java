@@ -53,6 +53,7 @@ public class WJBottomAdditionListDialogFragment extends DialogFragment {
     private ImageView ivClose;
     private String billId;
     private EmptyView emptyView;
+    private boolean showCommitted;
     List<AdditionTreeBean> treeBeanList;
     WJDialogFragmentBottomAddition.SelectAdditionListener selectAdditionListener;
 
@@ -137,10 +138,17 @@ public class WJBottomAdditionListDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         // This guards against adding the same fragment twice, for example on a quick double tap.
-        if (this.isAdded() || this.isVisible() || this.isRemoving()) {
+        if (showCommitted || this.isAdded() || this.isVisible() || this.isRemoving()) {
             return;
         }
         super.show(manager, tag);
+        showCommitted = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        showCommitted = false;
     }
 
     public void setData(String billId) {
