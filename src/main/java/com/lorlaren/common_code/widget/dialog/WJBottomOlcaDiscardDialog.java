@@ -93,8 +93,10 @@ public class WJBottomOlcaDiscardDialog extends DialogFragment {
         llOffline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onSelectOnlineListener.selectDiscard();
-                dismiss();
+                if (onSelectOnlineListener!=null){
+                    onSelectOnlineListener.selectDiscard();
+                    dismiss();
+                }
             }
         });
         ivClose.setOnClickListener(new View.OnClickListener() {
