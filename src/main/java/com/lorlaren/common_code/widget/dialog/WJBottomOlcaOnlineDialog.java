@@ -85,8 +85,10 @@ public class WJBottomOlcaOnlineDialog extends DialogFragment {
         llOffline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onSelectOnlineListener.selectType("1");
-                dismiss();
+                if (onSelectOnlineListener!=null){
+                    onSelectOnlineListener.selectType("1");
+                    dismiss();
+                }
             }
         });
         ivClose.setOnClickListener(new View.OnClickListener() {
