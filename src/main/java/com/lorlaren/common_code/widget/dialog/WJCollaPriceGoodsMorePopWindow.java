@@ -60,11 +60,8 @@ public class WJCollaPriceGoodsMorePopWindow {
                 dismiss();
             }
         });
-        // The activity window is dimmed to 0.7 alpha here, in init(), not in show(), so it dims as
-        // soon as init() runs even if the popup never shows.
+        // The activity window is dimmed to 0.7 alpha in show(), so it only dims when the popup shows.
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = 0.7f;
-        activity.getWindow().setAttributes(lp);
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)
                 .setView(contentView)
                 .enableBackgroundDark(true)
@@ -88,6 +85,9 @@ public class WJCollaPriceGoodsMorePopWindow {
     public void show(View view, int moveX, int moveY) {
         moveX = DensityUtil.dp2px(activity, moveX);
         moveY = DensityUtil.dp2px(activity, moveY);
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.7f;
+        activity.getWindow().setAttributes(lp);
         customPopWindow.showAsDropDown(view, -moveX, moveY);
     }
 
