@@ -119,6 +119,14 @@ public class WJDateDialogBottom extends DialogFragment {
             @Override
             public void onItemSelect(int item) {
                 yearPos = item;
+                if (yearPos + minYear == calendar.get(Calendar.YEAR)) {
+                    if (monthPos < calendar.get(Calendar.MONTH)) {
+                        monthPos = calendar.get(Calendar.MONTH);
+                    }
+                    if (monthPos == calendar.get(Calendar.MONTH) && dayPos < calendar.get(Calendar.DAY_OF_MONTH) - 1) {
+                        dayPos = calendar.get(Calendar.DAY_OF_MONTH) - 1;
+                    }
+                }
                 // Changing the year rebuilds the month and day lists, so the day count follows the
                 // year and month, such as February in leap years.
                 initMonthPickerView();
@@ -177,6 +185,8 @@ public class WJDateDialogBottom extends DialogFragment {
     }
 
     private void initPickerViews() {
+        yearList.clear();
+        monthList.clear();
         int yearNum = maxYear - minYear;
         for (int i = 0; i < yearNum; i++) {
             yearList.add(format2LenStr(minYear + i) + "年");
@@ -220,11 +230,15 @@ public class WJDateDialogBottom extends DialogFragment {
     private void initDayPickerView() {
         Calendar calendar = Calendar.getInstance();
         dayList = new ArrayList<>();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, yearPos + minYear);
         calendar.set(Calendar.MONTH, monthPos);
-        // dayPos is not clamped; if it is past the new month's last day, for example 30 when
-        // switching to February, the index passed on exceeds the list.
+        // dayPos is clamped to the new month's last day, for example 30 becomes 27 when
+        // switching to February in a non-leap year.
         int dayNum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (dayPos > dayNum - 1) {
+            dayPos = dayNum - 1;
+        }
         for (int i = 0; i < dayNum; i++) {
             dayList.add(format2LenStr(i + 1) + "日");
         }
