@@ -28,8 +28,7 @@ public class WJDateDialogSimple extends LinearLayout {
 
     public WJDateDialogSimple(Context context) {
         super(context);
-        // The diffYear argument is accepted but never used by init; the minimum date is always 20
-        // years before now.
+        // A diffYear of 0 keeps the default minimum date of 20 years before now.
         init(context, 0);
     }
 
@@ -54,7 +53,7 @@ public class WJDateDialogSimple extends LinearLayout {
         ymdhPicker = findViewById(R.id.ymdhpicker);
         tvClearDate = findViewById(R.id.tv_clear_date);
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.YEAR, -20);
+        calendar.add(Calendar.YEAR, diffYear > 0 ? -diffYear : -20);
         ymdhPicker.setMinDate(calendar.getTimeInMillis());
         ymdhPicker.setOnDateChangedListener(new YMDHPicker.OnDateChangedListener() {
             @Override
