@@ -107,11 +107,9 @@ public class WJDynamicPopWindow {
             }
         });
 
-        // Dims the whole activity to 0.7 as soon as init runs, before show is called; only
-        // dismissing the popup restores 1.0.
+        // The whole activity is dimmed to 0.7 each time show is called; dismissing the popup
+        // restores 1.0.
         final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = 0.7f;
-        activity.getWindow().setAttributes(lp);
 
         final WindowManager.LayoutParams finalLp = lp;
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)
@@ -133,6 +131,9 @@ public class WJDynamicPopWindow {
     public void show(View anchorView, int x, int y) {
         int finalXDP = DensityUtil.dp2px(activity, x);
         int finalYDP = DensityUtil.dp2px(activity, y);
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.7f;
+        activity.getWindow().setAttributes(lp);
         customPopWindow.showAsDropDown(anchorView, -finalXDP, finalYDP);
     }
 
