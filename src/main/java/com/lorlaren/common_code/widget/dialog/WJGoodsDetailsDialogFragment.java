@@ -848,12 +848,13 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
                     orderSupplierId = "";
                 } else {
                     tvStock.setVisibility(View.VISIBLE);
-                    // This looks up the row by tag position as well. The same alignment limit
-                    // applies when rows have an empty batch_no.
-                    currentMaxNum = wmsInventoryListBeanList.get(selectedList.get(0)).getQty();
-                    orderSupplierId = wmsInventoryListBeanList.get(selectedList.get(0)).getSupplier_bus_id();
-                    tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
+                    // This looks up the row by the selected tag's batch number, so rows with an
+                    // empty batch_no do not shift the match.
                     batchNo = batchFlowTagAdapter.getItem(selectedList.get(0)).getName();
+                    WmsInventoryListBean selectedRow = DataUtils.findBatchBean(wmsInventoryListBeanList, batchNo);
+                    currentMaxNum = selectedRow.getQty();
+                    orderSupplierId = selectedRow.getSupplier_bus_id();
+                    tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
                     getMaxInputNum();
                 }
 
@@ -1105,9 +1106,12 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
      * 获取商品库存
      */
     private void getBatchGoodsStock() {
+        if (goodsSkuBean.getPrd_bus_sku_vo() == null) {
+            return;
+        }
         BatchStockParams params = new BatchStockParams();
         params.setBus_id(LoginUtil.getCompanyInfo(getContext()).getBus_id());
-        // Needs getPrd_bus_sku_vo, which is not null-checked here, and rebuilds the supplier
+        // Needs getPrd_bus_sku_vo, which is checked above, and rebuilds the supplier
         // company id with the "cmp#" prefix.
         BatchStockParams.ItemsBean itemsBean = new BatchStockParams.ItemsBean(goodsSkuBean.getPrd_bus_sku_vo().getSku_id(),
                 "cmp#" + goodsSkuBean.getPrd_bus_sku_vo().getSupplier_company_id());
