@@ -73,8 +73,8 @@ public class WJOrderErrorDialog extends LinearLayout {
      */
     public void show(List<String> infoList) {
 
-        // Rows are appended to llErrorList without clearing it, so calling show twice on one
-        // instance repeats earlier rows.
+        // llErrorList is cleared first, so calling show twice on one instance shows only the new rows.
+        llErrorList.removeAllViews();
         if (infoList != null && infoList.size() > 0) {
             for (int i = 0; i < infoList.size(); i++) {
                 OrderErrorItemView itemView = new OrderErrorItemView(context);
