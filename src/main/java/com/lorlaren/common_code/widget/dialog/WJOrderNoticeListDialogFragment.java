@@ -155,6 +155,9 @@ public class WJOrderNoticeListDialogFragment extends DialogFragment {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                        }
                         emptyView.setNetErrorView(e);
                     }
 
