@@ -46,7 +46,7 @@ public class FilterGoodsContentView extends LinearLayout {
     private boolean isExpand = true;
     private FilterPriceListener filterPriceListener;
     /**
-     * This stays empty until setData receives six or more items.
+     * This stays empty until setData receives items, and then holds the tags shown while collapsed.
      */
     private List<Item> subList = new ArrayList<>();
 
@@ -177,6 +177,7 @@ public class FilterGoodsContentView extends LinearLayout {
             subList = data.subList(0, 6);
             flowTagAdapter.clearAndAddAll(subList);
         } else {
+            subList = data;
             flowTagAdapter.clearAndAddAll(data);
         }
     }
