@@ -189,6 +189,9 @@ public class FilterView extends LinearLayout {
                         ((TextView) list.getChildAt(j)).setTextColor(getResources().getColor(
                                 j == index ? R.color.colorPrimary : R.color.wj_color_text_deep));
                     }
+                    if (defaultName.isEmpty() && !isSelected()) {
+                        defaultName = tvName.getText().toString();
+                    }
                     setTxtName(index == 0 ? defaultName : items[index]);
                     setSelected(index != 0);
                     close();
