@@ -316,6 +316,9 @@ public class SearchWorkFormActivity extends AppBaseActivity {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Workform>> projectDatas) {
                 if (seq != requestSeq) return;
+                if (!"1000".equals(projectDatas.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 if ("1000".equals(projectDatas.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         completeAdapter.setNewData(projectDatas.getData().getList());
