@@ -191,7 +191,8 @@ public class ServiceEvaluateFragment extends AppBaseFragmentX<FragmentServiceEva
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // The action codes are those sent by ServiceEvaluateViewModel: 1 starts a load, 2
                 // means completed, 3 means empty, 4 means network error, and 5 means the API
-                // returned an error code. Codes 4 and 5 do not stop the refresh spinner here.
+                // returned an error code. Code 4 stops the spinner: no onCompleted follows an
+                // error.
                 switch (viewActionEvent.getAction()) {
                     case 1:
                         binding.swipyContainer.setRefreshing(true);
@@ -205,6 +206,7 @@ public class ServiceEvaluateFragment extends AppBaseFragmentX<FragmentServiceEva
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case 4:// 网络请求错误
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 5:// 接口返回错误
