@@ -107,7 +107,7 @@ public class ProjectEvaluateDetailFragment extends AppBaseFragmentX<FragmentProj
 			@Override
 			public void onChanged(ViewActionEvent viewActionEvent) {
 				// Action codes: 1 starts refreshing, 2 stops it, 3 stops it and shows the empty
-				// state with the message, 4 shows a network error, 5 shows an API error.
+				// state with the message, 4 stops it and shows a network error, 5 shows an API error.
 				switch (viewActionEvent.getAction()) {
 					case 1:
 						binding.swipyContainer.setRefreshing(true);
@@ -121,6 +121,7 @@ public class ProjectEvaluateDetailFragment extends AppBaseFragmentX<FragmentProj
 						emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
 						break;
 					case 4:
+						binding.swipyContainer.setRefreshing(false);
 						emptyView.setNetErrorView(viewActionEvent.getThrowable());
 						break;
 					case 5:
