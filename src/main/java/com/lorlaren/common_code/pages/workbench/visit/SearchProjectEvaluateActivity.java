@@ -280,6 +280,9 @@ public class SearchProjectEvaluateActivity extends AppBaseActivity {
                 // can actually be seen.
                 rvWaterfallView.setVisibility(View.VISIBLE);
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
