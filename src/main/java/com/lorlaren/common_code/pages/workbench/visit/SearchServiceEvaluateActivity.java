@@ -249,6 +249,9 @@ public class SearchServiceEvaluateActivity extends AppBaseActivity {
             public void onError(Throwable e) {
                 rvWaterfallView.setVisibility(View.VISIBLE);
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
+                }
                 emptyView.setNetErrorView(e);
             }
 
