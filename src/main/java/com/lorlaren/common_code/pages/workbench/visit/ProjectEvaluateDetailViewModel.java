@@ -127,9 +127,13 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
                         value.addAll(listBaseResponse.getData());
                         projectEvaluateListData.setValue(value);
                     }
-                    // Always TOP here: this list has no total to compare against, so load-more is
-                    // never re-enabled after a response.
-                    directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                    // This list has no total to compare against, so a full page offers load-more
+                    // and a shorter one ends it.
+                    if (listBaseResponse.getData() != null && listBaseResponse.getData().size() >= 24) {
+                        directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
+                    } else {
+                        directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
+                    }
                     // Action 3 tells the fragment to stop refreshing and show the empty
                     // placeholder text.
                     if (projectEvaluateListData.getValue().size() == 0) {
