@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.site.CustomerRemarkActivity;
 import com.lorlaren.common_code.pages.ticket.TicketDetailActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitDetailActivity;
 import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateActivity;
+import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateDetailActivity;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
@@ -219,6 +220,9 @@ public class WorkFormAfterSaleJobsTest {
         host.back();
         assertEquals(ProjectEvaluateActivity.class, tapAndWait("工程评价").getClass());
         assertShown("张先生 阳光花园 3栋1201", "水电验收", "水电布线整齐");
+        // a row opens its evaluation, whether or not the region names have come
+        assertEquals(ProjectEvaluateDetailActivity.class, tapAndWait("水电布线整齐").getClass());
+        host.back();
         host.back();
         tapAndWait("服务评价");
         assertShown("工长老李很负责", "10分");
