@@ -323,7 +323,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if ("1005".equals(result.getCode())) {
-                    loginOut();
+                    showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
                 }
