@@ -85,6 +85,9 @@ public class CasePhotoViewFragment extends AppBaseFragment {
             rlVideoContainer.setVisibility(View.GONE);
 
             ContentDetailCaseImagBean contentDetailCaseImagBean = JsonConverter.parseObjectFromJsonString(contentDetailBean.getContent(), ContentDetailCaseImagBean.class);
+            if (contentDetailCaseImagBean == null) {
+                return;
+            }
             // The "!wl" suffix is appended to every case image URL here and is part of the URL the
             // image view loads.
             tagImage.setImageUrl(contentDetailCaseImagBean.getImgfile() + "!wl", false);
@@ -143,6 +146,9 @@ public class CasePhotoViewFragment extends AppBaseFragment {
             // Types 5 and 8 share the video bean, cover layout and description. They differ only
             // in what a click does.
             ContentDetailVideoBean contentDetailVideoBean = JsonConverter.parseObjectFromJsonString(contentDetailBean.getContent(), ContentDetailVideoBean.class);
+            if (contentDetailVideoBean == null) {
+                return;
+            }
             ImageManager.getInstance().showImageFitCenter(mContext, contentDetailVideoBean.getCoverLarger(), coverImage);
             ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
             layoutParams.width = AppUtils.getScreenWidth(mContext);
