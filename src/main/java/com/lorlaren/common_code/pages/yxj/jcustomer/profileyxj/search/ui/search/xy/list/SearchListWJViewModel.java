@@ -77,6 +77,7 @@ public class SearchListWJViewModel extends BaseViewModel {
             paramsList.setKeyword(keyword);
         }
         paramsList.setPage_size(pageSizeStr);
+        final String prevPage = paramsList.getPage();
         // A top refresh always restarts at page "1" and replaces the list, while any other
         // direction appends the next page.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -107,6 +108,9 @@ public class SearchListWJViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (direction != SwipyRefreshLayoutDirection.TOP) {
+                            paramsList.setPage(prevPage);
+                        }
                         viewActionEvent.setValue(new ViewActionEvent(4, e));
                     }
 
