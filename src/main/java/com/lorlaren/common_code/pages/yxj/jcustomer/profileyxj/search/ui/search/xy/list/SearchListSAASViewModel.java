@@ -188,9 +188,9 @@ public class SearchListSAASViewModel extends BaseViewModel {
     }
 
     public void getSearchListNextPage(final String searchKeyWord){
-        // page goes up before the hasNext check, so a blocked request still advances the counter
-        // until the next getSearchList resets it to 1.
-        page++;
+        // The next page number is computed before the hasNext check and stored in page only once
+        // its response arrives, so a failed request asks for the same page again.
+        final int nextPage = page + 1;
 
         // Unboxing the stored Boolean; it is non-null here because getHasNextPage sets a starting
         // value and only booleans are stored after that.
@@ -201,12 +201,13 @@ public class SearchListSAASViewModel extends BaseViewModel {
         RequestParams rp = new RequestParams();
         rp.put("searchObject", searchKeyWord);
         rp.put("pageSize", String.valueOf(pageSize));
-        rp.put("page", String.valueOf(page));
+        rp.put("page", String.valueOf(nextPage));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getMyCustomerList(rp, new SimpleObserver<MyCustomerListBean>() {
                     @Override
                     public void onResponse(BaseResponse<MyCustomerListBean> bean) {
                         Log.i(TAG, "onResponse: bean-"+bean);
+                        page = nextPage;
                         boolean hasNext = bean.getData()!= null && bean.getData().getItems()!=null
                                 && bean.getData().getItems().size() == pageSize;
                         getHasNextPage().setValue(hasNext);
