@@ -1039,8 +1039,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
      * 获取购物车统计
      */
     public void getStatistics() {
-        // Loading state 1 is set here, but onCompleted posts no state 2. Only an error changes the
-        // state again.
+        // Loading state 1 is set here, and onCompleted or an error changes the state again.
         viewActionEvent.setValue(new ViewActionEvent(1));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderStatistics(statisticsParam, new Observer<BaseResponse<OrderCashStatisticsBean>>() {
             @Override
@@ -1063,7 +1062,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-
+                viewActionEvent.setValue(new ViewActionEvent(2));
             }
         });
     }
