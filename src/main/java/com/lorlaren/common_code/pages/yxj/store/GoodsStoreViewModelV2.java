@@ -729,7 +729,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<OtherCompanyGoodsCateBean>> result) {
                 if ("1000".equals(result.getCode())) {
-                    List<OtherCompanyGoodsCateBean> data = result.getData();
+                    List<OtherCompanyGoodsCateBean> data = result.getData() != null ? result.getData() : new ArrayList<OtherCompanyGoodsCateBean>();
                     filterCateData(data);
                     List<Item> datas = putFirstData(data);
                     followLiveData.setValue(datas);
@@ -766,8 +766,8 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
      */
     private List<Item> putFirstData(List<OtherCompanyGoodsCateBean> data) {
         List<Item> itemBeanList = new ArrayList<>();
-        // data must not be null here. filterCateData leaves a null list as null, so callers pass
-        // the server data unchecked.
+        // data must not be null here. filterCateData leaves a null list as null, so a null server
+        // list must be replaced before this call.
         for (int i = 0; i < data.size(); i++) {
             Item item = new Item();
             OtherCompanyGoodsCateBean bean = data.get(i);
@@ -1074,6 +1074,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderStatistics(statisticsParam, new Observer<BaseResponse<OrderCashStatisticsBean>>() {
             @Override
             public void onCompleted() {
+                viewActionEvent.setValue(new ViewActionEvent(2));
             }
 
             @Override
