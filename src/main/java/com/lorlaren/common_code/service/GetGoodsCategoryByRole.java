@@ -9,6 +9,7 @@ import com.lorlaren.common_code.pages.scm.collaborative.bean.OtherCompanyGoodsCa
 import com.lorlaren.common_code.utils.ConfigSpUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
@@ -71,7 +72,7 @@ public class GetGoodsCategoryByRole {
             public void onNext(BaseResponse<List<OtherCompanyGoodsCateBean>> response) {
                 if ("1000".equals(response.getCode())) {
                     if (!isCallback) {
-                        listener.success(response.getData());
+                        listener.success(response.getData() != null ? response.getData() : new ArrayList<OtherCompanyGoodsCateBean>());
                     }
                     // The cache is rewritten on every success, even after a cached list was
                     // delivered, so the next call sees fresh data.
