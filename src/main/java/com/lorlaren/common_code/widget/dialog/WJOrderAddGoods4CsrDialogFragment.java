@@ -817,6 +817,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
             @Override
             public void onError(Throwable e) {
                 ToastView.showAutoDismiss(getContext(), e.getMessage());
+                mWj_blue_button.setRightBtnEnable(true);
             }
 
             @Override
