@@ -1110,6 +1110,9 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
      * sku批量查询库存
      */
     private void getBatchGoodsStock() {
+        if (goodsSkuBean.getPrd_bus_sku_vo() == null) {
+            return;
+        }
         BatchStockParams params = new BatchStockParams();
         params.setBus_id(LoginUtil.getCompanyInfo(getContext()).getBus_id());
         // The supplier company id is sent with the "cmp#" prefix added. getOrderSpaceList strips
@@ -1243,7 +1246,11 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
         if (!"1".equals(futureGoodsFlag) && !"2".equals(goodsSkuBean.getMaterial_type())) {
             // The comparison is in basic units. baseInputNum comes from the last conversion and
-            // can be stale or null, and Float.parseFloat throws on null.
+            // can be stale; while none has arrived, the conversion is asked for again instead.
+            if (!TextUtils.isEmpty(currentMaxNum) && TextUtils.isEmpty(baseInputNum)) {
+                getChangeUnit();
+                return;
+            }
             if (!TextUtils.isEmpty(currentMaxNum) && Float.parseFloat(baseInputNum) > Float.parseFloat(currentMaxNum)) {
                 ToastView.showAutoDismiss(getContext(), "库存不足");
                 return;
@@ -1345,6 +1352,10 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
         // Replacement checks futureGoodsFlag only after the stock checks, unlike
         // createSupplierOrder, and it does not require a warehouse.
         if (!"1".equals(futureGoodsFlag) && !"2".equals(goodsSkuBean.getMaterial_type())) {
+            if (!TextUtils.isEmpty(currentMaxNum) && TextUtils.isEmpty(baseInputNum)) {
+                getChangeUnit();
+                return;
+            }
             if (!TextUtils.isEmpty(currentMaxNum) && Float.parseFloat(baseInputNum) > Float.parseFloat(currentMaxNum)) {
                 ToastView.showAutoDismiss(getContext(), "库存不足");
                 return;
