@@ -516,6 +516,9 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
     }
 
     private void getBatchGoodsStock() {
+        if (goodsSkuBean.getPrd_bus_sku_vo() == null) {
+            return;
+        }
         BatchStockParams params = new BatchStockParams();
         params.setBus_id(LoginUtil.getCompanyInfo(getContext()).getBus_id());
         BatchStockParams.ItemsBean bean = new BatchStockParams.ItemsBean(goodsSkuBean.getPrd_bus_sku_vo().getSku_id(),
