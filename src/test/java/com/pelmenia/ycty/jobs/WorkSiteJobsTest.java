@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,7 +187,12 @@ public class WorkSiteJobsTest {
         host.tapText("设计师小王");
         host.tapText("确认");
         host.type("ed_reason", "工地未戴安全帽");
-        host.type("row_receivable_money/et_info_content", "50");
+        host.type("row_receivable_money/et_info_content", "500");
+        // 500 selected and 50 typed over it with the keyboard: the field holds 50, not nothing
+        EditText fine = (EditText) host.find("row_receivable_money/et_info_content");
+        fine.selectAll();
+        fine.onCreateInputConnection(new EditorInfo()).commitText("50", 1);
+        assertEquals("50", fine.getText().toString());
         press("wj_blue_button_submit");
         assertEquals(MyTicketListActivity.class, host.current().getClass());
         host.reveal("工地未戴安全帽");
