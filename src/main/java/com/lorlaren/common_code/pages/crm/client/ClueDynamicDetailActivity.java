@@ -920,11 +920,11 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                     }
                 }
             } else if (clueDynamicBean.getEx_options().getLike_list().getTotal() > 20) {
-                for (int i = 0; i < 20; i++) {
+                for (int i = 0; i < Math.min(20, clueDynamicBean.getEx_options().getLike_list().getList().size()); i++) {
                     LikeBean bean = clueDynamicBean.getEx_options().getLike_list().getList().get(i);
                     DynamicUser userInfo = getUserInfoForMap(bean.getCompany_id(), bean.getCmp_user_id());
                     sb.append(userInfo.getNickname());
-                    if (i != 20 - 1) {
+                    if (i != Math.min(20, clueDynamicBean.getEx_options().getLike_list().getList().size()) - 1) {
                         sb.append("，");
                     }
                 }
@@ -1443,11 +1443,11 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                                 }
                             }
                         } else if (clueDynamicBean.getEx_options().getLike_list().getTotal() > 20) {
-                            for (int i = 0; i < 20; i++) {
+                            for (int i = 0; i < Math.min(20, clueDynamicBean.getEx_options().getLike_list().getList().size()); i++) {
                                 LikeBean bean = clueDynamicBean.getEx_options().getLike_list().getList().get(i);
                                 DynamicUser userInfo = getUserInfoForMap(bean.getCompany_id(), bean.getCmp_user_id());
                                 sb.append(userInfo.getNickname());
-                                if (i != 20 - 1) {
+                                if (i != Math.min(20, clueDynamicBean.getEx_options().getLike_list().getList().size()) - 1) {
                                     sb.append("，");
                                 }
                             }
