@@ -1447,10 +1447,10 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                 }
             } else if (dynamicBean.getEx_options().getLike_list().getTotal() > 20) {
                 // 最多展示20个
-                for (int i = 0; i < 20; i++) {
+                for (int i = 0; i < Math.min(20, dynamicBean.getEx_options().getLike_list().getList().size()); i++) {
                     LikeBean data = dynamicBean.getEx_options().getLike_list().getList().get(i);
                     likeNames.append(getUserInfoForMap(data.getCompany_id(), data.getCmp_user_id()).getNickname());
-                    if (i != 19) {
+                    if (i != Math.min(20, dynamicBean.getEx_options().getLike_list().getList().size()) - 1) {
                         likeNames.append("，");
                     }
                 }
@@ -1584,10 +1584,10 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                             }
                         } else if (dynamicBean.getEx_options().getLike_list().getTotal() > 20) {
                             // 最多展示20个
-                            for (int i = 0; i < 20; i++) {
+                            for (int i = 0; i < Math.min(20, dynamicBean.getEx_options().getLike_list().getList().size()); i++) {
                                 LikeBean likeBean = dynamicBean.getEx_options().getLike_list().getList().get(i);
                                 likeNames.append(getUserInfoForMap(likeBean.getCompany_id(), likeBean.getCmp_user_id()).getNickname());
-                                if (i != 19) {
+                                if (i != Math.min(20, dynamicBean.getEx_options().getLike_list().getList().size()) - 1) {
                                     likeNames.append("，");
                                 }
                             }
