@@ -336,6 +336,9 @@ public class InBuildingFragment extends AppBaseFragment {
                     public void onNext(BaseResponse<BaseListResponseData<Customer>> data) {
                         // "1000" is handled as success; "1004" shows the message and forces a
                         // return to login; other codes show an API error.
+                        if (!"1000".equals(data.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                            requestParams.put("page", previousPage);
+                        }
                         if ("1000".equals(data.getCode())) {
                             data.getData().getTotal();
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -358,20 +361,11 @@ public class InBuildingFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
                         } else if ("1004".equals(data.getCode())) {
-                            if (direction != SwipyRefreshLayoutDirection.TOP) {
-                                requestParams.put("page", previousPage);
-                            }
                             ToastView.showAutoDismiss(mContext, data.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
                         } else if ("1005".equals(data.getCode())) {
-                            if (direction != SwipyRefreshLayoutDirection.TOP) {
-                                requestParams.put("page", previousPage);
-                            }
                             emptyView.setApiErrorView(data.getDescription());
                         } else {
-                            if (direction != SwipyRefreshLayoutDirection.TOP) {
-                                requestParams.put("page", previousPage);
-                            }
                             emptyView.setApiErrorView(data.getDescription());
                         }
                     }
