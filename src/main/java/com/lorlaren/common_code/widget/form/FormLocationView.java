@@ -60,8 +60,7 @@ public class FormLocationView extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Registered on creation but unregistered on detach; a view reattached later no longer
-        // receives picks.
+        // Registered on creation and again on each attach; unregistered on detach.
         EventBus.getDefault().register(this);
         LayoutInflater.from(context).inflate(R.layout.view_form_location, this);
         tv_title = (TextView) findViewById(R.id.tv_title);
@@ -211,6 +210,14 @@ public class FormLocationView extends LinearLayout {
             longitude = event.getLon();
             latitude = event.getLat();
             et_value.setText(event.getAddress());
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
