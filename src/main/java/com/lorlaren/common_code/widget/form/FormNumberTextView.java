@@ -143,8 +143,8 @@ public class FormNumberTextView extends LinearLayout {
         isFirst=false;
         // Uses isEdit, which is already set, so the foreground is added right away even when the
         // restyle is delayed.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M&&!isEdit ) {
-            ll_container.setForeground(getResources().getDrawable(R.drawable.shape_white_alpha_50));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ll_container.setForeground(!isEdit ? getResources().getDrawable(R.drawable.shape_white_alpha_50) : null);
         }
     }
 
@@ -302,13 +302,18 @@ public class FormNumberTextView extends LinearLayout {
     }
 
     /**
-     * While read-only the text can still hold the added unit, so the submitted value can include
-     * it.
+     * While read-only the text can still hold the added unit, so it is taken off before the value
+     * is submitted.
      */
     public FormSubmitBean getValue() {
         FormSubmitBean postFromBean = new FormSubmitBean();
         postFromBean.setElement_id(element_id);
-        postFromBean.setValue( et_value.getText().toString());
+        String value = et_value.getText().toString();
+        String ust = tv_unit.getText().toString();
+        if (Boolean.FALSE.equals(isEdit) && !TextUtils.isEmpty(ust) && value.endsWith(ust)) {
+            value = value.substring(0, value.length() - ust.length());
+        }
+        postFromBean.setValue(value);
         return postFromBean;
     }
 
