@@ -115,9 +115,9 @@ public class FormSingleSelect extends LinearLayout {
             }
         }
 
-        // The value row stays visible only when a value was picked or came in setElementData; a
-        // "default" attribute alone does not set isSetValue.
-        if (isSetValue) {
+        // The value row stays visible when a value was picked or came in setElementData, and while
+        // editable also when a "default" attribute filled it, as that value is submitted.
+        if (isSetValue || b && !TextUtils.isEmpty(tv_des.getText().toString())) {
             tv_des.setVisibility(View.VISIBLE);
         } else {
             tv_des.setVisibility(View.GONE);
