@@ -89,6 +89,7 @@ public class FormClueEditFilePicView extends LinearLayout implements IFormSubmit
 
     public FormClueEditFilePicView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.activity = (Activity) context;
         init(context, attrs);
     }
 
@@ -286,6 +287,8 @@ public class FormClueEditFilePicView extends LinearLayout implements IFormSubmit
             }
 
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_VIDEO_CODE) {
+            if (!isAddPic) return;
+            isAddPic = false;
             // This branch reads data without a null check, so it needs a result intent that
             // carries a URI.
             Uri uri = data.getData();
@@ -359,8 +362,8 @@ public class FormClueEditFilePicView extends LinearLayout implements IFormSubmit
     public void setData(List<AttachmentFileBean> fileBeans) {
         // The given list becomes the adapter data, so delete and upload events change the caller's
         // list too.
-        this.fileBeans = fileBeans;
         fileListAdapter.setNewData(fileBeans);
+        this.fileBeans = fileListAdapter.getData();
         if (fileBeans == null) return;
         // Original paths are kept so isChanged can compare later; repeated calls append to the
         // existing entries without clearing them.
@@ -392,8 +395,8 @@ public class FormClueEditFilePicView extends LinearLayout implements IFormSubmit
     }
 
     /**
-     * This runs from init, so activity must already be set; only the Activity constructor does
-     * that before init is called.
+     * This runs from init, so activity must already be set; both constructors do that before
+     * init is called.
      */
     private void initService() {
         EventBus.getDefault().register(this);  //注册事件总线
