@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
@@ -78,8 +79,8 @@ public class FormClueEditFilesView extends LinearLayout implements IFormSubmit {
     private IFormContentChangeListener contentChangeListener;
 
     /**
-     * Only this constructor sets activity; initService() dereferences it, so building the view
-     * through the AttributeSet constructor fails in init.
+     * Sets activity directly; the AttributeSet constructor finds it by unwrapping the context,
+     * since initService() dereferences it.
      */
     public FormClueEditFilesView(Activity context) {
         super(context);
@@ -89,6 +90,13 @@ public class FormClueEditFilesView extends LinearLayout implements IFormSubmit {
 
     public FormClueEditFilesView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        Context base = context;
+        while (!(base instanceof Activity) && base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        if (base instanceof Activity) {
+            this.activity = (Activity) base;
+        }
         init(context, attrs);
     }
 
