@@ -133,8 +133,8 @@ public class FormClueEditPhotoView extends LinearLayout implements IFormSubmit {
         if (!TextUtils.isEmpty(bean.getValue())) {
             List<String> list = JsonConverter.parseListFromJsonString(bean.getValue(), String.class);
             if (list != null) {
-                // souceUrlList is not filled on this path, so isChanged throws a
-                // NullPointerException if the picture count is unchanged.
+                // souceUrlList keeps the stored URLs as the baseline for isChanged.
+                souceUrlList = new ArrayList<>(list);
                 mAigb.setNetImageUrl(list);
                 picNums = list.size();
             }
