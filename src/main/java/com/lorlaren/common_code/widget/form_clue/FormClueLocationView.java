@@ -326,9 +326,9 @@ public class FormClueLocationView extends LinearLayout implements IFormSubmit {
     }
 
     public void setPlaceHolder(String string) {
-        // This sets the text itself, not the hint, so the string counts as a value in checks and
+        // This sets the hint, not the text, so the string does not count as a value in checks and
         // submission.
-        et_value.setText(string);
+        et_value.setHint(string);
     }
 
     public void setContentChangeListener(final IFormContentChangeListener listener) {
