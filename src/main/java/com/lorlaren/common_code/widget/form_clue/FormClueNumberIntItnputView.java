@@ -63,7 +63,7 @@ public class FormClueNumberIntItnputView extends LinearLayout implements IFormSu
             sourceData = customerFormBean.getValue();
         }
         wjEditRowView.setInfoTitle(customerFormBean.getLabel());
-        // Called even when the value is empty, which can overwrite the default shown just above.
+        // An empty value keeps the default shown just above: setEtInfoContent ignores blank text.
         wjEditRowView.setEtInfoContent(customerFormBean.getValue());
         if (!TextUtils.isEmpty(customerFormBean.getPlaceholder())) {
             wjEditRowView.setHint(customerFormBean.getPlaceholder());
