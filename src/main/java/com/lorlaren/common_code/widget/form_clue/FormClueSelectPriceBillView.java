@@ -59,6 +59,9 @@ public class FormClueSelectPriceBillView extends LinearLayout implements IFormSu
             if (wjEditRowView != null) {
                 // The id and title are kept in valueBillBean, because getSubmitValue reads the id
                 // from there and not from the displayed text.
+                if (valueBillBean == null) {
+                    valueBillBean = new FormValueBillBean();
+                }
                 valueBillBean.setId(selectEventForm.getFormPriceBillItemBean().getId());
                 valueBillBean.setTitle(selectEventForm.getFormPriceBillItemBean().getTitle());
                 wjEditRowView.setEtInfoContent(selectEventForm.getFormPriceBillItemBean().getTitle());
