@@ -62,8 +62,8 @@ public class FormClueSelectUserView extends LinearLayout implements IFormSubmit 
         // reply; before any click flag is null and every event is ignored.
         if (selectEventForm != null && flag != null && flag.equals(selectEventForm.getFlag())) {
             if (wjEditRowView != null) {
-                // valueUserBean must be non-null here; setData stores null when parsing fails, and
-                // the next event then throws.
+                // valueUserBean must be non-null here; setData stores an empty bean when parsing
+                // fails.
                 valueUserBean.setName(selectEventForm.getFormUserItemBean().getName());
                 valueUserBean.setPhone(selectEventForm.getFormUserItemBean().getPhone());
                 valueUserBean.setPosition(selectEventForm.getFormUserItemBean().getPosition());
@@ -119,9 +119,9 @@ public class FormClueSelectUserView extends LinearLayout implements IFormSubmit 
 
     public void setData(String fieldContent) {
         FormValueUserBean formValueUserBean = JsonConverter.parseObjectFromJsonString(fieldContent, FormValueUserBean.class);
-        // A failed parse sets valueUserBean to null, after which getSubmitValue sends a param with
-        // no uid.
-        valueUserBean = formValueUserBean;
+        // A failed parse sets valueUserBean to an empty bean, after which getSubmitValue sends a
+        // param with no uid.
+        valueUserBean = formValueUserBean != null ? formValueUserBean : new FormValueUserBean();
         if (formValueUserBean != null) {
             // sourceContent starts as "", so this check always passes here; setData shows only the
             // name, whatever the format.
