@@ -1016,7 +1016,7 @@ public class FormClueViewTools {
                     }
 
                     if (userBean == null) {
-                        return;
+                        break;
                     }
                     // Format "1" gives "name phone" and "2" gives "name phone position". Here null
                     // parts are concatenated as-is, so a missing phone shows as "null".
@@ -1137,7 +1137,7 @@ public class FormClueViewTools {
                     List<PhotoQualityBean> imageDataList =
                             JsonConverter.parseListFromJsonString(element.getValue(), PhotoQualityBean.class);
                     if (imageDataList == null) {
-                        return;
+                        break;
                     }
                     for (PhotoQualityBean photoQualityBean : imageDataList) {
                         // The "!m" and "!l" suffixes are appended to the stored file path to form
