@@ -146,6 +146,7 @@ public class FormPhoneView extends LinearLayout implements IFormSubmit {
                         // setEms sets the field width in ems; it does not cap how many characters
                         // can be typed, which is what setMaxLength is for.
                         et_value.setEms(max);
+                        setMaxLength(max);
                     }
                     break;
             }
