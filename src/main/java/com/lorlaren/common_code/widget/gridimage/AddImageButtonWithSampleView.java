@@ -209,8 +209,9 @@ public class AddImageButtonWithSampleView extends LinearLayout {
                                 // When every watermark path has an upload record, the pager shows
                                 // the uploaded file path; otherwise it shows the local or suffixed
                                 // path. The size comparison is only a proxy for that condition,
-                                // and the lookup assumes a key exists for this slot.
-                                if (attachPathBigMaps.size() == serviceWaterMarkUrl.size()) {
+                                // so a slot whose path has no record also falls back to that path.
+                                if (attachPathBigMaps.size() == serviceWaterMarkUrl.size()
+                                        && serviceWaterMarkUrl.get(attachPathBigMaps.get(attachListBean.getDemo_img().getId())) != null) {
                                     String waterPath = attachPathBigMaps.get(attachListBean.getDemo_img().getId());
                                     big_path = serviceWaterMarkUrl.get(waterPath).getFile_path();
                                 } else {
@@ -438,6 +439,9 @@ public class AddImageButtonWithSampleView extends LinearLayout {
                     attachPathBigMaps.put(demo_img, bigPath);
                     addImageGridWithSampleAdapter.notifyDataSetChanged();
                     // Each restored local photo starts a new upload right away.
+                    if (URLUtil.isNetworkUrl(bigPath)) {
+                        setWaterNetPic(demo_img, waterImg);
+                    }
                     compressWithLsWaterPath(bigPath, smallPath, demo_img);
                 }
             }
@@ -469,9 +473,9 @@ public class AddImageButtonWithSampleView extends LinearLayout {
                 AttachListBean attachListBean = new AttachListBean();
                 ImgBean imgBean = new ImgBean();
                 imgBean.setId(orderNum);
-                // originImg is read here before its null check below, so entries with id 0 are
-                // assumed to always carry an original.
-                imgBean.setFile_path(originImg.getFile_path());
+                // originImg is read here before its null check below, so an entry with id 0 and
+                // no original gets no file path.
+                imgBean.setFile_path(originImg != null ? originImg.getFile_path() : null);
                 attachListBean.setDemo_img(imgBean);
                 addImageGridWithSampleAdapter.getData().add(attachListBean);
                 if (originImg != null) {
@@ -491,6 +495,9 @@ public class AddImageButtonWithSampleView extends LinearLayout {
                         attachPathSamllMaps.put(orderNum, smallPath);
                         attachPathBigMaps.put(orderNum, bigPath);
                         addImageGridWithSampleAdapter.notifyDataSetChanged();
+                        if (URLUtil.isNetworkUrl(bigPath)) {
+                            setWaterNetPic(orderNum, waterImg);
+                        }
                         compressWithLsWaterPath(bigPath, smallPath, orderNum);
                     }
                 }
@@ -690,13 +697,13 @@ public class AddImageButtonWithSampleView extends LinearLayout {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         if (requestCode == READ_CONTACT_PERMISSION_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {
                 ToastView.showAutoDismiss(mContext, "请去设置打开相机权限");
             }
         } else if (requestCode == 38) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {
                 ToastView.showAutoDismiss(mContext, "请去设置打开存储权限");
