@@ -280,15 +280,15 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
      * @return
      */
     public String getPicsObj() {
-        // Places each uploaded bean at its grid position. If a photo is still pending, a later
-        // index can exceed the array length; the exception is caught and "" is returned. A pending
-        // photo placed after all uploaded ones leaves a null slot instead.
+        // Collects the uploaded beans in grid order; photos still pending or failed are skipped.
         try {
-            UploadPhotoBean[] array = new UploadPhotoBean[serviceUrl.size()];
-            for (Map.Entry<String, UploadPhotoBean> entry : serviceUrl.entrySet()) {
-                array[photoUrls.indexOf(entry.getKey())] = entry.getValue();
+            List<UploadPhotoBean> list = new ArrayList<>();
+            for (String key : photoUrls) {
+                if (serviceUrl.get(key) != null) {
+                    list.add(serviceUrl.get(key));
+                }
             }
-            return JsonConverter.toJsonString(Arrays.asList(array));
+            return JsonConverter.toJsonString(list);
         } catch (Exception e) {
             return "";
         }
@@ -633,7 +633,7 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
                     .from((Activity) mContext)
                     .choose(MimeType.ofImage()) // 选择 mime 的类型
                     .theme(R.style.Matisse_Dracula)
-                    .maxSelectable(maximage) // 图片选择的最多数量
+                    .maxSelectable(maximage - photoUrls.size()) // 图片选择的最多数量
                     .originalEnable(true)
                     .isCrop(false)
                     .forResult(233);
@@ -663,7 +663,7 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
                             .from((Activity) mContext)
                             .choose(MimeType.ofImage()) // 选择 mime 的类型
                             .theme(R.style.Matisse_Dracula)
-                            .maxSelectable(maximage) // 图片选择的最多数量
+                            .maxSelectable(maximage - photoUrls.size()) // 图片选择的最多数量
                             .originalEnable(true)
                             .isCrop(false)
                             .forResult(233);
@@ -790,8 +790,10 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
                     loadSuccess.loadSuccess();
                 }
                 // Results are keyed by the original path, matching the entry in photoUrls.
-                adapter.uploadSuccess(img);
-                serviceUrl.put(img, result);
+                if (photoUrls.contains(img)) {
+                    adapter.uploadSuccess(img);
+                    serviceUrl.put(img, result);
+                }
                 upNum--;
                 loopUpImg();
             }
