@@ -413,7 +413,11 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
         } else if (id == R.id.iv_up_fail) {
             int idx = (int) view.getTag(R.id.tag_first);
             adapter.reload(photoUrls.get(idx));
-            compressWithLs(photoUrls.get(idx));
+            if (adapter.isVideoFile(photoUrls.get(idx))) {
+                uploadVideo(photoUrls.get(idx));
+            } else {
+                compressWithLs(photoUrls.get(idx));
+            }
         }
     }
 
@@ -453,6 +457,7 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
                     ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            adapter.uploadFail(path);
                             ToastView.showAutoDismiss(mContext, "视频上传失败");
                         }
                     });
