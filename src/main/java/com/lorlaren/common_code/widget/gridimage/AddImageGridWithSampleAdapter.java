@@ -178,6 +178,8 @@ public class AddImageGridWithSampleAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(mAttachUrlMap.get(demoImg.getId()))) {
                 //本地无此图片
                 holder.iv_delete.setVisibility(View.GONE);
+                holder.iv_up_fail.setVisibility(View.GONE);
+                holder.progressBar.setVisibility(View.GONE);
                 if (hideUploadPhoto) {
                     holder.ll_upload_picture.setVisibility(View.GONE);
                 } else {
