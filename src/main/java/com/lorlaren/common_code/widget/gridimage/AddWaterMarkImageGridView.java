@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -309,7 +310,7 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
             PhotoQualityBean bean = new PhotoQualityBean();
             String localPath = "";
             boolean isVideo = false;
-            if(map!=null && map.size() > 0){
+            if(map!=null && map.size() > 0 && submitAttachBean.getOrigin_img() != null){
                 String resourceID = submitAttachBean.getOrigin_img().getFile_path();
                 Iterator  entries = map.values().iterator();
                 while (entries.hasNext()){
@@ -329,8 +330,8 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
             }
             if(!isVideo){
 
-                // getOrigin_img is dereferenced before this null check whenever a non-empty video
-                // map is passed.
+                // An attachment without an original image is skipped by the video lookup above
+                // and by this null check.
                 if(submitAttachBean.getOrigin_img() != null) {
                     bean.setPath(submitAttachBean.getOrigin_img().getFile_path());
                     bean.setPath_small(submitAttachBean.getOrigin_img().getFile_path());
@@ -382,7 +383,10 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
             String localPath = "";
             ImgBean imgBeanSrc = bean.getOrigin_img();
             ImgBean imgBeanWater = bean.getWater_img();
-            if(imgBeanSrc != null){
+            String srcCheck = imgBeanSrc != null ? imgBeanSrc.getFile_path() : "";
+            String waterCheck = imgBeanWater != null ? imgBeanWater.getFile_path() : srcCheck;
+            boolean isLocal = !URLUtil.isNetworkUrl(srcCheck) && !URLUtil.isNetworkUrl(waterCheck) && !TextUtils.isEmpty(srcCheck) && !TextUtils.isEmpty(waterCheck);
+            if(imgBeanSrc != null && !isLocal){
                 localPath = imgBeanSrc.getFile_path();
                 srcPhotoUrls.add(imgBeanSrc.getFile_path()+ "!m" + protocol + net_number);
                 UploadPhotoBean beanWater = new UploadPhotoBean();
@@ -396,7 +400,7 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                 net_number++;
             }
             String waterPath = "";
-            if(imgBeanWater != null){
+            if(imgBeanWater != null && !isLocal){
                 waterPath = imgBeanWater.getFile_path();
                 waterPhotoUrls.add(imgBeanWater.getFile_path() + "!l" + protocol + net_number);
                 UploadPhotoBean beanWater = new UploadPhotoBean();
@@ -409,7 +413,7 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
             }
             // With no watermark image, the original URL with "!l" stands in, so both lists still
             // gain exactly one entry for this item.
-            if(imgBeanWater == null && imgBeanSrc != null){
+            if(imgBeanWater == null && imgBeanSrc != null && !isLocal){
 
                 waterPhotoUrls.add(imgBeanSrc.getFile_path() + "!l" + protocol + net_number);
                 UploadPhotoBean beanWater = new UploadPhotoBean();
@@ -422,9 +426,9 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                 waterPath = imgBeanSrc.getFile_path();
             }
 
-            if(!URLUtil.isNetworkUrl(localPath) && !URLUtil.isNetworkUrl(waterPath) && !TextUtils.isEmpty(localPath) && !TextUtils.isEmpty(waterPath)){
+            if(isLocal){
                 isAddPic = true;
-                setPhoto(localPath, waterPath);
+                setPhoto(srcCheck, waterCheck);
             }
         }
     }
@@ -519,15 +523,16 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
      */
     public List<SubmitAttachBean> getSubmitList(){
         List<SubmitAttachBean>  list= new ArrayList<>();
+        List<UploadPhotoBean> waterList = getPairedWaterList();
         for(int i =0;i<getSrcPicsList().size();i++){
             SubmitAttachBean bean = new SubmitAttachBean();
             bean.setOrigin_img(getSrcPicsList().get(i));
-            if(getWaterPicsList()!=null&&getWaterPicsList().size()>=getSrcPicsList().size()){
+            if(waterList!=null&&waterList.size()>=getSrcPicsList().size()){
 
-                if(!TextUtils.isEmpty(getWaterPicsList().get(i).getFile_path())){
-                    if(!getWaterPicsList().get(i).getFile_path().equals(getSrcPicsList().get(i).getFile_path())&&!getSrcPicsList().get(i).equals(getWaterPicsList().get(i))){
+                if(!TextUtils.isEmpty(waterList.get(i).getFile_path())){
+                    if(!waterList.get(i).getFile_path().equals(getSrcPicsList().get(i).getFile_path())&&!getSrcPicsList().get(i).equals(waterList.get(i))){
 
-                        bean.setWater_img(getWaterPicsList().get(i));
+                        bean.setWater_img(waterList.get(i));
 
                     }
                 }
@@ -540,17 +545,30 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
         return list;
     }
 
+    private List<UploadPhotoBean> getPairedWaterList() {
+        getWaterPicsList();
+        List<UploadPhotoBean> list = new ArrayList<UploadPhotoBean>();
+        for (int i = 0; i < srcPhotoUrls.size(); i++) {
+            if (serviceSrcUrl.containsKey(srcPhotoUrls.get(i))) {
+                UploadPhotoBean water = i < waterPhotoUrls.size() ? serviceWaterMarkUrl.get(waterPhotoUrls.get(i)) : null;
+                list.add(water != null ? water : new UploadPhotoBean());
+            }
+        }
+        return list;
+    }
+
     public List<SubmitAttachBean> getAllSelectList(){
         List<SubmitAttachBean>  list= new ArrayList<>();
+        List<UploadPhotoBean> waterList = getPairedWaterList();
         for(int i =0;i<getSrcPicsList().size();i++){
             SubmitAttachBean bean = new SubmitAttachBean();
             bean.setOrigin_img(getSrcPicsList().get(i));
-            if(getWaterPicsList()!=null&&getWaterPicsList().size()>=getSrcPicsList().size()){
+            if(waterList!=null&&waterList.size()>=getSrcPicsList().size()){
 
-                if(!TextUtils.isEmpty(getWaterPicsList().get(i).getFile_path())){
-                    if(!getWaterPicsList().get(i).getFile_path().equals(getSrcPicsList().get(i).getFile_path())&&!getSrcPicsList().get(i).equals(getWaterPicsList().get(i))){
+                if(!TextUtils.isEmpty(waterList.get(i).getFile_path())){
+                    if(!waterList.get(i).getFile_path().equals(getSrcPicsList().get(i).getFile_path())&&!getSrcPicsList().get(i).equals(waterList.get(i))){
 
-                        bean.setWater_img(getWaterPicsList().get(i));
+                        bean.setWater_img(waterList.get(i));
 
                     }
                 }
@@ -995,8 +1013,8 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
             }
             upNum++;
             final PicPathBean next = iter.next();
-            // Each compression runs on its own thread, so the upload callbacks and the map writes
-            // they make can run off the main thread.
+            // Each compression runs on its own thread; uploadWaterImg hands the upload and its
+            // map writes back to the main thread.
             new Thread(new Runnable() {
                 public void run() {
                     compressWithLsWaterPath(next.getWater_path(),next.getSrc_path());
@@ -1029,6 +1047,9 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
     }
 
     private void uploadWaterImg(final String compressUrl,final String waterPath,final String localUrl,final String waterInfo,final double[] waterLocation ){
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
         Log.e("图片上传====",upNum+"张，地址"+localUrl);
         // Recorded before uploading so pending items can be paired in getAllSelectList.
         mapTable.put(localUrl,waterPath);
@@ -1071,6 +1092,8 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                 loopUpImg();
                 adapter.uploadFail(localUrl);
                 ToastView.showAutoDismiss(mContext,error);
+            }
+        });
             }
         });
 
