@@ -41,11 +41,11 @@ public class GridImageView extends LinearLayout {
     private int offset = 0;
 
     /**
-     * This constructor inflates nothing and leaves the RecyclerView and adapter null, so calling
-     * setUrlList or setShowAuditCheck on an instance built this way throws a NullPointerException.
+     * This constructor sets up the view the same way as the attribute constructor, with no
+     * attributes.
      */
     public GridImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GridImageView(final Context context, AttributeSet attrs) {
