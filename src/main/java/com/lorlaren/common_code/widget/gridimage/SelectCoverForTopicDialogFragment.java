@@ -181,9 +181,12 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (requestCode == 37) {
             // Zero is PackageManager.PERMISSION_GRANTED. An empty grantResults array, as when the
-            // request is cancelled, throws here.
+            // request is cancelled, returns above without doing anything.
             if (grantResults[0] == 0) {
                 getImageFromCamera();
             } else {
