@@ -86,9 +86,10 @@ public class SelectFilePicDialogFragment extends DialogFragment implements View.
         if (!supportVideo) {
             view.findViewById(R.id.tv_video).setVisibility(View.GONE);
         }
-        // The offline entry gets no click listener here, so its branch in onClick never fires from
-        // this view.
+        // Every entry, offline included, gets a click listener here so its branch in onClick fires
+        // from this view.
         view.findViewById(R.id.tv_from_gallery).setOnClickListener(this);
+        view.findViewById(R.id.tv_from_offline).setOnClickListener(this);
         view.findViewById(R.id.tv_from_camera).setOnClickListener(this);
         view.findViewById(R.id.tv_video).setOnClickListener(this);
         view.findViewById(R.id.tv_from_file).setOnClickListener(this);
