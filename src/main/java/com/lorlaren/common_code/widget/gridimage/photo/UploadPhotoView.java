@@ -113,7 +113,7 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
     private View.OnClickListener listener;
 
     public UploadPhotoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public UploadPhotoView(final Context context, AttributeSet attrs) {
@@ -539,6 +539,10 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
         UpLoadPhotoService upLoadPhotoService = new UpLoadPhotoService(mContext, compressUrl, new UpLoadPhotoService.UploadListener() {
             @Override
             public void onComplete(UploadPhotoBean uploadPhotoBean) {
+                //图片已被删除时忽略上传结果
+                if (!photoUrls.contains(localUrl)) {
+                    return;
+                }
                 if (loadSuccess != null) {
                     loadSuccess.loadSuccess();
                 }
@@ -718,17 +722,22 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
      */
     public String getPicsObj() {
         try {
-            // Results are placed at their photoUrls index. This fills correctly only when uploaded
-            // entries occupy the first serviceUrl.size() positions; any other layout raises an
-            // exception and the method returns "".
-            UploadPhotoBean[] uploadPhotoBean = new UploadPhotoBean[serviceUrl.size()];
+            // Results are placed at their photoUrls index, and empty slots for entries without an
+            // upload result are dropped afterwards.
+            UploadPhotoBean[] uploadPhotoBean = new UploadPhotoBean[photoUrls.size()];
             for (Map.Entry<String, UploadPhotoBean> entry : serviceUrl.entrySet()) {
                 // indexOf finds the first match, so duplicate keys in photoUrls would share one
                 // slot.
                 int index = photoUrls.indexOf(entry.getKey());
                 uploadPhotoBean[index] = entry.getValue();
             }
-            return JsonConverter.toJsonString(Arrays.asList(uploadPhotoBean));
+            List<UploadPhotoBean> uploadedList = new ArrayList<>();
+            for (UploadPhotoBean bean : uploadPhotoBean) {
+                if (bean != null) {
+                    uploadedList.add(bean);
+                }
+            }
+            return JsonConverter.toJsonString(uploadedList);
         } catch (Exception e) {
             return "";
         }
@@ -754,7 +763,7 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
      */
     public List<UploadPhotoBean> getPicsList() {
         try {
-            UploadPhotoBean[] uploadPhotoBean = new UploadPhotoBean[serviceUrl.size()];
+            UploadPhotoBean[] uploadPhotoBean = new UploadPhotoBean[photoUrls.size()];
             for (Map.Entry<String, UploadPhotoBean> entry : serviceUrl.entrySet()) {
                 int index = photoUrls.indexOf(entry.getKey());
                 uploadPhotoBean[index] = entry.getValue();
@@ -763,7 +772,13 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
                         .replace("!s", "")
                         .replace("!l", ""));
             }
-            return Arrays.asList(uploadPhotoBean);
+            List<UploadPhotoBean> uploadedList = new ArrayList<>();
+            for (UploadPhotoBean bean : uploadPhotoBean) {
+                if (bean != null) {
+                    uploadedList.add(bean);
+                }
+            }
+            return uploadedList;
         } catch (Exception e) {
             return new ArrayList<>();
         }
