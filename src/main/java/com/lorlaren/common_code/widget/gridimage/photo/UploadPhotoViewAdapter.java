@@ -162,6 +162,7 @@ public class UploadPhotoViewAdapter extends BaseAdapter {
                     upLoadings.remove(local);
                 }
             } else if (upLoadStatue.containsKey(local) && upLoadStatue.get(local) == 2) {
+                upLoadings.remove(local);
                 holder.iv_up_fail.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.GONE);
             } else {
