@@ -133,8 +133,8 @@ public class SelectCityAdapter extends BaseAdapter {
                 final TextView tvLocatedCity = (TextView) view.findViewById(R.id.tv_located_city);
                 //初始化判断是否有定位缓存，有的话显示缓存的位置，否则直接显示定位中
                 City city =   LocationSPUtil.getBaiduCodeLocation(mContext);
-                locatedCity = city;
-                if (locatedCity != null && !TextUtils.isEmpty(locatedCity.getId())) {
+                if (city != null && !TextUtils.isEmpty(city.getId())) {
+                    locatedCity = city;
                     locateState = LocateState.SUCCESS;
                 }
                 switch (locateState) {
@@ -145,7 +145,7 @@ public class SelectCityAdapter extends BaseAdapter {
                         tvLocatedCity.setText(R.string.located_failed);
                         break;
                     case LocateState.SUCCESS:
-                        // Reached only with a non-null locatedCity when the cache supplied it; a
+                        // Reached with a non-null locatedCity from the cache or the caller; a
                         // state pushed as SUCCESS with a null city would fail here.
                         tvLocatedCity.setText(locatedCity.getCity_name());
                         break;
@@ -183,9 +183,8 @@ public class SelectCityAdapter extends BaseAdapter {
                 }
 
                 if (position >= 1) {
-                    // City rows are shifted by one to skip the header, so list position p shows
-                    // mCities[p - 1].
-                    final int pos = position - 1;
+                    // The header occupies mCities[0], so list position p shows mCities[p].
+                    final int pos = position;
                     String cityName = mCities.get(pos).getCity_name();
                     holder.name.setText(cityName);
 
@@ -242,11 +241,11 @@ public class SelectCityAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the locate placeholder too, so after this call row 0 of the list no longer maps to
-     * a placeholder entry.
+     * Keeps the locate placeholder, so after this call row 0 of the list still maps to the
+     * placeholder entry.
      */
     public void addDatas(List<City> allcities) {
-        mCities.clear();
+        mCities.subList(1, mCities.size()).clear();
         mCities.addAll(allcities);
         initLetters();
         notifyDataSetChanged();
