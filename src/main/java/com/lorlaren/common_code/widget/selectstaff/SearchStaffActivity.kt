@@ -43,7 +43,7 @@ class SearchStaffActivity : AppBaseActivity() {
     companion object {
 
         fun startActivityForResult(context: Activity, pageType: String?) {
-            val intent = Intent(context, SearchServiceStaffActivity::class.java)
+            val intent = Intent(context, SearchStaffActivity::class.java)
             intent.putExtra("pageType", pageType)
             // Request code 586 is used by both the plain and the roleId variants. The caller can
             // only tell them apart by pageType.
@@ -52,7 +52,7 @@ class SearchStaffActivity : AppBaseActivity() {
         }
 
         fun startActivityForResult(context: Activity, pageType: String?, isAssignByTime: Boolean) {
-            val intent = Intent(context, SearchServiceStaffActivity::class.java)
+            val intent = Intent(context, SearchStaffActivity::class.java)
             intent.putExtra("pageType", pageType)
             intent.putExtra("isAssignByTime", isAssignByTime)
             // The assign-by-time variant uses 587, so its result can be handled separately from
@@ -62,7 +62,7 @@ class SearchStaffActivity : AppBaseActivity() {
         }
 
         fun startActivityForResult(context: Activity, pageType: String?, roleId: String?) {
-            val intent = Intent(context, SearchServiceStaffActivity::class.java)
+            val intent = Intent(context, SearchStaffActivity::class.java)
             intent.putExtra("pageType", pageType)
             intent.putExtra("roleId", roleId)
             context.startActivityForResult(intent, 586)
