@@ -280,7 +280,7 @@ class SelectSingleStaffFragment : AppBaseFragment() {
             params["event_type"] = "1"
         }
         //当前若大于承接总数，则调用失败
-        if (DataUtils.geParseNumber(totalNum) > 0 && submitUser.size > DataUtils.geParseNumber(
+        if (DataUtils.geParseNumber(totalNum) > 0 && currentSelectUserMap.size > DataUtils.geParseNumber(
                         totalNum
                 )
         ) {
