@@ -120,7 +120,7 @@ public class ImageUtil {
                 FileInputStream inputStream = null;
                 try {
                     inputStream = new FileInputStream(filePath);
-                    BitmapFactory.decodeStream(inputStream, null, options);
+                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                     inputStream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -131,6 +131,7 @@ public class ImageUtil {
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
         }
+        if (bitmap == null) return null;
 
         Bitmap scaledBitmap = null;
         try {
@@ -198,8 +199,10 @@ public class ImageUtil {
         try {
             out = new FileOutputStream(filePath);
             //write the compressed bitmap at the destination specified by filename.
-            ImageUtil.getScaledBitmap(context, imgUri, maxWidth, maxHeight, bitmapConfig)
-                    .compress(compressFormat, quality, out);
+            Bitmap scaledBitmap = ImageUtil.getScaledBitmap(context, imgUri, maxWidth, maxHeight, bitmapConfig);
+            if (scaledBitmap != null) {
+                scaledBitmap.compress(compressFormat, quality, out);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
