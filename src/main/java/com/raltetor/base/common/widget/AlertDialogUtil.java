@@ -123,6 +123,7 @@ public class AlertDialogUtil {
     public static void showLoadingDialog(Activity activity, String title, String content, final OnClickListener listenr) {
         try {
             if (alertDialog != null) {
+                alertDialog.dismiss();
                 alertDialog = null;
             }
             if (alertDialog == null) {
@@ -199,6 +200,7 @@ public class AlertDialogUtil {
     private static void showMultiItemDialog(Activity activity, AlertDialogBuilder builder, BaseAdapter baseAdapter, final OnItemClickListener listener) {
         try {
             if(alertDialog != null) {
+                alertDialog.dismiss();
                 alertDialog = null;
             }
             if (alertDialog == null) {
