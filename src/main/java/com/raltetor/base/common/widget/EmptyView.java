@@ -57,12 +57,16 @@ public class EmptyView extends LinearLayout {
 
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mContext = context;
         LayoutInflater.from(context).inflate(R.layout.layout_empty_view, this);
         initView();
     }
 
     public EmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        LayoutInflater.from(context).inflate(R.layout.layout_empty_view, this);
+        initView();
     }
 
     /**
