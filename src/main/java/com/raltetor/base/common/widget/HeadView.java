@@ -38,12 +38,10 @@ public class HeadView extends LinearLayout {
     private long rightTextViewLastClickTime = 0;
 
     /**
-     * Only the two-argument constructor inflates the layout and looks up child views; a view made
-     * through this or the three-argument constructor has null fields, and every setter below then
-     * throws.
+     * Every constructor inflates the layout and looks up child views.
      */
     public HeadView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HeadView(Context context, AttributeSet attrs) {
@@ -56,6 +54,9 @@ public class HeadView extends LinearLayout {
 
     public HeadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        LayoutInflater.from(context).inflate(R.layout.head_view, this);
+        initView();
     }
 
     private void initView() {
