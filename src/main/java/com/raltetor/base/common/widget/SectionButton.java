@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class SectionButton extends LinearLayout {
 
-    private Context mContext;
+    private Context mContext = getContext();
     private List<String> items;
     private int mCurrentSelectedIndex = 0;
     private OnItemSelectedListener listenr;
@@ -31,8 +31,7 @@ public class SectionButton extends LinearLayout {
     }
 
     /**
-     * Only this constructor keeps the context that setItems uses to create children; after the
-     * others, setItems fails on the null context.
+     * This constructor keeps the context that setItems uses to create children.
      */
     public SectionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
