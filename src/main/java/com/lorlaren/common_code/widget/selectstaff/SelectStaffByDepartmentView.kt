@@ -151,8 +151,8 @@ class SelectStaffByDepartmentView(context: Context, attributeSet: AttributeSet) 
             bottomPositionDialog.setOnClickBottomBtnListener(
                     BottomListener { position, item ->
                         user.rolename = item
-                        // In the dialog path the role id is set from the clicked position, unlike
-                        // the single-role path, which uses the role's own id.
+                        // The dialog passes the clicked role's own role_id as position, so the
+                        // role id is set as in the single-role path.
                         user.currentRoleId = position
                         setSelected(user)
                         bottomPositionDialog.dismiss()
