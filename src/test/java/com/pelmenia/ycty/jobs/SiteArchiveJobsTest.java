@@ -300,6 +300,8 @@ public class SiteArchiveJobsTest {
         // the city comes from the city picker's list
         host.tap("ll_city");
         assertEquals(SelectLocationActivity.class, host.settle(2000).getClass());
+        // every city of the list is there, the last one too
+        host.reveal("北京市");
         host.tapText("上海市");
         assertShown("上海市");
         host.type("et_build_address", "上海市浦东新区示例路8号");
