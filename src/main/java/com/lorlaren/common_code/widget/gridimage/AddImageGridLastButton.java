@@ -43,7 +43,6 @@ import com.lxj.matisse.MimeType;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -311,23 +310,25 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
      * @return
      */
     public List<UploadPhotoBean> getPicsList() {
-        // Same index mapping and catch behaviour as getPicsObj, returning an empty list on
-        // exception.
+        // Same grid order as getPicsObj: photos still pending or failed are skipped.
         try {
-            UploadPhotoBean[] array = new UploadPhotoBean[serviceUrl.size()];
+            List<UploadPhotoBean> list = new ArrayList<>();
             //遍历已上传的URL列表
-            for (Map.Entry<String, UploadPhotoBean> entry : serviceUrl.entrySet()) {
-                int index = photoUrls.indexOf(entry.getKey());
-                array[index] = entry.getValue();
+            for (String key : photoUrls) {
+                UploadPhotoBean bean = serviceUrl.get(key);
+                if (bean == null) {
+                    continue;
+                }
                 // Strips the "!m", "!s" and "!l" markers from the path. This edits the bean held
                 // in serviceUrl, so later calls see the stripped path too.
-                array[index].setFile_path(
-                        array[index].getFile_path()
+                bean.setFile_path(
+                        bean.getFile_path()
                                 .replace("!m", "")
                                 .replace("!s", "")
                                 .replace("!l", ""));
+                list.add(bean);
             }
-            return Arrays.asList(array);
+            return list;
 
         } catch (Exception e) {
             return new ArrayList<>();
