@@ -441,11 +441,15 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
             photoUrls.remove(index);
             adapter.notifyDataSetChanged();
         } else if (id == R.id.iv_up_fail) {
-            // Retries a failed photo through the same compress-and-upload path; the adapter is
-            // told to show it as loading again.
+            // Retries a failed photo or video through its own upload path; the adapter is told to
+            // show it as loading again.
             int index = (int) v.getTag(R.id.tag_first);
             adapter.reload(photoUrls.get(index));
-            compressWithLs(photoUrls.get(index));
+            if (adapter.isVideoFile(photoUrls.get(index))) {
+                uploadVideo(photoUrls.get(index));
+            } else {
+                compressWithLs(photoUrls.get(index));
+            }
         }
     }
 
@@ -491,6 +495,7 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
                     ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            adapter.uploadFail(img);
                             ToastView.showAutoDismiss(mContext, "视频上传失败");
                         }
                     });
