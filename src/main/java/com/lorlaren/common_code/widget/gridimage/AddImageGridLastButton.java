@@ -506,6 +506,10 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
                     ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A video deleted while it uploaded is not added back.
+                            if (!photoUrls.contains(img)) {
+                                return;
+                            }
                             // The key is the cover path that setPhoto added; the stored path is
                             // the video resource id with file_type 10.
                             adapter.uploadSuccess(img);
