@@ -42,7 +42,6 @@ import com.lxj.matisse.MimeType;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -287,15 +286,15 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
 
     public String getPicsObj(){
         try {
-            // Rebuilds grid order by looking up each serviceUrl key in photoUrls. If any image is
-            // still uploading, indexOf can exceed the array size and throw, and the catch then
-            // returns "".
-            UploadPhotoBean[] photos = new UploadPhotoBean[serviceUrl.size()];
-            for (Map.Entry<String, UploadPhotoBean> entry : serviceUrl.entrySet()) {
-                int index = photoUrls.indexOf(entry.getKey());
-                photos[index] = entry.getValue();
+            // Collects the uploaded beans in grid order; photos still pending or failed are
+            // skipped.
+            List<UploadPhotoBean> photos = new ArrayList<>();
+            for (String key : photoUrls) {
+                if (serviceUrl.get(key) != null) {
+                    photos.add(serviceUrl.get(key));
+                }
             }
-            return JsonConverter.toJsonString(Arrays.asList(photos));
+            return JsonConverter.toJsonString(photos);
         }catch (Exception e) {
             return "";
         }
@@ -303,22 +302,16 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
     }
 
     /**
-     * Grid-ordered file ids. If an index falls out of range, the partly filled array is returned,
-     * with nulls in the unfilled slots.
+     * Grid-ordered file ids of the uploaded photos; photos still pending or failed are skipped.
      */
     public String[] getPicsResId(){
-        String[] fileIds = new String[serviceUrl.size()];
-        try {
-            UploadPhotoBean[] photos = new UploadPhotoBean[serviceUrl.size()];
-            for (Map.Entry<String, UploadPhotoBean> entry : serviceUrl.entrySet()) {
-                int index = photoUrls.indexOf(entry.getKey());
-                photos[index] = entry.getValue();
-                fileIds[index] = entry.getValue().getFile_id();
+        List<String> fileIds = new ArrayList<>();
+        for (String key : photoUrls) {
+            if (serviceUrl.get(key) != null) {
+                fileIds.add(serviceUrl.get(key).getFile_id());
             }
-            return fileIds;
-        }catch (Exception e) {
-            return fileIds;
         }
+        return fileIds.toArray(new String[0]);
 
     }
 
@@ -337,14 +330,16 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
      */
     public List<UploadPhotoBean> getPicsList() {
         try {
-            UploadPhotoBean[] photos = new UploadPhotoBean[serviceUrl.size()];
-            for (Map.Entry<String, UploadPhotoBean> entry : serviceUrl.entrySet()) {
-                int index = photoUrls.indexOf(entry.getKey());
-                photos[index] = entry.getValue();
-                photos[index].setFile_path(photos[index].getFile_path()
-                        .replace("!m", "").replace("!s", "").replace("!l", ""));
+            List<UploadPhotoBean> photos = new ArrayList<>();
+            for (String key : photoUrls) {
+                UploadPhotoBean photo = serviceUrl.get(key);
+                if (photo != null) {
+                    photo.setFile_path(photo.getFile_path()
+                            .replace("!m", "").replace("!s", "").replace("!l", ""));
+                    photos.add(photo);
+                }
             }
-            return Arrays.asList(photos);
+            return photos;
         }catch (Exception e) {
             return new ArrayList<>();
         }
