@@ -581,7 +581,7 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
             Matisse.from((Activity) mContext)
                     .choose(MimeType.ofImage())
                     .theme(R.style.Matisse_Dracula)
-                    .maxSelectable(maximage)
+                    .maxSelectable(maximage - photoUrls.size())
                     .originalEnable(true)
                     .isCrop(false)
                     .forResult(233);
@@ -609,7 +609,7 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
                     Matisse.from((Activity) mContext)
                             .choose(MimeType.ofImage())
                             .theme(R.style.Matisse_Dracula)
-                            .maxSelectable(maximage)
+                            .maxSelectable(maximage - photoUrls.size())
                             .originalEnable(true)
                             .isCrop(false)
                             .forResult(233);
