@@ -463,6 +463,10 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
                     ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A video deleted while it uploaded is not added back.
+                            if (!photoUrls.contains(path)) {
+                                return;
+                            }
                             adapter.uploadSuccess(path);
                             UploadPhotoBean uploadPhotoBean = new UploadPhotoBean();
                             uploadPhotoBean.setFile_path(videoItem.getVideoResId());
@@ -699,10 +703,12 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
                 if (loadSuccess != null) {
                     loadSuccess.loadSuccess();
                 }
-                adapter.uploadSuccess(localUrl);
-                // The entry is recorded only on success. A failed upload stays in photoUrls alone
-                // and can be retried through iv_up_fail.
-                serviceUrl.put(localUrl, uploadPhotoBean);
+                // The entry is recorded only on success, and only for a photo still in the grid. A
+                // failed upload stays in photoUrls alone and can be retried through iv_up_fail.
+                if (photoUrls.contains(localUrl)) {
+                    adapter.uploadSuccess(localUrl);
+                    serviceUrl.put(localUrl, uploadPhotoBean);
+                }
             }
 
             @Override
