@@ -91,7 +91,7 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
     private String catalog;
     private boolean isSupportVideo;//是否添加视频
     public AddWaterMarkImageGridView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public List<String> getWaterPhotoUrls() {
@@ -99,9 +99,8 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
     }
 
     /**
-     * Only this constructor registers with EventBus, inflates the layout and creates the adapter;
-     * a view built with the single-argument constructor has a null adapter, and most methods here
-     * would then fail.
+     * Registers with EventBus, inflates the layout and creates the adapter; the single-argument
+     * constructor comes here with no attributes.
      */
     public AddWaterMarkImageGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
