@@ -41,11 +41,11 @@ public class ShowPhotoView extends LinearLayout {
     }
 
     /**
-     * This constructor inflates nothing, so a view built with it throws on setUrlList because
-     * nineGridView is null.
+     * This constructor sets up the view the same way as the attribute constructor, with no
+     * attributes.
      */
     public ShowPhotoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ShowPhotoView(final Context context, AttributeSet attrs) {
