@@ -162,11 +162,11 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
     }
 
     /**
-     * This constructor neither inflates the layout nor creates the adapter, so the setters that
-     * touch adapter need the two-argument constructor.
+     * This constructor sets up the view the same way as the attribute constructor, with no
+     * attributes.
      */
     public AddImageGridLastButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setMaximage(int maximage) {
