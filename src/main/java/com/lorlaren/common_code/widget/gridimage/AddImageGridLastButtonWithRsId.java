@@ -94,12 +94,12 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
     private boolean isSupportVideo;
 
     public AddImageGridLastButtonWithRsId(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and creates the adapter. The single-argument
-     * constructor leaves grid_view and adapter null, so any later call through it would fail.
+     * Inflates the layout and creates the adapter; the single-argument constructor comes here
+     * with no attributes.
      */
     public AddImageGridLastButtonWithRsId(Context context, AttributeSet attrs) {
         super(context, attrs);
