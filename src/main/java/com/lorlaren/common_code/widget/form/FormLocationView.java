@@ -97,6 +97,9 @@ public class FormLocationView extends LinearLayout {
             tv_title.setTextColor(Color.parseColor("#333333"));
             et_value.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             et_value.setTextColor(Color.parseColor("#333333"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                ll_content.setForeground(null);
+            }
         } else {
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv_title.setTextColor(Color.parseColor("#999999"));
