@@ -104,6 +104,9 @@ public class FormSingleSelect extends LinearLayout {
             iv_arrow.setVisibility(VISIBLE);
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             tv_title.setTextColor(Color.parseColor("#333333"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                rl_main.setForeground(null);
+            }
         } else {
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             tv_title.setTextColor(Color.parseColor("#999999"));
