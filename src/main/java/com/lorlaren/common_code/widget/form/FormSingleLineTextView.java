@@ -95,9 +95,7 @@ public class FormSingleLineTextView extends LinearLayout implements IFormSubmit 
         // On API 23 and above a translucent overlay marks the field read-only; below that only the
         // text colour changes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!b) {
-                ll_content.setForeground(getResources().getDrawable(R.drawable.shape_white_alpha_50));
-            }
+            ll_content.setForeground(!b ? getResources().getDrawable(R.drawable.shape_white_alpha_50) : null);
         } else {
             et_value.setTextColor(Color.parseColor(b ? "#ff333333" : "#999999"));
         }
