@@ -128,6 +128,9 @@ public class FormMultipleLineTextView extends LinearLayout {
             // The editing look depends on the current text and hint, so it is worked out again
             // here and not fixed.
             changeFocusView();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                ll_container.setForeground(null);
+            }
         } else {
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             tv_title.setTextColor(Color.parseColor("#999999"));
