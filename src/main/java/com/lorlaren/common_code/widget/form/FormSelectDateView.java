@@ -123,6 +123,9 @@ public class FormSelectDateView extends LinearLayout {
             tv_title.setTextColor(Color.parseColor("#333333"));
             tv_date.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tv_date.setTextColor(Color.parseColor("#333333"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                rl_main.setForeground(null);
+            }
         } else {
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             tv_title.setTextColor(Color.parseColor("#999999"));
