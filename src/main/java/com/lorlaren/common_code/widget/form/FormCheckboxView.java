@@ -110,6 +110,9 @@ public class FormCheckboxView extends LinearLayout {
             }
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv_title.setTextColor(Color.parseColor("#333333"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                ll_content.setForeground(null);
+            }
         } else {
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv_title.setTextColor(Color.parseColor("#999999"));
