@@ -453,7 +453,8 @@ public class CrmJobsTest {
         RecyclerView records = (RecyclerView) host.find("rv_follow_list");
         records.scrollToPosition(records.getAdapter().getItemCount() - 1);
         host.settle(300);
-        assertTrue(shown(), shown().contains("上门量房，客户想要北欧风格"));
+        // with its form's fields, those after an unpicked user field too
+        assertTrue(shown(), shown().contains("上门量房，客户想要北欧风格") && shown().contains("三室两厅"));
         records.scrollToPosition(0);
         host.settle(300);
         host.tapText("线索信息");
