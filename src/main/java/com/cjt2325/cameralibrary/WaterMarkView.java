@@ -216,15 +216,13 @@ public class WaterMarkView extends FrameLayout {
         // right away.
         watermarkLayout.destroyDrawingCache();
         watermarkLayout.buildDrawingCache();
-        Bitmap result = watermarkLayout.getDrawingCache();
-        return result;
+        return watermarkLayout.getDrawingCache();
     }
     public Bitmap getRightWatermark(){
         // Same refresh-then-capture rule as the left watermark. The bitmap is empty if the logo
         // has not been laid out yet.
         rightLogo.destroyDrawingCache();
         rightLogo.buildDrawingCache();
-        Bitmap result = rightLogo.getDrawingCache();
-        return result;
+        return rightLogo.getDrawingCache();
     }
 }
