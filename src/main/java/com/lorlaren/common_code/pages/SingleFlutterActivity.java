@@ -79,8 +79,7 @@ public class SingleFlutterActivity extends FlutterActivity {
      */
     @Override
     public FlutterEngine provideFlutterEngine(Context context) {
-        FlutterEngine engine = getEngine();
-        return engine;
+        return getEngine();
 
     }
 
