@@ -43,8 +43,7 @@ public class AfterSaleDetailRcvAdapter extends RecyclerView.Adapter<RecyclerView
                 , parent
                 , false
         );
-        ViewHolder holder = new ViewHolder(itemBinding.getRoot());
-        return holder;
+        return new ViewHolder(itemBinding.getRoot());
     }
 
     @Override
