@@ -62,8 +62,7 @@ public class ApprovalProcessCellView extends LinearLayout {
     }
 
     public TextView getContentView() {
-        TextView mContent = (TextView) findViewById(R.id.tv_content);
-        return mContent;
+        return (TextView) findViewById(R.id.tv_content);
     }
 
     public String getContent() {

@@ -44,8 +44,7 @@ public class SupplierAgreementApprovalFileCellView extends LinearLayout {
     }
 
     public ImageView getFileImg() {
-        ImageView fileImageView = (ImageView)findViewById(R.id.iv_file_icon);
-        return fileImageView;
+        return (ImageView)findViewById(R.id.iv_file_icon);
     }
 
     public void setFileName(String fileName) {
