@@ -73,8 +73,7 @@ public class CashLineTextView extends LinearLayout {
      * guard the case where the layout lacks that id.
      */
     public TextView getLeftTextView() {
-        TextView tv_title = findViewById(R.id.tv_title);
-        return tv_title;
+        return findViewById(R.id.tv_title);
     }
 
     public TextView getRightTextView() {
