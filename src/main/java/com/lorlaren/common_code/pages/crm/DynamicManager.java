@@ -694,8 +694,7 @@ public class DynamicManager {
     public DynamicUser getDynamicUserInfo(String sysDicUser, String companyId, String user_id) {
         Map<String, Map<String, DynamicUser>> companyIdMaps = getCmpUserMap(sysDicUser);
         Map<String, DynamicUser> map = companyIdMaps.get(CMP + companyId);
-        DynamicUser dynamicUser = map.get(user_id);
-        return dynamicUser;
+        return map.get(user_id);
     }
 
     public String getNickName(String sysDicUser, String companyId, String user_id) {
