@@ -618,7 +618,6 @@ public class OrderDetailActivity extends AppBaseActivity {
     private int getStatusBarHeight(Context context) {
         // Reads the platform's status_bar_height dimension.
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = context.getResources().getDimensionPixelSize(resourceId);
-        return height;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 }

@@ -155,8 +155,7 @@ public class SupplyChainManager {
         }
         try {
             org.json.JSONObject jsonObject = sys_dic_company.getJSONObject(bus_id);
-            String name = jsonObject.getString("name");
-            return name;
+            return jsonObject.getString("name");
         } catch (JSONException e) {
             e.printStackTrace();
         }
