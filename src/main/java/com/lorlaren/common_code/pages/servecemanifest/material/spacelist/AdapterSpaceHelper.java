@@ -109,8 +109,7 @@ public class AdapterSpaceHelper {
         ArrayList<MaterialSpaceVO> list = new ArrayList<>();
         // 需要保证first只添加1次
         MaterialSpaceVO.First first = addFirst(material, list);
-        List<MaterialSpaceVO> secondList = addSecond(material, list, first);
-        return secondList;
+        return addSecond(material, list, first);
     }
 
     private static MaterialSpaceVO.First addFirst(MaterialSpaceListBean material, List<MaterialSpaceVO> list) {

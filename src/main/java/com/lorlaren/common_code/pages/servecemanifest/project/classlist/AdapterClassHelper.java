@@ -175,8 +175,7 @@ public class AdapterClassHelper {
         // Current millis followed by a random number from 10000 to 89999, always five digits; for
         // example 1700000000000 and 42137 give "170000000000042137". Two ids made in the same
         // millisecond can still match.
-        String secondId = (System.currentTimeMillis() + "") + String.valueOf((int) (Math.random() * 80000) + 10000);
-        return secondId;
+        return (System.currentTimeMillis() + "") + String.valueOf((int) (Math.random() * 80000) + 10000);
     }
 
     /**

@@ -167,8 +167,7 @@ public class AdapterSpaceHelper {
         int i = (int)v + 10000;
 
         String s1 = String.valueOf(i);
-        String s2 = s + s1;
-        return s2;
+        return s + s1;
     }
 
     /**
