@@ -259,8 +259,7 @@ public class NodeDateSelectActivity extends AppBaseActivity {
     }
 
     private int getOffSetTime() {
-        int offSetTime = DateUtils.getDifferDay(project_star, dateToStr(dateFirst)) - getHolidayBetween(project_star, dateToStr(dateFirst));
-        return offSetTime;
+        return DateUtils.getDifferDay(project_star, dateToStr(dateFirst)) - getHolidayBetween(project_star, dateToStr(dateFirst));
     }
 
     /**
@@ -337,8 +336,7 @@ public class NodeDateSelectActivity extends AppBaseActivity {
      * gives 4 for a five-day range holding one except day, duration is 4 + 1 - 1 = 4.
      */
     private int getDuration() {
-        int duration = DateUtils.getDifferDay(dateToStr(dateFirst), dateToStr(dateLast)) + 1 - getHolidayBetween(dateToStr(dateFirst), dateToStr(dateLast));
-        return duration;
+        return DateUtils.getDifferDay(dateToStr(dateFirst), dateToStr(dateLast)) + 1 - getHolidayBetween(dateToStr(dateFirst), dateToStr(dateLast));
     }
 
     /**
