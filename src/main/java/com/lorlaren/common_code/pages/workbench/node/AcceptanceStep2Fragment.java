@@ -156,8 +156,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
     ArrayList<UserBean> doBeans = new ArrayList<>();
 
     public static AcceptanceStep2Fragment newInstance() {
-        AcceptanceStep2Fragment acceptanceDailyFragment = new AcceptanceStep2Fragment();
-        return acceptanceDailyFragment;
+        return new AcceptanceStep2Fragment();
     }
 
     private NestedScrollView svHasVoiceInputPanel;
