@@ -717,9 +717,7 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
 
 
     private ItemExtraCostListBinding getExtraCostListChildView() {
-        ItemExtraCostListBinding itemExtraCostListBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_extra_cost_list, null, false);
-        return itemExtraCostListBinding;
+        return DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_extra_cost_list, null, false);
     }
 
     private void setEnableRefresh(boolean enable) {

@@ -431,8 +431,7 @@ public class SeekBarView extends View {
         int minter = position - lineStart;
         int fuckResult = (bigValue - smallValue) * minter;
         int shit = fuckResult / lineLength;
-        int result = smallValue + shit;
-        return result;
+        return smallValue + shit;
     }
 
 
