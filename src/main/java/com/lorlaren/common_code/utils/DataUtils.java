@@ -212,8 +212,7 @@ public class DataUtils {
     {
         String r = Location.convert(Math.abs(data),Location.FORMAT_SECONDS);
         String[] vs = r.split(":");
-        String result = vs[0] + "°" + vs[1] + "'" + vs[2]+"\"";
-        return result;
+        return vs[0] + "°" + vs[1] + "'" + vs[2]+"\"";
     }
     private String convert(double latitude, double longitude) {
         StringBuilder builder = new StringBuilder();

@@ -755,8 +755,7 @@ public class AppInfoSPUtil {
      */
     public static String getCsrFullLifeCache(Context context) {
         try {
-            String csrCache = AppInfoSPUtil.getSharedPreferences(context).getString(CSR_FULL_LIFE_CACHE, "");
-            return csrCache;
+            return AppInfoSPUtil.getSharedPreferences(context).getString(CSR_FULL_LIFE_CACHE, "");
         } catch (Exception e) {
             return "";
         }
@@ -809,10 +808,9 @@ public class AppInfoSPUtil {
         // Returns null both when nothing is stored and on a parse failure. There is no same-day
         // expiry here, unlike the sign and progress drafts.
         try {
-            ClueEntrySaveDataBean inputData = JsonConverter.parseObjectFromJsonString(
+            return JsonConverter.parseObjectFromJsonString(
                     AppInfoSPUtil.getSharedPreferences(context).getString(key, ""),
                     ClueEntrySaveDataBean.class);
-            return inputData;
         } catch (Exception e) {
             return null;
         }
@@ -844,10 +842,9 @@ public class AppInfoSPUtil {
     public static ClueFollowSaveDataBean getCrmFollow(Context context, String key) {
         // This has the same null semantics as getCrmInput, with no expiry.
         try {
-            ClueFollowSaveDataBean inputData = JsonConverter.parseObjectFromJsonString(
+            return JsonConverter.parseObjectFromJsonString(
                     AppInfoSPUtil.getSharedPreferences(context).getString(key, ""),
                     ClueFollowSaveDataBean.class);
-            return inputData;
         } catch (Exception e) {
             return null;
         }

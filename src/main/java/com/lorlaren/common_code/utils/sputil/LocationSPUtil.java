@@ -51,8 +51,7 @@ public class LocationSPUtil {
         SharedPreferences settings = context.getSharedPreferences
                 (LOCATION_SP, Context.MODE_PRIVATE);
         String location = settings.getString(LOCATION_KEY, "");
-        LocationBean locationBean = JsonConverter.parseObjectFromJsonString(location, LocationBean.class);
-        return locationBean;
+        return JsonConverter.parseObjectFromJsonString(location, LocationBean.class);
     }
 
     /**

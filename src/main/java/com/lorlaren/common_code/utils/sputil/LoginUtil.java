@@ -221,8 +221,7 @@ public class LoginUtil {
 
     public static String getValueByKey(Context context, String key) {
         SharedPreferences sharepref = context.getSharedPreferences(LOGIN_SP, Context.MODE_PRIVATE);
-        String value = sharepref.getString(key, "");
-        return value;
+        return sharepref.getString(key, "");
     }
 
     public static void saveLoginResult(Context context, LoginResult result) {

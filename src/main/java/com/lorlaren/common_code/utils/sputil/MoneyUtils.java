@@ -134,7 +134,6 @@ public class MoneyUtils {
      */
     public static BigDecimal getMoney(String money){
 
-        BigDecimal value = BigDecimalUtils.getDecimalByStr(money).divide(BigDecimalUtils.getDecimalByStr("100"));
-        return value;
+        return BigDecimalUtils.getDecimalByStr(money).divide(BigDecimalUtils.getDecimalByStr("100"));
     }
 }
