@@ -186,8 +186,7 @@ public class ClientInfoView extends LinearLayout {
     }
 
     public TextView getCustomerNameView() {
-        TextView tvCustomerName = findViewById(R.id.tv_customer_name);
-        return tvCustomerName;
+        return findViewById(R.id.tv_customer_name);
     }
 
     public void setBuildName(String buildName) {

@@ -446,8 +446,7 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                     list.add(serviceWaterMarkUrl.get(url));
                 }
             }
-            String json = JsonConverter.toJsonString(list);
-            return json;
+            return JsonConverter.toJsonString(list);
         } catch (Exception e) {
             return "";
         }
@@ -463,8 +462,7 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                     list.add(serviceSrcUrl.get(url));
                 }
             }
-            String json = JsonConverter.toJsonString(list);
-            return json;
+            return JsonConverter.toJsonString(list);
         } catch (Exception e) {
             return "";
         }

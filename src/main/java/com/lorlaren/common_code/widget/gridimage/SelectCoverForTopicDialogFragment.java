@@ -45,8 +45,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
 
 
     public static SelectCoverForTopicDialogFragment newIntance() {
-        SelectCoverForTopicDialogFragment dialogFragment = new SelectCoverForTopicDialogFragment();
-        return dialogFragment;
+        return new SelectCoverForTopicDialogFragment();
     }
 
     @Override

@@ -40,8 +40,7 @@ public class SelectDialogFragment extends DialogFragment implements View.OnClick
 
 
     public static SelectDialogFragment newIntance() {
-        SelectDialogFragment dialogFragment = new SelectDialogFragment();
-        return dialogFragment;
+        return new SelectDialogFragment();
     }
 
     @Override

@@ -33,8 +33,7 @@ public class SelectFilePicDialogFragment extends DialogFragment implements View.
     private boolean supportVideo = true;
 
     public static SelectFilePicDialogFragment newIntance() {
-        SelectFilePicDialogFragment fragment = new SelectFilePicDialogFragment();
-        return fragment;
+        return new SelectFilePicDialogFragment();
     }
 
     @Override

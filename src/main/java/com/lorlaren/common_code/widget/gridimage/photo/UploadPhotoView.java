@@ -626,8 +626,7 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
     public String getFilePathUrl() {
         // Returns the first entry in insertion order, or "" when nothing has been uploaded.
         for (UploadPhotoBean uploadPhotoBean : serviceUrl.values()) {
-            String url = uploadPhotoBean.getFile_path();
-            return url;
+            return uploadPhotoBean.getFile_path();
         }
 
         return "";

@@ -67,8 +67,7 @@ public class PhotoPreviewAllActivity extends BaseViewModelActivity<PhotoPreviewA
     private List<PhotoQualityBean> getPhotoList() {
         // Unchecked cast; an element of another type fails only later, when it is read as
         // PhotoQualityBean.
-        List<PhotoQualityBean> photoQualityBeanList = (List<PhotoQualityBean>) mUrlList;
-        return photoQualityBeanList;
+        return (List<PhotoQualityBean>) mUrlList;
     }
 
 
