@@ -31,7 +31,7 @@ public class SearchFeedbackFragment extends BaseViewModelFragment<SearchFeedback
 	private static final String TAG = "SearchFeedbackFragment";
 
 	// 针对RecyclerView、ListView等列表的适配器对象
-	private AfterSaleListAdapter adapter2;
+	private AfterSaleListAdapter afterSaleListAdapter;
 
 	public static SearchFeedbackFragment newInstance() {
 		return new SearchFeedbackFragment();
@@ -109,8 +109,8 @@ public class SearchFeedbackFragment extends BaseViewModelFragment<SearchFeedback
 	 */
 	private void setListAdapter() {
 		// 绑定列表适配器
-		adapter2 = new AfterSaleListAdapter();
-		binding.rcvSearchResult.setAdapter(adapter2);
+		afterSaleListAdapter = new AfterSaleListAdapter();
+		binding.rcvSearchResult.setAdapter(afterSaleListAdapter);
 		// 设置数据源
 		viewModel.liveDataAfterSaleList.observe(this, new Observer<List<AfterSaleBriefListBean>>() {
 			@Override
@@ -119,9 +119,9 @@ public class SearchFeedbackFragment extends BaseViewModelFragment<SearchFeedback
 				// The first page replaces the whole list; later pages are appended after the earlier ones.
 				Integer pageIndex = viewModel.getPageIndex().getValue();
 				if (pageIndex != null && pageIndex > 1) {
-					adapter2.addData(afterSaleBriefListBeans);
+					afterSaleListAdapter.addData(afterSaleBriefListBeans);
 				} else {
-					adapter2.setNewData(afterSaleBriefListBeans);
+					afterSaleListAdapter.setNewData(afterSaleBriefListBeans);
 				}
 			}
 		});
@@ -177,7 +177,7 @@ public class SearchFeedbackFragment extends BaseViewModelFragment<SearchFeedback
 	 * 清空之前数据
 	 */
 	private void clearData() {
-		adapter2.setNewData(new ArrayList<>());
+		afterSaleListAdapter.setNewData(new ArrayList<>());
 	}
 
 	/**
