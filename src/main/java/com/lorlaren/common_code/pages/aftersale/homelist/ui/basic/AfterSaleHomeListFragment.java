@@ -33,7 +33,7 @@ import java.util.List;
 public class AfterSaleHomeListFragment extends BaseViewModelFragment<AfterSaleHomeListFragmentBinding
         , AfterSaleHomeListViewModel> {
     private static final String TAG = "AfterSaleHomeListFragme";
-    private AfterSaleListAdapter adapter2;
+    private AfterSaleListAdapter afterSaleListAdapter;
     private String startDate;
     private String endDate;
     private SelectDateBottomDialogFragment bottomDateSelectView;
@@ -149,8 +149,8 @@ public class AfterSaleHomeListFragment extends BaseViewModelFragment<AfterSaleHo
     }
 
     private void setListAdapter() {
-        adapter2 = new AfterSaleListAdapter();
-        adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        afterSaleListAdapter = new AfterSaleListAdapter();
+        afterSaleListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AfterSaleBriefListBean itemBean = (AfterSaleBriefListBean) adapter.getData().get(position);
@@ -165,10 +165,10 @@ public class AfterSaleHomeListFragment extends BaseViewModelFragment<AfterSaleHo
             public void onChanged(List<AfterSaleBriefListBean> afterSaleBriefListBeans) {
                 // Each response replaces the whole adapter list, so a next page shows only that
                 // page's rows rather than adding to the earlier ones.
-                adapter2.setNewData(afterSaleBriefListBeans);
+                afterSaleListAdapter.setNewData(afterSaleBriefListBeans);
             }
         });
-        binding.activityAfterSalesServiceRcvBriefList.setAdapter(adapter2);
+        binding.activityAfterSalesServiceRcvBriefList.setAdapter(afterSaleListAdapter);
     }
 
     private void initDateBtn() {
