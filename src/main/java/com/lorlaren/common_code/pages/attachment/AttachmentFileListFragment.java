@@ -1018,8 +1018,8 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        File filePath1 = new File(filePath);
-        if (!filePath1.exists()) {
+        File sourceFile = new File(filePath);
+        if (!sourceFile.exists()) {
             return;
         }
         // GIF files are uploaded unchanged; every other file is compressed first and the
@@ -1027,7 +1027,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
         if (filePath.endsWith(".gif")) {
             uploadGetRsId(filePath, new File(filePath).getName());
         } else {
-            File file = CompressHelper.getDefault(mContext).compressToFile(filePath1);
+            File file = CompressHelper.getDefault(mContext).compressToFile(sourceFile);
             uploadGetRsId(file.getAbsolutePath(), file.getName());
         }
     }
