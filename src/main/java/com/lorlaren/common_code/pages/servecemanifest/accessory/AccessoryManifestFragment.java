@@ -324,9 +324,9 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
         // stays null.
         viewModel.historyFirstLiveData.observe(this, new Observer<DimHistoryBean>() {
             @Override
-            public void onChanged(DimHistoryBean dimHistoryBean1) {
-                if (dimHistoryBean1 != null && (!TextUtils.isEmpty(dimHistoryBean1.getMaterial_version()) || !TextUtils.isEmpty(dimHistoryBean1.getDim_version()))) {
-                    dimHistoryBean = dimHistoryBean1;
+            public void onChanged(DimHistoryBean loadedHistory) {
+                if (loadedHistory != null && (!TextUtils.isEmpty(loadedHistory.getMaterial_version()) || !TextUtils.isEmpty(loadedHistory.getDim_version()))) {
+                    dimHistoryBean = loadedHistory;
                     dimLock = dimHistoryBean.getDim_lock();
 
                     if ("1".equals(dimHistoryBean.getDim_lock())) {
@@ -390,9 +390,9 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
         // shows the "no record" toast. Only a bean with a version replaces the stored one.
         viewModel.historyLiveData.observe(getViewLifecycleOwner(), new Observer<DimHistoryBean>() {
             @Override
-            public void onChanged(DimHistoryBean dimHistoryBean1) {
-                if (dimHistoryBean1 != null && (!TextUtils.isEmpty(dimHistoryBean1.getMaterial_version()) || !TextUtils.isEmpty(dimHistoryBean1.getDim_version()))) {
-                    dimHistoryBean = dimHistoryBean1;
+            public void onChanged(DimHistoryBean loadedHistory) {
+                if (loadedHistory != null && (!TextUtils.isEmpty(loadedHistory.getMaterial_version()) || !TextUtils.isEmpty(loadedHistory.getDim_version()))) {
+                    dimHistoryBean = loadedHistory;
                 }
                 initDimHistoryClick();
             }
