@@ -455,9 +455,9 @@ public class MaterialActivity extends AppBaseActivity {
         animator.setDuration(200);
         animator.start();
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.flBottomWindow, "translationY", 0, binding.flBottomWindow.getHeight());
-        animator2.setDuration(200);
-        animator2.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(binding.flBottomWindow, "translationY", 0, binding.flBottomWindow.getHeight());
+        slideAnimator.setDuration(200);
+        slideAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -480,7 +480,7 @@ public class MaterialActivity extends AppBaseActivity {
 
             }
         });
-        animator2.start();
+        slideAnimator.start();
 
     }
 
@@ -508,9 +508,9 @@ public class MaterialActivity extends AppBaseActivity {
             animator.setDuration(200);
             animator.start();
 
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.flBottomWindow, "translationY", binding.flBottomWindow.getHeight(), 0);
-            animator2.setDuration(200);
-            animator2.start();
+            ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(binding.flBottomWindow, "translationY", binding.flBottomWindow.getHeight(), 0);
+            slideAnimator.setDuration(200);
+            slideAnimator.start();
 
         }
 
@@ -613,20 +613,20 @@ public class MaterialActivity extends AppBaseActivity {
         filter.setSort(2);
         cashTopTabManager = CashTopTabManager.getInstance(mContext, binding.filterGroup).setNameList(nameList).ready();
 
-        List<Item> selectItemList = new ArrayList<>();
+        List<Item> sortItems = new ArrayList<>();
         // The sort item ids are parsed as numbers by DataUtils.geParseNumber in onCheck, so they
         // must stay numeric strings.
-        selectItemList.add(new Item("2", "按空间排序", true));
-        selectItemList.add(new Item("4", "按分类排序", false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(0)).setData(selectItemList);
+        sortItems.add(new Item("2", "按空间排序", true));
+        sortItems.add(new Item("4", "按分类排序", false));
+        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(0)).setData(sortItems);
 
-        List<Item> selectItemList2 = new ArrayList<>();
+        List<Item> statusItems = new ArrayList<>();
         // An empty id means all statuses, "1" means ordered and "0" means pending. The id is
         // passed to setIsOrder unchanged.
-        selectItemList2.add(new Item("", "全部状态", true));
-        selectItemList2.add(new Item("1", "已下单", false));
-        selectItemList2.add(new Item("0", "待下单", false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(1)).setData(selectItemList2);
+        statusItems.add(new Item("", "全部状态", true));
+        statusItems.add(new Item("1", "已下单", false));
+        statusItems.add(new Item("0", "待下单", false));
+        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(1)).setData(statusItems);
 
 
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {
