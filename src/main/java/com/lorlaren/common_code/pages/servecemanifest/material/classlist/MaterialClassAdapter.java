@@ -344,8 +344,8 @@ public class MaterialClassAdapter extends RecyclerView.Adapter<MaterialClassAdap
             // Level-3 rows are matched to their section by secondId. Each Third must hold a Second
             // whose id is non-null, because equals is called on the argument and getSecond() is
             // dereferenced.
-            String secondId1 = third.getSecond().getSecondId();
-            if (secondId.equals(secondId1)) {
+            String parentSecondId = third.getSecond().getSecondId();
+            if (secondId.equals(parentSecondId)) {
                 item.getThird().setShow(show);
             }
         }
