@@ -115,12 +115,12 @@ public class AdapterSpaceHelper {
         first.setItemNum(item_num);
         first.setName(name);
 
-        ProjectSpaceVO manifestListVO1 = new ProjectSpaceVO();
+        ProjectSpaceVO manifestListVO = new ProjectSpaceVO();
 
-        manifestListVO1.setFirst(first);
-        manifestListVO1.setSecond(null);
-        manifestListVO1.setItemType(1);
-        listVO.add(manifestListVO1);
+        manifestListVO.setFirst(first);
+        manifestListVO.setSecond(null);
+        manifestListVO.setItemType(1);
+        listVO.add(manifestListVO);
         return first;
     }
 
@@ -160,14 +160,14 @@ public class AdapterSpaceHelper {
      */
     private static String createSecondId(){
         long timeMillis = System.currentTimeMillis();
-        String s = String.valueOf(timeMillis);
+        String timeText = String.valueOf(timeMillis);
 
         double random = Math.random();
         double v = random * 80000;
         int i = (int)v + 10000;
 
-        String s1 = String.valueOf(i);
-        return s + s1;
+        String randomText = String.valueOf(i);
+        return timeText + randomText;
     }
 
     /**
@@ -191,13 +191,13 @@ public class AdapterSpaceHelper {
      */
     public static List<ProjectSpaceVO.Third> getThirdBySecondId(List<ProjectSpaceVO> data,String secondId){
 
-        List<ProjectSpaceVO.Third> third1 = new ArrayList<>();
+        List<ProjectSpaceVO.Third> thirds = new ArrayList<>();
         for (ProjectSpaceVO manifestListVO : data) {
             ProjectSpaceVO.Third third = manifestListVO.getThird();
             if (third!=null && secondId.equals(third.getSecond().getSecondId())){
-                third1.add(third);
+                thirds.add(third);
             }
         }
-        return third1;
+        return thirds;
     }
 }
