@@ -815,7 +815,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                                 tvReaderNames.setText(names.toString());
                             }
 
-                            SpannableStringBuilder spannableStringBuilder1 = new
+                            SpannableStringBuilder readerNamesBuilder = new
                                     SpannableStringBuilder(tvReaderNames.getText()
                             );
                             // The names are split back on the same full-width comma that joined
@@ -825,7 +825,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                             String[] clickSpanName = names.toString().split("，");
                             for (int j = 0; j < clickSpanName.length; j++) {
                                 Reader reader = readerListData.getList().get(j);
-                                spannableStringBuilder1.setSpan(new MyClickSpan
+                                readerNamesBuilder.setSpan(new MyClickSpan
                                                 (ProgressDetailActivity.this, Color.parseColor("#5F6891"),
                                                         reader.getCmp_user_id(), 0),
                                         names.indexOf(clickSpanName[j]), names.indexOf
@@ -834,7 +834,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
 
                             }
                             tvReaderNames.setMovementMethod(LinkMovementMethod.getInstance());
-                            tvReaderNames.setText(spannableStringBuilder1);
+                            tvReaderNames.setText(readerNamesBuilder);
 
                             // 这个顺序不要变
                             getEventCommentList(SwipyRefreshLayoutDirection.TOP);
