@@ -275,8 +275,8 @@ public class SearchSiteActivity extends AppBaseActivity {
             public void bottonList(List<PageButtonBean.ButtonListBean> buttonList) {
                 // Only "app_project_assign" turns assignment on. A success response without it
                 // leaves the previous flag as it was, while a failure always turns it off.
-                for (PageButtonBean.ButtonListBean buttonList2 : buttonList) {
-                    switch (buttonList2.getIdentifier()) {
+                for (PageButtonBean.ButtonListBean button : buttonList) {
+                    switch (button.getIdentifier()) {
                         case "app_project_assign":
                             siteListAdapter.setAssignPerm(true);
                             break;
