@@ -396,8 +396,8 @@ public class SiteDetailActivity extends AppBaseActivity {
                 } else if (viewId == R.id.iv_more) {
                     showMorePop(view, position);
                 } else if (viewId == R.id.ll_site_progress_record_sheet) {
-                    SiteProcessBean eventDataPm1 = siteProcessAdapter.getData().get(position).getEventDataPm();
-                    RecordInfoActivity.startActivity(SiteDetailActivity.this, String.valueOf(eventDataPm1.getRefer_id()), String.valueOf(eventDataPm1.getProject_id()), "from_node", false);
+                    SiteProcessBean processBean = siteProcessAdapter.getData().get(position).getEventDataPm();
+                    RecordInfoActivity.startActivity(SiteDetailActivity.this, String.valueOf(processBean.getRefer_id()), String.valueOf(processBean.getProject_id()), "from_node", false);
                 } else if (viewId == R.id.tv_order) {
                     MyOrderDetailsActivity.startActivity(SiteDetailActivity.this, eventDataPm.getLink_id(), false);
                 }
