@@ -107,21 +107,21 @@ public class DecorationFileActivity extends AppBaseActivity {
 		initHeadView();
 		vpContainer = (ViewPager) findViewById(R.id.vp_container);
 		rgTab = (RadioGroup) findViewById(R.id.rg_tab);
-		ProjectInfoFragment2 fragment1 = new ProjectInfoFragment2();
-		DecorationFileListFragment fragment2 = new DecorationFileListFragment();
+		ProjectInfoFragment2 projectInfoFragment = new ProjectInfoFragment2();
+		DecorationFileListFragment fileListFragment = new DecorationFileListFragment();
 		RepairInfoFragment repairInfoFragment = new RepairInfoFragment();
 		ProjectDrawingsFragment projectDrawingsFragment = new ProjectDrawingsFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("site_id", siteId);
 		bundle.putString("site_name", siteName);
 		bundle.putString("csr_customer_id", csr_customer_id);
-		fragment1.setArguments(bundle);
-		fragment2.setArguments(bundle);
+		projectInfoFragment.setArguments(bundle);
+		fileListFragment.setArguments(bundle);
 		repairInfoFragment.setArguments(bundle);
 		projectDrawingsFragment.setArguments(bundle);
 		// Order matters: the back handler casts index 2 and the tab listener maps buttons to these
 		// indices.
-		fragments = new Fragment[]{fragment1, projectDrawingsFragment, fragment2, repairInfoFragment};
+		fragments = new Fragment[]{projectInfoFragment, projectDrawingsFragment, fileListFragment, repairInfoFragment};
 		fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {
