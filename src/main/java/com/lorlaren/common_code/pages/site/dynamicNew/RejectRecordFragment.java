@@ -240,9 +240,9 @@ public class RejectRecordFragment extends AppBaseFragment {
         List<AttachListBean> list = new ArrayList<>();
         for (AttachListBean attachListBean : siteProcessBean.getEventDataPm().getAttach_list()) {
           if (attachListBean.getDemo_img() != null && attachListBean.getDemo_img().getId() != 0) {
-            AttachListBean attachListBean1 = new AttachListBean();
-            attachListBean1.setDemo_img(attachListBean.getDemo_img());
-            list.add(attachListBean1);
+            AttachListBean demoAttach = new AttachListBean();
+            demoAttach.setDemo_img(attachListBean.getDemo_img());
+            list.add(demoAttach);
           }
         }
 
@@ -291,13 +291,13 @@ public class RejectRecordFragment extends AppBaseFragment {
       public void run() {
         try {
           int firstVisibleItemPosition = ((LinearLayoutManager) rvList.getLayoutManager()).findFirstVisibleItemPosition();
-          int lastVisibleItemPosition1 = ((LinearLayoutManager) rvList.getLayoutManager()).findLastVisibleItemPosition();
+          int lastLayoutPosition = ((LinearLayoutManager) rvList.getLayoutManager()).findLastVisibleItemPosition();
           int headerLayoutCount = siteDynamicAdapter.getHeaderLayoutCount();
           int footerLayoutCount = siteDynamicAdapter.getFooterLayoutCount();
           // Turns the inclusive last layout position into an exclusive bound and subtracts header
           // and footer views. Example: with positions 0..5 visible, no header and one footer, the
           // bound is 5 - 1 + 1 = 5, so data indices 0..4 are read.
-          int lastVisibleItemPosition = lastVisibleItemPosition1 - (headerLayoutCount + footerLayoutCount) + 1;
+          int lastVisibleItemPosition = lastLayoutPosition - (headerLayoutCount + footerLayoutCount) + 1;
 
            Map<String, List<String>> eventList = new HashMap<>();
            List<String> siteEventList = new ArrayList<>();
