@@ -471,18 +471,18 @@ public class SiteJobOrderAssignActivity extends AppBaseActivity {
               labour_supplier_bus_id = result.getData().getLabour_supplier_bus_id();
 
               selectIds_admin.clear();
-              UserBean userBean = new UserBean();
-              userBean.setNickname(result.getData().getPro_leader_user_name());
-              userBean.setUser_id(result.getData().getPro_leader_user_id());
-              selectIds_admin.add(userBean);
+              UserBean leaderUser = new UserBean();
+              leaderUser.setNickname(result.getData().getPro_leader_user_name());
+              leaderUser.setUser_id(result.getData().getPro_leader_user_id());
+              selectIds_admin.add(leaderUser);
               tv_pro_leader_user.setText(result.getData().getPro_leader_user_name());
               pro_leader_user_id = result.getData().getPro_leader_user_id();
 
               selectIds_supervise.clear();
-              UserBean userBean1 = new UserBean();
-              userBean1.setNickname(result.getData().getPro_supervise_user_name());
-              userBean1.setUser_id(result.getData().getPro_supervise_user_id());
-              selectIds_supervise.add(userBean1);
+              UserBean superviseUser = new UserBean();
+              superviseUser.setNickname(result.getData().getPro_supervise_user_name());
+              superviseUser.setUser_id(result.getData().getPro_supervise_user_id());
+              selectIds_supervise.add(superviseUser);
               tv_pro_supervise_user.setText(result.getData().getPro_supervise_user_name());
               pro_supervise_user_id = result.getData().getPro_supervise_user_id();
             } else {
