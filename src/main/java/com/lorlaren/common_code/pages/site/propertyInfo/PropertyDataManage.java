@@ -307,26 +307,26 @@ public class PropertyDataManage {
 
         for (PropertyInfoBean infoBean : result.getData().getList()) {
 
-            Map<String, DynamicUser> stringDynamicUserMap = sysDicUserMap.get(infoBean.getSubmit_bus_id());
+            Map<String, DynamicUser> submitUsers = sysDicUserMap.get(infoBean.getSubmit_bus_id());
 
-            if (stringDynamicUserMap != null) {
+            if (submitUsers != null) {
                 // The + "" turns the user id into the String key, so a numeric id such as 12 looks
                 // up "12".
-                DynamicUser dynamicUser = stringDynamicUserMap.get(infoBean.getSubmit_user_id() + "");
+                DynamicUser dynamicUser = submitUsers.get(infoBean.getSubmit_user_id() + "");
                 infoBean.setSubmitUserInfo(dynamicUser);
             }
 
-            Map<String, DynamicUser> stringDynamicUserMap2 = sysDicUserMap.get(infoBean.getAudit_bus_id());
+            Map<String, DynamicUser> auditUsers = sysDicUserMap.get(infoBean.getAudit_bus_id());
 
-            if (stringDynamicUserMap2 != null) {
-                DynamicUser dynamicUser = stringDynamicUserMap2.get(infoBean.getAudit_user_id() + "");
+            if (auditUsers != null) {
+                DynamicUser dynamicUser = auditUsers.get(infoBean.getAudit_user_id() + "");
                 infoBean.setDynamicUser(dynamicUser);
             }
 
-            Map<String, DynamicUser> stringDynamicUserMap1 = sysDicUserMap.get(infoBean.getAdd_bus_id());
+            Map<String, DynamicUser> addUsers = sysDicUserMap.get(infoBean.getAdd_bus_id());
 
-            if (stringDynamicUserMap1 != null) {
-                DynamicUser dynamicUser = stringDynamicUserMap1.get(infoBean.getAdd_user_id() + "");
+            if (addUsers != null) {
+                DynamicUser dynamicUser = addUsers.get(infoBean.getAdd_user_id() + "");
                 infoBean.setAddUserInfo(dynamicUser);
             }
         }
@@ -390,13 +390,13 @@ public class PropertyDataManage {
         // missing from the dictionary, the loop returns and the entries after it stay unfilled.
         for (PropertyExtensionInfoBean.ResultInfoBean.UserBean resultUserBean
                 : result.getData().getExtension_info().getSubmit_info().getUser()) {
-            Map<String, DynamicUser> stringDynamicUserMap1 = sysDicUserMap.get(resultUserBean.getBus_id());
-            if (stringDynamicUserMap1 == null) {
+            Map<String, DynamicUser> busUsers = sysDicUserMap.get(resultUserBean.getBus_id());
+            if (busUsers == null) {
                 return;
             }
             // Unlike putAuditUserName, bus_user_id is used as the key directly, with no string
             // conversion.
-            DynamicUser dynamicUser = stringDynamicUserMap1.get(resultUserBean.getBus_user_id());
+            DynamicUser dynamicUser = busUsers.get(resultUserBean.getBus_user_id());
             resultUserBean.setDynamicUser(dynamicUser);
         }
     }
@@ -424,11 +424,11 @@ public class PropertyDataManage {
         // the loop.
         for (PropertyExtensionInfoBean.ResultInfoBean.UserBean resultUserBean
                 : result.getData().getExtension_info().getResult_info().getUser()) {
-            Map<String, DynamicUser> stringDynamicUserMap1 = sysDicUserMap.get(resultUserBean.getBus_id());
-            if (stringDynamicUserMap1 == null) {
+            Map<String, DynamicUser> busUsers = sysDicUserMap.get(resultUserBean.getBus_id());
+            if (busUsers == null) {
                 return;
             }
-            DynamicUser dynamicUser = stringDynamicUserMap1.get(resultUserBean.getBus_user_id());
+            DynamicUser dynamicUser = busUsers.get(resultUserBean.getBus_user_id());
             resultUserBean.setDynamicUser(dynamicUser);
         }
     }
