@@ -142,10 +142,10 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
         val manager = LinearLayoutManager(mContext)
         manager.orientation = LinearLayoutManager.VERTICAL
 
-        val manager1 = LinearLayoutManager(mContext)
+        val coreManager = LinearLayoutManager(mContext)
         manager.orientation = LinearLayoutManager.VERTICAL
         rvAdminRecyclerView.layoutManager = manager
-        rvCoreRecyclerView.layoutManager = manager1
+        rvCoreRecyclerView.layoutManager = coreManager
         adminListAdapter = ServiceCoreTeamAdapter()
         adminListAdapter.setIsManage(false)  //都默认不是管理者
         coreListAdapter = ServiceCoreTeamAdapter()
@@ -164,22 +164,22 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
         }
         // 管理者加号
         tvAddAdmin.setOnClickListener {
-            val seleUserIds1:MutableList<String> = ArrayList()
+            val adminUserIds:MutableList<String> = ArrayList()
             val adminIds = adminListAdapter.data.map { it.user_id }
-            seleUserIds1.addAll(adminIds)
-            val seleUserIds2:MutableList<RolesBean> = ArrayList()
+            adminUserIds.addAll(adminIds)
+            val selectedUsers:MutableList<RolesBean> = ArrayList()
             // The current admin ids are passed as the preselection, so the picker opens with the
             // existing admins marked.
-            SelectStaffJumpUtil.serviceStaffJumpNew(activity as Activity?, if (("2" == eventType)) "modify_admin_pm" else "modify_admin_crm", seleUserIds2, seleUserIds1,csr_customer_id)
+            SelectStaffJumpUtil.serviceStaffJumpNew(activity as Activity?, if (("2" == eventType)) "modify_admin_pm" else "modify_admin_crm", selectedUsers, adminUserIds,csr_customer_id)
         }
         // 核心团队加号
         tvAddCore.setOnClickListener {
-            val seleUserIds1:MutableList<String> = ArrayList()
+            val adminUserIds:MutableList<String> = ArrayList()
             val adminIds = adminListAdapter.data.map { it.user_id }
-            seleUserIds1.addAll(adminIds)
-            val seleUserIds2:MutableList<RolesBean> = ArrayList()
-            seleUserIds2.addAll(coreListAdapter.data)
-            SelectStaffJumpUtil.serviceStaffJumpNew(activity as Activity?, if (("2" == eventType)) "modify_members_pm" else "modify_members_crm", ArrayList(), seleUserIds1,csr_customer_id)
+            adminUserIds.addAll(adminIds)
+            val selectedUsers:MutableList<RolesBean> = ArrayList()
+            selectedUsers.addAll(coreListAdapter.data)
+            SelectStaffJumpUtil.serviceStaffJumpNew(activity as Activity?, if (("2" == eventType)) "modify_members_pm" else "modify_members_crm", ArrayList(), adminUserIds,csr_customer_id)
         }
         // 管理者头像点击
         adminListAdapter.setOnClickHeaderImgListener {
