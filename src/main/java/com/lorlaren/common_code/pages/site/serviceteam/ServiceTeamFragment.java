@@ -814,17 +814,17 @@ public class ServiceTeamFragment extends AppBaseFragment {
                     allRoleUsers.clear();
                     tvServiceInviteBtn.setVisibility(View.VISIBLE);
                     List<RolesBean> list = new ArrayList<>();
-                    List<RolesBean> list2 = new ArrayList<>();
+                    List<RolesBean> nonAdmins = new ArrayList<>();
                     // Admins are placed first while each group keeps its server order. The click
                     // handlers rely on adapter indices into this reordered list.
                     for (RolesBean rolesBean : serviceBeanResult.getData().getRoles()) {
                         if (rolesBean.getIs_admin() == 1) {
                             list.add(rolesBean);
                         } else {
-                            list2.add(rolesBean);
+                            nonAdmins.add(rolesBean);
                         }
                     }
-                    list.addAll(list2);
+                    list.addAll(nonAdmins);
                     coreTeamAdapter.setNewData(list);
                     for (RolesBean rolesBean : coreTeamAdapter.getData()) {
                         // allRoleUsers takes only filled slots that have a real role, meaning both
@@ -990,15 +990,15 @@ public class ServiceTeamFragment extends AppBaseFragment {
     private void setData(List<RolesBean> data) {
         if (data != null) {
             List<RolesBean> list = new ArrayList<>();
-            List<RolesBean> list2 = new ArrayList<>();
+            List<RolesBean> nonAdmins = new ArrayList<>();
             for (RolesBean rolesBean : data) {
                 if (rolesBean.getIs_admin() == 1) {
                     list.add(rolesBean);
                 } else {
-                    list2.add(rolesBean);
+                    nonAdmins.add(rolesBean);
                 }
             }
-            list.addAll(list2);
+            list.addAll(nonAdmins);
             coreTeamAdapter.setNewData(list);
             for (RolesBean rolesBean : coreTeamAdapter.getData()) {
                 if (DataUtils.geParseNumber(rolesBean.getUser_id()) > 0 && DataUtils.geParseNumber(rolesBean.getRole_id()) > 0) {
@@ -1023,15 +1023,15 @@ public class ServiceTeamFragment extends AppBaseFragment {
     private void setAssignedData(List<RolesBean> data, List<RolesBean> tempData) {
         if (data != null) {
             List<RolesBean> list = new ArrayList<>();
-            List<RolesBean> list2 = new ArrayList<>();
+            List<RolesBean> nonAdmins = new ArrayList<>();
             for (RolesBean rolesBean : data) {
                 if (rolesBean.getIs_admin() == 1) {
                     list.add(rolesBean);
                 } else {
-                    list2.add(rolesBean);
+                    nonAdmins.add(rolesBean);
                 }
             }
-            list.addAll(list2);
+            list.addAll(nonAdmins);
             list.addAll(tempData);
             coreTeamAdapter.setNewData(list);
             coreTeamAdapter.setAssigned(isAssigned);
