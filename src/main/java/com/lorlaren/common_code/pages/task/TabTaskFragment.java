@@ -186,12 +186,12 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
                 if (!isScrollChange) {
                     // Requests always use the first day of the selected month. Switching to
                     // another day in the same month only scrolls and does not reload.
-                    String date1 = date.localDate.getYear() + "-" + month + "-01 00:00:00";
+                    String monthStart = date.localDate.getYear() + "-" + month + "-01 00:00:00";
                     scrollPosition = date.localDate.getYear() + "-" + month + "-" + day;
                     // This cast assumes "date" was already put into params, which initParams does
                     // before any listener runs.
-                    if (!((String) params.get("date")).equals(date1)) {
-                        params.put("date", date1);
+                    if (!((String) params.get("date")).equals(monthStart)) {
+                        params.put("date", monthStart);
                         getSortMessageListData();
                     } else {
                         scrollToPosition(scrollPosition);
