@@ -293,14 +293,14 @@ public class NearSiteFragment extends AppBaseFragmentX<FragmentNearSiteBinding, 
             // The stored location strings are parsed outside the try block, so an unparsable value
             // here throws out of this method.
             LatLng latLng = new LatLng(Double.parseDouble(LocationSPUtil.getLatitude(mContext)), Double.parseDouble(LocationSPUtil.getLongitude(mContext)));
-            LatLng latLng1 = new LatLng(projectList.get(0).getLatitude(), projectList.get(0).getLongitude());
-            Double distance1 = Double.valueOf(DistanceUtil.getDistance(latLng1, latLng));
+            LatLng firstLatLng = new LatLng(projectList.get(0).getLatitude(), projectList.get(0).getLongitude());
+            Double firstDistance = Double.valueOf(DistanceUtil.getDistance(firstLatLng, latLng));
             for (int i = 1; i < projectList.size(); i++) {
                 try {
                     LatLng target = new LatLng(Double.parseDouble(LocationSPUtil.getLatitude(mContext)), Double.parseDouble(LocationSPUtil.getLongitude(mContext)));
                     LatLng curLatlng = new LatLng(projectList.get(i).getLatitude(), projectList.get(i).getLongitude());
                     Double currentDistance = Double.valueOf(DistanceUtil.getDistance(curLatlng, target));
-                    if (currentDistance < distance1) {
+                    if (currentDistance < firstDistance) {
                         isFirstSite = false;
                         break;
                     }
