@@ -410,14 +410,14 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
             LatLng myLatLng = new LatLng(Double.parseDouble(LocationSPUtil.getLatitude(mContext)), Double.parseDouble(LocationSPUtil.getLongitude(mContext)));
             // Distance from the first project in the list to the stored location. It is the
             // baseline that every other project is compared against.
-            Double meter = Double.valueOf(DistanceUtil.getDistance(new LatLng(projectInfoBeanList.get(0).getLatitude(), projectInfoBeanList.get(0).getLongitude()), myLatLng));
+            Double firstMeter = Double.valueOf(DistanceUtil.getDistance(new LatLng(projectInfoBeanList.get(0).getLatitude(), projectInfoBeanList.get(0).getLongitude()), myLatLng));
             // isShow stays true only if no later project is strictly closer than the first one.
             // Projects whose distance cannot be computed are skipped by the empty catch.
             for (int j = 1; j < projectInfoBeanList.size(); j++) {
                 try {
                     LatLng myLatLng2 = new LatLng(Double.parseDouble(LocationSPUtil.getLatitude(mContext)), Double.parseDouble(LocationSPUtil.getLongitude(mContext)));
-                    Double meter2 = Double.valueOf(DistanceUtil.getDistance(new LatLng(projectInfoBeanList.get(j).getLatitude(), projectInfoBeanList.get(j).getLongitude()), myLatLng2));
-                    if (meter2 < meter) {
+                    Double currentMeter = Double.valueOf(DistanceUtil.getDistance(new LatLng(projectInfoBeanList.get(j).getLatitude(), projectInfoBeanList.get(j).getLongitude()), myLatLng2));
+                    if (currentMeter < firstMeter) {
                         isShow = false;
                         break;
                     }
