@@ -353,10 +353,10 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
         if(!TextUtils.isEmpty(date_m_d)) {
             String[] dates = DateTimeUtils.getDayWeekMMdd(date_m_d).split(" ");
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            int lenth1 = dates[0].length();
+            int spanStart = dates[0].length();
             // The span end includes both full-width brackets. For example, with parts of length 5
             // and 2, the span runs from 5 to 9 and covers "（", the two characters and "）".
-            int lenth2 = dates[1].length() + lenth1 + 2;
+            int spanEnd = dates[1].length() + spanStart + 2;
             builder.append(dates[0]);
             builder.append("（");
             builder.append(dates[1]);
@@ -365,10 +365,10 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
 
             //显示周几的样式
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#666666"));
-            builder.setSpan(colorSpan, lenth1, lenth2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(colorSpan, spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             //显示周几的样式
             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.7f);
-            builder.setSpan(sizeSpan, lenth1, lenth2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(sizeSpan, spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tv.setText(builder);
         }else{
             tv.setText("");
