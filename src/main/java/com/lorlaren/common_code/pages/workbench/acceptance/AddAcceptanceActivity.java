@@ -450,23 +450,23 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
                                 if (DataUtils.geParseNumber(rolesBean.getUser_id()) == 0) {
                                     continue;
                                 }
-                                RolesBean rolesBean1 = new RolesBean();
-                                rolesBean1.setUser_id(rolesBean.getUser_id());
-                                rolesBean1.setAvatar_url(rolesBean.getAvatar_url());
-                                rolesBean1.setPro_user_id(rolesBean.getPro_user_id());
-                                rolesBean1.setNickname(rolesBean.getNickname());
-                                lists.add(rolesBean1);
+                                RolesBean teamMember = new RolesBean();
+                                teamMember.setUser_id(rolesBean.getUser_id());
+                                teamMember.setAvatar_url(rolesBean.getAvatar_url());
+                                teamMember.setPro_user_id(rolesBean.getPro_user_id());
+                                teamMember.setNickname(rolesBean.getNickname());
+                                lists.add(teamMember);
                             }
                             if (response.getData().getOwner() != null) {
                                 ServiceTeamBean.OwnerBean owner = response.getData().getOwner();
-                                RolesBean rolesBean1 = new RolesBean();
-                                rolesBean1.setUser_id(owner.getUser_id());
-                                rolesBean1.setAvatar_url(owner.getAvatar_url());
-                                rolesBean1.setPro_user_id(owner.getPro_user_id());
-                                rolesBean1.setNickname(response.getData().getOwner().getNickname());
-                                rolesBean1.setRole_name("业主");
-                                rolesBean1.setOwner(true);
-                                lists.add(rolesBean1);
+                                RolesBean ownerUser = new RolesBean();
+                                ownerUser.setUser_id(owner.getUser_id());
+                                ownerUser.setAvatar_url(owner.getAvatar_url());
+                                ownerUser.setPro_user_id(owner.getPro_user_id());
+                                ownerUser.setNickname(response.getData().getOwner().getNickname());
+                                ownerUser.setRole_name("业主");
+                                ownerUser.setOwner(true);
+                                lists.add(ownerUser);
                             }
                             initDoUser(lists);
                             JSONArray ja = new JSONArray();
