@@ -382,28 +382,28 @@ public class ChangeDetailActivity extends AppBaseActivity {
                     } else {
                         ll_reader_container.setVisibility(View.GONE);
                     }
-                    StringBuilder str1 = new StringBuilder();
+                    StringBuilder readerNames = new StringBuilder();
                     if (data.getList() != null) {
 
                         // Names are joined with a full-width comma. For "A", "B" and "C" this
                         // gives "A，B，C" with no trailing separator. The span loop below splits on
                         // that same character.
                         for (int i = 0; i < data.getList().size(); i++) {
-                            str1.append(data.getList().get(i).getUser_name());
+                            readerNames.append(data.getList().get(i).getUser_name());
                             if (i != data.getList().size() - 1) {
-                                str1.append("，");
+                                readerNames.append("，");
                             }
                         }
-                        tv_reader_names.setText(str1.toString());
+                        tv_reader_names.setText(readerNames.toString());
                     }
                     // Make each reader name clickable
                     SpannableStringBuilder ssb = new SpannableStringBuilder(tv_reader_names.getText());
-                    String[] strs = str1.toString().split("，");
+                    String[] strs = readerNames.toString().split("，");
                     // Each split name gets a click span that carries that reader's cmp_user_id.
                     // The loop stops at whichever is shorter, the split names or the list.
                     for (int i = 0; data.getList() != null && i < strs.length && i < data.getList().size(); i++) {
                         Reader info = data.getList().get(i);
-                        ssb.setSpan(new MyClickSpan(ChangeDetailActivity.this, Color.parseColor("#5F6891"), info.getCmp_user_id(),0), str1.indexOf(strs[i]), str1.indexOf(strs[i]) + strs[i].length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        ssb.setSpan(new MyClickSpan(ChangeDetailActivity.this, Color.parseColor("#5F6891"), info.getCmp_user_id(),0), readerNames.indexOf(strs[i]), readerNames.indexOf(strs[i]) + strs[i].length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     // LinkMovementMethod is needed for the click spans to receive taps. Without it
                     // the names render coloured but do nothing.
