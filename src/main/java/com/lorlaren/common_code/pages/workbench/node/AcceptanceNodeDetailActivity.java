@@ -201,10 +201,10 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
         // request is made and this call returns without sharing, so the user has to tap share
         // again after granting.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = getPackageManager().checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName());
-            int checkCallPhonePermission1 = getPackageManager().checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getPackageName());
+            int writePermission = getPackageManager().checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName());
+            int readPermission = getPackageManager().checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getPackageName());
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (checkCallPhonePermission != 0 || checkCallPhonePermission1 != 0) {
+            if (writePermission != 0 || readPermission != 0) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0x26);
                 return;
             }
