@@ -717,10 +717,10 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
                     int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
                     int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                     View firstView = rvAcceptanceStepSpeechCraft.getChildAt(position - firstItemPosition);
-                    int left0 = firstView.getLeft();
+                    int firstLeft = firstView.getLeft();
                     View lastView = rvAcceptanceStepSpeechCraft.getChildAt(lastItemPosition - position);
-                    int left1 = lastView.getLeft();
-                    int dx = (left0 - left1) / 2;
+                    int lastLeft = lastView.getLeft();
+                    int dx = (firstLeft - lastLeft) / 2;
                     rvAcceptanceStepSpeechCraft.smoothScrollBy(dx, 0);
                     horizontalAdapter.setPosition(position);
                     etAddAcceptanceInput.setText(summary_list.get(position).getSummary());
