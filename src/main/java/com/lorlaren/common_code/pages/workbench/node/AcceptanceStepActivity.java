@@ -172,15 +172,15 @@ public class AcceptanceStepActivity extends AppBaseActivity {
                 // The back arrow only acts once a step fragment is set. Before that, a tap does
                 // nothing.
                 if (fragment instanceof AcceptanceStep1Fragment) {
-                    AcceptanceStep1Fragment fragment1 = (AcceptanceStep1Fragment) fragment;
-                    if (fragment1.needAlertDialog()) {
+                    AcceptanceStep1Fragment step1Fragment = (AcceptanceStep1Fragment) fragment;
+                    if (step1Fragment.needAlertDialog()) {
                         BackDialogUtil.alertDialog(AcceptanceStepActivity.this);
                     } else {
                         AcceptanceStepActivity.this.finish();
                     }
                 } else if (fragment instanceof AcceptanceStep2Fragment) {
-                    AcceptanceStep2Fragment fragment2 = (AcceptanceStep2Fragment) fragment;
-                    if (fragment2.needAlertDialog()) {
+                    AcceptanceStep2Fragment step2Fragment = (AcceptanceStep2Fragment) fragment;
+                    if (step2Fragment.needAlertDialog()) {
                         BackDialogUtil.alertDialog(AcceptanceStepActivity.this);
                     } else {
                         AcceptanceStepActivity.this.finish();
@@ -561,7 +561,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
                 }
             });
             //第一页
-            AcceptanceStep1Fragment fragment1 = AcceptanceStep1Fragment.newInstance();
+            AcceptanceStep1Fragment step1Fragment = AcceptanceStep1Fragment.newInstance();
             Bundle bundle = new Bundle();
             bundle.putSerializable("NODE_IDS", nodeList);
             bundle.putInt("node_id", projectNodeId);
@@ -572,8 +572,8 @@ public class AcceptanceStepActivity extends AppBaseActivity {
             bundle.putString("address", address);
             bundle.putString("dynamic", JsonConverter.toJsonString(dynamicBean));
 
-            fragment1.setArguments(bundle);
-            fragment = fragment1;
+            step1Fragment.setArguments(bundle);
+            fragment = step1Fragment;
             // commitNow applies the change at once, so setHeadRightText sees the new fragment
             // type.
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment)
@@ -620,8 +620,8 @@ public class AcceptanceStepActivity extends AppBaseActivity {
             HeadViewUtil.setSubtitleCustomerInfo(mHeadView, projectBase.getName(), "", "", null);
         }
 
-        final AcceptanceStep2Fragment fragment2 = AcceptanceStep2Fragment.newInstance();
-        fragment = fragment2;
+        final AcceptanceStep2Fragment step2Fragment = AcceptanceStep2Fragment.newInstance();
+        fragment = step2Fragment;
         //传递参数
         Bundle bundle = new Bundle();
         bundle.putString("site_id", projectId);
@@ -642,8 +642,8 @@ public class AcceptanceStepActivity extends AppBaseActivity {
             bundle.putString("photo_water_path", JsonConverter.toJsonString(waterphotoPath));
         }
 
-        fragment2.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment2)
+        step2Fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, step2Fragment)
                 .commitNow();
 
         setHeadRightText();
@@ -668,15 +668,15 @@ public class AcceptanceStepActivity extends AppBaseActivity {
     public void onBackPressed() {
         // Back is ignored until a step fragment is set.
         if (fragment instanceof AcceptanceStep1Fragment) {
-            AcceptanceStep1Fragment fragment1 = (AcceptanceStep1Fragment) fragment;
-            if (fragment1.needAlertDialog()) {
+            AcceptanceStep1Fragment step1Fragment = (AcceptanceStep1Fragment) fragment;
+            if (step1Fragment.needAlertDialog()) {
                 BackDialogUtil.alertDialog(this);
             } else {
                 super.onBackPressed();
             }
         } else if (fragment instanceof AcceptanceStep2Fragment) {
-            AcceptanceStep2Fragment fragment2 = (AcceptanceStep2Fragment) fragment;
-            if (fragment2.needAlertDialog()) {
+            AcceptanceStep2Fragment step2Fragment = (AcceptanceStep2Fragment) fragment;
+            if (step2Fragment.needAlertDialog()) {
                 BackDialogUtil.alertDialog(this);
             } else {
                 super.onBackPressed();
@@ -816,10 +816,10 @@ public class AcceptanceStepActivity extends AppBaseActivity {
      */
     private void getDiaryPublishCheck() {
         // Separate params are used so the shared requestParams of the item query is not changed.
-        RequestParams requestParams1 = new RequestParams();
-        requestParams1.put("project_node_id", projectNodeId + "");
-        requestParams1.put("project_id", projectId + "");
-        GeneralServiceBiz.getInstance(this).getDiaryPublishCheck(requestParams1,
+        RequestParams checkParams = new RequestParams();
+        checkParams.put("project_node_id", projectNodeId + "");
+        checkParams.put("project_id", projectId + "");
+        GeneralServiceBiz.getInstance(this).getDiaryPublishCheck(checkParams,
                 new Observer<BaseResponse<Summary>>() {
                     @Override
                     public void onCompleted() {
