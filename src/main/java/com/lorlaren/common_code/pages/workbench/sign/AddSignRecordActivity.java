@@ -830,17 +830,17 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
             // path, device info and coordinates. Every other attachment is posted as the full
             // SubmitAttachBean.
             if (uploadPhotoBean != null && uploadPhotoBean.getFile_type() == 10) {
-                UploadPhotoBean uploadPhotoBean1 = new UploadPhotoBean();
-                uploadPhotoBean1.setFile_height(uploadPhotoBean.getFile_height());
-                uploadPhotoBean1.setFile_width(uploadPhotoBean.getFile_width());
-                uploadPhotoBean1.setFile_size(uploadPhotoBean.getFile_size());
-                uploadPhotoBean1.setFile_type(uploadPhotoBean.getFile_type());
-                uploadPhotoBean1.setFile_path(uploadPhotoBean.getFile_path());
+                UploadPhotoBean reducedCopy = new UploadPhotoBean();
+                reducedCopy.setFile_height(uploadPhotoBean.getFile_height());
+                reducedCopy.setFile_width(uploadPhotoBean.getFile_width());
+                reducedCopy.setFile_size(uploadPhotoBean.getFile_size());
+                reducedCopy.setFile_type(uploadPhotoBean.getFile_type());
+                reducedCopy.setFile_path(uploadPhotoBean.getFile_path());
 
-                uploadPhotoBean1.setDevice_info(uploadPhotoBean.getDevice_info());
-                uploadPhotoBean1.setLatitude(uploadPhotoBean.getLatitude());
-                uploadPhotoBean1.setLongitude(uploadPhotoBean.getLongitude());
-                simpleAttachments.add(uploadPhotoBean1);
+                reducedCopy.setDevice_info(uploadPhotoBean.getDevice_info());
+                reducedCopy.setLatitude(uploadPhotoBean.getLatitude());
+                reducedCopy.setLongitude(uploadPhotoBean.getLongitude());
+                simpleAttachments.add(reducedCopy);
             } else {
                 simpleAttachments.add(attachBean);
             }
