@@ -73,7 +73,7 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
     private WJReplyDialogFragment bottomDialog;//回复框
     private String start_time = "";
     private RequestParams params, requestParams;
-    private EmptyView emptyView1, emptyView;
+    private EmptyView personEmptyView, emptyView;
     private User userInfo;
     private View topViewDivider;
 
@@ -133,8 +133,8 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         personAdapter = new SearchSiteSignPersonAdapter();
         recyclerView.setAdapter(personAdapter);
-        emptyView1 = new EmptyView(this);
-        personAdapter.setEmptyView(emptyView1);
+        personEmptyView = new EmptyView(this);
+        personAdapter.setEmptyView(personEmptyView);
         personAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -367,8 +367,8 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
                         // The empty-state image and subtitle are set only when the list is empty,
                         // so the adapter's empty view explains why.
                         if (personAdapter.getData().size() == 0) {
-                            emptyView1.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
-                            emptyView1.setEmptyViewSubTitle("暂无人员");
+                            personEmptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
+                            personEmptyView.setEmptyViewSubTitle("暂无人员");
 
                         }
 
