@@ -102,9 +102,9 @@ public class CustomerVisitFragment extends BaseFragment {
         inBuildingFragment.setArguments(bundle);
 
         CompleteFragment completeFragment = new CompleteFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("state", 35);
-        completeFragment.setArguments(bundle1);
+        Bundle completeBundle = new Bundle();
+        completeBundle.putInt("state", 35);
+        completeFragment.setArguments(completeBundle);
 
         //加载适配器
         Fragment[] fragments = new Fragment[]{inBuildingFragment, completeFragment};
