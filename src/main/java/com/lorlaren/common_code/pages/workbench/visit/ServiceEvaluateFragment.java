@@ -74,29 +74,29 @@ public class ServiceEvaluateFragment extends AppBaseFragmentX<FragmentServiceEva
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 跳转详情页
-                String name1 = "";
-                String name2 = "";
+                String cityPrefix = "";
+                String provincePrefix = "";
                 // listCity and listProvince are filled asynchronously by the config callbacks
                 // below, so a tap that comes before "city" has arrived dereferences a null list
                 // here.
-                for (Item item : listCity) {
+                for (Item cityItem : listCity) {
                     // The province is looked up only after the city matches. If no city matches,
                     // neither prefix is added and the location is just the build name.
-                    if (item.getId().equals(serviceEvaluateListAdapter.getItem(position).getCity_id())) {
-                        name1 = item.getName() + "·";
-                        for (Item item2 : listProvince) {
-                            if (item2.getId().equals(serviceEvaluateListAdapter.getItem(position).getProvince_id())) {
-                                name2 = item2.getName() + "·";
+                    if (cityItem.getId().equals(serviceEvaluateListAdapter.getItem(position).getCity_id())) {
+                        cityPrefix = cityItem.getName() + "·";
+                        for (Item provinceItem : listProvince) {
+                            if (provinceItem.getId().equals(serviceEvaluateListAdapter.getItem(position).getProvince_id())) {
+                                provincePrefix = provinceItem.getName() + "·";
                             }
                         }
                     }
                 }
-                String location = name1;
+                String location = cityPrefix;
                 // The province prefix is dropped when it equals the city prefix, so a region with
                 // the same name at both levels is shown once. For example, "A·" and "A·" gives
                 // "A·", while "P·" and "C·" gives "P·C·".
-                if (!name1.equals(name2)) {
-                    location = (name2 + location);
+                if (!cityPrefix.equals(provincePrefix)) {
+                    location = (provincePrefix + location);
                 }
                 // Concatenating with "" turns the ids into strings, and a null id becomes the text
                 // "null".
