@@ -114,7 +114,7 @@ public class WorkFormDetailActivity extends AppBaseActivity {
     private WorkFormPersonAdapter doUserListAdapter;
     private TextView footView;
     private WJLabel tvStatus;
-    TaskInfo.ExecutiveUsersBean obj = null;
+    TaskInfo.ExecutiveUsersBean ownExecutiveUser = null;
     private String userId;
     private String login_user_id;
     private PlayVoiceButton play_voice_button;
@@ -257,7 +257,7 @@ public class WorkFormDetailActivity extends AppBaseActivity {
                                     if (userId.equals(String.valueOf(taskInfo.getAdd_user()))) {
                                         // 谁添加
                                         submitTaskUpdate(20, 0);
-                                    } else if (obj != null) {
+                                    } else if (ownExecutiveUser != null) {
                                         // 执行人
                                         submitAppExecStatusUpdate(20);
                                     }
@@ -492,9 +492,9 @@ public class WorkFormDetailActivity extends AppBaseActivity {
         // this method has run.
         userId = LoginUtil.getUserId(mContext);
         // 判断当前用户是否为执行人
-        for (TaskInfo.ExecutiveUsersBean obj1 : taskInfo.getExecutive_users()) {
-            if (userId.equals(String.valueOf(obj1.getUser_id()))) {
-                obj = obj1;
+        for (TaskInfo.ExecutiveUsersBean executiveUser : taskInfo.getExecutive_users()) {
+            if (userId.equals(String.valueOf(executiveUser.getUser_id()))) {
+                ownExecutiveUser = executiveUser;
                 isExecutiveUser = true;
                 break;
             }
@@ -502,12 +502,12 @@ public class WorkFormDetailActivity extends AppBaseActivity {
         isAddUser = userId.equals(String.valueOf(taskInfo.getAdd_user()));
 
         // 判断当前用户是否为非供应商的执行人
-        TaskInfo.ExecutiveUsersBean obj2 = null;
+        TaskInfo.ExecutiveUsersBean nonSupplierExecutor = null;
         // Only a non-supplier executor may transfer the task; with duplicates, the last match
         // wins.
-        for (TaskInfo.ExecutiveUsersBean obj1 : taskInfo.getExecutive_users()) {
-            if (userId.equals(String.valueOf(obj1.getUser_id())) && obj1.getIs_supplier() == 0) {
-                obj2 = obj1;
+        for (TaskInfo.ExecutiveUsersBean executiveUser : taskInfo.getExecutive_users()) {
+            if (userId.equals(String.valueOf(executiveUser.getUser_id())) && executiveUser.getIs_supplier() == 0) {
+                nonSupplierExecutor = executiveUser;
             }
         }
 
@@ -526,8 +526,8 @@ public class WorkFormDetailActivity extends AppBaseActivity {
             }
             // Transfer is offered only while this user's own executor entry is not yet completed
             // (20).
-            if (obj != null && obj.getStatus() != 20) {
-                if (obj2 != null) {
+            if (ownExecutiveUser != null && ownExecutiveUser.getStatus() != 20) {
+                if (nonSupplierExecutor != null) {
                     dialogContents.add(new MoreBean(FORM_TURN, FORM_TURN));
                 }
             }
@@ -555,21 +555,21 @@ public class WorkFormDetailActivity extends AppBaseActivity {
                 }
             });
         }
-        setBottomBtn(userId, obj);
+        setBottomBtn(userId, ownExecutiveUser);
     }
 
     /**
      * The complete button is hidden once the task is completed; a non-creator sees it only as an
      * executor whose own status is not 20. The creator always sees it on an open task.
      */
-    private void setBottomBtn(String user_id, TaskInfo.ExecutiveUsersBean obj) {
+    private void setBottomBtn(String user_id, TaskInfo.ExecutiveUsersBean executiveUser) {
         commentBtn.setVisibility(View.VISIBLE);
         completeBtn.setVisibility(View.VISIBLE);
         if (taskInfo.getStatus() == 20) {
             completeBtn.setText("");
             completeBtn.setVisibility(View.GONE);
         } else if (!user_id.equals(String.valueOf(taskInfo.getAdd_user()))) {
-            if (null == obj || obj.getStatus() == 20) {
+            if (null == executiveUser || executiveUser.getStatus() == 20) {
                 completeBtn.setText("");
                 completeBtn.setVisibility(View.GONE);
             } else {
