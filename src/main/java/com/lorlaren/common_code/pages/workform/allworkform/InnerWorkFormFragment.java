@@ -136,8 +136,8 @@ public class InnerWorkFormFragment extends AppBaseFragment {
         initParams();
         userInfo = LoginUtil.getUserInfo(mContext);
 
-        View newBtn1 = view.findViewById(R.id.tv_workform_add_btn);
-        newBtn1.setOnClickListener(new View.OnClickListener() {
+        View newBtn = view.findViewById(R.id.tv_workform_add_btn);
+        newBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CreateWorkFormActivity.startActivity(getActivity(),"","","",false);
@@ -435,10 +435,10 @@ public class InnerWorkFormFragment extends AppBaseFragment {
                     item.setName("所有类型");
                     workOrderTaskCates.getItems().add(0, item);
                     workOrderTaskCatesItems = workOrderTaskCates.getItems();
-                    for (Item item1 : workOrderTaskCatesItems) {
+                    for (Item cateItem : workOrderTaskCatesItems) {
                         // The default cate_id of 0 checks the "所有类型" entry added above.
-                        if (DataUtils.geParseNumber(item1.getId()) == cate_id) {
-                            item1.setCheck(true);
+                        if (DataUtils.geParseNumber(cateItem.getId()) == cate_id) {
+                            cateItem.setCheck(true);
                         }
                     }
 
