@@ -237,9 +237,9 @@ public class SearchWorkFormActivity extends AppBaseActivity {
             }
         });
         // A grey spacer header is added above the list rows.
-        LinearLayout linearLayout1 = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_top, null);
-        linearLayout1.setBackgroundColor(getResources().getColor(R.color.color_F4F4F4));
-        completeAdapter.setHeaderView(linearLayout1);
+        LinearLayout headerSpace = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_top, null);
+        headerSpace.setBackgroundColor(getResources().getColor(R.color.color_F4F4F4));
+        completeAdapter.setHeaderView(headerSpace);
     }
 
     @Override
@@ -332,8 +332,8 @@ public class SearchWorkFormActivity extends AppBaseActivity {
                     // keeps BOTH, and 30 of 30 switches to TOP.
                     if (completeAdapter.getData().size() == projectDatas.getData().getTotal()) {
                         mSwipeRefreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
-                        LinearLayout linearLayout1 = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_footer_50_trans, null);
-                        completeAdapter.setFooterView(linearLayout1);
+                        LinearLayout footerSpace = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_footer_50_trans, null);
+                        completeAdapter.setFooterView(footerSpace);
                     } else {
                         mSwipeRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
                         completeAdapter.removeAllFooterView();
