@@ -69,27 +69,27 @@ public class XyPriceQuotationAdapter extends BaseQuickAdapter<BillItemBean, Base
         // pos is the index into getData(), not the adapter position, so header views are
         // subtracted; listeners receive this data index.
         final int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
-        String unitName1 = "";
-        String unitName2 = "";
-        String unitName3 = "";
+        String basicUnitName = "";
+        String priceUnitName = "";
+        String saleUnitName = "";
         if (mUnitConfig != null) {
-            unitName1 = mUnitConfig.getNameById(item.getUnit_id());
+            basicUnitName = mUnitConfig.getNameById(item.getUnit_id());
         }
         if (mUnitConfig != null) {
-            unitName2 = mUnitConfig.getNameById(item.getBj_unit_id());
+            priceUnitName = mUnitConfig.getNameById(item.getBj_unit_id());
         }
         if (mUnitConfig != null) {
-            unitName3 = mUnitConfig.getNameById(item.getSm_unit_id());
+            saleUnitName = mUnitConfig.getNameById(item.getSm_unit_id());
         }
         ConvertUnitBean convertUnit = new ConvertUnitBean();
         convertUnit.setBasic_unit_id(item.getUnit_id());
-        convertUnit.setBasic_unit_name(unitName1);
+        convertUnit.setBasic_unit_name(basicUnitName);
         convertUnit.setBasic_unit_num(item.getNum());
         convertUnit.setPrice_unit_id(item.getBj_unit_id());
-        convertUnit.setPrice_unit_name(unitName2);
+        convertUnit.setPrice_unit_name(priceUnitName);
         convertUnit.setPrice_unit_num(item.getNum_bj());
         convertUnit.setSale_unit_id(item.getSm_unit_id());
-        convertUnit.setSale_unit_name(unitName3);
+        convertUnit.setSale_unit_name(saleUnitName);
         convertUnit.setSale_unit_num(item.getNum_sm());
         // Empty result means no conversion text, and tv_convert is hidden below.
         String mConvert = DataUtils.getPriceUnitConvert(convertUnit);
@@ -98,13 +98,13 @@ public class XyPriceQuotationAdapter extends BaseQuickAdapter<BillItemBean, Base
         iv_select.setImageResource(item.isSelect() ? R.mipmap.ic_selected : R.mipmap.ic_unselected);
 
         helper.setText(R.id.tv_product_name, !TextUtils.isEmpty(item.getObj_title()) ? item.getObj_title() : "产品待定");
-        helper.setText(R.id.tv_price, MoneyUtils.getMoneyFormatStringNotZero(item.getStrike()) + "/" + unitName1);
+        helper.setText(R.id.tv_price, MoneyUtils.getMoneyFormatStringNotZero(item.getStrike()) + "/" + basicUnitName);
         TextView tv_discount_price = ((TextView) helper.getView(R.id.tv_discount_price));
         // Always hidden here; rebinding a recycled view would otherwise keep a stale visibility.
         tv_discount_price.setVisibility(View.GONE);
-        helper.setText(R.id.id_show_num, item.getNum_bj() + "/" + unitName2);
+        helper.setText(R.id.id_show_num, item.getNum_bj() + "/" + priceUnitName);
         final WJStepperNumberView read_num_view = (WJStepperNumberView) helper.getView(R.id.read_num_view);
-        read_num_view.setNumberAndUnit(item.getNum_bj(), unitName2);
+        read_num_view.setNumberAndUnit(item.getNum_bj(), priceUnitName);
 
         if (!TextUtils.isEmpty(mConvert)) {
             helper.getView(R.id.tv_convert).setVisibility(View.VISIBLE);
