@@ -90,23 +90,23 @@ public class ConfigExplainViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<List<PriceStoreSpaceBean>> baseResponse2) {
-                        if ("1000".equals(baseResponse2.getCode())) {
+                    public void onNext(BaseResponse<List<PriceStoreSpaceBean>> baseResponse) {
+                        if ("1000".equals(baseResponse.getCode())) {
                             // Decremented only on code "1000". An error or other code leaves the
                             // count above zero until the next TOP refresh resets it.
                             apiLoadingNum--;
-                            spaceList = baseResponse2.getData();
+                            spaceList = baseResponse.getData();
                             // Publish only when this was the last outstanding load, so observers
                             // never see spaces without types or the reverse.
                             if (apiLoadingNum == 0) {
                                 setPageData();
                             }
 
-                        } else if ("1004".equals(baseResponse2.getCode())) {
+                        } else if ("1004".equals(baseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             progressLiveData.setValue(new ViewActionEvent(5,
-                                    baseResponse2.getDescription()));
+                                    baseResponse.getDescription()));
                         }
                     }
 
@@ -134,28 +134,28 @@ public class ConfigExplainViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<List<Item>> baseResponse2) {
-                if ("1000".equals(baseResponse2.getCode())) {
+            public void onNext(BaseResponse<List<Item>> baseResponse) {
+                if ("1000".equals(baseResponse.getCode())) {
                     apiLoadingNum--;
                     // Rebuilt as a new list of copies: type_id, turned into a String, becomes the
                     // id and type_name becomes the name, so the menu can use id and name.
                     spuTypeList = new ArrayList<>();
-                    for (Item item : baseResponse2.getData()) {
-                        Item item1 = new Item();
-                        item1.setId(String.valueOf(item.getType_id()));
-                        item1.setName(item.getType_name());
-                        item1.setStrike_total(item.getStrike_total());
-                        item1.setItem_num(item.getItem_num());
-                        spuTypeList.add(item1);
+                    for (Item item : baseResponse.getData()) {
+                        Item spuType = new Item();
+                        spuType.setId(String.valueOf(item.getType_id()));
+                        spuType.setName(item.getType_name());
+                        spuType.setStrike_total(item.getStrike_total());
+                        spuType.setItem_num(item.getItem_num());
+                        spuTypeList.add(spuType);
                     }
                     if (apiLoadingNum == 0) {
                         setPageData();
                     }
-                } else if ("1004".equals(baseResponse2.getCode())) {
+                } else if ("1004".equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5,
-                            baseResponse2.getDescription()));
+                            baseResponse.getDescription()));
                 }
             }
 
