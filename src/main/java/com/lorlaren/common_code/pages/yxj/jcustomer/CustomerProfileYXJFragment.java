@@ -84,7 +84,7 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
      * Set only by the customerInfoLiveData observer; click handlers that read it will throw if
      * they run before the first load arrives.
      */
-    private CustomerInfo customerInfo1;
+    private CustomerInfo currentCustomer;
     private WJPriceMustItemDialogFragment mustItemDialogFragment;
     int mState;
     MustFieldBean mustFieldBean;
@@ -133,11 +133,11 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
                 // The quotation title is building name, then customer name (each skipped when
                 // empty), then the current month/day/hour string, joined with no separator.
                 StringBuilder t = new StringBuilder();
-                if (!TextUtils.isEmpty(customerInfo1.getBuild_name())) {
-                    t.append(customerInfo1.getBuild_name());
+                if (!TextUtils.isEmpty(currentCustomer.getBuild_name())) {
+                    t.append(currentCustomer.getBuild_name());
                 }
-                if (!TextUtils.isEmpty(customerInfo1.getName())) {
-                    t.append(customerInfo1.getName());
+                if (!TextUtils.isEmpty(currentCustomer.getName())) {
+                    t.append(currentCustomer.getName());
                 }
                 t.append(DateUtils.getCurrentMonthDayHourStr());
 
@@ -176,7 +176,7 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
         mustItemDialogFragment.setOnSelectListener(new WJPriceMustItemDialogFragment.OnSelectListener() {
             @Override
             public void select(String newHouse, String hasElevator, String firstFloor) {
-                SelectCaseListActivity.startActivity(mContext, customerInfo1.getCsr_customer_id(), title, "", newHouse, hasElevator, firstFloor);
+                SelectCaseListActivity.startActivity(mContext, currentCustomer.getCsr_customer_id(), title, "", newHouse, hasElevator, firstFloor);
             }
         });
         mustItemDialogFragment.show(getFragmentManager(), "mustDialog");
@@ -231,7 +231,7 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
             public void onClick(View view) {
                 // The customer info is handed to ClientInfoActivity as a JSON string; before the
                 // first load this serializes null.
-                ClientInfoActivity.startActivity(mContext, JsonConverter.toJsonString(customerInfo1));
+                ClientInfoActivity.startActivity(mContext, JsonConverter.toJsonString(currentCustomer));
             }
         });
     }
@@ -287,7 +287,7 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
             public void onChanged(CustomerInfo customerInfo) {
                 // Each customer info update rebuilds the pager only once (see addFragment), but
                 // the listeners and the must-field request are set up again every time.
-                customerInfo1 = customerInfo;
+                currentCustomer = customerInfo;
                 addFragment();
                 binding.headerView.tvName.setText(TextUtils.isEmpty(customerInfo.getName()) ? "未备注姓名" : customerInfo.getName());
                 binding.headerView.tvPhone.setText(customerInfo.getPhone());
@@ -363,7 +363,7 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
                 if (checkIsPriceMustBean.isShow()) {
                     showMustFieldDialog(checkIsPriceMustBean.getTitle());
                 } else {
-                    SelectCaseListActivity.startActivity(mContext, customerInfo1.getCsr_customer_id(), checkIsPriceMustBean.getTitle(), "", "", "", "");
+                    SelectCaseListActivity.startActivity(mContext, currentCustomer.getCsr_customer_id(), checkIsPriceMustBean.getTitle(), "", "", "", "");
                 }
             }
         });
@@ -378,7 +378,7 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
         if (fragment == null) {
             fragment = new PriceRecordsFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("csr_customer_id", customerInfo1.getCsr_customer_id());
+            bundle.putString("csr_customer_id", currentCustomer.getCsr_customer_id());
             fragment.setArguments(bundle);
             fragments = new Fragment[]{
                     fragment
