@@ -103,26 +103,26 @@ public class ErrorGoodsActivity extends AppBaseVMActivity<ActivityErrorGoodsBind
     // Tab ids must match the item_type strings in goodList. "104" is the type initParams gives to
     // addition-fee rows, so that tab shows them.
     List<Item> list = new ArrayList<>();
-    Item item = new Item();
-    item.setId("");
-    item.setName("全部");
-    list.add(item);
-    Item item1 = new Item();
-    item1.setId("1");
-    item1.setName("商品");
-    list.add(item1);
-    Item item2 = new Item();
-    item2.setId("2");
-    item2.setName("定额");
-    list.add(item2);
-    Item item3 = new Item();
-    item3.setId("104");
-    item3.setName("附加费");
-    list.add(item3);
-    Item item4 = new Item();
-    item4.setId("3");
-    item4.setName("类目");
-    list.add(item4);
+    Item allTab = new Item();
+    allTab.setId("");
+    allTab.setName("全部");
+    list.add(allTab);
+    Item goodsTab = new Item();
+    goodsTab.setId("1");
+    goodsTab.setName("商品");
+    list.add(goodsTab);
+    Item quotaTab = new Item();
+    quotaTab.setId("2");
+    quotaTab.setName("定额");
+    list.add(quotaTab);
+    Item feeTab = new Item();
+    feeTab.setId("104");
+    feeTab.setName("附加费");
+    list.add(feeTab);
+    Item categoryTab = new Item();
+    categoryTab.setId("3");
+    categoryTab.setName("类目");
+    list.add(categoryTab);
     binding.horizonRvView.setNewData(list);
     // Selects "全部" first, matching the full list and count set in initView.
     binding.horizonRvView.setPosition(0);
