@@ -828,17 +828,17 @@ public class GoodsStoreViewModel extends BaseViewModel {
         }
         for (Item item : data) {
             if (item.getItems() != null && item.getItems().size() > 0) {
-                for (Item item1 : item.getItems()) {
-                    if (item1.getItems() != null && item1.getItems().size() > 0) {
+                for (Item childItem : item.getItems()) {
+                    if (childItem.getItems() != null && childItem.getItems().size() > 0) {
                         Item mItem = new Item();
                         mItem.setCategory_one_id(item.getCategory_one_id());
-                        mItem.setCategory_two_id(item1.getCategory_two_id());
+                        mItem.setCategory_two_id(childItem.getCategory_two_id());
                         // The level-three "All" entry stores the parent's level-two id as its
                         // category_three_id as well.
-                        mItem.setCategory_three_id(item1.getCategory_two_id());
+                        mItem.setCategory_three_id(childItem.getCategory_two_id());
                         mItem.setShowName("全部");
                         mItem.setName("全部");
-                        item1.getItems().add(0, mItem);
+                        childItem.getItems().add(0, mItem);
                     }
                 }
             }
