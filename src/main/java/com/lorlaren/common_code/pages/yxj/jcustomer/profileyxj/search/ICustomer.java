@@ -8,7 +8,7 @@ public interface ICustomer {
      */
     void request(SwipyRefreshLayoutDirection direction);
 
-    void requestAll(String sss, SwipyRefreshLayoutDirection direction);
+    void requestAll(String input, SwipyRefreshLayoutDirection direction);
 
     /**
      * Returns the implementation that handles the requests.
