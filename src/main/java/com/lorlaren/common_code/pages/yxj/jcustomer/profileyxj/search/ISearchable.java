@@ -6,7 +6,7 @@ public interface ISearchable {
     /**
      * Runs a search for the given text.
      */
-    void search(String sss);
+    void search(String input);
 
     ISearchable getSearchService();
 
