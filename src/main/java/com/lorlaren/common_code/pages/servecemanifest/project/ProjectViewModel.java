@@ -122,14 +122,14 @@ public class ProjectViewModel extends BaseViewModel {
      * comes from the first level and the space name from the second level.
      */
     public void getClassItem(String csrCustomerId, List<ProjectClassVO> vo, final int position, final ProjectClassVO.Second second) {
-        ProjectClassVO vv = vo.get(position);
-        String cateId = vv.getFirst().getId();
-        String name = vv.getSecond().getName();
-        int currentPageIndex = vv.getSecond().getCurrentPageIndex();
+        ProjectClassVO classRow = vo.get(position);
+        String cateId = classRow.getFirst().getId();
+        String name = classRow.getSecond().getName();
+        int currentPageIndex = classRow.getSecond().getCurrentPageIndex();
         // The page index is advanced before the request is sent, so the first call on a fresh
         // index of 0 asks for page 1. A failed request still leaves the index advanced.
-        vv.getSecond().setCurrentPageIndex(currentPageIndex + 1);
-        String pageString = String.valueOf(vv.getSecond().getCurrentPageIndex());
+        classRow.getSecond().setCurrentPageIndex(currentPageIndex + 1);
+        String pageString = String.valueOf(classRow.getSecond().getCurrentPageIndex());
         RequestParams params = new RequestParams();
         params.put("isDelete", "0");
         params.put("srcType", "0");
@@ -167,12 +167,12 @@ public class ProjectViewModel extends BaseViewModel {
      * second level and the space name from the first level.
      */
     public void getSpaceItem(String csrCustomerId, List<ProjectSpaceVO> vo, final int position, final ProjectSpaceVO.Second second) {
-        ProjectSpaceVO vv = vo.get(position);
-        String cateId = vv.getSecond().getId();
-        String name = vv.getFirst().getName();
-        int currentPageIndex = vv.getSecond().getCurrentPageIndex();
-        vv.getSecond().setCurrentPageIndex(currentPageIndex + 1);
-        String pageString = String.valueOf(vv.getSecond().getCurrentPageIndex());
+        ProjectSpaceVO spaceRow = vo.get(position);
+        String cateId = spaceRow.getSecond().getId();
+        String name = spaceRow.getFirst().getName();
+        int currentPageIndex = spaceRow.getSecond().getCurrentPageIndex();
+        spaceRow.getSecond().setCurrentPageIndex(currentPageIndex + 1);
+        String pageString = String.valueOf(spaceRow.getSecond().getCurrentPageIndex());
         RequestParams params = new RequestParams();
         params.put("isDelete", "0");
         params.put("srcType", "0");
@@ -302,9 +302,9 @@ public class ProjectViewModel extends BaseViewModel {
     /**
      * 请求底部总金额确认状态
      */
-    public void requestBottomAmount(String ct) {
+    public void requestBottomAmount(String csrCustomerId) {
         RequestParams params = new RequestParams();
-        params.put("csr_customer_id", ct);
+        params.put("csr_customer_id", csrCustomerId);
 
         GeneralServiceBiz.getInstance(BaseApplication.applicationContext)
                 .getCustomerInfoByOrderId(params, new SimpleObserver<BottomAmountBean>() {
