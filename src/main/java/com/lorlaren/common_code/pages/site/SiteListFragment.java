@@ -513,12 +513,12 @@ public class SiteListFragment extends BaseFragment {
                   // If the saved location or a site's coordinates fail to parse or convert, the
                   // exception is ignored and that item gets no distance.
                   try {
-                    LatLng BLatLng1 = new LatLng(Double.parseDouble(LocationSPUtil.getLatitude(mContext)),
+                    LatLng myLatLng = new LatLng(Double.parseDouble(LocationSPUtil.getLatitude(mContext)),
                         Double.parseDouble(LocationSPUtil.getLongitude(mContext)));
-                    LatLng BLatLng2 = new LatLng(dataList.get(i).getLatitude(), dataList.get(i).getLongitude());
+                    LatLng siteLatLng = new LatLng(dataList.get(i).getLatitude(), dataList.get(i).getLongitude());
 
                     // The distance is in metres and is stored before it is formatted for display.
-                    double distance = DistanceUtil.getDistance(BLatLng2, BLatLng1);
+                    double distance = DistanceUtil.getDistance(siteLatLng, myLatLng);
 
                     dataList.get(i).setDistance(distance);
 
