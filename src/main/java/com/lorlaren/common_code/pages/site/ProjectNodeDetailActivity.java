@@ -102,7 +102,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
     private ViewPager viewPager;
     private Fragment[] fragments;
     private AcceptanceDynamicFragment acceptanceDynamicFragment;
-    private RadioButton radioButton2;
+    private RadioButton orderTabButton;
     private boolean showOwnerSee;
     private boolean showDelete;
 
@@ -200,10 +200,10 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
         // id; otherwise the pager holds just the progress fragment and the second radio button is
         // hidden.
         if (data.getTpl_cate_ids() != null && data.getTpl_cate_ids().size() > 0) {
-            radioButton2.setVisibility(View.VISIBLE);
+            orderTabButton.setVisibility(View.VISIBLE);
             fragments = new Fragment[]{acceptanceDynamicFragment, allFragment};
         } else {
-            radioButton2.setVisibility(View.GONE);
+            orderTabButton.setVisibility(View.GONE);
             fragments = new Fragment[]{acceptanceDynamicFragment};
         }
 
@@ -324,7 +324,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
         tv_supplier = findViewById(R.id.tv_supplier);//施工供应
         tvStatus = findViewById(R.id.tv_status);//工地项目计划状态
         wjSingleRowView = findViewById(R.id.wj_single_row_view);
-        radioButton2 = findViewById(R.id.rb_2);
+        orderTabButton = findViewById(R.id.rb_2);
         wjSingleRowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
