@@ -80,7 +80,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
     private int projectNodeId = 0;
     private ViewPager viewPager;
     private Fragment[] fragments;
-    private RadioButton radioButton3;
+    private RadioButton orderTabButton;
     private WJBlueButton wjbbProjectChangeBtn;
 
     private TextView tvName;
@@ -335,10 +335,10 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
         // The third tab and its fragment exist only when the node has template category ids; with
         // none, the pager holds two pages and rb_3 is hidden, so index 2 is never reached.
         if (data.getTpl_cate_ids() != null && data.getTpl_cate_ids().size() > 0) {
-            radioButton3.setVisibility(View.VISIBLE);
+            orderTabButton.setVisibility(View.VISIBLE);
             fragments = new Fragment[]{acceptanceFragment, acceptanceDynamicFragment, allFragment};
         } else {
-            radioButton3.setVisibility(View.GONE);
+            orderTabButton.setVisibility(View.GONE);
             fragments = new Fragment[]{acceptanceFragment, acceptanceDynamicFragment};
         }
 
@@ -470,7 +470,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
         tv_stage_name = findViewById(R.id.tv_stage_name);
         tvStatus = findViewById(R.id.tv_status);
         wjSingleRowView = (WJSingleRowView) findViewById(R.id.wj_single_row_view);
-        radioButton3 = (RadioButton) findViewById(R.id.rb_3);
+        orderTabButton = (RadioButton) findViewById(R.id.rb_3);
 
         wjSingleRowView.setOnClickListener(new View.OnClickListener() {
             @Override
