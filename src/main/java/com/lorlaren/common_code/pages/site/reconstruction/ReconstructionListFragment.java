@@ -48,7 +48,7 @@ public class ReconstructionListFragment extends AppBaseFragmentX<FragmentReconst
      * Filter for the task state; its confirm callback rewrites the "states" request parameter and
      * refetches page one.
      */
-    private FilterContentViewSingleSelect singleSelect1;
+    private FilterContentViewSingleSelect statusSelect;
     private ReconstructionListAdapter listAdapter;
     private EmptyView emptyView;
     private Client client;
@@ -165,8 +165,8 @@ public class ReconstructionListFragment extends AppBaseFragmentX<FragmentReconst
         int height = AppUtils.getScreenHeight(mContext) - DensityUtil.dp2px(mContext, 400);
         binding.filterView1.setExpandedViewHeight(height);
         binding.filterView1.setTxtName("全部类型");
-        singleSelect1 = new FilterContentViewSingleSelect(mContext);
-        singleSelect1.setOnSelectListener(new FilterSelectListener() {
+        statusSelect = new FilterContentViewSingleSelect(mContext);
+        statusSelect.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void confirm(List<Item> selectList) {//确认
                 if (selectList != null && selectList.size() > 0) {
@@ -207,14 +207,14 @@ public class ReconstructionListFragment extends AppBaseFragmentX<FragmentReconst
 
             }
         });
-        binding.filterView1.setExpandedView(singleSelect1);
+        binding.filterView1.setExpandedView(statusSelect);
         // Item ids "0" to "3" must match the branches in confirm above.
-        List<Item> sexItems = new ArrayList<>();//筛选状态
-        sexItems.add(new Item("0", "全部"));
-        sexItems.add(new Item("1", "待客户确认"));
-        sexItems.add(new Item("2", "客户不认可"));
-        sexItems.add(new Item("3", "已完成"));
-        singleSelect1.setData(sexItems);
+        List<Item> statusItems = new ArrayList<>();//筛选状态
+        statusItems.add(new Item("0", "全部"));
+        statusItems.add(new Item("1", "待客户确认"));
+        statusItems.add(new Item("2", "客户不认可"));
+        statusItems.add(new Item("3", "已完成"));
+        statusSelect.setData(statusItems);
     }
 
     private void obserCommonEvent() {
