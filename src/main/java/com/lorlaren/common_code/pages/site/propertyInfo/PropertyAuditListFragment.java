@@ -53,7 +53,7 @@ public class PropertyAuditListFragment extends AppBaseFragmentX<FragmentProperty
      */
     String type;
     private EmptyView emptyView;
-    private FilterContentViewSingleSelect singleSelect1, singleSelect2;
+    private FilterContentViewSingleSelect statusSelect, sortSelect;
     private Client client;
 
     @Override
@@ -124,9 +124,9 @@ public class PropertyAuditListFragment extends AppBaseFragmentX<FragmentProperty
         binding.filterView1.setTxtName("全部类型");
         binding.filterView2.setTxtName("综合排序");
 
-        singleSelect1 = new FilterContentViewSingleSelect(mContext);
-        singleSelect2 = new FilterContentViewSingleSelect(mContext);
-        singleSelect1.setOnSelectListener(new FilterSelectListener() {
+        statusSelect = new FilterContentViewSingleSelect(mContext);
+        sortSelect = new FilterContentViewSingleSelect(mContext);
+        statusSelect.setOnSelectListener(new FilterSelectListener() {
 
             @Override
             public void confirm(List<Item> selectList) {
@@ -173,7 +173,7 @@ public class PropertyAuditListFragment extends AppBaseFragmentX<FragmentProperty
             public void select(List<Item> selectList) {
             }
         });
-        singleSelect2.setOnSelectListener(new FilterSelectListener() {
+        sortSelect.setOnSelectListener(new FilterSelectListener() {
 
             @Override
             public void confirm(List<Item> selectList) {
@@ -212,8 +212,8 @@ public class PropertyAuditListFragment extends AppBaseFragmentX<FragmentProperty
 
             }
         });
-        binding.filterView1.setExpandedView(singleSelect1);
-        binding.filterView2.setExpandedView(singleSelect2);
+        binding.filterView1.setExpandedView(statusSelect);
+        binding.filterView2.setExpandedView(sortSelect);
 
         // The item ids are the ranks parsed in the confirm handler above. Keep them in step with
         // the switch cases.
@@ -222,13 +222,13 @@ public class PropertyAuditListFragment extends AppBaseFragmentX<FragmentProperty
         data.add(new Item("1", "待审批"));
         data.add(new Item("2", "审批未通过"));
         data.add(new Item("3", "已通过"));
-        singleSelect1.setData(data);
+        statusSelect.setData(data);
 
         List<Item> sort = new ArrayList<>();
         sort.add(new Item("0", "综合排序"));
         sort.add(new Item("1", "时间升序"));
         sort.add(new Item("2", "时间降序"));
-        singleSelect2.setData(sort);
+        sortSelect.setData(sort);
     }
 
     /**
