@@ -299,24 +299,24 @@ public class PricePreviewActivity extends AppBaseVMActivity<ActivityPricePreview
     }
 
     private void putHorizonListData() {
-        List<String> mockStrList = billSharePreBean.getSpace_names();
-        if (mockStrList == null) {
-            mockStrList = new ArrayList<>();
+        List<String> spaceNames = billSharePreBean.getSpace_names();
+        if (spaceNames == null) {
+            spaceNames = new ArrayList<>();
         }
-        List<Item> mockRepairList = new ArrayList<>();
-        for (String str : mockStrList) {
-            Item roomImgsBean = new Item();
+        List<Item> spaceItems = new ArrayList<>();
+        for (String spaceName : spaceNames) {
+            Item spaceItem = new Item();
             // The id keeps the raw "_全屋_" marker because putGoodsList compares against it; only
             // the shown name is shortened to 全屋.
-            roomImgsBean.setName(("_全屋_".equals(str)) ? "全屋" : str);
-            roomImgsBean.setId(str);
-            mockRepairList.add(roomImgsBean);
+            spaceItem.setName(("_全屋_".equals(spaceName)) ? "全屋" : spaceName);
+            spaceItem.setId(spaceName);
+            spaceItems.add(spaceItem);
         }
         // The first space becomes the default selection; this must run before putLeftTypeListData
         // and putProductList, which both read currentSpace. An empty space list leaves
         // currentSpace empty.
-        currentSpace = mockRepairList.isEmpty() ? "" : mockRepairList.get(0).getId();
-        binding.horizonRvView.setNewData(mockRepairList);
+        currentSpace = spaceItems.isEmpty() ? "" : spaceItems.get(0).getId();
+        binding.horizonRvView.setNewData(spaceItems);
     }
 
     private void putLeftTypeListData() {
@@ -327,24 +327,24 @@ public class PricePreviewActivity extends AppBaseVMActivity<ActivityPricePreview
         if (billSharePreBean.getMaterial_types().get(currentSpace) == null) return;
 
         List<String> strings = billSharePreBean.getMaterial_types().get(currentSpace);
-        List<Item> mockRoomNameList = new ArrayList<>();
-        for (String str : strings) {
-            Item roomNameBean = new Item();
-            roomNameBean.setName(getTypeName(str));
-            roomNameBean.setId(str);
-            mockRoomNameList.add(roomNameBean);
+        List<Item> typeItems = new ArrayList<>();
+        for (String type : strings) {
+            Item typeItem = new Item();
+            typeItem.setName(getTypeName(type));
+            typeItem.setId(type);
+            typeItems.add(typeItem);
         }
         // 手动置入一个品牌--9
-        Item roomNameBean = new Item();
-        roomNameBean.setName(getTypeName("9"));
-        roomNameBean.setId("9");
-        mockRoomNameList.add(roomNameBean);
+        Item brandItem = new Item();
+        brandItem.setName(getTypeName("9"));
+        brandItem.setId("9");
+        typeItems.add(brandItem);
         // Selecting the first entry resets currentMaterialType whenever the space changes, so
         // putProductList after this call always shows the first type of the new space.
-        currentMaterialType = mockRoomNameList.get(0).getId();
-        mockRoomNameList.get(0).setCheck(true);
+        currentMaterialType = typeItems.get(0).getId();
+        typeItems.get(0).setCheck(true);
         // 进行填充
-        pricePreTypeAdapter.setNewData(mockRoomNameList);
+        pricePreTypeAdapter.setNewData(typeItems);
     }
 
     private void putPieChart() {
