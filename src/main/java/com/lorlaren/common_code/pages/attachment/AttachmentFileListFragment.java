@@ -974,8 +974,8 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
                 if (bd != null) {
                     String filePathmessage = bd.getString("intent_file_path");
                     File file = new File(filePathmessage);
-                    String decorPhotoMessage = file.getName();
-                    uploadGetRsId(filePathmessage, decorPhotoMessage);
+                    String chosenName = file.getName();
+                    uploadGetRsId(filePathmessage, chosenName);
                 }
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 233) {
