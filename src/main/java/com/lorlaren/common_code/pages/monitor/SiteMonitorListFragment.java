@@ -314,8 +314,8 @@ public class SiteMonitorListFragment extends AppBaseFragment {
                 boolean addFlag = false;
 
                 for (PageButtonBean.ButtonListBean button: buttonList){
-                    String buttonText = button.getIdentifier();
-                    switch (buttonText){
+                    String identifier = button.getIdentifier();
+                    switch (identifier){
                         case "app_btn_project_update_camera" :
                             buttons.add("更改名称");
                             break;
