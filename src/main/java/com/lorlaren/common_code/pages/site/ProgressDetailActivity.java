@@ -1125,15 +1125,15 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
         // non-zero, joined by " | ".
         if(infoBean.getType() == 4 ){
             tvPresenceNum.setVisibility(View.VISIBLE);
-            List<String> resultP = new ArrayList<>();
-            resultP.add(infoBean.getIs_presence()==1?"负责人在场":"负责人不在场");
+            List<String> presenceParts = new ArrayList<>();
+            presenceParts.add(infoBean.getIs_presence()==1?"负责人在场":"负责人不在场");
             if(infoBean.getConstruction_people_num() != 0){
-                resultP.add("施工"+infoBean.getConstruction_people_num()+"人");
+                presenceParts.add("施工"+infoBean.getConstruction_people_num()+"人");
             }
             if(infoBean.getService_people_num() != 0){
-                resultP.add("服务人员"+infoBean.getService_people_num()+"人");
+                presenceParts.add("服务人员"+infoBean.getService_people_num()+"人");
             }
-            String content = TextUtils.join(" | ", resultP);
+            String content = TextUtils.join(" | ", presenceParts);
             tvPresenceNum.setText(content);
         }else {
             tvPresenceNum.setVisibility(View.GONE);
@@ -1367,20 +1367,20 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
         // Any exception here, such as a missing project_info, is swallowed. The distance view then
         // keeps whatever text and colour it had before.
         try {
-            LatLng sign_in_lta_lantitude = new LatLng(infoBean.getProject_info().getLatitude(),infoBean.getProject_info().getLongitude());
-            LatLng sign_in_latitude = new LatLng(infoBean.getLatitude(),infoBean.getLongitude());
+            LatLng projectLatLng = new LatLng(infoBean.getProject_info().getLatitude(),infoBean.getProject_info().getLongitude());
+            LatLng signInLatLng = new LatLng(infoBean.getLatitude(),infoBean.getLongitude());
 
             // A coordinate of -180, 0 or Double.MIN_VALUE on either point counts as "not
             // available", and the distance then shows "异常" instead of a number. Double.MIN_VALUE
             // is the smallest positive double, not a negative limit.
-            if(sign_in_lta_lantitude.latitude!= -180 && sign_in_lta_lantitude.longitude!=-180&&
-                    sign_in_lta_lantitude.latitude!=0 && sign_in_lta_lantitude.longitude!=0&&
-                    sign_in_lta_lantitude.latitude!=Double.MIN_VALUE&&sign_in_lta_lantitude.longitude!=Double.MIN_VALUE
+            if(projectLatLng.latitude!= -180 && projectLatLng.longitude!=-180&&
+                    projectLatLng.latitude!=0 && projectLatLng.longitude!=0&&
+                    projectLatLng.latitude!=Double.MIN_VALUE&&projectLatLng.longitude!=Double.MIN_VALUE
                     &&
-                    sign_in_latitude.latitude!= -180 && sign_in_latitude.longitude!=-180&&
-                    sign_in_latitude.latitude!=0&&sign_in_latitude.longitude!=0&&
-                    sign_in_latitude.latitude!=Double.MIN_VALUE&&sign_in_latitude.longitude!=Double.MIN_VALUE) {
-                Double distance = DistanceUtil.getDistance(sign_in_latitude,sign_in_lta_lantitude);
+                    signInLatLng.latitude!= -180 && signInLatLng.longitude!=-180&&
+                    signInLatLng.latitude!=0&&signInLatLng.longitude!=0&&
+                    signInLatLng.latitude!=Double.MIN_VALUE&&signInLatLng.longitude!=Double.MIN_VALUE) {
+                Double distance = DistanceUtil.getDistance(signInLatLng,projectLatLng);
                 // Below 1000 the distance is shown in whole metres. Anything over 100000 m is
                 // capped as text, and the range in between uses km.
                 if(distance<1000){
