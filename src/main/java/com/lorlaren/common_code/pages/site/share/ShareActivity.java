@@ -551,9 +551,9 @@ public class ShareActivity extends AppBaseActivity implements View.OnClickListen
                         // the server images can show them.
                         List<ShareInfo.ProjectDiaryAttachmentBean> list = new ArrayList<ShareInfo.ProjectDiaryAttachmentBean>();
                         for (String photo : waterphotoPath) {
-                            ShareInfo.ProjectDiaryAttachmentBean photoPath = new ShareInfo.ProjectDiaryAttachmentBean();
-                            photoPath.setFile_path(photo);
-                            list.add(photoPath);
+                            ShareInfo.ProjectDiaryAttachmentBean attachmentBean = new ShareInfo.ProjectDiaryAttachmentBean();
+                            attachmentBean.setFile_path(photo);
+                            list.add(attachmentBean);
                         }
                         setImageView(list);
                     }
