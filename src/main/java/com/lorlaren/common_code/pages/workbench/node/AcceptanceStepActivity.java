@@ -194,9 +194,9 @@ public class AcceptanceStepActivity extends AppBaseActivity {
     private void initView() {
         // Seeds the address and coordinates from the last saved fix, so the fragments have values
         // before a fresh fix arrives.
-        String add = LocationSPUtil.getAddress(this);
-        if (!TextUtils.isEmpty(add)) {
-            address = add;
+        String savedAddress = LocationSPUtil.getAddress(this);
+        if (!TextUtils.isEmpty(savedAddress)) {
+            address = savedAddress;
         } else {
             address = "定位失败，请刷新重试";
         }
@@ -692,9 +692,9 @@ public class AcceptanceStepActivity extends AppBaseActivity {
             // Each fix is saved first, because setDistanceText reads the current point from the
             // saved values, not from this location.
             LocationSPUtil.saveLocationMsg(AcceptanceStepActivity.this, location);
-            String add = LocationSPUtil.getAddress(AcceptanceStepActivity.this);
-            if (!TextUtils.isEmpty(add)) {
-                address = add;
+            String savedAddress = LocationSPUtil.getAddress(AcceptanceStepActivity.this);
+            if (!TextUtils.isEmpty(savedAddress)) {
+                address = savedAddress;
             } else {
                 address = "定位失败，请刷新重试";
             }
