@@ -117,10 +117,10 @@ public class AddCustomerVisitActivity extends AppBaseActivity implements View.On
     }
 
     private ArrayList<FilterItem> initOrderData() {
-        ArrayList<FilterItem> suil = new ArrayList<>();
-        suil.add(new FilterItem("\u5f53\u524d\u5ba2\u6237", project_id + "", false));
-        suil.add(new FilterItem("\u6240\u6709\u7ebf\u7d22", "", false));
-        return suil;
+        ArrayList<FilterItem> orderItems = new ArrayList<>();
+        orderItems.add(new FilterItem("\u5f53\u524d\u5ba2\u6237", project_id + "", false));
+        orderItems.add(new FilterItem("\u6240\u6709\u7ebf\u7d22", "", false));
+        return orderItems;
     }
 
     private void showSelectDialog(TextView tv) {
