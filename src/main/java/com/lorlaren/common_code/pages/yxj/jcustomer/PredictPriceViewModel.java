@@ -384,9 +384,9 @@ public class PredictPriceViewModel extends BaseViewModel {
                             } else {
                                 // Appends into the list already held by the LiveData and sets it
                                 // again so observers are notified.
-                                List<BillItemBean> codeZFBeen = billItemBeanListLiveData.getValue();
-                                codeZFBeen.addAll(baseResponseBaseResponse.getData().getItems());
-                                billItemBeanListLiveData.setValue(codeZFBeen);
+                                List<BillItemBean> billItems = billItemBeanListLiveData.getValue();
+                                billItems.addAll(baseResponseBaseResponse.getData().getItems());
+                                billItemBeanListLiveData.setValue(billItems);
                             }
                             // Selection state is recomputed for the whole list from state_code,
                             // not only for the new page.
