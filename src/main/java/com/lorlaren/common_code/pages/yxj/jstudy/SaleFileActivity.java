@@ -288,36 +288,36 @@ public class SaleFileActivity extends AppBaseActivity {
             helper.setText(R.id.tv_sale_file_name, item.getName())
                     .setText(R.id.tv_sale_file_description, date);
 
-            ImageView fileType = helper.getView(R.id.iv_sale_file_icon);
+            ImageView fileIcon = helper.getView(R.id.iv_sale_file_icon);
             // Maps the server's type_name to a list icon. Any unknown type, including one the
             // server adds later, falls back to the generic file icon.
             switch (item.getType_name()) {
                 case "image":
-                    fileType.setImageResource(R.mipmap.ic_png);
+                    fileIcon.setImageResource(R.mipmap.ic_png);
                     break;
                 case "doc":
-                    fileType.setImageResource(R.mipmap.ic_word);
+                    fileIcon.setImageResource(R.mipmap.ic_word);
                     break;
                 case "xls":
-                    fileType.setImageResource(R.mipmap.ic_xls);
+                    fileIcon.setImageResource(R.mipmap.ic_xls);
                     break;
                 case "ppt":
-                    fileType.setImageResource(R.mipmap.ic_ppt);
+                    fileIcon.setImageResource(R.mipmap.ic_ppt);
                     break;
                 case "pdf":
-                    fileType.setImageResource(R.mipmap.ic_pdf);
+                    fileIcon.setImageResource(R.mipmap.ic_pdf);
                     break;
                 case "dwg":
-                    fileType.setImageResource(R.mipmap.ic_dwg);
+                    fileIcon.setImageResource(R.mipmap.ic_dwg);
                     break;
                 case "txt":
-                    fileType.setImageResource(R.mipmap.ic_txt);
+                    fileIcon.setImageResource(R.mipmap.ic_txt);
                     break;
                 case "video":
-                    fileType.setImageResource(R.mipmap.video);
+                    fileIcon.setImageResource(R.mipmap.video);
                     break;
                 default:
-                    fileType.setImageResource(R.mipmap.ic_file);
+                    fileIcon.setImageResource(R.mipmap.ic_file);
                     break;
             }
         }
