@@ -55,15 +55,15 @@ public class PricePreviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<BillSharePreBean> o) {
+            public void onNext(BaseResponse<BillSharePreBean> response) {
                 // Code "1000" publishes the data. "1004" forces an exit to the login screen. Any
                 // other code only shows the server description, and no event fires.
-                if ("1000".equals(o.getCode())) {
-                    billSharePreBeanSingleLiveEvent.setValue(o.getData());
-                } else if ("1004".equals(o.getCode())) {
+                if ("1000".equals(response.getCode())) {
+                    billSharePreBeanSingleLiveEvent.setValue(response.getData());
+                } else if ("1004".equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    showToast(o.getDescription());
+                    showToast(response.getDescription());
                 }
             }
         });
@@ -88,15 +88,15 @@ public class PricePreviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<String> o) {
+            public void onNext(BaseResponse<String> response) {
                 // The outcomes follow the same code rules as the preview: "1000" publishes the
                 // URL, "1004" forces an exit to login, and anything else shows a toast.
-                if ("1000".equals(o.getCode())) {
-                    shareUrlLiveEvent.setValue(o.getData());
-                } else if ("1004".equals(o.getCode())) {
+                if ("1000".equals(response.getCode())) {
+                    shareUrlLiveEvent.setValue(response.getData());
+                } else if ("1004".equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    showToast(o.getDescription());
+                    showToast(response.getDescription());
                 }
             }
         });
