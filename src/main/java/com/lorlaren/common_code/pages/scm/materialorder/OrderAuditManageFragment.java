@@ -118,15 +118,15 @@ public class OrderAuditManageFragment extends BaseFragment {
         vpContainer.setOffscreenPageLimit(0);
         vpContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(final int i) {
+            public void onPageSelected(final int position) {
 
                 // Keeps the tab button in step when the user swipes between pages.
-                if (i == 0) {
+                if (position == 0) {
                     tabButton.selectLeft();
                 } else {
                     tabButton.selectRight();
@@ -135,7 +135,7 @@ public class OrderAuditManageFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -97,12 +97,12 @@ public class WoodOrderAuditManageFragment extends AppBaseFragment {
         vpContainer.setAdapter(adapter);
         vpContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     tabButton.selectLeft();
                 } else {
                     tabButton.selectRight();
@@ -110,7 +110,7 @@ public class WoodOrderAuditManageFragment extends AppBaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

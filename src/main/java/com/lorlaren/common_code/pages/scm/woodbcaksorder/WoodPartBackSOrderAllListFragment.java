@@ -189,19 +189,19 @@ public class WoodPartBackSOrderAllListFragment extends AppBaseFragmentX<Fragment
         vpContainer.setOffscreenPageLimit(0);
         vpContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(final int i) {
+            public void onPageSelected(final int position) {
                 // Keeps the tab strip in step when the user swipes the pager; the tab listener in
                 // initTopRv covers the opposite direction.
-                horizonRvView.setPosition(i);
+                horizonRvView.setPosition(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
