@@ -351,15 +351,15 @@ public class ArrivalAcceptOperateActivity extends AppBaseActivity {
         llProductContainer.removeAllViews();
         if (orderDetailInfo.getPrd_list() != null) {
             for (final PrdListItem prdListBean : orderDetailInfo.getPrd_list()) {
-                View view1 = LayoutInflater.from(this).inflate(R.layout.layout_product_view_arrival_accept, null);
-                RoundedImageView riv_img = (RoundedImageView) view1.findViewById(R.id.riv_order_img);
-                TextView tv_sku = (TextView) view1.findViewById(R.id.tv_sku);
-                TextView tv_order_name = (TextView) view1.findViewById(R.id.tv_order_name);
-                final TextView tv_order_price = (TextView) view1.findViewById(R.id.tv_order_price);
-                TextView tv_product_num = (TextView) view1.findViewById(R.id.tv_product_num);
+                View productView = LayoutInflater.from(this).inflate(R.layout.layout_product_view_arrival_accept, null);
+                RoundedImageView riv_img = (RoundedImageView) productView.findViewById(R.id.riv_order_img);
+                TextView tv_sku = (TextView) productView.findViewById(R.id.tv_sku);
+                TextView tv_order_name = (TextView) productView.findViewById(R.id.tv_order_name);
+                final TextView tv_order_price = (TextView) productView.findViewById(R.id.tv_order_price);
+                TextView tv_product_num = (TextView) productView.findViewById(R.id.tv_product_num);
 
-                final View llArrivalAcceptProductDesPanel = view1.findViewById(R.id.ll_arrival_accept_product_des_panel);
-                final TextView tvArrivalAcceptProductDes = (TextView) view1.findViewById(R.id.tv_arrival_accept_product_des);
+                final View llArrivalAcceptProductDesPanel = productView.findViewById(R.id.ll_arrival_accept_product_des_panel);
+                final TextView tvArrivalAcceptProductDes = (TextView) productView.findViewById(R.id.tv_arrival_accept_product_des);
 
                 if (!TextUtils.isEmpty(prdListBean.getCover())) {
                     ImageManager.getInstance().showImage(this, prdListBean.getCover(), riv_img);
@@ -472,7 +472,7 @@ public class ArrivalAcceptOperateActivity extends AppBaseActivity {
                 SubmitAcceptInfo submitAcceptInfo = new SubmitAcceptInfo(DataUtils.geParseNumber(prdListBean.getId()),
                         1, new ArrayList<>(), "",
                         finalRest);
-                llProductContainer.addView(view1);
+                llProductContainer.addView(productView);
 
             }
         }
