@@ -105,37 +105,37 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
                         OtherCompanyGoodsCateBean bean = data.get(i);
                         filterName(item, bean);
                         if (bean.getItems() != null && bean.getItems().size() > 0) {
-                            List<Item> list1 = new ArrayList<>();
-                            List<OtherCompanyGoodsCateBean> items = bean.getItems();
-                            filterCateData(items);
-                            for (int i1 = 0; i1 < items.size(); i1++) {
-                                Item item1 = new Item();
-                                OtherCompanyGoodsCateBean bean1 = items.get(i1);
-                                filterName(item1, bean1);
-                                if (bean1.getItems() != null && bean1.getItems().size() > 0) {
-                                    List<Item> list2 = new ArrayList<>();
-                                    List<OtherCompanyGoodsCateBean> items1 = bean1.getItems();
-                                    filterCateData(items1);
-                                    for (int i2 = 0; i2 < items1.size(); i2++) {
-                                        Item item2 = new Item();
-                                        OtherCompanyGoodsCateBean bean2 = items1.get(i2);
-                                        filterName(item2, bean2);
-                                        list2.add(item2);
+                            List<Item> children = new ArrayList<>();
+                            List<OtherCompanyGoodsCateBean> childBeans = bean.getItems();
+                            filterCateData(childBeans);
+                            for (int j = 0; j < childBeans.size(); j++) {
+                                Item child = new Item();
+                                OtherCompanyGoodsCateBean childBean = childBeans.get(j);
+                                filterName(child, childBean);
+                                if (childBean.getItems() != null && childBean.getItems().size() > 0) {
+                                    List<Item> grandchildren = new ArrayList<>();
+                                    List<OtherCompanyGoodsCateBean> grandchildBeans = childBean.getItems();
+                                    filterCateData(grandchildBeans);
+                                    for (int k = 0; k < grandchildBeans.size(); k++) {
+                                        Item grandchild = new Item();
+                                        OtherCompanyGoodsCateBean grandchildBean = grandchildBeans.get(k);
+                                        filterName(grandchild, grandchildBean);
+                                        grandchildren.add(grandchild);
                                     }
                                     // Each non-empty level gets an "全部" entry at index 0, added
                                     // after its real children so it stays first. A level whose
                                     // entries were all filtered out gets no such entry.
-                                    if (list2.size() > 0) {
-                                        addAllCateItem(list2);
+                                    if (grandchildren.size() > 0) {
+                                        addAllCateItem(grandchildren);
                                     }
-                                    item1.setItems(list2);
+                                    child.setItems(grandchildren);
                                 }
-                                list1.add(item1);
+                                children.add(child);
                             }
-                            if (list1.size() > 0) {
-                                addAllCateItem(list1);
+                            if (children.size() > 0) {
+                                addAllCateItem(children);
                             }
-                            item.setItems(list1);
+                            item.setItems(children);
                         }
                         list.add(item);
                     }
