@@ -120,28 +120,28 @@ public class OrderCartDataManager {
         BigDecimal totalThisTimeCost = new BigDecimal("0.00");
         if (supplierOrderBeans != null && supplierOrderBeans.size() > 0) {
             for (int i = 0; i < supplierOrderBeans.size(); i++) {
-                CsrOrderGoodsBean bean1 = supplierOrderBeans.get(i);
-                if (bean1.getSelect_status() != 2) {
+                CsrOrderGoodsBean goodsBean = supplierOrderBeans.get(i);
+                if (goodsBean.getSelect_status() != 2) {
                     continue;
                 }
-                if (!TextUtils.isEmpty(bean1.getDiscount_total())) {
-                    dicountTotal = dicountTotal.add(BigDecimalUtils.getDecimalByStr(bean1.getDiscount_total()));
+                if (!TextUtils.isEmpty(goodsBean.getDiscount_total())) {
+                    dicountTotal = dicountTotal.add(BigDecimalUtils.getDecimalByStr(goodsBean.getDiscount_total()));
                 }
 
                 //这次使用的成本券金额的累计操作
-                totalThisTimeCost = totalThisTimeCost.add(BigDecimalUtils.getDecimalByStr(String.valueOf(bean1.getInputTicketAmount())));
+                totalThisTimeCost = totalThisTimeCost.add(BigDecimalUtils.getDecimalByStr(String.valueOf(goodsBean.getInputTicketAmount())));
 
                 // The strike total after ticket deduction takes precedence; the plain strike total
                 // is used only when it is empty, so a row is never counted twice.
-                if (!TextUtils.isEmpty(bean1.getAfterTicketStrikeTotal())) {
-                    total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(bean1.getAfterTicketStrikeTotal()));
+                if (!TextUtils.isEmpty(goodsBean.getAfterTicketStrikeTotal())) {
+                    total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(goodsBean.getAfterTicketStrikeTotal()));
                 } else {
-                    if (!TextUtils.isEmpty(bean1.getStrike_total())) {
-                        total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(bean1.getStrike_total()));
+                    if (!TextUtils.isEmpty(goodsBean.getStrike_total())) {
+                        total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(goodsBean.getStrike_total()));
                     }
                 }
-                if (!TextUtils.isEmpty(bean1.getCost_total())) {
-                    total_supplier_purchase_price = total_supplier_purchase_price.add(BigDecimalUtils.getDecimalByStr(bean1.getCost_total()));//供应商进价
+                if (!TextUtils.isEmpty(goodsBean.getCost_total())) {
+                    total_supplier_purchase_price = total_supplier_purchase_price.add(BigDecimalUtils.getDecimalByStr(goodsBean.getCost_total()));//供应商进价
                 }
             }
             // Profit is computed once after the loop, e.g. retail 100.00 minus cost 80.50 gives
@@ -170,15 +170,15 @@ public class OrderCartDataManager {
         BigDecimal total_supplier_purchase_price = new BigDecimal("0.00");
         if (supplierOrderBeans != null && supplierOrderBeans.size() > 0 && selectIndex != -1) {
             if ((supplierOrderBeans.size() > selectIndex) && supplierOrderBeans.get(selectIndex) != null) {
-                CsrOrderGoodsBean bean1 = supplierOrderBeans.get(selectIndex);
-                if (!TextUtils.isEmpty(bean1.getDiscount_total())) {
-                    dicountTotal = dicountTotal.add(BigDecimalUtils.getDecimalByStr(bean1.getDiscount_total()));
+                CsrOrderGoodsBean goodsBean = supplierOrderBeans.get(selectIndex);
+                if (!TextUtils.isEmpty(goodsBean.getDiscount_total())) {
+                    dicountTotal = dicountTotal.add(BigDecimalUtils.getDecimalByStr(goodsBean.getDiscount_total()));
                 }
-                if (!TextUtils.isEmpty(bean1.getStrike_total())) {
-                    total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(bean1.getStrike_total()));
+                if (!TextUtils.isEmpty(goodsBean.getStrike_total())) {
+                    total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(goodsBean.getStrike_total()));
                 }
-                if (!TextUtils.isEmpty(bean1.getSupplier_purchase_price())) {
-                    total_supplier_purchase_price = total_supplier_purchase_price.add(BigDecimalUtils.getDecimalByStr(bean1.getSupplier_purchase_price()));//供应商进价
+                if (!TextUtils.isEmpty(goodsBean.getSupplier_purchase_price())) {
+                    total_supplier_purchase_price = total_supplier_purchase_price.add(BigDecimalUtils.getDecimalByStr(goodsBean.getSupplier_purchase_price()));//供应商进价
                 }
                 profit_amount = total_retail_price.subtract(total_supplier_purchase_price);
             }
@@ -283,21 +283,21 @@ public class OrderCartDataManager {
         BigDecimal totalThisTimeCost = new BigDecimal("0.00");
         if (supplierOrderBeans != null && supplierOrderBeans.size() > 0) {
             for (int i = 0; i < supplierOrderBeans.size(); i++) {
-                ReplenishmentItem bean1 = supplierOrderBeans.get(i);
-                if (bean1.getSelect_status() != 2) {
+                ReplenishmentItem replenishmentItem = supplierOrderBeans.get(i);
+                if (replenishmentItem.getSelect_status() != 2) {
                     continue;
                 }
                 //这次使用的成本券金额的累计操作
-                totalThisTimeCost = totalThisTimeCost.add(BigDecimalUtils.getDecimalByStr(String.valueOf(bean1.getInputTicketAmount())));
+                totalThisTimeCost = totalThisTimeCost.add(BigDecimalUtils.getDecimalByStr(String.valueOf(replenishmentItem.getInputTicketAmount())));
                 // Concatenating "" turns a null into "null", so this emptiness check never skips a
                 // row.
-                if (!TextUtils.isEmpty(bean1.getUnit_price_correlation().getTotal_retail_price() + "")) {
-                    total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(bean1.getUnit_price_correlation().getTotal_retail_price() + ""));
+                if (!TextUtils.isEmpty(replenishmentItem.getUnit_price_correlation().getTotal_retail_price() + "")) {
+                    total_retail_price = total_retail_price.add(BigDecimalUtils.getDecimalByStr(replenishmentItem.getUnit_price_correlation().getTotal_retail_price() + ""));
                 }
-                if (!TextUtils.isEmpty(bean1.getSupplier_purchase_price() + "")) {
+                if (!TextUtils.isEmpty(replenishmentItem.getSupplier_purchase_price() + "")) {
                     // Purchase total is unit purchase price times basic unit count, e.g. 2.50
                     // times 4 gives 10.00.
-                    total_supplier_purchase_price = total_supplier_purchase_price.add(BigDecimalUtils.getDecimalByStr(bean1.getSupplier_purchase_price() + "").multiply(new BigDecimal(bean1.getUnit_price_correlation().getBasic_unit_number())));//供应商进价
+                    total_supplier_purchase_price = total_supplier_purchase_price.add(BigDecimalUtils.getDecimalByStr(replenishmentItem.getSupplier_purchase_price() + "").multiply(new BigDecimal(replenishmentItem.getUnit_price_correlation().getBasic_unit_number())));//供应商进价
                 }
             }
             profit_amount = total_retail_price.subtract(total_supplier_purchase_price);
