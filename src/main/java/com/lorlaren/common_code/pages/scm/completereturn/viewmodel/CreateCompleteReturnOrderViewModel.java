@@ -94,18 +94,18 @@ public class CreateCompleteReturnOrderViewModel extends BaseViewModel {
                             break;
                         case "app_btn_create_middle_return": //中途退
                             if (allow_show_type == 0 || allow_show_type == 2) {
-                                Item bean1 = new Item();
-                                bean1.setId(returnBean.getIdentifier());
-                                bean1.setName("中途退");
-                                list.add(bean1);
+                                Item bean = new Item();
+                                bean.setId(returnBean.getIdentifier());
+                                bean.setName("中途退");
+                                list.add(bean);
                             }
                             break;
                         case "app_btn_create_auxiliary_return": //辅材退
                             if (allow_show_type == 0 || allow_show_type == 1) {
-                                Item bean2 = new Item();
-                                bean2.setId(returnBean.getIdentifier());
-                                bean2.setName("辅材退");
-                                list.add(bean2);
+                                Item bean = new Item();
+                                bean.setId(returnBean.getIdentifier());
+                                bean.setName("辅材退");
+                                list.add(bean);
                             }
                             break;
                     }
