@@ -187,16 +187,16 @@ public class SupplyChainManager {
                         List<MyOrderDetailsBean.OrderBillItemsBean.AttachmentBean> attachmentBeans = orderBillItemsBean
                             .getAttachment_dos();
                         List<AttachmentFileBean> fileBeans = new ArrayList<>();
-                        for (int i1 = 0; i1 < attachmentBeans.size(); i1++) {
+                        for (int j = 0; j < attachmentBeans.size(); j++) {
                             // Each attachment id must exist in the dictionary with name, authUrl,
                             // path and id, or the whole loop ends.
-                            org.json.JSONObject jsonObject1 = jsonObject
-                                .getJSONObject(attachmentBeans.get(i1).getAtt_id());
+                            org.json.JSONObject fileObject = jsonObject
+                                .getJSONObject(attachmentBeans.get(j).getAtt_id());
                             AttachmentFileBean attachmentFileBean = new AttachmentFileBean();
-                            attachmentFileBean.setFile_name(jsonObject1.getString("name"));
-                            attachmentFileBean.setFile_path(jsonObject1.getString("authUrl"));
-                            attachmentFileBean.setLocalPath(jsonObject1.getString("path"));
-                            attachmentFileBean.setFile_id(jsonObject1.getString("id"));
+                            attachmentFileBean.setFile_name(fileObject.getString("name"));
+                            attachmentFileBean.setFile_path(fileObject.getString("authUrl"));
+                            attachmentFileBean.setLocalPath(fileObject.getString("path"));
+                            attachmentFileBean.setFile_id(fileObject.getString("id"));
                             fileBeans.add(attachmentFileBean);
                         }
                         orderBillItemsBean.setFileList(fileBeans);
