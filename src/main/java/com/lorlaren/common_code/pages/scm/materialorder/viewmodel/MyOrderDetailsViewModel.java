@@ -337,14 +337,14 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
             @Override
             public void bottonList(List<PageButtonBean.ButtonListBean> buttonList) {
                 OrderPricePermBean bean = new OrderPricePermBean();
-                for (PageButtonBean.ButtonListBean bean1 : buttonList) {
-                    if ("app_btn_view_order_amount".equals(bean1.getIdentifier())) {
+                for (PageButtonBean.ButtonListBean button : buttonList) {
+                    if ("app_btn_view_order_amount".equals(button.getIdentifier())) {
                         bean.setIs_show_order_amount(true);
                     }
-                    if ("app_btn_view_order_profit_settlement".equals(bean1.getIdentifier())) {
+                    if ("app_btn_view_order_profit_settlement".equals(button.getIdentifier())) {
                         bean.setIs_show_order_profit_settlement(true);
                     }
-                    if("app_btn_order_bill_replenishment".equals(bean1.getIdentifier())){
+                    if("app_btn_order_bill_replenishment".equals(button.getIdentifier())){
                         bean.setIs_show_order_bill_replenishment(true);
                     }
                 }
