@@ -111,7 +111,7 @@ public class AddWoodAcceptFragment extends AppBaseFragmentX<FragmentWoodAcceptAd
                 }
             }
             viewModel.ysReportRequestParams.setItem_ids(list);
-            List<WoodYsReportRequestParams.ItemsBean> list1 = new ArrayList<>();
+            List<WoodYsReportRequestParams.ItemsBean> itemList = new ArrayList<>();
             // Sends one entry per option view, in display order. idx and state come from the
             // view's source data, and the attachments come from the photos picked in that view.
             for (WJWoodYsOptionsView view : optionsViewList) {
@@ -119,9 +119,9 @@ public class AddWoodAcceptFragment extends AppBaseFragmentX<FragmentWoodAcceptAd
                 bean.setIdx(view.getSourceData().getIdx());
                 bean.setState(view.getSourceData().getState());
                 bean.setAttachment(view.getPicsResId());
-                list1.add(bean);
+                itemList.add(bean);
             }
-            viewModel.ysReportRequestParams.setItems(list1);
+            viewModel.ysReportRequestParams.setItems(itemList);
             viewModel.submitWoodYsReport();
         }
     }

@@ -144,11 +144,11 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
                 // The options map is keyed by s_type as a string, for example type 2 uses key "2".
                 // A missing key gives null, and then no option is matched.
                 List<WoodYsAcceptanceOptionsBean> options = woodYsAcceptanceOptionsLiveData.getValue().get(result.getData().getData_ys().getS_type() + "");
-                for (WoodYsAcceptanceOptionsBean bean1 : options != null ? options : new ArrayList<WoodYsAcceptanceOptionsBean>()) {
+                for (WoodYsAcceptanceOptionsBean option : options != null ? options : new ArrayList<WoodYsAcceptanceOptionsBean>()) {
                     // The first option with a matching idx supplies the display text. Items with
                     // no match keep their own text.
-                    if (bean1 != null && TextUtils.equals(bean1.getIdx(), bean.getIdx())) {
-                        bean.setText(bean1.getText());
+                    if (option != null && TextUtils.equals(option.getIdx(), bean.getIdx())) {
+                        bean.setText(option.getText());
                         break;
                     }
                 }
@@ -156,14 +156,14 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
                 List<PhotoQualityBean> list = new ArrayList<>();
                 if (resMap != null && bean.getAttachment() != null) {
                     for (String key : bean.getAttachment()) {
-                        PhotoQualityBean bean1 = new PhotoQualityBean();
+                        PhotoQualityBean photo = new PhotoQualityBean();
                         // Attachment keys missing from the resource map, or without an auth URL,
                         // are skipped. The same URL serves as both the small and the big path.
                         if (resMap.containsKey(key)) {
                             if (resMap.get(key).getAuthUrl() != null) {
-                                bean1.setPath_small(resMap.get(key).getAuthUrl());
-                                bean1.setPath_big(resMap.get(key).getAuthUrl());
-                                list.add(bean1);
+                                photo.setPath_small(resMap.get(key).getAuthUrl());
+                                photo.setPath_big(resMap.get(key).getAuthUrl());
+                                list.add(photo);
                             }
                         }
                     }
