@@ -441,22 +441,22 @@ public class SettPayDetailActivity extends AppBaseVMActivity<ActivitySettlementP
                 // picPos becomes 1, which is jpg's index in the filtered list [png, jpg].
                 int picPos = position;
                 for (int i = 0; i < position; i++) {
-                    SettlementDetailBean.AttachmentBean bean1 = dataList.get(i);
-                    String type1 = AttachmentFileUtil.getMimeType(bean1.getAtt_name());
-                    type1 = TextUtils.isEmpty(type1) ? "" : type1;
+                    SettlementDetailBean.AttachmentBean attachment = dataList.get(i);
+                    String attachmentType = AttachmentFileUtil.getMimeType(attachment.getAtt_name());
+                    attachmentType = TextUtils.isEmpty(attachmentType) ? "" : attachmentType;
                     // This type set must match the one in getDataFromAdapter, or picPos will point
                     // at the wrong entry.
-                    if (!"image".equalsIgnoreCase(type1) && !"png".equalsIgnoreCase(type1)
-                            && !"jpg".equalsIgnoreCase(type1) && !"jpeg".equalsIgnoreCase(type1)
-                            && !"gif".equalsIgnoreCase(type1)
-                            && !"video".equalsIgnoreCase(type1) && !"mp4".equalsIgnoreCase(type1)
-                            && !"qt".equalsIgnoreCase(type1)) {
+                    if (!"image".equalsIgnoreCase(attachmentType) && !"png".equalsIgnoreCase(attachmentType)
+                            && !"jpg".equalsIgnoreCase(attachmentType) && !"jpeg".equalsIgnoreCase(attachmentType)
+                            && !"gif".equalsIgnoreCase(attachmentType)
+                            && !"video".equalsIgnoreCase(attachmentType) && !"mp4".equalsIgnoreCase(attachmentType)
+                            && !"qt".equalsIgnoreCase(attachmentType)) {
                         picPos--;
                     }
                 }
 
-                List<PhotoQualityBean> dataList1 = getDataFromAdapter(fileListAdapter);
-                PhotoPageActivity.startActivity(mContext, dataList1, picPos, false);
+                List<PhotoQualityBean> photoList = getDataFromAdapter(fileListAdapter);
+                PhotoPageActivity.startActivity(mContext, photoList, picPos, false);
                 break;
             case "dwg":
                 ImageFileUtil.saveDecorationDwgFile(this, imgUrl,
@@ -483,20 +483,20 @@ public class SettPayDetailActivity extends AppBaseVMActivity<ActivitySettlementP
                     || "png".equalsIgnoreCase(type) || "jpeg".equalsIgnoreCase(type)
                     || "gif".equalsIgnoreCase(type)) {
                 // 图片
-                PhotoQualityBean bean2 = new PhotoQualityBean();
-                bean2.setPath_big(bean.getImg_url());
-                bean2.setPath_small(bean.getImg_url());
-                bean2.setPath(bean.getImg_url());
-                dataList.add(bean2);
+                PhotoQualityBean photo = new PhotoQualityBean();
+                photo.setPath_big(bean.getImg_url());
+                photo.setPath_small(bean.getImg_url());
+                photo.setPath(bean.getImg_url());
+                dataList.add(photo);
             } else if ("video".equalsIgnoreCase(type) ||
                     "mp4".equalsIgnoreCase(type) ||
                     "qt".equalsIgnoreCase(type)) {
                 // 视频
-                PhotoQualityBean bean3 = new PhotoQualityBean();
-                bean3.setVideoPath(bean.getImg_url());
+                PhotoQualityBean video = new PhotoQualityBean();
+                video.setVideoPath(bean.getImg_url());
                 // Video entries are marked with file_type 10 and carry only videoPath.
-                bean3.setFile_type(10);
-                dataList.add(bean3);
+                video.setFile_type(10);
+                dataList.add(video);
             }
         }
         return dataList;

@@ -203,11 +203,11 @@ public class SettPayDetailViewModel extends BaseViewModel {
                         // With pics ["a", "", "b"], files holds 2 entries.
                         for (String s : bean.getPics()) {
                             if (!TextUtils.isEmpty(s)) {
-                                AttachmentFileBean bean1 = new AttachmentFileBean();
+                                AttachmentFileBean fileBean = new AttachmentFileBean();
                                 JSONObject jsonObject = object.getJSONObject(s);
-                                bean1.setFile_path(jsonObject.getString("authUrl"));
-                                bean1.setFile_name(jsonObject.getString("name"));
-                                list.add(bean1);
+                                fileBean.setFile_path(jsonObject.getString("authUrl"));
+                                fileBean.setFile_name(jsonObject.getString("name"));
+                                list.add(fileBean);
                             }
                         }
                         bean.setFiles(list);
