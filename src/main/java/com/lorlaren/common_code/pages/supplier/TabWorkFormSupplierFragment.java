@@ -436,14 +436,14 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
             }
         } else if (resultCode == 134) {
             selectIds.clear();
-            ArrayList<UserBean> data1 = (ArrayList<UserBean>) data.getSerializableExtra("PERSON_IDS");
-            if (data1 != null && data1.size() > 0) {
+            ArrayList<UserBean> users = (ArrayList<UserBean>) data.getSerializableExtra("PERSON_IDS");
+            if (users != null && users.size() > 0) {
                 follow_list.clear();
-                follow_list.addAll(data1);
+                follow_list.addAll(users);
                 setAvatar();
                 usersList = new ArrayList<>();
                 usersList.clear();
-                for (UserBean bean : data1) {
+                for (UserBean bean : users) {
                     usersList.add(bean.getUser_id());
                     selectIds.add("" + bean.getUser_id());
                 }
