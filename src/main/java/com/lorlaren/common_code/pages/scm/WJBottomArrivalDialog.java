@@ -304,8 +304,8 @@ public class WJBottomArrivalDialog extends DialogFragment {
                 if (onEnterListener != null) {
                     // Reasons go to the listener as the list's toString without brackets, e.g. [A,
                     // B] becomes "A, B".
-                    String s1 = infoLists.toString().replace("[", "").replace("]", "");
-                    onEnterListener.changeText(wjSetNumber.getNumber(), type, s1, etText);
+                    String reasons = infoLists.toString().replace("[", "").replace("]", "");
+                    onEnterListener.changeText(wjSetNumber.getNumber(), type, reasons, etText);
                 }
 
                 EventBus.getDefault().post(submitAcceptInfo);
