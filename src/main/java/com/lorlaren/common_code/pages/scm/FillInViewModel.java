@@ -78,12 +78,12 @@ public class FillInViewModel extends BaseViewModel {
                 // A null config or null item list adds nothing here, but the chain still goes on
                 // to install types so the tabs are still published.
                 if (clueConfig != null && clueConfig.getItems() != null) {
-                    for (Item item1 : clueConfig.getItems()) {
-                        Item item2 = new Item();
-                        item2.setId(item1.getId());
-                        item2.setSupply_config("delivery_type");
-                        item2.setName(item1.getName());
-                        itemList.add(item2);
+                    for (Item configItem : clueConfig.getItems()) {
+                        Item tab = new Item();
+                        tab.setId(configItem.getId());
+                        tab.setSupply_config("delivery_type");
+                        tab.setName(configItem.getName());
+                        itemList.add(tab);
                     }
                 }
 
@@ -94,11 +94,11 @@ public class FillInViewModel extends BaseViewModel {
 
                         if (clueConfig != null && clueConfig.getItems() != null) {
                             for (Item item : clueConfig.getItems()) {
-                                Item item2 = new Item();
-                                item2.setId(item.getId());
-                                item2.setSupply_config("install_type");
-                                item2.setName(item.getName());
-                                itemList.add(item2);
+                                Item tab = new Item();
+                                tab.setId(item.getId());
+                                tab.setSupply_config("install_type");
+                                tab.setName(item.getName());
+                                itemList.add(tab);
                             }
                         }
 
