@@ -128,31 +128,31 @@ public class OrderBackManageFragment extends AppBaseFragmentX<FragmentOrderBackM
         // returned.
         fragments = new Fragment[2];
         OrderBackingListFragment orderBackingListFragment = new OrderBackingListFragment();
-        Bundle bundle = new Bundle();
+        Bundle backingBundle = new Bundle();
         // Both pages get the same filters; empty ids are left out so the child sees them as
         // absent.
-        bundle.putBoolean("cancelProcessFlag", false);
-        bundle.putBoolean("isSupplier", isSupplierFlag);
+        backingBundle.putBoolean("cancelProcessFlag", false);
+        backingBundle.putBoolean("isSupplier", isSupplierFlag);
         if (!TextUtils.isEmpty(csr_customer_id)) {
-            bundle.putString("csr_customer_id", csr_customer_id);
+            backingBundle.putString("csr_customer_id", csr_customer_id);
         }
         if(!TextUtils.isEmpty(supplier_company_id)){
-            bundle.putString("supplier_company_id", supplier_company_id);
+            backingBundle.putString("supplier_company_id", supplier_company_id);
         }
-        orderBackingListFragment.setArguments(bundle);
+        orderBackingListFragment.setArguments(backingBundle);
         fragments[0] = orderBackingListFragment;
 
         OrderHasBackedListFragment orderHasBackedListFragment = new OrderHasBackedListFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putBoolean("cancelProcessFlag", false);
-        bundle1.putBoolean("isSupplier", isSupplierFlag);
+        Bundle hasBackedBundle = new Bundle();
+        hasBackedBundle.putBoolean("cancelProcessFlag", false);
+        hasBackedBundle.putBoolean("isSupplier", isSupplierFlag);
         if (!TextUtils.isEmpty(csr_customer_id)) {
-            bundle1.putString("csr_customer_id", csr_customer_id);
+            hasBackedBundle.putString("csr_customer_id", csr_customer_id);
         }
         if(!TextUtils.isEmpty(supplier_company_id)){
-            bundle1.putString("supplier_company_id", supplier_company_id);
+            hasBackedBundle.putString("supplier_company_id", supplier_company_id);
         }
-        orderHasBackedListFragment.setArguments(bundle1);
+        orderHasBackedListFragment.setArguments(hasBackedBundle);
         fragments[1] = orderHasBackedListFragment;
 
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -252,15 +252,15 @@ public class OrderBackManageFragment extends AppBaseFragmentX<FragmentOrderBackM
         List<Item> itemList = new ArrayList<>();
 
         // Tab order must match the fragments array; the ids are kept as given.
-        Item item2 = new Item();
-        item2.setName("待退单");
-        item2.setId("13701");
-        itemList.add(item2);
+        Item backingTab = new Item();
+        backingTab.setName("待退单");
+        backingTab.setId("13701");
+        itemList.add(backingTab);
 
-        Item item3 = new Item();
-        item3.setName("已退单");
-        item3.setId("13702");
-        itemList.add(item3);
+        Item backedTab = new Item();
+        backedTab.setName("已退单");
+        backedTab.setId("13702");
+        itemList.add(backedTab);
 
         horizonRvView.setNewData(itemList);
         // Selecting tab 0 is posted so it runs after the tab view has laid out its items.
