@@ -56,16 +56,16 @@ public class OrderOperateGoodsListAdapter extends BaseQuickAdapter<OrderButtonIn
         }
 
         //初始化itemView
-        OrderProductListItem item1 = (OrderProductListItem) helper.getView(R.id.item);
+        OrderProductListItem productView = (OrderProductListItem) helper.getView(R.id.item);
         if (!TextUtils.isEmpty(item.getCover())) {
-            item1.setBigPic(item.getCover());
+            productView.setBigPic(item.getCover());
         } else {
-            item1.setBigPic(R.mipmap.img_loading_fail);
+            productView.setBigPic(R.mipmap.img_loading_fail);
         }
         if (!TextUtils.isEmpty(item.getItem_title())) {
-            item1.setGoodsName(item.getItem_title());
+            productView.setGoodsName(item.getItem_title());
         } else {
-            item1.setGoodsName("");
+            productView.setGoodsName("");
         }
         //拼接属性
         if (item.getAttri() != null) {
@@ -79,22 +79,22 @@ public class OrderOperateGoodsListAdapter extends BaseQuickAdapter<OrderButtonIn
                 attriStr.append(item.getAttri().get(i).getValue());
             }
             if (!TextUtils.isEmpty(attriStr)) {
-                item1.setAttribute("属性：" + attriStr.toString());
+                productView.setAttribute("属性：" + attriStr.toString());
             } else {
-                item1.setAttribute("");
+                productView.setAttribute("");
             }
         } else {
-            item1.setAttribute("");
+            productView.setAttribute("");
         }
 
         //设置购物车加减按钮
-        item1.setCount(String.valueOf(item.getItem_num()));
+        productView.setCount(String.valueOf(item.getItem_num()));
         //设置默认的最大最小值
-        item1.setMaxMinCountNumber(String.valueOf(Integer.MAX_VALUE), "0");
-        item1.setCountNumber(String.valueOf(item.getItem_num()));
+        productView.setMaxMinCountNumber(String.valueOf(Integer.MAX_VALUE), "0");
+        productView.setCountNumber(String.valueOf(item.getItem_num()));
         // Decimal input is allowed, so numChange can report fractional quantities as text.
-        item1.setNumberCountInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        item1.setCountListener(new WJSetNumberView.OnChangeNumListener() {
+        productView.setNumberCountInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        productView.setCountListener(new WJSetNumberView.OnChangeNumListener() {
             @Override
             public void numChange(String num) {
                 if (changeNumListener != null) {
@@ -104,12 +104,12 @@ public class OrderOperateGoodsListAdapter extends BaseQuickAdapter<OrderButtonIn
         });
         //如果是提交换货，提交退货
         if (returnFlag) {
-            item1.disableCountView();
+            productView.disableCountView();
         } else {
-            item1.enableCountView();
+            productView.enableCountView();
         }
         //隐藏checkbox
-        item1.disableSelectView();
+        productView.disableSelectView();
     }
 
 
