@@ -188,21 +188,21 @@ public class AddOrderNoticeFragment extends AppBaseFragmentX<FragmentAddOrderNot
         // The three event types are offered by fixed ids. Each id is set as a string and its label
         // is looked up with the same number, so each pair must stay in step.
         List<Item> items = new ArrayList<>();
-        Item item1 = new Item();
-        item1.setId("127");
-        item1.setName(OrderDataManager.getOrderNoticeEventTypeName(127));
-        items.add(item1);
+        Item deliveryType = new Item();
+        deliveryType.setId("127");
+        deliveryType.setName(OrderDataManager.getOrderNoticeEventTypeName(127));
+        items.add(deliveryType);
 
-        Item item2 = new Item();
-        item2.setId("129");
-        item2.setName(OrderDataManager.getOrderNoticeEventTypeName(129));
-        items.add(item2);
+        Item installType = new Item();
+        installType.setId("129");
+        installType.setName(OrderDataManager.getOrderNoticeEventTypeName(129));
+        items.add(installType);
 
 
-        Item item3 = new Item();
-        item3.setId("133");
-        item3.setName(OrderDataManager.getOrderNoticeEventTypeName(133));
-        items.add(item3);
+        Item acceptType = new Item();
+        acceptType.setId("133");
+        acceptType.setName(OrderDataManager.getOrderNoticeEventTypeName(133));
+        items.add(acceptType);
 
         addNoticeTypeListAdapter.setNewData(items);
     }
