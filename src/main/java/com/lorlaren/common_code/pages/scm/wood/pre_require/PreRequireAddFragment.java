@@ -235,9 +235,9 @@ public class PreRequireAddFragment extends AppBaseFragmentX<FragmentPreRequireAd
                     bannerItemBean.setPic("https://i.carimg.com/zf/0/170/608/685/000/1685608170/16856081707FpPWB.png");
                     list.add(bannerItemBean);
 
-                    BannerItemBean bannerItemBean1 = new BannerItemBean();
-                    bannerItemBean1.setPic("https://i.carimg.com/zf/0/170/608/685/000/1685608170/16856081708dnkiN.png");
-                    list.add(bannerItemBean1);
+                    BannerItemBean secondBannerItemBean = new BannerItemBean();
+                    secondBannerItemBean.setPic("https://i.carimg.com/zf/0/170/608/685/000/1685608170/16856081708dnkiN.png");
+                    list.add(secondBannerItemBean);
                 }
                 break;
         }
@@ -287,15 +287,15 @@ public class PreRequireAddFragment extends AppBaseFragmentX<FragmentPreRequireAd
         List<Item> list = new ArrayList<>();
 
 
-        Item item = new Item();
-        item.setName("定制柜");
-        item.setId("2");
-        list.add(item);
+        Item cupboardTab = new Item();
+        cupboardTab.setName("定制柜");
+        cupboardTab.setId("2");
+        list.add(cupboardTab);
 
-        Item item1 = new Item();
-        item1.setName("内门");
-        item1.setId("1");
-        list.add(item1);
+        Item doorTab = new Item();
+        doorTab.setName("内门");
+        doorTab.setId("1");
+        list.add(doorTab);
 
         // Order here sets tab positions; the first tab must match the initial sType.
         binding.horizonRvView.setNewData(list);

@@ -78,12 +78,12 @@ public class WoodReportManager {
                     List<AttachListBean> fileBeanList = new ArrayList<>();
                     for (int j = 0; j < mList.size(); j++) {
                         String itemId = mList.get(j);
-                        JSONObject jsonObject2 = object.getJSONObject(itemId);
+                        JSONObject fileObject = object.getJSONObject(itemId);
                         AttachListBean mAttacBean = new AttachListBean();
                         ImgBean mImg = new ImgBean();
                         // The same ImgBean is used for both the demo and the origin image, so both
                         // show the authUrl.
-                        mImg.setFile_path(jsonObject2.getString("authUrl"));
+                        mImg.setFile_path(fileObject.getString("authUrl"));
                         mAttacBean.setDemo_img(mImg);
                         mAttacBean.setOrigin_img(mImg);
                         fileBeanList.add(mAttacBean);
@@ -116,10 +116,10 @@ public class WoodReportManager {
                         List<AttachListBean> fileBeanList = new ArrayList<>();
                         for (int j = 0; j < mList.size(); j++) {
                             String itemId = mList.get(j);
-                            JSONObject jsonObject2 = object.getJSONObject(itemId);
+                            JSONObject fileObject = object.getJSONObject(itemId);
                             AttachListBean mAttacBean = new AttachListBean();
                             ImgBean mImg = new ImgBean();
-                            mImg.setFile_path(jsonObject2.getString("authUrl"));
+                            mImg.setFile_path(fileObject.getString("authUrl"));
                             mAttacBean.setDemo_img(mImg);
                             mAttacBean.setOrigin_img(mImg);
                             fileBeanList.add(mAttacBean);
