@@ -75,19 +75,19 @@ public class WoodCashAllListFragment extends AppBaseFragmentX<FragmentWoodCashAl
     private void setPageView(List<OrderListCategoryBean> data) {
         fragments = new Fragment[data.size() + 1];
 
-        WoodCashListFragment toDoOrderFragment = new WoodCashListFragment();
-        Bundle bundle1 = new Bundle();
+        WoodCashListFragment allFragment = new WoodCashListFragment();
+        Bundle allBundle = new Bundle();
         // The "all" page is keyed by the literal "all" instead of a numeric task type.
-        bundle1.putString("taskType", "all");
-        toDoOrderFragment.setArguments(bundle1);
-        fragments[0] = toDoOrderFragment;
+        allBundle.putString("taskType", "all");
+        allFragment.setArguments(allBundle);
+        fragments[0] = allFragment;
 
         for (int i = 0; i < data.size(); i++) {
-            WoodCashListFragment toDoOrderFragment2 = new WoodCashListFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("taskType", String.valueOf(data.get(i).getTask_type()));
-            toDoOrderFragment2.setArguments(bundle2);
-            fragments[i + 1] = toDoOrderFragment2;
+            WoodCashListFragment taskFragment = new WoodCashListFragment();
+            Bundle taskBundle = new Bundle();
+            taskBundle.putString("taskType", String.valueOf(data.get(i).getTask_type()));
+            taskFragment.setArguments(taskBundle);
+            fragments[i + 1] = taskFragment;
         }
 
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
