@@ -120,13 +120,13 @@ public class WoodAcceptListViewModel extends BaseViewModel {
         Map<String, ResBean> resBeanMap = DataUtils.getResMap(result.get__sys_dic_res());
         for (WoodReportListBean woodReportListBean : result.getData().getItems()) {
             if (userMap != null) {
-                DynamicUser user = userMap.get(woodReportListBean.getAdd_user_id());
+                DynamicUser addUser = userMap.get(woodReportListBean.getAdd_user_id());
                 // A missing user gives an empty name rather than null, so the view never shows
                 // "null".
-                woodReportListBean.setAdd_user_name(user != null ? user.getNickname() : "");
+                woodReportListBean.setAdd_user_name(addUser != null ? addUser.getNickname() : "");
 
-                DynamicUser user2 = userMap.get(woodReportListBean.getUpdate_user_id());
-                woodReportListBean.setUpdate_user_name(user2 != null ? user2.getNickname() : "");
+                DynamicUser updateUser = userMap.get(woodReportListBean.getUpdate_user_id());
+                woodReportListBean.setUpdate_user_name(updateUser != null ? updateUser.getNickname() : "");
             }
             if (sysDicCsrUserMap != null) {
                 CsrClient csrClient = sysDicCsrUserMap.get(woodReportListBean.getCsr_customer_id());
