@@ -295,35 +295,35 @@ public class WoodPartBackSOrderAllListFragment extends AppBaseFragmentX<Fragment
         // Tab types are the status codes passed to each list page; -1 stands for the unfiltered
         // "all" tab.
         List<Item> mPageList = new ArrayList<>();
-        Item cashBean = new Item();
-        cashBean.setName("全部");
-        cashBean.setType(-1);
-        mPageList.add(cashBean);
+        Item allTab = new Item();
+        allTab.setName("全部");
+        allTab.setType(-1);
+        mPageList.add(allTab);
 
 
-        Item cashBean1 = new Item();
-        cashBean1.setName("待提审");
-        cashBean1.setType(0);
-        mPageList.add(cashBean1);
+        Item pendingTab = new Item();
+        pendingTab.setName("待提审");
+        pendingTab.setType(0);
+        mPageList.add(pendingTab);
 
-        Item cashBean2 = new Item();
-        cashBean2.setName("审批中");
-        cashBean2.setType(100);
-        mPageList.add(cashBean2);
+        Item approvingTab = new Item();
+        approvingTab.setName("审批中");
+        approvingTab.setType(100);
+        mPageList.add(approvingTab);
 
-        Item cashBean3 = new Item();
-        cashBean3.setName("已退单");
-        cashBean3.setType(200);
-        mPageList.add(cashBean3);
+        Item returnedTab = new Item();
+        returnedTab.setName("已退单");
+        returnedTab.setType(200);
+        mPageList.add(returnedTab);
 
-        Item cashBean4 = new Item();
-        cashBean4.setName("已拒绝");
-        cashBean4.setType(400);
-        mPageList.add(cashBean4);
-        Item cashBean5 = new Item();
-        cashBean5.setName("已撤回");
-        cashBean5.setType(500);
-        mPageList.add(cashBean5);
+        Item rejectedTab = new Item();
+        rejectedTab.setName("已拒绝");
+        rejectedTab.setType(400);
+        mPageList.add(rejectedTab);
+        Item withdrawnTab = new Item();
+        withdrawnTab.setName("已撤回");
+        withdrawnTab.setType(500);
+        mPageList.add(withdrawnTab);
 
         horizonRvView.setNewData(mPageList);
         // Selecting the first tab is posted so it runs after the strip has laid out the items just
