@@ -166,15 +166,15 @@ public class SelectMaterialActivity extends AppBaseActivity {
             }
 
             String otherPrice = "¥" + Util.getMoneyFormatStringNotZero(totalMoney);//金额
-            Spannable span2 = new SpannableString(otherPrice);
+            Spannable amountText = new SpannableString(otherPrice);
             // Only the first character, the currency sign, gets the smaller 13dp size; the empty
             // case below uses 12dp.
-            span2.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            tvAmount.setText(span2);
+            amountText.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            tvAmount.setText(amountText);
         } else {
-            Spannable span2 = new SpannableString("¥0");
-            span2.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            tvAmount.setText(span2);
+            Spannable amountText = new SpannableString("¥0");
+            amountText.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            tvAmount.setText(amountText);
         }
 
     }
