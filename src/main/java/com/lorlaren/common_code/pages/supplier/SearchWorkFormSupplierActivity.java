@@ -208,10 +208,10 @@ public class SearchWorkFormSupplierActivity extends AppBaseActivity {
             }
         });
 
-        LinearLayout space1 = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_top, null);
-        space1.setBackgroundColor(getResources().getColor(R.color.color_F4F4F4));
+        LinearLayout headerSpace = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_top, null);
+        headerSpace.setBackgroundColor(getResources().getColor(R.color.color_F4F4F4));
         // A top spacer header separates the list from the search bar.
-        completeAdapter.setHeaderView(space1);
+        completeAdapter.setHeaderView(headerSpace);
     }
 
 
@@ -290,8 +290,8 @@ public class SearchWorkFormSupplierActivity extends AppBaseActivity {
                     // loaded out of 24 disables the bottom pull and adds a footer spacer.
                     if (completeAdapter.getData().size() == projectDatas.getData().getTotal()) {
                         mSwipeRefreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
-                        LinearLayout space2 = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_footer_50_trans, null);
-                        completeAdapter.setFooterView(space2);
+                        LinearLayout footerSpace = (LinearLayout) LinearLayout.inflate(mContext, R.layout.view_space_footer_50_trans, null);
+                        completeAdapter.setFooterView(footerSpace);
                     } else {
                         mSwipeRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
                         completeAdapter.removeAllFooterView();
