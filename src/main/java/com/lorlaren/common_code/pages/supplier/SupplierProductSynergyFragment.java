@@ -105,18 +105,18 @@ public class SupplierProductSynergyFragment extends AppBaseFragment {
         // initTopRv.
         fragments = new Fragment[2];
 
-        SupplierProductSynergyListFragment fragment1 = new SupplierProductSynergyListFragment();
-        Bundle argment1 = new Bundle();
-        argment1.putBoolean("completeFlag", false);
-        fragment1.setArguments(argment1);
+        SupplierProductSynergyListFragment ongoingFragment = new SupplierProductSynergyListFragment();
+        Bundle ongoingArgs = new Bundle();
+        ongoingArgs.putBoolean("completeFlag", false);
+        ongoingFragment.setArguments(ongoingArgs);
 
-        fragments[0] = fragment1;
+        fragments[0] = ongoingFragment;
 
-        SupplierProductSynergyListFragment fragment2 = new SupplierProductSynergyListFragment();
-        Bundle argment2 = new Bundle();
-        argment2.putBoolean("completeFlag", true);
-        fragment2.setArguments(argment2);
-        fragments[1] = fragment2;
+        SupplierProductSynergyListFragment completeFragment = new SupplierProductSynergyListFragment();
+        Bundle completeArgs = new Bundle();
+        completeArgs.putBoolean("completeFlag", true);
+        completeFragment.setArguments(completeArgs);
+        fragments[1] = completeFragment;
 
 
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
