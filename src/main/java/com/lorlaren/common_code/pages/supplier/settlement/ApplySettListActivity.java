@@ -179,21 +179,21 @@ public class ApplySettListActivity extends AppBaseVMActivity<ActivityApplySettLi
             return "0";
         }
 
-        BigDecimal bigDecimal = new BigDecimal("0.00");
+        BigDecimal refundTotal = new BigDecimal("0.00");
         for (SettlementApplyBean bean : refundList) {
             // Each amount goes through BigDecimal so the refund total keeps exact decimals, e.g.
             // "-12.50" plus "-3.10" gives "-15.60".
-            BigDecimal bigDecimal1 = new BigDecimal("0.00").add(BigDecimalUtils.getDecimalByStr(bean.getAmount()));
-            bigDecimal = bigDecimal.add(bigDecimal1);
+            BigDecimal amount = new BigDecimal("0.00").add(BigDecimalUtils.getDecimalByStr(bean.getAmount()));
+            refundTotal = refundTotal.add(amount);
         }
 
         // 退款金额为0，不显示退款详情-------------------------------------------------------------
-        if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
+        if (refundTotal.compareTo(BigDecimal.ZERO) == 0) {
             binding.llRefund.setVisibility(View.GONE);
         } else {
             binding.llRefund.setVisibility(View.VISIBLE);
         }
-        return bigDecimal.toString();
+        return refundTotal.toString();
     }
 
     /**

@@ -304,13 +304,13 @@ public class SettlementDetailActivity extends AppBaseVMActivity<ActivitySettleme
                 // gives 3 - 2 = 1, its index in the two-item preview list.
                 int currentIndex = position;
                 for (int i = 0; i < position; i++) {
-                    String mimeType1 = AttachmentFileUtil.getMimeType(data.get(i).getAtt_name());
-                    if (TextUtils.isEmpty(mimeType1)) {
-                        mimeType1 = "";
+                    String attachmentType = AttachmentFileUtil.getMimeType(data.get(i).getAtt_name());
+                    if (TextUtils.isEmpty(attachmentType)) {
+                        attachmentType = "";
                     }
                     // This set of types must match what getDataFromAdapter keeps, or currentIndex
                     // will point at the wrong entry in the preview list.
-                    if (!(mimeType1.equalsIgnoreCase("image") || mimeType1.equalsIgnoreCase("png") || mimeType1.equalsIgnoreCase("jpg") || mimeType1.equalsIgnoreCase("jpeg") || mimeType1.equalsIgnoreCase("gif") || mimeType1.equalsIgnoreCase("video") || mimeType1.equalsIgnoreCase("mp4") || mimeType1.equalsIgnoreCase("qt"))) {
+                    if (!(attachmentType.equalsIgnoreCase("image") || attachmentType.equalsIgnoreCase("png") || attachmentType.equalsIgnoreCase("jpg") || attachmentType.equalsIgnoreCase("jpeg") || attachmentType.equalsIgnoreCase("gif") || attachmentType.equalsIgnoreCase("video") || attachmentType.equalsIgnoreCase("mp4") || attachmentType.equalsIgnoreCase("qt"))) {
                         //前面不可预览的文件不计入预览列表，索引相应前移
                         currentIndex--;
                     }

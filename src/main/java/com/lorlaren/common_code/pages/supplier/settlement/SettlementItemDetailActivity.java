@@ -89,12 +89,12 @@ public class SettlementItemDetailActivity extends AppBaseVMActivity<ActivitySett
                     binding.tvPeriods.setVisibility(View.VISIBLE);
                     binding.txtPeriods.setVisibility(View.VISIBLE);
                     SpannableString spanString = new SpannableString(itemDetailBean.getPeriods() + "/" + itemDetailBean.getTotal_periods() + "期");
-                    RelativeSizeSpan span = new RelativeSizeSpan(1.2f);
+                    RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.2f);
                     // Only the first character gets the larger bold style. For "3/5期" that is "3";
                     // for "12/15期" only the "1" is styled.
-                    spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    StyleSpan span1 = new StyleSpan(Typeface.BOLD);
-                    spanString.setSpan(span1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanString.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+                    spanString.setSpan(boldSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     binding.tvPeriods.setText(spanString);
                 }
