@@ -119,14 +119,14 @@ public class WJProductView extends LinearLayout {
         if (!TextUtils.isEmpty(productsBean.getBatch_no())) {
             defAttrList.add(productsBean.getBatch_no());
         }
-        List<String> strings1 = new ArrayList<>();
+        List<String> skuParts = new ArrayList<>();
         if (!TextUtils.isEmpty(TextUtils.join(",", defAttrList))) {
-            strings1.add(TextUtils.join(",", defAttrList));
+            skuParts.add(TextUtils.join(",", defAttrList));
         }
         if (!TextUtils.isEmpty(spec_values)) {
-            strings1.add(spec_values);
+            skuParts.add(spec_values);
         }
-        tvSelectSku.setText(TextUtils.join(" I ", strings1));
+        tvSelectSku.setText(TextUtils.join(" I ", skuParts));
 
         // The count text and the +/- button states both come from the same prd_num value.
         tvProductNumber.setText(Util.subZeroAndDot(productsBean.getPrd_num()));
