@@ -228,8 +228,8 @@ public class GoodsListPriceAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseVi
         spannableString.setSpan(backgroundSpan, 0, bgStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // 12 with dip=true means 12dp text for the tag prefix only.
-        AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(12, true);
-        spannableString.setSpan(sizeSpan1, 0, bgStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(12, true);
+        spannableString.setSpan(sizeSpan, 0, bgStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(spannableString);
     }
 
