@@ -397,15 +397,15 @@ public class AddDecorationEnterpriseCollaborationPriceActivity extends AppBaseVM
      */
     private void initDialog() {
         screen_width = ScreenUtil.getWith(mContext);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.flBrand.getLayoutParams();
-        params.width = screen_width;
-        binding.flBrand.setLayoutParams(params);
+        FrameLayout.LayoutParams brandLayoutParams = (FrameLayout.LayoutParams) binding.flBrand.getLayoutParams();
+        brandLayoutParams.width = screen_width;
+        binding.flBrand.setLayoutParams(brandLayoutParams);
         hideBrandDialog();
         binding.flBrand.setVisibility(View.VISIBLE);
 
-        FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) binding.flSup.getLayoutParams();
-        params2.width = screen_width;
-        binding.flSup.setLayoutParams(params2);
+        FrameLayout.LayoutParams supLayoutParams = (FrameLayout.LayoutParams) binding.flSup.getLayoutParams();
+        supLayoutParams.width = screen_width;
+        binding.flSup.setLayoutParams(supLayoutParams);
         hideSupDialog();
         binding.flSup.setVisibility(View.VISIBLE);
     }
