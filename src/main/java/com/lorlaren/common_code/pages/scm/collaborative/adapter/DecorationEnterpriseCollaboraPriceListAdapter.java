@@ -26,14 +26,14 @@ public class DecorationEnterpriseCollaboraPriceListAdapter extends
 
     @Override
     protected void convert(final BaseViewHolder helper, SupplierCollaboratPriceListBean.ItemsBean item) {
-        String mTime1 = "";
+        String addTime = "";
         // Dates are trimmed to drop seconds. A missing date stays empty, and a missing end date
         // hides its whole row.
         if (!TextUtils.isEmpty(item.getAdd_date()))
-            mTime1 = DateTimeUtils.getRemoveSecond(item.getAdd_date());
-        String mTime2 = "";
+            addTime = DateTimeUtils.getRemoveSecond(item.getAdd_date());
+        String endTime = "";
         if (!TextUtils.isEmpty(item.getEnd_date()))
-            mTime2 = DateTimeUtils.getRemoveSecond(item.getEnd_date());
+            endTime = DateTimeUtils.getRemoveSecond(item.getEnd_date());
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(!TextUtils.isEmpty(item.getAdd_user_name()) ? item.getAdd_user_name()
                 + "发起的询价请求" : "");
@@ -56,9 +56,9 @@ public class DecorationEnterpriseCollaboraPriceListAdapter extends
                         item.getRfq_type() == 1 ? item.getSync_user_name()
                                 : item.getSupplier_company_name())
                 .setText(R.id.tv_type_title, item.getRfq_type() == 1 ? "协同人    " : "协同公司")
-                .setText(R.id.tv_add_date, !TextUtils.isEmpty(mTime1) ? mTime1 : "")
-                .setText(R.id.tv_end_date, !TextUtils.isEmpty(mTime2) ? mTime2 : "")
-                .setGone(R.id.ll_end_date, !TextUtils.isEmpty(mTime2));
+                .setText(R.id.tv_add_date, !TextUtils.isEmpty(addTime) ? addTime : "")
+                .setText(R.id.tv_end_date, !TextUtils.isEmpty(endTime) ? endTime : "")
+                .setGone(R.id.ll_end_date, !TextUtils.isEmpty(endTime));
 
         // State "6" strikes through the content. Other states clear the flag, so a recycled view
         // does not keep the strike when it is rebound to another state.
