@@ -85,8 +85,8 @@ public class OrderAuditListAdapter extends BaseQuickAdapter<MyOrderListBean.Item
         boolean showTipFlag;
         if (!TextUtils.isEmpty(item.getTask_operable_end_date())) {
             String boldText = "请尽快审核！";
-            String content2 = "订单将于" + DateUtils.getRemoveSecond(item.getTask_operable_end_date()) + "自动取消";
-            setTipContent(tvTip, boldText, content2);
+            String cancelTip = "订单将于" + DateUtils.getRemoveSecond(item.getTask_operable_end_date()) + "自动取消";
+            setTipContent(tvTip, boldText, cancelTip);
             showTipFlag = true;
         } else {
             showTipFlag = false;
