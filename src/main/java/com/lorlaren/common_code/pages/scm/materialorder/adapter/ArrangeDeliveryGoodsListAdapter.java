@@ -110,8 +110,8 @@ public class ArrangeDeliveryGoodsListAdapter extends BaseQuickAdapter<OrderButto
         });
     }
 
-    public void setOnSelectViewClickListener(SelectedClickListener selectedClickListener1) {
-        this.selectedClickListener = selectedClickListener1;
+    public void setOnSelectViewClickListener(SelectedClickListener selectedClickListener) {
+        this.selectedClickListener = selectedClickListener;
         notifyDataSetChanged();
 
     }
