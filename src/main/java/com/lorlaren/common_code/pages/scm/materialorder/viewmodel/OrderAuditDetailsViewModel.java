@@ -150,13 +150,13 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
         if(null == userMap){
             return;
         }
-        Map<String, DynamicUser> userMap2 = userMap.get(LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
-        if (null == userMap2) {
+        Map<String, DynamicUser> companyUserMap = userMap.get(LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
+        if (null == companyUserMap) {
             return;
         }
         // The map is keyed by string, so the numeric or object id is concatenated onto "" to
         // match. An unknown user gets an empty name, not null.
-        DynamicUser user = userMap2.get("" + result.getData().getAdd_user_id());
+        DynamicUser user = companyUserMap.get("" + result.getData().getAdd_user_id());
         result.getData().setAdd_user_name(user != null ? user.getNickname() : "");
     }
 
