@@ -172,18 +172,18 @@ public class AllOrderCheckListAdapter extends BaseQuickAdapter<MyOrderListBean.I
 
         TextView tvOperator = helper.getView(R.id.tv_operate);
 
-        String separator1 = !TextUtils.isEmpty(item.getAdd_user_name()) ? item.getAdd_user_name() : "";
+        String userName = !TextUtils.isEmpty(item.getAdd_user_name()) ? item.getAdd_user_name() : "";
         // The " | " separator appears only when a user name exists, so a lone date gets no leading
         // bar.
-        String separator2 = !TextUtils.isEmpty(separator1) ? " | " : "";
+        String separator = !TextUtils.isEmpty(userName) ? " | " : "";
 
-        String separator3 = !TextUtils.isEmpty(item.getAdd_date()) ? DateUtils.getRemoveSecond(item.getAdd_date()) : "";
+        String addDate = !TextUtils.isEmpty(item.getAdd_date()) ? DateUtils.getRemoveSecond(item.getAdd_date()) : "";
 
         // The three colours pair with the three parts by index and must stay the same length.
         TextViewUtil.setContentWithColor(tvOperator, new String[]{
-                separator1,
-                separator2,
-                separator3
+                userName,
+                separator,
+                addDate
         }, new String[]{"#999999", "#cccccc", "#999999"});
     }
 

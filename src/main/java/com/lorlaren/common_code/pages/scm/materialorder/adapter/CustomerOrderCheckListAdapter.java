@@ -162,17 +162,17 @@ public class CustomerOrderCheckListAdapter extends BaseQuickAdapter<MyOrderListB
 
         TextView tvOperator = helper.getView(R.id.tv_operate);
 
-        String separator1 = !TextUtils.isEmpty(item.getAdd_user_name()) ? item.getAdd_user_name() : "";
+        String userName = !TextUtils.isEmpty(item.getAdd_user_name()) ? item.getAdd_user_name() : "";
         // The bar shows only between a name and the date.
-        String separator2 = !TextUtils.isEmpty(separator1) ? " | " : "";
+        String separator = !TextUtils.isEmpty(userName) ? " | " : "";
 
-        String separator3 = !TextUtils.isEmpty(item.getAdd_date()) ? DateUtils.getRemoveSecond(item.getAdd_date()) : "";
+        String addDate = !TextUtils.isEmpty(item.getAdd_date()) ? DateUtils.getRemoveSecond(item.getAdd_date()) : "";
 
         // The colours pair with the three parts by index.
         TextViewUtil.setContentWithColor(tvOperator, new String[]{
-                separator1,
-                separator2,
-                separator3
+                userName,
+                separator,
+                addDate
         }, new String[]{"#999999", "#cccccc", "#999999"});
     }
 
