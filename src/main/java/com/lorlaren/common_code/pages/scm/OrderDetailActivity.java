@@ -149,9 +149,9 @@ public class OrderDetailActivity extends AppBaseActivity {
 
 
     private void initHeadView() {
-        View v_top2 = findViewById(R.id.v_client_file_head);
+        View statusBarSpacer = findViewById(R.id.v_client_file_head);
         // 占位高度设为状态栏高度
-        v_top2.getLayoutParams().height = getStatusBarHeight(this);
+        statusBarSpacer.getLayoutParams().height = getStatusBarHeight(this);
 
         mHeadView = (HeadView) findViewById(R.id.head_view);
         mHeadView.setTitle("订单详情");
