@@ -395,22 +395,22 @@ public class ArrivalAcceptOperateActivity extends AppBaseActivity {
                     if (!TextUtils.isEmpty(prdListBean.getBatch_no())) {
                         stringAll.add(prdListBean.getBatch_no());
                     }
-                    String sku2 = TextUtils.join(" | ", stringAll);
-                    tv_sku.setText(sku2);
+                    String skuLine = TextUtils.join(" | ", stringAll);
+                    tv_sku.setText(skuLine);
 
                 }
 
                 //验收数量
                 AcceptInfo acceptInfoBean = JsonConverter.parseObjectFromJsonString(prdListBean.getAccept_info(), AcceptInfo.class);
-                String sum, sum1;
+                String sum, acceptedNum;
                 final String item_num = Util.subZeroAndDot(prdListBean.getPrd_num());
                 if (acceptInfoBean != null) {
-                    sum1 = Util.subZeroAndDot(String.valueOf(acceptInfoBean.getNum()));
+                    acceptedNum = Util.subZeroAndDot(String.valueOf(acceptInfoBean.getNum()));
                 } else {
-                    sum1 = "0";
+                    acceptedNum = "0";
 
                 }
-                sum = sum1;
+                sum = acceptedNum;
 
                 final String finalInfo = "验收数量 " + sum + "/" + item_num;
                 tv_order_price.setText(finalInfo);
