@@ -354,37 +354,37 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
             // completion time is shown. A value of 0 means compareToDay matched the plan end date
             // to today, so only the deadline is shown. A value of -1 covers every other unfinished
             // case, so the deadline is shown with a possible overdue count.
-            int a = -1;
+            int dateState = -1;
             if (!TextUtils.isEmpty(data.getEnd_date())) {//已完成  有结束时间
-                a = 1;
+                dateState = 1;
             } else {
-                a = DateUtils.compareToDay(data.getPlan_end_date());
+                dateState = DateUtils.compareToDay(data.getPlan_end_date());
                 // 未完成时只区分当天截止与其他
-                if (a != 0) {
-                    // Any nonzero compareToDay result is forced to -1, so the a == 1 branch is
+                if (dateState != 0) {
+                    // Any nonzero compareToDay result is forced to -1, so the dateState == 1 branch is
                     // reached only through a present end date and never through a future plan
                     // date.
-                    a = -1;
+                    dateState = -1;
                 }
             }
-            if (a == 1) {
+            if (dateState == 1) {
                 tv_time_hint.setText("完成时间：");
                 tvInfo.setText(DateUtils.getYMD(data.getEnd_date()));
                 tv_overtime_info.setVisibility(View.GONE);
-            } else if (a == 0) {
+            } else if (dateState == 0) {
                 tv_time_hint.setText("截止时间：");
                 tvInfo.setText(DateUtils.getYMD(data.getPlan_end_date()));
                 tv_overtime_info.setVisibility(View.GONE);
-            } else if (a == -1) {
+            } else if (dateState == -1) {
                 tv_time_hint.setText("截止时间：");
                 tvInfo.setText(DateUtils.getYMD(data.getPlan_end_date()));
 
                 // The overdue label is shown only when getDifferToDay returns a positive count,
                 // for example 3 gives "逾期3天". Zero or negative hides it, but the text is still
                 // set.
-                int nums = DateUtils.getDifferToDay(data.getPlan_end_date());
-                tv_overtime_info.setVisibility(nums > 0 ? View.VISIBLE : View.GONE);
-                tv_overtime_info.setText("逾期" + nums + "天");
+                int overdueDays = DateUtils.getDifferToDay(data.getPlan_end_date());
+                tv_overtime_info.setVisibility(overdueDays > 0 ? View.VISIBLE : View.GONE);
+                tv_overtime_info.setText("逾期" + overdueDays + "天");
             }
         }
 
