@@ -117,18 +117,18 @@ public class SettlementListActivity extends AppBaseVMActivity<ActivitySettlement
         List<Item> list = new ArrayList<>();
         if (viewModel.stateLiveData.getValue() != null &&  viewModel.stateLiveData.getValue().size() > 0){
             for (SupplierSettlementStateBean bean : viewModel.stateLiveData.getValue()) {
-                Item xx = new Item();
+                Item tab = new Item();
                 // Code 1 always shows as "待申请" whatever text the server sends; every other code
                 // uses the server text.
                 if (bean.getCode() == 1){
-                    xx.setName("待申请");
+                    tab.setName("待申请");
                 }else {
-                    xx.setName(bean.getText());
+                    tab.setName(bean.getText());
                 }
                 // The code kept as the item type becomes the page's "state" argument, so tab
                 // position and page position match.
-                xx.setType(bean.getCode());
-                list.add(xx);
+                tab.setType(bean.getCode());
+                list.add(tab);
 
             }
         }
