@@ -529,18 +529,18 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
      */
     private void initDropFilter() {
         //设置高度
-        int h = (int) (AppUtils.getScreenHeight(mContext) * .5);
-        binding.brandFilter.setExpandedViewHeight(h);
-        binding.seriesFilter.setExpandedViewHeight(h);
-        binding.labelFilter.setExpandedViewHeight(h);
+        int expandedHeight = (int) (AppUtils.getScreenHeight(mContext) * .5);
+        binding.brandFilter.setExpandedViewHeight(expandedHeight);
+        binding.seriesFilter.setExpandedViewHeight(expandedHeight);
+        binding.labelFilter.setExpandedViewHeight(expandedHeight);
         brandView = new FilterGridView(mContext);
         seriesView = new FilterGridView(mContext);
         labelView = new FilterGridView(mContext);
         labelView.setMulti(true);
-        int mm = (int) (AppUtils.getScreenWidth(mContext) * .8);
-        binding.brandFilter.setExpandedViewWithWidth(brandView, mm);
-        binding.seriesFilter.setExpandedViewWithWidth(seriesView, mm);
-        binding.labelFilter.setExpandedViewWithWidth(labelView, mm);
+        int expandedWidth = (int) (AppUtils.getScreenWidth(mContext) * .8);
+        binding.brandFilter.setExpandedViewWithWidth(brandView, expandedWidth);
+        binding.seriesFilter.setExpandedViewWithWidth(seriesView, expandedWidth);
+        binding.labelFilter.setExpandedViewWithWidth(labelView, expandedWidth);
         setFilterListener();
     }
 
