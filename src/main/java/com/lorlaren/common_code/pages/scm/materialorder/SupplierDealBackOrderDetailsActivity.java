@@ -125,8 +125,8 @@ public class SupplierDealBackOrderDetailsActivity extends AppBaseVMActivity<Acti
         // scrolled, the refresh gesture is turned off so it does not fight the collapse scroll.
         binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                binding.swipyContainer.setEnabled(i >= 0);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                binding.swipyContainer.setEnabled(verticalOffset >= 0);
             }
         });
     }
@@ -179,11 +179,11 @@ public class SupplierDealBackOrderDetailsActivity extends AppBaseVMActivity<Acti
         // minus half of 15dp.
         binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int range = appBarLayout.getTotalScrollRange();
                 // getTotalScrollRange is 0 before layout or with nothing to collapse. The result
                 // then depends on how ArithUtils.div treats a zero divisor.
-                double delta = ArithUtils.div(Math.abs(i), range);
+                double delta = ArithUtils.div(Math.abs(verticalOffset), range);
                 double p = 1- delta;
                 int margin = (int) (DensityUtil.dp2px(mContext, 15) * p);
                 setContentMargin(-margin);
