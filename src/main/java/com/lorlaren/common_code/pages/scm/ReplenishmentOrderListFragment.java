@@ -262,15 +262,15 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
         }
         rg_contanier.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // rb_1 turns on owner review (1) and shows the cost details. rb_2 turns it off (0)
                 // and hides them. The flag is not sent in submitOrder's params.
-                if (i == R.id.rb_1) {
+                if (checkedId == R.id.rb_1) {
                     binding.llGoodsCostDetails.setVisibility(View.VISIBLE);
                     required_owner_review = 1;
                     rb_1.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_selected), null, null, null);
                     rb_2.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_unselected), null, null, null);
-                } else if (i == R.id.rb_2) {
+                } else if (checkedId == R.id.rb_2) {
                     required_owner_review = 0;
                     rb_1.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_unselected), null, null, null);
                     rb_2.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_selected), null, null, null);
