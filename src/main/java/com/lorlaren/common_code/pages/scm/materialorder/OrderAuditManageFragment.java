@@ -96,8 +96,8 @@ public class OrderAuditManageFragment extends BaseFragment {
 
             @NonNull
             @Override
-            public Fragment getItem(int i) {
-                return fragments[i];
+            public Fragment getItem(int position) {
+                return fragments[position];
             }
 
             @Override

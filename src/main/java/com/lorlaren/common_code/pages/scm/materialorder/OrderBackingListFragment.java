@@ -104,18 +104,18 @@ public class OrderBackingListFragment extends AppBaseFragmentX<FragmentOrderBack
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 List<MyOrderListBean.ItemsBean> list = adapter.getData();
                 // Complete-return orders open their own detail page whatever the role; other
                 // orders open the supplier or buyer detail page by role.
-                if (list.get(i) != null) {
-                    if (AccessoryManifestDataManager.isCompleteReturnBackOrder(list.get(i).getProc_type())) {
-                        CompleteReturnOrderDetailsActivity.startActivity(mContext, String.valueOf(list.get(i).getId()), supplierFlag);
+                if (list.get(position) != null) {
+                    if (AccessoryManifestDataManager.isCompleteReturnBackOrder(list.get(position).getProc_type())) {
+                        CompleteReturnOrderDetailsActivity.startActivity(mContext, String.valueOf(list.get(position).getId()), supplierFlag);
                     } else {
                         if (supplierFlag) {
-                            SupplierDealBackOrderDetailsActivity.startActivity(mContext, String.valueOf(list.get(i).getId()));
+                            SupplierDealBackOrderDetailsActivity.startActivity(mContext, String.valueOf(list.get(position).getId()));
                         } else {
-                            OrderBackDetailsActivity.startActivity(getActivity(), String.valueOf(list.get(i).getId()), supplierFlag);
+                            OrderBackDetailsActivity.startActivity(getActivity(), String.valueOf(list.get(position).getId()), supplierFlag);
                         }
                     }
                 }
@@ -123,33 +123,33 @@ public class OrderBackingListFragment extends AppBaseFragmentX<FragmentOrderBack
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 if (view.getId() == R.id.tv_left) {
 
                     List<MyOrderListBean.ItemsBean> data = quickAdapter.getData();
                     // Guards against a stale index or a missing row before the phone lookup.
-                    if (data == null || data.size() <= i || data.get(i) == null)
+                    if (data == null || data.size() <= position || data.get(position) == null)
                         return;
                     // Calls the stored phone directly; if there is none, the supplier info is
                     // fetched and the call happens when supplierInfoData arrives.
-                    if (!TextUtils.isEmpty(data.get(i).getSupplier_link_man_phone())) {
-                        AppUtils.callPhone(mContext, data.get(i).getSupplier_link_man_phone());
+                    if (!TextUtils.isEmpty(data.get(position).getSupplier_link_man_phone())) {
+                        AppUtils.callPhone(mContext, data.get(position).getSupplier_link_man_phone());
                     } else {
-                        if (!TextUtils.isEmpty(data.get(i).getSupplier_bus_id())) {
+                        if (!TextUtils.isEmpty(data.get(position).getSupplier_bus_id())) {
                             // The supplier id is kept in the params map so the result observer can
                             // match rows to it.
-                            viewModel.supplierInfoParams.put("supplier_bus_id", data.get(i).getSupplier_bus_id());
+                            viewModel.supplierInfoParams.put("supplier_bus_id", data.get(position).getSupplier_bus_id());
                             viewModel.getSupplierInfo();
                         }
                     }
                 } else if (view.getId() == R.id.tv_blue_btn_right) {
                     List<MyOrderListBean.ItemsBean> list = quickAdapter.getData();
-                    if (AccessoryManifestDataManager.isCompleteReturnBackOrder(list.get(i).getProc_type())) {
-                        CompleteReturnOrderDetailsActivity.startActivity(mContext, String.valueOf(list.get(i).getId()), supplierFlag);
+                    if (AccessoryManifestDataManager.isCompleteReturnBackOrder(list.get(position).getProc_type())) {
+                        CompleteReturnOrderDetailsActivity.startActivity(mContext, String.valueOf(list.get(position).getId()), supplierFlag);
                     } else {
                         // Keeps the clicked bill id on the fragment as well as passing it to the
                         // detail page.
-                        clickBillId = (list.get(i).getId());
+                        clickBillId = (list.get(position).getId());
                         SupplierDealBackOrderDetailsActivity.startActivity(mContext, clickBillId);
                     }
                 }

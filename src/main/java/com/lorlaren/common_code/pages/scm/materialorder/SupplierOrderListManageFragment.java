@@ -74,8 +74,8 @@ public class SupplierOrderListManageFragment extends AppBaseFragmentX<FragmentMy
         //ViewPager适配器
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
-                return fragments[i];
+            public Fragment getItem(int position) {
+                return fragments[position];
             }
 
             @Override

@@ -80,8 +80,8 @@ public class WoodOrderAuditManageFragment extends AppBaseFragment {
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
-            public Fragment getItem(int i) {
-                return fragments[i];
+            public Fragment getItem(int position) {
+                return fragments[position];
             }
 
             @Override

@@ -105,8 +105,8 @@ public class LinkSiteOrderListFragment extends AppBaseFragmentX<FragmentLinkSite
         adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                OrderAllListBean bean = adapter.getData().get(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                OrderAllListBean bean = adapter.getData().get(position);
 
                 // Order type picks the detail screen: 1 opens the material order, 2 the wood
                 // order, 3 the complete-return order, and 4 the wood return. Type 4 reads
