@@ -222,10 +222,10 @@ public class ApplySettListActivity extends AppBaseVMActivity<ActivityApplySettLi
         adapter.setEmptyView(emptyView);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // A child click always marks the item as selected (true), so this handler never
                 // clears a selection by itself.
-                adapter.setSelected(((SettlementApplyBean) adapter.getItem(i)).getId(), true);
+                adapter.setSelected(((SettlementApplyBean) adapter.getItem(position)).getId(), true);
                 calculateSelectAmount();
             }
         });
