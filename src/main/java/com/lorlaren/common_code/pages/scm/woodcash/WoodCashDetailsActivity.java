@@ -273,12 +273,12 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      * chosen result comes back through WoodCashApplyRefreshFileEvent.
      */
     private void toSelectPicFile() {
-        List<AttachmentFileBean> resultbean = new ArrayList<>();
+        List<AttachmentFileBean> fileBeans = new ArrayList<>();
         if (((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter() != null) {
             ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter();
-            resultbean.addAll(fileAdapter.getData());
+            fileBeans.addAll(fileAdapter.getData());
         }
-        AttachmentFileListActivity.startActivity(mContext, true, JsonConverter.toJsonString(resultbean), 4, true);
+        AttachmentFileListActivity.startActivity(mContext, true, JsonConverter.toJsonString(fileBeans), 4, true);
     }
 
     private void initHeadView() {
@@ -642,16 +642,16 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
             // read through getFileBean of the edit-param attachment type. An empty or null list
             // clears the shown files.
             ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter();
-            List<AttachmentFileBean> mlists = new ArrayList<>();
+            List<AttachmentFileBean> fileBeans = new ArrayList<>();
             if (orderData.getAttachment_dos() != null && orderData.getAttachment_dos().size() > 0) {
                 AttachmentFileBean fileBean = new AttachmentFileBean();
                 fileBean.setFile_name(((CreateWoodCashEditOrderParam.Attachment) orderData.getAttachment_dos().get(0)).getFileBean().getFile_name());
                 fileBean.setFile_path(((CreateWoodCashEditOrderParam.Attachment) orderData.getAttachment_dos().get(0)).getFileBean().getFile_path());
                 fileBean.setFile_id(((CreateWoodCashEditOrderParam.Attachment) orderData.getAttachment_dos().get(0)).getFileBean().getFile_id());
-                mlists.add(fileBean);
+                fileBeans.add(fileBean);
             }
 
-            fileAdapter.setNewData(mlists);
+            fileAdapter.setNewData(fileBeans);
 
             //填充首条木作明细
             if (orderData.getOrder_bill_wood_items() != null) {
