@@ -235,9 +235,9 @@ public class SettlementListViewModel extends BaseViewModel {
                 return;
             }
 
-            List<SupplierSettlementApplyBean> clients = response.getData().getItems();
-            for (int i = 0; i < clients.size(); i++) {
-                SupplierSettlementApplyBean itemBean = clients.get(i);
+            List<SupplierSettlementApplyBean> applyBeans = response.getData().getItems();
+            for (int i = 0; i < applyBeans.size(); i++) {
+                SupplierSettlementApplyBean itemBean = applyBeans.get(i);
                 String key = itemBean.getLink_id();
                 if (sysDicCsr.containsKey(key)) {
                     itemBean.setCsrClient(sysDicCsr.get(String.valueOf(key)));
