@@ -361,7 +361,7 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
             public void onClick(View v) {
                 // Only groups that are both selected and orderable are submitted. Validation stops
                 // at the first such group that fails and sends nothing.
-                List<OrderSubmitBean.BillDetailsBean> bean = new ArrayList<>();
+                List<OrderSubmitBean.BillDetailsBean> billDetails = new ArrayList<>();
                 //循环遍历订单数据 选中且为可接单后 判断是否含有到货时间
                 for (OrderCarSplitBean item : fillInOrderListAdapter.getData()) {
                     if (item.isSelect() && item.isEnable()) {
@@ -381,12 +381,12 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
                         // Every detail is sent with "0" for the owner-confirm field, whatever was
                         // toggled through ll_have_sure / ll_no_sure.
                         itemData.setProprietor_user_confirm("0");
-                        bean.add(itemData);
+                        billDetails.add(itemData);
                     }
                 }
                 // The bill list can be empty here if nothing is selected. The submit button is
                 // normally disabled in that case by setSubmitBtn.
-                viewModel.orderSubmitBean.setBill_details(bean);
+                viewModel.orderSubmitBean.setBill_details(billDetails);
                 viewModel.orderSubmitBean.setCart_id(orderMainId);
                 viewModel.confirmOrder();
             }
