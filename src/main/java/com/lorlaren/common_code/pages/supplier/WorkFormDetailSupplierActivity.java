@@ -135,7 +135,7 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
      * An edit elsewhere reloads both the detail and the progress list from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventEdit(WorkFormEditEvent eventListener) {
+    public void eventEdit(WorkFormEditEvent event) {
         fetchData();
         fetchProgressList(SwipyRefreshLayoutDirection.TOP);
     }
