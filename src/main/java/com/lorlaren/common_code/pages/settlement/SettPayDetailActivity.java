@@ -89,7 +89,7 @@ public class SettPayDetailActivity extends AppBaseVMActivity<ActivitySettlementP
      * Any SettPayEvent finishes this page, whatever the event holds.
      */
     @Subscribe
-    public void refreshSettPayEvent(SettPayEvent fileBeanEvent) {
+    public void refreshSettPayEvent(SettPayEvent event) {
         finish();
     }
 

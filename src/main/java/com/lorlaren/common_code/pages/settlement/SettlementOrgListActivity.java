@@ -83,7 +83,7 @@ public class SettlementOrgListActivity extends AppBaseVMActivity<ActivitySettlem
      * @param fileBeanEvent
      */
     @Subscribe
-    public void refreshSettPayEvent(SettPayEvent fileBeanEvent) {
+    public void refreshSettPayEvent(SettPayEvent event) {
         viewModel.fetchData(SwipyRefreshLayoutDirection.TOP);
     }
 
