@@ -584,9 +584,9 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
                 // Only a positive numeric brand id filters goods and series. An empty or zero id
                 // clears both filters.
                 if (!TextUtils.isEmpty(brandId) && DataUtils.geParseNumber(brandId) > 0) {
-                    List<String> stringBuilder = new ArrayList<>();
-                    stringBuilder.add(brandId);
-                    viewModel.productParam.setBrand_ids(stringBuilder);
+                    List<String> brandIds = new ArrayList<>();
+                    brandIds.add(brandId);
+                    viewModel.productParam.setBrand_ids(brandIds);
                 } else {
                     viewModel.productParam.setBrand_ids(null);
                 }
@@ -670,11 +670,11 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
             public void confirm(List<Item> paramEntity) {
                 // Tags are collected by value, not id. An empty selection sends an empty list, not
                 // null, to clear the tag filter.
-                List<String> stringBuilder = new ArrayList<>();
+                List<String> tags = new ArrayList<>();
                 if (paramEntity != null && paramEntity.size() > 0) {
                     binding.labelFilter.setSelected(true);
                     for (Item it : paramEntity) {
-                        stringBuilder.add(it.getValue());
+                        tags.add(it.getValue());
 
                     }
                     // With several tags the label reads "全部标签" even though the filter is still
@@ -689,7 +689,7 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
                     binding.labelFilter.setSelected(false);
                 }
                 binding.labelFilter.close();
-                viewModel.productParam.setTags(stringBuilder);
+                viewModel.productParam.setTags(tags);
                 viewModel.getV2OrderSkuList(SwipyRefreshLayoutDirection.TOP);
             }
 
@@ -1389,7 +1389,7 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
 
     private void setAmountPrice(List<OrderCarSplitBean> orderSplitBeans) {
         if (orderSplitBeans != null && orderSplitBeans.size() != 0) {
-            BigDecimal bigDecimal = new BigDecimal("0.00");
+            BigDecimal total = new BigDecimal("0.00");
 
             for (OrderCarSplitBean orderSplitBean : orderSplitBeans) {
 
@@ -1409,9 +1409,9 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
                         }
                     }
                 }
-                bigDecimal = bigDecimal.add(validDecimal);
+                total = total.add(validDecimal);
             }
-            String priceString = "¥" + Util.getMoneyFormatStringNotZero(bigDecimal);
+            String priceString = "¥" + Util.getMoneyFormatStringNotZero(total);
             Spannable span = new SpannableString(priceString);
             // The span covers only the first character, the currency sign, and sets it to 13dp.
             // The digits keep the TextView's own size.
