@@ -1296,7 +1296,7 @@ public class SelectMaterialFragment extends AppBaseFragmentX<FragmentSelectMater
         } else {
             BigDecimal amount = new BigDecimal("0.00");
             for (OrderCarSplitBean mBean : datas) {
-                BigDecimal bigDecimal = new BigDecimal("0.00");
+                BigDecimal groupAmount = new BigDecimal("0.00");
                 if (mBean.isSelect() && mBean.isEnable()) {
                     for (OrderCarSplitBean.ItemListBean item : mBean.getItem_list()) {
                         if (!"0".equals(item.getIs_sellable())) {
@@ -1307,14 +1307,14 @@ public class SelectMaterialFragment extends AppBaseFragmentX<FragmentSelectMater
                             // 370.35. The divide has no scale or rounding mode, so it relies on
                             // division by 100 always terminating, which holds for any finite
                             // decimal.
-                            bigDecimal = bigDecimal.add(BigDecimalUtils.getDecimalByStr(item.getUnit_price_correlation().getRetail_price())
+                            groupAmount = groupAmount.add(BigDecimalUtils.getDecimalByStr(item.getUnit_price_correlation().getRetail_price())
                                     .divide(new BigDecimal("100")).multiply(new BigDecimal(item.getUnit_price_correlation().getBasic_unit_number())));
                         }
                     }
                 }
                 // Groups that are not selected or not enabled still pass through here, but they
                 // add the zero their per-group sum started at.
-                amount = amount.add(bigDecimal);
+                amount = amount.add(groupAmount);
             }
             String orderAmount = "¥" + Util.getMoneyFormatStringNotZero(amount);
             Spannable spannable = new SpannableString(orderAmount);
