@@ -887,14 +887,14 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
         if (productsBeans != null && productsBeans.size() > 0) {
             List<String> typeIds = new ArrayList<>();
             for (int i = 0; i < productsBeans.size(); i++) {
-                OrderCarSplitBean sb = productsBeans.get(i);
+                OrderCarSplitBean splitBean = productsBeans.get(i);
                 //不能下单或者未选中 continue
-                if (!sb.isEnable() || !sb.isSelect()) {
+                if (!splitBean.isEnable() || !splitBean.isSelect()) {
                     continue;
                 }
-                if (sb.getItem_list() != null && sb.getItem_list().size() > 0) {
+                if (splitBean.getItem_list() != null && splitBean.getItem_list().size() > 0) {
 
-                    List<OrderCarSplitBean.ItemListBean> productsBean = sb.getItem_list();
+                    List<OrderCarSplitBean.ItemListBean> productsBean = splitBean.getItem_list();
                     for (int j = 0; j < productsBean.size(); j++) {
                         OrderCarSplitBean.ItemListBean pb = productsBean.get(j);
                         if (!TextUtils.isEmpty(pb.getAmount_type_id())) {
@@ -927,9 +927,9 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
             List<OrderCarSplitBean> selectList = new ArrayList<>();
             if (productsBeans != null && productsBeans.size() > 0) {
                 for (int i = 0; i < productsBeans.size(); i++) {
-                    OrderCarSplitBean sb = productsBeans.get(i);
-                    if (sb.isEnable() && sb.isSelect()) {
-                        selectList.add(sb);
+                    OrderCarSplitBean splitBean = productsBeans.get(i);
+                    if (splitBean.isEnable() && splitBean.isSelect()) {
+                        selectList.add(splitBean);
                     }
                 }
             }
