@@ -492,11 +492,11 @@ public class GoodsStoreSupplierFragment extends AppBaseFragmentX<FragmentGoodsSt
             public void confirm(List<Item> finalSelectCityList) {
                 // Tags send each item's value, not its id. An empty pick sends an empty list
                 // rather than null.
-                List<String> strings = new ArrayList<>();
+                List<String> tags = new ArrayList<>();
                 if (finalSelectCityList != null && finalSelectCityList.size() > 0) {
                     binding.labelFilter.setSelected(true);
                     for (Item item : finalSelectCityList) {
-                        strings.add(item.getValue());
+                        tags.add(item.getValue());
                     }
 
                     if (finalSelectCityList.size() == 1) {
@@ -509,7 +509,7 @@ public class GoodsStoreSupplierFragment extends AppBaseFragmentX<FragmentGoodsSt
                     binding.labelFilter.setSelected(false);
                 }
                 binding.labelFilter.close();
-                viewModel.productParam.setTags(strings);
+                viewModel.productParam.setTags(tags);
                 viewModel.getV2SkuList(SwipyRefreshLayoutDirection.TOP);
             }
 
