@@ -304,8 +304,8 @@ public class OrderOperateActivity extends AppBaseVMActivity<ActivityOrderOperate
                         } else {
                             goodsNumMap.put(skusBean.getItem_id(), skusBean.getItem_num());
                         }
-                        Set<String> strings = goodsNumMap.keySet();
-                        List<String> orderList = Arrays.asList(strings.toArray(new String[strings.size()]));
+                        Set<String> keys = goodsNumMap.keySet();
+                        List<String> orderList = Arrays.asList(keys.toArray(new String[keys.size()]));
                         woodListAdapter.setSelectedIdList(orderList);
                     }
                 }
