@@ -437,10 +437,10 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
 
         // The original-price row shows only when that price is non-zero and above the current
         // price.
-        double pm = Double.valueOf(replenishmentItem.getRetail_price());
+        double retailPrice = Double.valueOf(replenishmentItem.getRetail_price());
         if (!TextUtils.isEmpty(replenishmentItem.getRetail_price() + "")) {
             double priceOrigin = Double.valueOf(replenishmentItem.getRetail_price() + "");
-            if (priceOrigin != 0 && priceOrigin > pm) {
+            if (priceOrigin != 0 && priceOrigin > retailPrice) {
                 rlPriceOrigin.setVisibility(View.VISIBLE);
                 tvPriceOrigin.setText("¥" + MoneyUtils.getMoneyFormatStringNotZero(replenishmentItem.getRetail_price() + "") + "/" + base_unit_name);
             } else {
