@@ -97,11 +97,11 @@ public class CirculationRecordActivity extends AppBaseActivity {
                     List<Item> items = projectStatus.getItems();
                     // Uses the iterator's remove so items can be deleted during the loop without a
                     // ConcurrentModificationException.
-                    Iterator<Item> temp = items.iterator();
-                    while (temp.hasNext()) {
-                        String id = temp.next().getId();
+                    Iterator<Item> iterator = items.iterator();
+                    while (iterator.hasNext()) {
+                        String id = iterator.next().getId();
                         if (DataUtils.geParseNumber(id) == 1) {
-                            temp.remove();
+                            iterator.remove();
                         }
                     }
 
