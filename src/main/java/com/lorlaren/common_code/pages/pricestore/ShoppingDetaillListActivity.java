@@ -151,11 +151,11 @@ public class ShoppingDetaillListActivity extends AppBaseActivity{
                     }
                     // The sum is price in cents / 100 times basic_unit_number for each item, e.g.
                     // 1250 cents × 3 gives 37.50; the total shown is this sum, not the server's.
-                    BigDecimal bigDecimal = new BigDecimal("0.00");
+                    BigDecimal total = new BigDecimal("0.00");
                     for (ProductOrderBean orderBean : listBaseResponse.getData().getList()) {
-                        bigDecimal = bigDecimal.add(new BigDecimal(orderBean.getRetail_price()).divide(new BigDecimal("100")).multiply(new BigDecimal(orderBean.getBasic_unit_number())));
+                        total = total.add(new BigDecimal(orderBean.getRetail_price()).divide(new BigDecimal("100")).multiply(new BigDecimal(orderBean.getBasic_unit_number())));
                     }
-                    tvTotalAmount.setText(Util.getMoneyFormatString(bigDecimal));
+                    tvTotalAmount.setText(Util.getMoneyFormatString(total));
                     // getTotal() is the server's item count; the amount itself goes into
                     // tvTotalAmount.
                     tvTotalNum.setText(Html.fromHtml("共计" + listBaseResponse.getData().getTotal() +
