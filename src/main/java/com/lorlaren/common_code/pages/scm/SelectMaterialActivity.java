@@ -108,8 +108,8 @@ public class SelectMaterialActivity extends AppBaseActivity {
         if (fragment instanceof SelectMaterialFragmentV2) {
             // The fragment decides whether back may leave the page; when it returns false it has
             // handled the press itself.
-            boolean b = ((SelectMaterialFragmentV2) fragment).onBackPressed();
-            if (b) {
+            boolean canLeave = ((SelectMaterialFragmentV2) fragment).onBackPressed();
+            if (canLeave) {
                 super.onBackPressed();
             }
         } else {
