@@ -170,8 +170,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseViewHol
         mTextView.setText(mSpannableString);
     }
 
-    public void setShowAdd(boolean b) {
-        isShowAdd = b;
+    public void setShowAdd(boolean showAdd) {
+        isShowAdd = showAdd;
         notifyDataSetChanged();
     }
 }

@@ -233,8 +233,8 @@ public class GoodsListPriceAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseVi
         mTextView.setText(spannableString);
     }
 
-    public void setShowAdd(boolean b) {
-        isShowAdd = b;
+    public void setShowAdd(boolean showAdd) {
+        isShowAdd = showAdd;
         notifyDataSetChanged();
     }
 
