@@ -26,8 +26,8 @@ public class RvHorizontalSettTabAdapter extends BaseQuickAdapter<Item, BaseViewH
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Item o) {
-        helper.setText(R.id.tv_tab_name, o.getName());
+    protected void convert(BaseViewHolder helper, Item item) {
+        helper.setText(R.id.tv_tab_name, item.getName());
         TextView textView = helper.getView(R.id.tv_tab_name);
         // Compares against the data index by removing header rows, matching the index passed to
         // setPoisition.
