@@ -66,16 +66,16 @@ public class OrderListFragment extends AppBaseFragment {
         // this callback has already run by then; otherwise null is passed.
         ConfigUtils.getInstance().getConfigByColumn(mContext, "order_status", new ICallBack() {
             @Override
-            public void asyncConfig(ClueConfig t) {
-                if (t != null) {
+            public void asyncConfig(ClueConfig clueConfig) {
+                if (clueConfig != null) {
                     // Drops the statuses whose id parses to 1 or 10 from the config's list itself,
                     // so anything else holding this ClueConfig sees the shorter list too.
-                    for (Iterator<Item> iterator = t.getItems().iterator(); iterator.hasNext(); ) {
+                    for (Iterator<Item> iterator = clueConfig.getItems().iterator(); iterator.hasNext(); ) {
                         Item item = iterator.next();
                         if (DataUtils.geParseNumber(item.getId()) == 1 || DataUtils.geParseNumber(item.getId()) == 10)
                             iterator.remove();
                     }
-                    projectStatusItems = t;
+                    projectStatusItems = clueConfig;
                 }
             }
         });

@@ -58,9 +58,9 @@ public class OrderManagerFragment extends AppBaseFragment {
         // projectStatusItems by the time it runs; otherwise the status row stays empty.
         ConfigUtils.getInstance().getConfigByColumn(mContext, "order_status_filter", new ICallBack() {
             @Override
-            public void asyncConfig(ClueConfig t) {
-                if (t != null) {
-                    projectStatusItems = t;
+            public void asyncConfig(ClueConfig clueConfig) {
+                if (clueConfig != null) {
+                    projectStatusItems = clueConfig;
                 }
             }
         });
