@@ -412,8 +412,8 @@ public class LinkSiteOrderListFragment extends AppBaseFragmentX<FragmentLinkSite
         binding.swipyContainer.setEnabled(isEnable);
     }
 
-    public void setOnRecyclerViewScrollListener(OnRecyclerViewScrollListener l) {
-        scrollListener = l;
+    public void setOnRecyclerViewScrollListener(OnRecyclerViewScrollListener listener) {
+        scrollListener = listener;
     }
 
 }
