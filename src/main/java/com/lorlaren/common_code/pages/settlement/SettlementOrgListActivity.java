@@ -80,7 +80,7 @@ public class SettlementOrgListActivity extends AppBaseVMActivity<ActivitySettlem
     /**
      * 刷新
      *
-     * @param fileBeanEvent
+     * @param event
      */
     @Subscribe
     public void refreshSettPayEvent(SettPayEvent event) {
