@@ -488,12 +488,12 @@ public class ApprovalProcessOperateActivity extends AppBaseVMActivity<ActivityAp
         switch (event.getOperateType()) {
             case 1:
                 AttachmentFileBean fileBean = event.getFileBean();
-                List<AttachmentFileBean> data1 = fileAdapter.getData();
-                if (data1 == null) {
-                    data1 = new ArrayList<>();
+                List<AttachmentFileBean> files = fileAdapter.getData();
+                if (files == null) {
+                    files = new ArrayList<>();
                 }
-                data1.add(fileBean);
-                fileAdapter.setNewData(data1);
+                files.add(fileBean);
+                fileAdapter.setNewData(files);
                 break;
             case 2:
                 fileAdapter.getData().get(event.getFileIndex()).setFile_name(event.getFileBean().getFile_name());
