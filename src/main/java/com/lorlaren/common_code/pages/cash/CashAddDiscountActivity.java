@@ -452,13 +452,13 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
         }
         viewModel.createDiscountParams.setRemark(TextUtils.isEmpty(binding.etRemark.getText()) ? "" : binding.etRemark.getText().toString());
         List<String> list = new ArrayList<>();
-        List<AttachmentFileBean> list1 = new ArrayList<>();
+        List<AttachmentFileBean> files = new ArrayList<>();
         // Resource ids are taken from whatever the adapter currently shows. This replaces any
         // res_ids set by fillEditData.
         if (binding.rvFileList.getAdapter() != null) {
-            list1.addAll(((ApplyWoodCashFileAdapter) binding.rvFileList.getAdapter()).getData());
+            files.addAll(((ApplyWoodCashFileAdapter) binding.rvFileList.getAdapter()).getData());
         }
-        for (AttachmentFileBean bean : list1) {
+        for (AttachmentFileBean bean : files) {
             list.add(bean.getFile_id());
         }
         viewModel.createDiscountParams.setRes_ids(list);
