@@ -342,9 +342,9 @@ public class CashDetailsActivity extends AppBaseVMActivity<ActivityCashDetailsBi
      */
     private Boolean checkCashAuditInfo() {
 
-        String s1 = String.valueOf(BigDecimalUtils.getDecimalByStr(binding.etMoneyAmount.getText().toString()).multiply(BigDecimal.valueOf(100L)));
-        if (Double.valueOf(s1).intValue() != 0) {
-            viewModel.dealParam.put("actual_audit_amount", "" + Double.valueOf(s1).intValue());
+        String centAmount = String.valueOf(BigDecimalUtils.getDecimalByStr(binding.etMoneyAmount.getText().toString()).multiply(BigDecimal.valueOf(100L)));
+        if (Double.valueOf(centAmount).intValue() != 0) {
+            viewModel.dealParam.put("actual_audit_amount", "" + Double.valueOf(centAmount).intValue());
             return true;
         }
         return false;
