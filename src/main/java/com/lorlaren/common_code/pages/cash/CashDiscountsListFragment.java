@@ -322,21 +322,21 @@ public class CashDiscountsListFragment
         // sort.
         cashTopTabManager = CashTopTabManager.getInstance(mContext, binding.filterGroup).setNameList(nameList).ready();
         // 当前状态
-        List<Item> list1 = new ArrayList<>();
-        list1.add(new Item("0", "全部"));
-        list1.add(new Item("1", "待提交审批"));
-        list1.add(new Item("2", "已驳回"));
-        list1.add(new Item("3", "待使用"));
-        list1.add(new Item("4", "已使用"));
-        list1.add(new Item("5", "待审核"));
-        list1.add(new Item("6", "已撤回"));
-        ((FilterContentViewSingleSelect) (cashTopTabManager.getExpendViewList().get(0))).setData(list1);
-        List<Item> list3 = new ArrayList<>();
+        List<Item> statusItems = new ArrayList<>();
+        statusItems.add(new Item("0", "全部"));
+        statusItems.add(new Item("1", "待提交审批"));
+        statusItems.add(new Item("2", "已驳回"));
+        statusItems.add(new Item("3", "待使用"));
+        statusItems.add(new Item("4", "已使用"));
+        statusItems.add(new Item("5", "待审核"));
+        statusItems.add(new Item("6", "已撤回"));
+        ((FilterContentViewSingleSelect) (cashTopTabManager.getExpendViewList().get(0))).setData(statusItems);
+        List<Item> sortItems = new ArrayList<>();
         // The sort id is passed as date_sort, where "false" means descending. Descending is
         // checked at the start.
-        list3.add(new Item("false", "时间降序", true));
-        list3.add(new Item("true", "时间升序", false));
-        ((FilterContentViewSingleSelect) (cashTopTabManager.getExpendViewList().get(2))).setData(list3);
+        sortItems.add(new Item("false", "时间降序", true));
+        sortItems.add(new Item("true", "时间升序", false));
+        ((FilterContentViewSingleSelect) (cashTopTabManager.getExpendViewList().get(2))).setData(sortItems);
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {
             @Override
             public void onCheck(int position, Item item) {
