@@ -75,13 +75,13 @@ public class CashUtils {
                 }
                 String[] moneys = money.split("\\.");
                 if (moneys.length == 2) {
-                    String str3 = moneys[1];
-                    if (str3.length() > 1) {
-                        str3 = str3.substring(0, 2);
-                    } else if (str3.length() == 1) {
-                        str3 = str3 + "0";
+                    String fraction = moneys[1];
+                    if (fraction.length() > 1) {
+                        fraction = fraction.substring(0, 2);
+                    } else if (fraction.length() == 1) {
+                        fraction = fraction + "0";
                     }
-                    return moneys[0] + "." + str3;
+                    return moneys[0] + "." + fraction;
                 }
                 return money;
             } else {
@@ -114,13 +114,13 @@ public class CashUtils {
                 }
                 String[] moneys = money.split("\\.");
                 if (moneys.length == 2) {
-                    String str3 = moneys[1];
-                    if (str3.length() > 1) {
-                        str3 = str3.substring(0, 2);
-                    } else if (str3.length() == 1) {
-                        str3 = str3 + "0";
+                    String fraction = moneys[1];
+                    if (fraction.length() > 1) {
+                        fraction = fraction.substring(0, 2);
+                    } else if (fraction.length() == 1) {
+                        fraction = fraction + "0";
                     }
-                    return moneys[0] + "." + str3;
+                    return moneys[0] + "." + fraction;
                 }
                 return money;
             } else {
