@@ -66,7 +66,7 @@ public class ReportValueListFragment extends AppBaseFragmentX<FragmentReportValu
             binding.headView.setLeftTitle("产值提报");
         } else {
             binding.headView.setTitle("产值提报");
-            binding.headView.setLeftBtn(R.mipmap.arrow_left, (view1) -> {
+            binding.headView.setLeftBtn(R.mipmap.arrow_left, (view) -> {
                 // With no client filter, back closes the activity; with one, back clears it,
                 // reloads from the top and shows the search button again.
                 if (csr_customer_id.isEmpty()) {
@@ -84,7 +84,7 @@ public class ReportValueListFragment extends AppBaseFragmentX<FragmentReportValu
 
         // Request code 15 is passed to the client picker; the chosen client comes back as a
         // ClientEvent.
-        binding.headView.setRightOneBtn(R.mipmap.icon_search_black, (view1 -> SelectClientActivity.startActivity(getActivity(), 15)));
+        binding.headView.setRightOneBtn(R.mipmap.icon_search_black, (view -> SelectClientActivity.startActivity(getActivity(), 15)));
     }
 
     @Override
