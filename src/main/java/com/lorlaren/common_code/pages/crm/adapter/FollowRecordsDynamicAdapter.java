@@ -117,8 +117,8 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
         // position 3 becomes pos 2, so listeners can use it to index the data list directly.
         final int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
         ArrayList list = new ArrayList<>();
-        final ArrayList<FormClueFileBean> list1 = new ArrayList<>();
-        final ArrayList<PhotoQualityBean> list2 = new ArrayList<>();
+        final ArrayList<FormClueFileBean> files = new ArrayList<>();
+        final ArrayList<PhotoQualityBean> photos = new ArrayList<>();
 
         // The grid touch callback gets the item's index from getData() instead of pos. The two
         // agree whenever the bean is in the data list.
@@ -288,9 +288,8 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
                 if (!TextUtils.isEmpty(eventDataCrm.getSrv_mode_content())) {
                     llFormContainer.addView(contentView);
                 }
-                // Form values are split into three lists: text entries go into list, files into
-                // list1, and photos into list2.
-                formClueViewTools.getFromTextList(eventDataCrm.getForm_value(), list, list1, list2);
+                // Form values are split into three lists: text entries, files and photos.
+                formClueViewTools.getFromTextList(eventDataCrm.getForm_value(), list, files, photos);
 
                 if (list.size() > 3) {
                     list.subList(0, 2);
@@ -320,8 +319,8 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
                     llFormContainer.addView(inputView);
                 }
                 FormCluePhotoView photoView = new FormCluePhotoView(mContext);
-                photoView.setFormData(list2);
-                if(list2.size()>0){
+                photoView.setFormData(photos);
+                if(photos.size()>0){
                     llFormContainer.addView(photoView);
                 }
 
@@ -337,7 +336,7 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
                 });
 
                 FormClueFilesView filesView = new FormClueFilesView(mContext);
-                filesView.setFormData(list1);
+                filesView.setFormData(files);
                 filesView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -356,7 +355,7 @@ public class FollowRecordsDynamicAdapter extends BaseQuickAdapter<DynamicBean, B
                 } else {
                     helper.getView(R.id.tv_no_under).setVisibility(View.GONE);
                     llFormContainer.setVisibility(View.VISIBLE);
-                    if(list1.size()>0){
+                    if(files.size()>0){
                         llFormContainer.addView(filesView);
                     }
 
