@@ -1322,45 +1322,45 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
     private void setFunButtons(List<PageButtonBean.ButtonListBean> permList, List<String> btnList) {
         List<PageButtonBean.ButtonListBean> list = new ArrayList<>();
 
-        PageButtonBean.ButtonListBean bean0 = new PageButtonBean.ButtonListBean();
-        bean0.setName("服务团队");
-        bean0.setIdentifier("app_service_team_edit");
-        list.add(bean0);
-        PageButtonBean.ButtonListBean bean = new PageButtonBean.ButtonListBean();
-        bean.setName("客户资料");
-        bean.setIdentifier("app_customer_material_edit");
-        list.add(bean);
-        PageButtonBean.ButtonListBean buttonListBean = new PageButtonBean.ButtonListBean();
-        buttonListBean.setName("文件档案");
-        buttonListBean.setIdentifier("sell_all_file");
-        list.add(buttonListBean);
-        PageButtonBean.ButtonListBean bean1 = new PageButtonBean.ButtonListBean();
-        bean1.setName("转派");
-        bean1.setIdentifier("app_clue_transfer");
-        list.add(bean1);
+        PageButtonBean.ButtonListBean serviceTeamBtn = new PageButtonBean.ButtonListBean();
+        serviceTeamBtn.setName("服务团队");
+        serviceTeamBtn.setIdentifier("app_service_team_edit");
+        list.add(serviceTeamBtn);
+        PageButtonBean.ButtonListBean materialBtn = new PageButtonBean.ButtonListBean();
+        materialBtn.setName("客户资料");
+        materialBtn.setIdentifier("app_customer_material_edit");
+        list.add(materialBtn);
+        PageButtonBean.ButtonListBean fileBtn = new PageButtonBean.ButtonListBean();
+        fileBtn.setName("文件档案");
+        fileBtn.setIdentifier("sell_all_file");
+        list.add(fileBtn);
+        PageButtonBean.ButtonListBean transferBtn = new PageButtonBean.ButtonListBean();
+        transferBtn.setName("转派");
+        transferBtn.setIdentifier("app_clue_transfer");
+        list.add(transferBtn);
         // Only department leaders get the collaborator assignment button.
         if (isDepartmentLeader) {
-            PageButtonBean.ButtonListBean buttonListBean4 = new PageButtonBean.ButtonListBean();
-            buttonListBean4.setName("分派协作人");
-            buttonListBean4.setIdentifier("sell_turn_distribute");
-            list.add(buttonListBean4);
+            PageButtonBean.ButtonListBean distributeBtn = new PageButtonBean.ButtonListBean();
+            distributeBtn.setName("分派协作人");
+            distributeBtn.setIdentifier("sell_turn_distribute");
+            list.add(distributeBtn);
         }
-        PageButtonBean.ButtonListBean bean7 = new PageButtonBean.ButtonListBean();
-        bean7.setName("指派");
-        bean7.setIdentifier("APP_btn_customer_zhipai");
+        PageButtonBean.ButtonListBean assignBtn = new PageButtonBean.ButtonListBean();
+        assignBtn.setName("指派");
+        assignBtn.setIdentifier("APP_btn_customer_zhipai");
         // The assign button appears only when getAssignableData returned at least one entry. That
         // request is not awaited, so an empty or not-yet-filled list hides the button.
         if (assignableBeanList != null && assignableBeanList.size() > 0) {
-            list.add(bean7);
+            list.add(assignBtn);
         }
-        PageButtonBean.ButtonListBean buttonListBean2 = new PageButtonBean.ButtonListBean();
-        buttonListBean2.setName("渠道派单");
-        buttonListBean2.setIdentifier("sell_clue_channel");
+        PageButtonBean.ButtonListBean channelBtn = new PageButtonBean.ButtonListBean();
+        channelBtn.setName("渠道派单");
+        channelBtn.setIdentifier("sell_clue_channel");
         // Channel dispatch is offered only when no dispatch user is set ("0") and the source type
         // is "3".
         if ("0".equals(customerInfo.getDispatch_user_id())
                 && "3".equals(customerInfo.getSource_type())) {
-            list.add(buttonListBean2);
+            list.add(channelBtn);
         }
         // Customers in state 3 or 5 get no function buttons at all, including the fixed ones added
         // above. Otherwise the server permission buttons are appended after the fixed ones.
@@ -1533,26 +1533,26 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
     private void setCrmButtons(List<PageButtonBean.ButtonListBean> permList, List<String> btnList) {
         List<PageButtonBean.ButtonListBean> list = new ArrayList<>();
 
-        PageButtonBean.ButtonListBean bean0 = new PageButtonBean.ButtonListBean();
-        bean0.setName("服务团队");
-        bean0.setIdentifier("app_service_team_edit");
-        list.add(bean0);
-        PageButtonBean.ButtonListBean bean = new PageButtonBean.ButtonListBean();
-        bean.setName("客户资料");
-        bean.setIdentifier("app_customer_material_edit");
-        list.add(bean);
+        PageButtonBean.ButtonListBean serviceTeamBtn = new PageButtonBean.ButtonListBean();
+        serviceTeamBtn.setName("服务团队");
+        serviceTeamBtn.setIdentifier("app_service_team_edit");
+        list.add(serviceTeamBtn);
+        PageButtonBean.ButtonListBean materialBtn = new PageButtonBean.ButtonListBean();
+        materialBtn.setName("客户资料");
+        materialBtn.setIdentifier("app_customer_material_edit");
+        list.add(materialBtn);
 
-        PageButtonBean.ButtonListBean dead2 = new PageButtonBean.ButtonListBean();
-        dead2.setName("转派");
-        dead2.setIdentifier("app_clue_transfer");
-        list.add(dead2);
+        PageButtonBean.ButtonListBean transferBtn = new PageButtonBean.ButtonListBean();
+        transferBtn.setName("转派");
+        transferBtn.setIdentifier("app_clue_transfer");
+        list.add(transferBtn);
 
-        PageButtonBean.ButtonListBean buttonListBean = new PageButtonBean.ButtonListBean();
-        buttonListBean.setName("渠道派单");
-        buttonListBean.setIdentifier("sell_clue_channel");
+        PageButtonBean.ButtonListBean channelBtn = new PageButtonBean.ButtonListBean();
+        channelBtn.setName("渠道派单");
+        channelBtn.setIdentifier("sell_clue_channel");
         if ("0".equals(customerInfo.getDispatch_user_id())
                 && "3".equals(customerInfo.getSource_type())) {
-            list.add(buttonListBean);
+            list.add(channelBtn);
         }
 
         // The server's abandon list adds an apply button per allowed kind: DEAD_ORDER and
@@ -1576,10 +1576,10 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
         }
 
         {
-            PageButtonBean.ButtonListBean dead1 = new PageButtonBean.ButtonListBean();
-            dead1.setName("发短信");
-            dead1.setIdentifier("app_send_msg");
-            list.add(dead1);
+            PageButtonBean.ButtonListBean sendMsgBtn = new PageButtonBean.ButtonListBean();
+            sendMsgBtn.setName("发短信");
+            sendMsgBtn.setIdentifier("app_send_msg");
+            list.add(sendMsgBtn);
         }
         // For state 3 or 5, all grid buttons are dropped, including send SMS and the abandon
         // options.
