@@ -115,8 +115,8 @@ public class PaymentPlanChooseModelActivity extends AppBaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<PaymentModelBean> list = adapter.getData();
                 PaymentModelBean bean = (PaymentModelBean) adapter.getItem(position);
-                for(PaymentModelBean bean1 : list) {
-                    bean1.setSelect(false);
+                for(PaymentModelBean model : list) {
+                    model.setSelect(false);
                 }
 
                 bean.setSelect(true);
