@@ -236,18 +236,18 @@ public class AddGoodsViewModel extends BaseViewModel {
         // category_one_id, so picking it filters by the parent category.
         for (Item s : clueConfig) {
             if (s.getItems() != null) {
-                Item s1 = new Item();
-                s1.setCategory_two_id(s.getCategory_one_id());
-                s1.setShowName("全部");
-                s1.setName("全部");
-                s.getItems().add(0, s1);
+                Item allOption = new Item();
+                allOption.setCategory_two_id(s.getCategory_one_id());
+                allOption.setShowName("全部");
+                allOption.setName("全部");
+                s.getItems().add(0, allOption);
             } else {
-                Item s1 = new Item();
-                s1.setCategory_two_id(s.getCategory_one_id());
-                s1.setShowName("全部");
-                s1.setName("全部");
+                Item allOption = new Item();
+                allOption.setCategory_two_id(s.getCategory_one_id());
+                allOption.setShowName("全部");
+                allOption.setName("全部");
                 List<Item> items = new ArrayList<>();
-                items.add(s1);
+                items.add(allOption);
                 s.setItems(items);
             }
         }
@@ -259,13 +259,13 @@ public class AddGoodsViewModel extends BaseViewModel {
             if (clueConfigBean.getItems() != null && clueConfigBean.getItems().size() > 0) {
                 for (Item s : clueConfigBean.getItems()) {
                     if (s.getItems() != null && s.getItems().size() > 0) {
-                        Item s1 = new Item();
-                        s1.setCategory_one_id(clueConfigBean.getCategory_one_id());
-                        s1.setCategory_two_id(s.getCategory_two_id());
-                        s1.setCategory_three_id(s.getCategory_two_id());
-                        s1.setShowName("全部");
-                        s1.setName("全部");
-                        s.getItems().add(0, s1);
+                        Item allOption = new Item();
+                        allOption.setCategory_one_id(clueConfigBean.getCategory_one_id());
+                        allOption.setCategory_two_id(s.getCategory_two_id());
+                        allOption.setCategory_three_id(s.getCategory_two_id());
+                        allOption.setShowName("全部");
+                        allOption.setName("全部");
+                        s.getItems().add(0, allOption);
                     }
                 }
             }
@@ -291,11 +291,11 @@ public class AddGoodsViewModel extends BaseViewModel {
         // fields.
         for (Item s : clueConfig) {
             if (s.getItems() != null && s.getItems().size() > 0) {
-                Item s1 = new Item();
-                s1.setCategory_one_id(s.getId());
-                s1.setShowName("全部");
-                s1.setName(s.getName());
-                s.getItems().add(0, s1);
+                Item allOption = new Item();
+                allOption.setCategory_one_id(s.getId());
+                allOption.setShowName("全部");
+                allOption.setName(s.getName());
+                s.getItems().add(0, allOption);
             }
         }
 
@@ -303,12 +303,12 @@ public class AddGoodsViewModel extends BaseViewModel {
             if (clueConfigBean.getItems() != null && clueConfigBean.getItems().size() > 0) {
                 for (Item s : clueConfigBean.getItems()) {
                     if (s.getItems() != null && s.getItems().size() > 0) {
-                        Item s1 = new Item();
-                        s1.setCategory_one_id(clueConfigBean.getId());
-                        s1.setCategory_two_id(s.getId());
-                        s1.setShowName("全部");
-                        s1.setName(s.getName());
-                        s.getItems().add(0, s1);
+                        Item allOption = new Item();
+                        allOption.setCategory_one_id(clueConfigBean.getId());
+                        allOption.setCategory_two_id(s.getId());
+                        allOption.setShowName("全部");
+                        allOption.setName(s.getName());
+                        s.getItems().add(0, allOption);
                     }
                 }
             }
