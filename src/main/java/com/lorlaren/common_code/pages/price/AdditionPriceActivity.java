@@ -265,9 +265,9 @@ public class AdditionPriceActivity extends AppBaseVMActivity<ActivityAdditionPri
         List<AdditionBean> result = new ArrayList<>();
         result.addAll(source);
         for (int i = 0; i < result.size(); i++) {
-            AdditionBean bean1 = result.get(i);
-            bean1.setCalc_str(filterCalcu(source.get(i).getCalc_str()));
-            result.set(i, bean1);
+            AdditionBean bean = result.get(i);
+            bean.setCalc_str(filterCalcu(source.get(i).getCalc_str()));
+            result.set(i, bean);
         }
         return result;
     }

@@ -927,9 +927,9 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
                 // If several entries share the id, the last match wins. If none matches, lastSpace
                 // stays null. The resulting exception falls into the catch, which shows "金额异常".
                 PriceStoreSpaceBean lastSpace = null;
-                for (PriceStoreSpaceBean bean1 : priceSpaceAdapter.getData()) {
-                    if (curSpaceId.equals("" + bean1.getSpace_id())) {
-                        lastSpace = bean1;
+                for (PriceStoreSpaceBean space : priceSpaceAdapter.getData()) {
+                    if (curSpaceId.equals("" + space.getSpace_id())) {
+                        lastSpace = space;
                     }
                 }
 
