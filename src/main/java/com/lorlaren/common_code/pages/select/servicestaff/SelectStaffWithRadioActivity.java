@@ -276,10 +276,10 @@ public class SelectStaffWithRadioActivity extends AppBaseActivity {
         if (selectUserMap.size() == 0) {
             llHeaderContainer.removeAllViews();
             ivClear.setVisibility(View.GONE);
-            View view1 = LayoutInflater.from(mActivity).inflate(R.layout.layout_person_header_item, null);
-            WJNameAvaterView personView1 = (WJNameAvaterView) view1.findViewById(R.id.iv_person);
-            personView1.setIvImage(R.mipmap.ic_no_person);
-            llHeaderContainer.addView(view1);
+            View placeholderView = LayoutInflater.from(mActivity).inflate(R.layout.layout_person_header_item, null);
+            WJNameAvaterView placeholderAvatar = (WJNameAvaterView) placeholderView.findViewById(R.id.iv_person);
+            placeholderAvatar.setIvImage(R.mipmap.ic_no_person);
+            llHeaderContainer.addView(placeholderView);
         } else {
             llHeaderContainer.removeAllViews();
             ivClear.setVisibility(View.VISIBLE);
@@ -300,10 +300,10 @@ public class SelectStaffWithRadioActivity extends AppBaseActivity {
                     selectIdsList.clear();
                     selectUserMap.clear();
                     ivClear.setVisibility(View.GONE);
-                    View view1 = LayoutInflater.from(mActivity).inflate(R.layout.layout_person_header_item, null);
-                    WJNameAvaterView personView1 = (WJNameAvaterView) view1.findViewById(R.id.iv_person);
-                    personView1.setIvImage(R.mipmap.ic_no_person);
-                    llHeaderContainer.addView(view1);
+                    View placeholderView = LayoutInflater.from(mActivity).inflate(R.layout.layout_person_header_item, null);
+                    WJNameAvaterView placeholderAvatar = (WJNameAvaterView) placeholderView.findViewById(R.id.iv_person);
+                    placeholderAvatar.setIvImage(R.mipmap.ic_no_person);
+                    llHeaderContainer.addView(placeholderView);
                     expandableListAdapter.updateSelectedIds(selectIdsList);
                 }
             });
