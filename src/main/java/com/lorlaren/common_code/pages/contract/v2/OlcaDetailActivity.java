@@ -517,12 +517,12 @@ public class OlcaDetailActivity extends AppBaseVMActivity<ActivityOlcaDetailBind
                 if (res_ids != null && res_ids.size() > 0) {
                     ArrayList<AttachmentFileBean> fileBeans = new ArrayList<>();
                     for (ContractContentInfo.ResIdsBean bean : res_ids) {
-                        AttachmentFileBean bean1 = new AttachmentFileBean();
-                        bean1.setFile_name(bean.getFile_name());
-                        bean1.setFile_id(bean.getFile_id());
-                        bean1.setFile_path(bean.getDown_load_url());
-                        bean1.setCurrentStatus(0);//设置默认状态
-                        fileBeans.add(bean1);
+                        AttachmentFileBean fileBean = new AttachmentFileBean();
+                        fileBean.setFile_name(bean.getFile_name());
+                        fileBean.setFile_id(bean.getFile_id());
+                        fileBean.setFile_path(bean.getDown_load_url());
+                        fileBean.setCurrentStatus(0);//设置默认状态
+                        fileBeans.add(fileBean);
                     }
                     binding.llFile.setVisibility(View.VISIBLE);
                     // Show at most three files at first. With 5 files, 3 rows appear plus the "展开"
