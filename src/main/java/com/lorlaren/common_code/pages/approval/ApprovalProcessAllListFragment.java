@@ -53,20 +53,20 @@ public class ApprovalProcessAllListFragment extends AppBaseFragmentX<FragmentApp
         itemWait.setId("1");
         data.add(itemWait);
 
-        Item item1 = new Item();
-        item1.setName("已处理");
-        item1.setId("2");
-        data.add(item1);
+        Item itemDone = new Item();
+        itemDone.setName("已处理");
+        itemDone.setId("2");
+        data.add(itemDone);
 
-        Item item2 = new Item();
-        item2.setName("已发起");
-        item2.setId("3");
-        data.add(item2);
+        Item itemLaunched = new Item();
+        itemLaunched.setName("已发起");
+        itemLaunched.setId("3");
+        data.add(itemLaunched);
 
-        Item item3 = new Item();
-        item3.setName("抄送我");
-        item3.setId("4");
-        data.add(item3);
+        Item itemCopyToMe = new Item();
+        itemCopyToMe.setName("抄送我");
+        itemCopyToMe.setId("4");
+        data.add(itemCopyToMe);
 
         binding.tabWaitDeal.setOnClickListener(v -> {
             selectTab(0);
