@@ -184,17 +184,17 @@ public class ApprovalProcessOperateActivity extends AppBaseVMActivity<ActivityAp
         List<Item> methodList = new ArrayList<>();
 
 
-        Item item2 = new Item();
-        item2.setName("在我之前");
-        item2.setId("1");
-        item2.setCheck(item2.getId().equals(id));
-        methodList.add(item2);
+        Item beforeMeItem = new Item();
+        beforeMeItem.setName("在我之前");
+        beforeMeItem.setId("1");
+        beforeMeItem.setCheck(beforeMeItem.getId().equals(id));
+        methodList.add(beforeMeItem);
 
-        Item item3 = new Item();
-        item3.setName("在我之后");
-        item3.setId("0");
-        item3.setCheck(item3.getId().equals(id));
-        methodList.add(item3);
+        Item afterMeItem = new Item();
+        afterMeItem.setName("在我之后");
+        afterMeItem.setId("0");
+        afterMeItem.setCheck(afterMeItem.getId().equals(id));
+        methodList.add(afterMeItem);
 
         BottomSelectListDialog addSignMethodDialog = new BottomSelectListDialog("加签方式", true, methodList);
         addSignMethodDialog.setOnSelectItemListener(new BottomSelectListDialog.OnSelectItemListener() {
