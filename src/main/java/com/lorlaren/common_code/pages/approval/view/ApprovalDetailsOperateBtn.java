@@ -83,8 +83,8 @@ public class ApprovalDetailsOperateBtn extends LinearLayout {
     }
 
     public void setCallBackBtnClick(OnClickListener listener) {
-        WJBlueButton callBackBtn1 = (WJBlueButton) findViewById(R.id.btn_call_back);
-        callBackBtn1.setLeftClickListener(listener);
+        WJBlueButton callBackBtn = (WJBlueButton) findViewById(R.id.btn_call_back);
+        callBackBtn.setLeftClickListener(listener);
     }
 
     public void setAgreeBtnClick(String processId) {
