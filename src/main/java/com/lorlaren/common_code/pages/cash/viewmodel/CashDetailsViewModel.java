@@ -288,8 +288,8 @@ public class CashDetailsViewModel extends BaseViewModel {
         // concatenated with "" to build the key. An id of 42 looks up "42".
         DynamicUser userInfo = map.get(response.getData().getAdd_user_id() + "");
         response.getData().setAdd_user_name(userInfo == null ? "" : userInfo.getNickname());
-        DynamicUser userInfo1 = map.get(response.getData().getUpdate_user_id() + "");
-        response.getData().setUpdate_user_name(userInfo1 == null ? "" : userInfo1.getNickname());
+        DynamicUser updateUserInfo = map.get(response.getData().getUpdate_user_id() + "");
+        response.getData().setUpdate_user_name(updateUserInfo == null ? "" : updateUserInfo.getNickname());
     }
 
     /**
