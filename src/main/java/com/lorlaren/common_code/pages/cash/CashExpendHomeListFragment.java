@@ -377,11 +377,11 @@ public class CashExpendHomeListFragment
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The client is passed on as a JSON string, or as an empty string when the item or
                 // its client is null.
-                String cmstr = "";
+                String clientJson = "";
                 if (cashExpendHomeListAdapter.getItem(position) != null && cashExpendHomeListAdapter.getItem(position).getCsrClient() != null) {
-                    cmstr = JsonConverter.toJsonString(cashExpendHomeListAdapter.getItem(position).getCsrClient());
+                    clientJson = JsonConverter.toJsonString(cashExpendHomeListAdapter.getItem(position).getCsrClient());
                 }
-                CashExpendDetailsActivity.startActivity(mContext, cashExpendHomeListAdapter.getItem(position), cmstr, isConfirm);
+                CashExpendDetailsActivity.startActivity(mContext, cashExpendHomeListAdapter.getItem(position), clientJson, isConfirm);
             }
         });
 
@@ -427,10 +427,10 @@ public class CashExpendHomeListFragment
                     item.setName("订单");
                     itemList.add(0, item);
 
-                    Item item0 = new Item();
-                    item0.setId("-1");
-                    item0.setName("全部");
-                    itemList.add(0, item0);
+                    Item allItem = new Item();
+                    allItem.setId("-1");
+                    allItem.setName("全部");
+                    itemList.add(0, allItem);
                     useTypeView.setData(itemList);
                 }
 
