@@ -24,15 +24,15 @@ public class CsrAllLifeUtil {
         if (dynamicUserMap == null) {
             return;
         }
-        Map<String, DynamicUser> dynamicUserMap1 = dynamicUserMap.get(LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
-        if (dynamicUserMap1 == null) {
+        Map<String, DynamicUser> companyUserMap = dynamicUserMap.get(LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
+        if (companyUserMap == null) {
             return;
         }
         List<BpsBizRecordListBean> items = result.getData().getItems();
         for (BpsBizRecordListBean item : items) {
             // An id missing from the dictionary gives an empty name rather than null, so the list
             // never shows "null".
-            DynamicUser dynamicUser = dynamicUserMap1.get(item.getAdd_user_id());
+            DynamicUser dynamicUser = companyUserMap.get(item.getAdd_user_id());
             item.setAdd_user_name(dynamicUser != null ? dynamicUser.getNickname() : "");
         }
     }
