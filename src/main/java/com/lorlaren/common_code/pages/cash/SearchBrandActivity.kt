@@ -162,9 +162,9 @@ class SearchBrandActivity : AppBaseActivity() {
         adapter = ChooseBrandListAdapter()
         emptyView = EmptyView(this)
         adapter.emptyView = (emptyView)
-        val acc = SimpleItemDecoration(this, 1, 15, 0)
-        acc.setDrawable(resources.getDrawable(R.drawable.line_divider))
-        recyclerView.addItemDecoration(acc)
+        val divider = SimpleItemDecoration(this, 1, 15, 0)
+        divider.setDrawable(resources.getDrawable(R.drawable.line_divider))
+        recyclerView.addItemDecoration(divider)
         recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, _position ->
