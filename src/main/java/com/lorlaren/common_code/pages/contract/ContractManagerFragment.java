@@ -68,13 +68,13 @@ public class ContractManagerFragment extends BaseFragment {
 
     private ContractListAdapter listAdapter;
 
-    private FilterView filterView1;
+    private FilterView typeFilterView;
 
-    private FilterView filterView2;
+    private FilterView statusFilterView;
 
-    private FilterContentViewSingleSelect singleSelect1;
+    private FilterContentViewSingleSelect typeSelect;
 
-    private FilterContentViewSingleSelect singleSelect2;
+    private FilterContentViewSingleSelect statusSelect;
 
     private EmptyView emptyView;
 
@@ -84,8 +84,8 @@ public class ContractManagerFragment extends BaseFragment {
 
     private int status = 0;
 
-    private List<Item> items1;
-    private List<Item> items2;
+    private List<Item> typeItems;
+    private List<Item> statusItems;
 
     private TextView tvTotal;
 
@@ -120,10 +120,10 @@ public class ContractManagerFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             isSearchPage = arguments.getBoolean("search");
-            // The type and status lists passed in arguments seed items1/items2 for the search
-            // page. On the main page the network lists replace them once they load.
-            items1 = JsonConverter.parseListFromJsonString(arguments.getString("typeJson"), Item.class);
-            items2 = JsonConverter.parseListFromJsonString(arguments.getString("statusJson"), Item.class);
+            // The type and status lists passed in arguments seed typeItems and statusItems for the
+            // search page. On the main page the network lists replace them once they load.
+            typeItems = JsonConverter.parseListFromJsonString(arguments.getString("typeJson"), Item.class);
+            statusItems = JsonConverter.parseListFromJsonString(arguments.getString("statusJson"), Item.class);
         }
     }
 
@@ -153,7 +153,7 @@ public class ContractManagerFragment extends BaseFragment {
         headView.setRightOneBtn(R.mipmap.icon_search_blue, new HeadView.OnButtonClickListener() {
             @Override
             public void onClick(View v) {
-                SearchContractActivity.startActivity(getActivity(), JsonConverter.toJsonString(items1), JsonConverter.toJsonString(items2));
+                SearchContractActivity.startActivity(getActivity(), JsonConverter.toJsonString(typeItems), JsonConverter.toJsonString(statusItems));
             }
         });
     }
@@ -163,7 +163,8 @@ public class ContractManagerFragment extends BaseFragment {
         initParams();
         initHeadView(view);
         // On the search page the filters, the add button and the account check are skipped.
-        // Because of that, filterView1/2, singleSelect1/2 and wjbbAddBtn stay null in this mode.
+        // Because of that, the type and status filter views, their select panels and wjbbAddBtn
+        // stay null in this mode.
         if (isSearchPage) {
             // 点击搜索进入
             View mLayoutHeader = view.findViewById(R.id.layout_header);
@@ -177,40 +178,40 @@ public class ContractManagerFragment extends BaseFragment {
         wjbbAddBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), "", null);
+                SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(typeItems), "", null);
             }
         });
 
-        filterView1 = view.findViewById(R.id.project_status_filter);
-        filterView2 = view.findViewById(R.id.project_plan_filter);
+        typeFilterView = view.findViewById(R.id.project_status_filter);
+        statusFilterView = view.findViewById(R.id.project_plan_filter);
 
         // The expanded filter panels get the screen height less 120 dp as their height.
         int realHeight = AppUtils.getScreenHeight(mContext) - DensityUtil.dp2px(mContext, 120);
 
-        filterView1.setExpandedViewHeight(realHeight);
-        filterView2.setExpandedViewHeight(realHeight);
+        typeFilterView.setExpandedViewHeight(realHeight);
+        statusFilterView.setExpandedViewHeight(realHeight);
 
-        filterView1.setTxtName("全部类型");
-        filterView2.setTxtName("全部状态");
+        typeFilterView.setTxtName("全部类型");
+        statusFilterView.setTxtName("全部状态");
 
-        singleSelect1 = new FilterContentViewSingleSelect(mContext);
-        singleSelect2 = new FilterContentViewSingleSelect(mContext);
+        typeSelect = new FilterContentViewSingleSelect(mContext);
+        statusSelect = new FilterContentViewSingleSelect(mContext);
 
-        singleSelect1.setOnSelectListener(new FilterSelectListener() {
+        typeSelect.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void confirm(List<Item> additionItems) {
                 if (additionItems != null && additionItems.size() > 0) {
-                    filterView1.setTxtName(additionItems.get(0).getName());
+                    typeFilterView.setTxtName(additionItems.get(0).getName());
                     // The selected id is parsed to an int. 0 means "all types" and removes
                     // "type_id" from the request below, and only a positive value marks the filter
                     // view as selected.
                     type = DataUtils.geParseNumber(additionItems.get(0).getId());
-                    filterView1.setSelected(type > 0);
+                    typeFilterView.setSelected(type > 0);
                 } else {
-                    filterView1.setTxtName("全部类型");
+                    typeFilterView.setTxtName("全部类型");
                     type = 0;
                 }
-                filterView1.close();
+                typeFilterView.close();
 
                 if (type == 0) {
                     params.remove("type_id");
@@ -234,18 +235,18 @@ public class ContractManagerFragment extends BaseFragment {
             }
         });
 
-        singleSelect2.setOnSelectListener(new FilterSelectListener() {
+        statusSelect.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void confirm(List<Item> additionItems) {
                 if (additionItems != null && additionItems.size() > 0) {
-                    filterView2.setTxtName(additionItems.get(0).getName());
+                    statusFilterView.setTxtName(additionItems.get(0).getName());
                     status = DataUtils.geParseNumber(additionItems.get(0).getId());
-                    filterView2.setSelected(status > 0);
+                    statusFilterView.setSelected(status > 0);
                 } else {
-                    filterView2.setTxtName("全部状态");
+                    statusFilterView.setTxtName("全部状态");
                     status = 0;
                 }
-                filterView2.close();
+                statusFilterView.close();
 
                 if (status == 0) {
                     params.remove("status");
@@ -267,11 +268,11 @@ public class ContractManagerFragment extends BaseFragment {
             }
         });
 
-        filterView1.setExpandedView(singleSelect1);
-        filterView2.setExpandedView(singleSelect2);
+        typeFilterView.setExpandedView(typeSelect);
+        statusFilterView.setExpandedView(statusSelect);
 
-        initFilterView1();
-        initFilterView2();
+        initTypeFilterView();
+        initStatusFilterView();
 
         initFragment(view);
 
@@ -363,9 +364,9 @@ public class ContractManagerFragment extends BaseFragment {
 
 
     /**
-     * init filterview 1
+     * init the type filter view
      */
-    private void initFilterView1() {
+    private void initTypeFilterView() {
         GeneralServiceBiz.getInstance(mContext).getContactTypeList(new Observer<BaseResponse<BaseListResponseData<ContractType>>>() {
             @Override
             public void onCompleted() {
@@ -374,7 +375,7 @@ public class ContractManagerFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                filterView1.setVisibility(View.GONE);
+                typeFilterView.setVisibility(View.GONE);
             }
 
             @Override
@@ -384,35 +385,35 @@ public class ContractManagerFragment extends BaseFragment {
                 if ("1000".equals(baseListResponse.getCode())) {
                     List<ContractType> list = baseListResponse.getData().getList();
                     if (list != null && list.size() > 0) {
-                        filterView1.setVisibility(View.VISIBLE);
-                        items1 = new ArrayList<>();
+                        typeFilterView.setVisibility(View.VISIBLE);
+                        typeItems = new ArrayList<>();
                         // The "0" entry stands for no filter. The confirm handler maps 0 to
                         // removing "type_id", so this entry must keep id "0".
-                        items1.add(new Item("0", "全部类型"));
+                        typeItems.add(new Item("0", "全部类型"));
                         for (ContractType item : list) {
-                            items1.add(new Item(item.getLabel_id(), item.getLabel_name()));
+                            typeItems.add(new Item(item.getLabel_id(), item.getLabel_name()));
                         }
 
-                        singleSelect1.setData(items1);
+                        typeSelect.setData(typeItems);
 
                         // 默认类型是合同类型列表中的哪一项
-                        for (int i = 0; i < items1.size(); i++) {
+                        for (int i = 0; i < typeItems.size(); i++) {
                             // The loop has no break, so if several ids parse to the same number,
                             // the last matching entry becomes the checked item and sets the label.
                             // The "0" entry added above matches while no type filter is set.
-                            if (type == DataUtils.geParseNumber(items1.get(i).getId())) {
-                                singleSelect1.setDefaultCheck(i);
-                                filterView1.setTxtName(items1.get(i).getName());
+                            if (type == DataUtils.geParseNumber(typeItems.get(i).getId())) {
+                                typeSelect.setDefaultCheck(i);
+                                typeFilterView.setTxtName(typeItems.get(i).getName());
                             }
                         }
                     } else {
-                        filterView1.setVisibility(View.GONE);
+                        typeFilterView.setVisibility(View.GONE);
                     }
                 } else if ("1004".equals(baseListResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseListResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else if (!"1005".equals(baseListResponse.getCode())) {
-                    filterView1.setVisibility(View.GONE);
+                    typeFilterView.setVisibility(View.GONE);
                 }
             }
         });
@@ -420,9 +421,9 @@ public class ContractManagerFragment extends BaseFragment {
 
 
     /**
-     * init filterview 2
+     * init the status filter view
      */
-    private void initFilterView2() {
+    private void initStatusFilterView() {
         GeneralServiceBiz.getInstance(mContext).getContactStatusList(new Observer<BaseResponse<List<Item>>>() {
             @Override
             public void onCompleted() {
@@ -431,41 +432,41 @@ public class ContractManagerFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                filterView2.setVisibility(View.GONE);
+                statusFilterView.setVisibility(View.GONE);
             }
             @Override
             public void onNext(BaseResponse<List<Item>> baseListResponse) {
                 if ("1000".equals(baseListResponse.getCode())) {
                     List<Item> list = baseListResponse.getData();
                     if (list != null && list.size() > 0) {
-                        filterView2.setVisibility(View.VISIBLE);
-                        items2 = new ArrayList<>();
+                        statusFilterView.setVisibility(View.VISIBLE);
+                        statusItems = new ArrayList<>();
                         // The "0" entry stands for no filter. The confirm handler maps 0 to
                         // removing "status" from the request.
-                        items2.add(new Item("0", "全部状态"));
+                        statusItems.add(new Item("0", "全部状态"));
                         for (Item item : list) {
-                            items2.add(new Item(item.getId(), item.getName()));
+                            statusItems.add(new Item(item.getId(), item.getName()));
                         }
 
-                        singleSelect2.setData(items2);
+                        statusSelect.setData(statusItems);
 
                         // 默认状态是合同状态列表中的哪一项
-                        for (int i = 0; i < items2.size(); i++) {
+                        for (int i = 0; i < statusItems.size(); i++) {
                             // As with the type list, the last entry whose parsed id equals the
                             // current status wins. Status 0 matches the leading "全部状态" entry.
-                            if (status == DataUtils.geParseNumber(items2.get(i).getId())) {
-                                singleSelect2.setDefaultCheck(i);
-                                filterView2.setTxtName(items2.get(i).getName());
+                            if (status == DataUtils.geParseNumber(statusItems.get(i).getId())) {
+                                statusSelect.setDefaultCheck(i);
+                                statusFilterView.setTxtName(statusItems.get(i).getName());
                             }
                         }
                     } else {
-                        filterView2.setVisibility(View.GONE);
+                        statusFilterView.setVisibility(View.GONE);
                     }
                 } else if ("1004".equals(baseListResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseListResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else if (!"1005".equals(baseListResponse.getCode())) {
-                    filterView2.setVisibility(View.GONE);
+                    statusFilterView.setVisibility(View.GONE);
                 }
             }
         });
@@ -559,7 +560,7 @@ public class ContractManagerFragment extends BaseFragment {
 
                                 // The adapter gets the current type and status lists on every
                                 // successful load, so it always sees the latest labels.
-                                listAdapter.setStatusItems(items1, items2);
+                                listAdapter.setStatusItems(typeItems, statusItems);
 
                                 // Pulling up to load more is allowed only while fewer rows are
                                 // loaded than the server total. When the loaded count equals the
@@ -942,15 +943,15 @@ public class ContractManagerFragment extends BaseFragment {
     public boolean onBackPressed() {
         boolean isExit = true;
 
-        // The null check on filterView2 also covers the search page, where the singleSelect panels
+        // The null check on statusFilterView also covers the search page, where the select panels
         // are never created.
-        if (filterView2 != null && singleSelect2.isShown()) {
-            filterView2.close();
+        if (statusFilterView != null && statusSelect.isShown()) {
+            statusFilterView.close();
             isExit = false;
         }
 
-        if (filterView1 != null && singleSelect1.isShown()) {
-            filterView1.close();
+        if (typeFilterView != null && typeSelect.isShown()) {
+            typeFilterView.close();
             isExit = false;
         }
 
@@ -961,8 +962,8 @@ public class ContractManagerFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        items1 = null;
-        items2 = null;
+        typeItems = null;
+        statusItems = null;
     }
 
     /**
