@@ -39,8 +39,8 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
 
     private WJInputContentDialogFragment inputDialog;
     //合同类型、状态单选
-    private FilterContentViewSingleSelect singleSelect1, singleSelect2;
-    private List<Item> items1, items2;
+    private FilterContentViewSingleSelect typeSelect, statusSelect;
+    private List<Item> typeItems, statusItems;
 
     private int type = 0, status = -1;
 
@@ -77,30 +77,30 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
             public void onChanged(List<ContractType> contractTypeList) {
                 if (contractTypeList != null && contractTypeList.size() > 0) {
                     binding.filterView1.setVisibility(View.VISIBLE);
-                    items1 = new ArrayList<>();
+                    typeItems = new ArrayList<>();
                     // The added "0" entry means no type filter. confirm() treats a type of 0 as
                     // removing type_id from the request params.
-                    items1.add(new Item("0", "全部类型"));
+                    typeItems.add(new Item("0", "全部类型"));
                     for (ContractType contractType : contractTypeList) {
-                        items1.add(new Item(contractType.getLabel_id(), contractType.getLabel_name()));
+                        typeItems.add(new Item(contractType.getLabel_id(), contractType.getLabel_name()));
                     }
-                    singleSelect1.setData(items1);
-                    for (int i = 0; i < items1.size(); i++) {
+                    typeSelect.setData(typeItems);
+                    for (int i = 0; i < typeItems.size(); i++) {
                         // The id is parsed as a number and compared with the current type, so the
                         // filter keeps its selection when the type list arrives again. The first
                         // entry "0" matches the default type 0.
-                        if (type == DataUtils.geParseNumber(items1.get(i).getId())) {
-                            singleSelect1.setDefaultCheck(i);
-                            binding.filterView1.setTxtName(items1.get(i).getName());
+                        if (type == DataUtils.geParseNumber(typeItems.get(i).getId())) {
+                            typeSelect.setDefaultCheck(i);
+                            binding.filterView1.setTxtName(typeItems.get(i).getName());
                         }
                     }
                 } else {
                     binding.filterView1.setVisibility(View.GONE);
                 }
-                // Runs even when the type list is empty, so the adapter may receive a null items1
+                // Runs even when the type list is empty, so the adapter may receive a null typeItems
                 // or a stale list from an earlier emission; the adapter needs both lists at
                 // whatever state they are in.
-                listAdapter.setStatusItems(items1, items2);
+                listAdapter.setStatusItems(typeItems, statusItems);
             }
         });
     }
@@ -111,26 +111,26 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
             public void onChanged(List<Item> contractStatusList) {
                 if (contractStatusList != null && contractStatusList.size() > 0) {
                     binding.filterView2.setVisibility(View.VISIBLE);
-                    items2 = new ArrayList<>();
+                    statusItems = new ArrayList<>();
                     // The added "-1" entry means no status filter, and it matches the initial
                     // status of -1. confirm() removes the status param when the status is -1.
-                    items2.add(new Item("-1", "全部状态"));
+                    statusItems.add(new Item("-1", "全部状态"));
                     for (Item item : contractStatusList) {
-                        items2.add(new Item(item.getId(), item.getName()));
+                        statusItems.add(new Item(item.getId(), item.getName()));
                     }
-                    singleSelect2.setData(items2);
-                    for (int i = 0; i < items2.size(); i++) {
+                    statusSelect.setData(statusItems);
+                    for (int i = 0; i < statusItems.size(); i++) {
                         // Restores the check and label for the current status each time the status
                         // list is delivered.
-                        if (status == DataUtils.geParseNumber(items2.get(i).getId())) {
-                            singleSelect2.setDefaultCheck(i);
-                            binding.filterView2.setTxtName(items2.get(i).getName());
+                        if (status == DataUtils.geParseNumber(statusItems.get(i).getId())) {
+                            statusSelect.setDefaultCheck(i);
+                            binding.filterView2.setTxtName(statusItems.get(i).getName());
                         }
                     }
                 } else {
                     binding.filterView2.setVisibility(View.GONE);
                 }
-                listAdapter.setStatusItems(items1, items2);
+                listAdapter.setStatusItems(typeItems, statusItems);
             }
         });
     }
@@ -141,7 +141,7 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
             public void onChanged(List<ContactListBean> contactItemBeanV2List) {
                 // The status lists are pushed again before the data, because the list can arrive
                 // before or after the type and status lists.
-                listAdapter.setStatusItems(items1, items2);
+                listAdapter.setStatusItems(typeItems, statusItems);
                 listAdapter.setNewData(contactItemBeanV2List);
             }
         });
@@ -214,10 +214,10 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
         binding.filterView1.setTxtName("全部类型");
         binding.filterView2.setTxtName("全部状态");
 
-        singleSelect1 = new FilterContentViewSingleSelect(mContext);
-        singleSelect2 = new FilterContentViewSingleSelect(mContext);
+        typeSelect = new FilterContentViewSingleSelect(mContext);
+        statusSelect = new FilterContentViewSingleSelect(mContext);
 
-        singleSelect1.setOnSelectListener(new FilterSelectListener() {
+        typeSelect.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void select(List<Item> selectList) {
 
@@ -254,7 +254,7 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
 
             }
         });
-        singleSelect2.setOnSelectListener(new FilterSelectListener() {
+        statusSelect.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void select(List<Item> selectList) {
 
@@ -289,8 +289,8 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
         });
 
 
-        binding.filterView1.setExpandedView(singleSelect1);
-        binding.filterView2.setExpandedView(singleSelect2);
+        binding.filterView1.setExpandedView(typeSelect);
+        binding.filterView2.setExpandedView(statusSelect);
     }
 
     private void initListView() {
@@ -385,11 +385,11 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
      */
     public boolean onBackPressed() {
         boolean finish = true;
-        if (binding.filterView2 != null && singleSelect2.isShown()) {
+        if (binding.filterView2 != null && statusSelect.isShown()) {
             binding.filterView2.close();
             finish = false;
         }
-        if (binding.filterView1 != null && singleSelect1.isShown()) {
+        if (binding.filterView1 != null && typeSelect.isShown()) {
             binding.filterView1.close();
             return false;
         }

@@ -64,8 +64,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBinding, OlcaListViewModel> {
 
     PriceInfoBean csrInfoBean;
-    private List<Item> items1, items2;
-    private FilterContentViewSingleSelect singleSelect1, singleSelect2;
+    private List<Item> typeItems, statusItems;
+    private FilterContentViewSingleSelect typeSelect, statusSelect;
     private boolean isSearchPage = false;
     private int type = 0, status = 0;
     private EmptyView emptyView;
@@ -154,9 +154,9 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
 
                     // Like the dialog path, a single-permission user opens template selection
                     // with csrInfoBean passed on.
-                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), "2", csrInfoBean);
+                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(typeItems), "2", csrInfoBean);
                 } else if (isOffLine) {
-                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), "1", csrInfoBean);
+                    SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(typeItems), "1", csrInfoBean);
                 } else {
                     // This runs when neither create permission has arrived, including when the
                     // permission request failed or has not returned yet.
@@ -173,27 +173,27 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
             public void onChanged(List<ContractType> contractTypes) {
                 if (contractTypes != null && contractTypes.size() > 0) {
                     binding.filterView1.setVisibility(View.VISIBLE);
-                    items1 = new ArrayList<>();
-                    items1.add(new Item("0", "全部类型"));
+                    typeItems = new ArrayList<>();
+                    typeItems.add(new Item("0", "全部类型"));
                     for (ContractType type : contractTypes) {
-                        items1.add(new Item(type.getLabel_id(), type.getLabel_name()));
+                        typeItems.add(new Item(type.getLabel_id(), type.getLabel_name()));
                     }
-                    singleSelect1.setData(items1);
-                    for (int i = 0; i < items1.size(); i++) {
+                    typeSelect.setData(typeItems);
+                    for (int i = 0; i < typeItems.size(); i++) {
                         // The current type id is matched against the rebuilt options so a chosen
                         // filter stays checked and named after a reload. The "0" entry matches
                         // when no filter is set.
-                        if (type == DataUtils.geParseNumber(items1.get(i).getId())) {
-                            singleSelect1.setDefaultCheck(i);
-                            binding.filterView1.setTxtName(items1.get(i).getName());
+                        if (type == DataUtils.geParseNumber(typeItems.get(i).getId())) {
+                            typeSelect.setDefaultCheck(i);
+                            binding.filterView1.setTxtName(typeItems.get(i).getName());
                         }
                     }
                 } else {
                     binding.filterView1.setVisibility(View.GONE);
                 }
                 // The adapter gets both option lists on every update, even when this one came back
-                // empty. In that case items1 is left as it was before, not cleared.
-                listAdapter.setStatusItems(items1, items2);
+                // empty. In that case typeItems is left as it was before, not cleared.
+                listAdapter.setStatusItems(typeItems, statusItems);
             }
         });
     }
@@ -204,24 +204,24 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
             public void onChanged(List<Item> items) {
                 if (items != null && items.size() > 0) {
                     binding.filterView2.setVisibility(View.VISIBLE);
-                    items2 = new ArrayList<>();
-                    items2.add(new Item("0", "全部状态"));
+                    statusItems = new ArrayList<>();
+                    statusItems.add(new Item("0", "全部状态"));
                     for (Item status : items) {
-                        items2.add(new Item(status.getId(), status.getName()));
+                        statusItems.add(new Item(status.getId(), status.getName()));
                     }
-                    singleSelect2.setData(items2);
-                    for (int i = 0; i < items2.size(); i++) {
-                        if (status == DataUtils.geParseNumber(items2.get(i).getId())) {
-                            singleSelect2.setDefaultCheck(i);
-                            binding.filterView2.setTxtName(items2.get(i).getName());
+                    statusSelect.setData(statusItems);
+                    for (int i = 0; i < statusItems.size(); i++) {
+                        if (status == DataUtils.geParseNumber(statusItems.get(i).getId())) {
+                            statusSelect.setDefaultCheck(i);
+                            binding.filterView2.setTxtName(statusItems.get(i).getName());
                         }
                     }
                 } else {
                     binding.filterView2.setVisibility(View.GONE);
                 }
                 // The status list updates the adapter the same way. When the result is empty,
-                // items2 keeps its previous contents.
-                listAdapter.setStatusItems(items1, items2);
+                // statusItems keeps its previous contents.
+                listAdapter.setStatusItems(typeItems, statusItems);
             }
         });
     }
@@ -232,7 +232,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
             public void onChanged(List<ContactListBean> contactItemBeanV2s) {
                 // The option lists are pushed again before the rows, so rows are always drawn with
                 // the newest type and status labels.
-                listAdapter.setStatusItems(items1, items2);
+                listAdapter.setStatusItems(typeItems, statusItems);
                 listAdapter.setNewData(contactItemBeanV2s);
             }
         });
@@ -298,8 +298,8 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
         Bundle args = getArguments();
         if (args != null) {
             isSearchPage = args.getBoolean("search");
-            items1 = JsonConverter.parseListFromJsonString(args.getString("typeJson"), Item.class);
-            items2 = JsonConverter.parseListFromJsonString(args.getString("statusJson"), Item.class);
+            typeItems = JsonConverter.parseListFromJsonString(args.getString("typeJson"), Item.class);
+            statusItems = JsonConverter.parseListFromJsonString(args.getString("statusJson"), Item.class);
             csrCustomerId = args.getString("csr_customer_id");
             // When a customer id is passed in, every list request is limited to that customer, the
             // view model's permission flag is set, and the header subtitle is filled from that
@@ -402,7 +402,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
     private void showSelectOnlineDialog(OlcaCompanyInfoBean olcaCompanyInfoBean) {
 
         // One dialog instance is reused. Its data and listener are replaced on every show, so the
-        // template screen gets the current items1 and customer info.
+        // template screen gets the current typeItems and customer info.
         if (wjBottomOlcaOnlineDialog == null) {
             wjBottomOlcaOnlineDialog = new WJBottomOlcaOnlineDialog();
 
@@ -412,7 +412,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
         wjBottomOlcaOnlineDialog.setOnSelectOnlineListener(new WJBottomOlcaOnlineDialog.OnSelectOnlineListener() {
             @Override
             public void selectType(String type) {
-                SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(items1), type,csrInfoBean);
+                SelectTemplateActivity.startActivity(mContext, JsonConverter.toJsonString(typeItems), type,csrInfoBean);
             }
         });
         // The tag is fixed, so every show uses the same name in the fragment manager.
@@ -427,9 +427,9 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
         binding.filterView2.setExpandedViewHeight(height);
         binding.filterView1.setTxtName("全部类型");
         binding.filterView2.setTxtName("全部状态");
-        singleSelect1 = new FilterContentViewSingleSelect(mContext);
-        singleSelect2 = new FilterContentViewSingleSelect(mContext);
-        singleSelect1.setOnSelectListener(new FilterSelectListener() {
+        typeSelect = new FilterContentViewSingleSelect(mContext);
+        statusSelect = new FilterContentViewSingleSelect(mContext);
+        typeSelect.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void reset() {
 
@@ -463,7 +463,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
 
             }
         });
-        singleSelect2.setOnSelectListener(new FilterSelectListener() {
+        statusSelect.setOnSelectListener(new FilterSelectListener() {
             @Override
             public void reset() {
 
@@ -496,13 +496,13 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
 
             }
         });
-        binding.filterView1.setExpandedView(singleSelect1);
-        binding.filterView2.setExpandedView(singleSelect2);
-        initFilterView1();
-        initFilterView2();
+        binding.filterView1.setExpandedView(typeSelect);
+        binding.filterView2.setExpandedView(statusSelect);
+        initTypeFilterView();
+        initStatusFilterView();
     }
 
-    private void initFilterView1() {
+    private void initTypeFilterView() {
         GeneralServiceBiz.getInstance(mContext).getContactTypeList(
                 new rx.Observer<BaseResponse<BaseListResponseData<ContractType>>>() {
                     @Override
@@ -525,19 +525,19 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                             List<ContractType> types = respData.getData().getList();
                             if (types != null && types.size() > 0) {
                                 binding.filterView1.setVisibility(View.VISIBLE);
-                                items1 = new ArrayList<>();
-                                items1.add(new Item("0", "全部类型"));
+                                typeItems = new ArrayList<>();
+                                typeItems.add(new Item("0", "全部类型"));
                                 for (ContractType type : types) {
-                                    items1.add(new Item(type.getLabel_id(), type.getLabel_name()));
+                                    typeItems.add(new Item(type.getLabel_id(), type.getLabel_name()));
                                 }
-                                singleSelect1.setData(items1);
-                                for (int i = 0; i < items1.size(); i++) {
+                                typeSelect.setData(typeItems);
+                                for (int i = 0; i < typeItems.size(); i++) {
                                     // This restores the type that came from the arguments or an
                                     // earlier choice, using the same matching as the LiveData
                                     // path.
-                                    if (type == DataUtils.geParseNumber(items1.get(i).getId())) {
-                                        singleSelect1.setDefaultCheck(i);
-                                        binding.filterView1.setTxtName(items1.get(i).getName());
+                                    if (type == DataUtils.geParseNumber(typeItems.get(i).getId())) {
+                                        typeSelect.setDefaultCheck(i);
+                                        binding.filterView1.setTxtName(typeItems.get(i).getName());
                                     }
                                 }
                             } else {
@@ -553,7 +553,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                 });
     }
 
-    private void initFilterView2() {
+    private void initStatusFilterView() {
         GeneralServiceBiz.getInstance(mContext).getContactStatusList(new rx.Observer<BaseResponse<List<Item>>>() {
             @Override
             public void onCompleted() {
@@ -572,16 +572,16 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                     List<Item> statuses = respData.getData();
                     if (statuses != null && statuses.size() > 0) {
                         binding.filterView2.setVisibility(View.VISIBLE);
-                        items2 = new ArrayList<>();
-                        items2.add(new Item("0", "全部状态"));
+                        statusItems = new ArrayList<>();
+                        statusItems.add(new Item("0", "全部状态"));
                         for (Item status : statuses) {
-                            items2.add(new Item(status.getId(), status.getName()));
+                            statusItems.add(new Item(status.getId(), status.getName()));
                         }
-                        singleSelect2.setData(items2);
-                        for (int i = 0; i < items2.size(); i++) {
-                            if (status == DataUtils.geParseNumber(items2.get(i).getId())) {
-                                singleSelect2.setDefaultCheck(i);
-                                binding.filterView2.setTxtName(items2.get(i).getName());
+                        statusSelect.setData(statusItems);
+                        for (int i = 0; i < statusItems.size(); i++) {
+                            if (status == DataUtils.geParseNumber(statusItems.get(i).getId())) {
+                                statusSelect.setDefaultCheck(i);
+                                binding.filterView2.setTxtName(statusItems.get(i).getName());
                             }
                         }
                     } else {
@@ -728,7 +728,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
             public void onClick(View v) {
                 // The current option lists go to the search page as JSON. They come back through
                 // the "typeJson" and "statusJson" arguments in initParams.
-                SearchContractActivity.startActivity(getActivity(), JsonConverter.toJsonString(items1), JsonConverter.toJsonString(items2));
+                SearchContractActivity.startActivity(getActivity(), JsonConverter.toJsonString(typeItems), JsonConverter.toJsonString(statusItems));
             }
         });
     }
@@ -737,11 +737,11 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
         boolean back = true;
         // Back first closes any open filter drop-down and returns false so the host does not
         // leave. Both filters are checked, so both close on one press.
-        if (binding.filterView2 != null && singleSelect2.isShown()) {
+        if (binding.filterView2 != null && statusSelect.isShown()) {
             binding.filterView2.close();
             back = false;
         }
-        if (binding.filterView1 != null && singleSelect1.isShown()) {
+        if (binding.filterView1 != null && typeSelect.isShown()) {
             binding.filterView1.close();
             back = false;
         }

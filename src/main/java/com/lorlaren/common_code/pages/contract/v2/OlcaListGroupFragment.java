@@ -59,16 +59,16 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
     private EmptyView emptyView;
     private String signType;
     private TextView headTotalNumTv;
-    private List<Item> items1;
-    private List<Item> items2;
+    private List<Item> typeItems;
+    private List<Item> statusItems;
     private String csrCustomerId;
     PriceInfoBean csrInfoBean;
     private int type = 0; //type类型
     private int status = 0; //合同状态
 
     //筛选控件
-    private FilterContentViewSingleSelect singleSelect1;
-    private FilterContentViewSingleSelect singleSelect2;
+    private FilterContentViewSingleSelect typeSelect;
+    private FilterContentViewSingleSelect statusSelect;
     private WJBottomOlcaOnlineDialog wjBottomOlcaOnlineDialog;
 
     @Override
@@ -149,20 +149,20 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
             public void onChanged(List<ContractType> contractTypes) {
                 if (contractTypes != null && contractTypes.size() > 0) {
                     binding.filterView1.setVisibility(View.VISIBLE);
-                    items1 = new ArrayList<>();
+                    typeItems = new ArrayList<>();
                     // Id "0" is the "all types" entry. It matches the default type of 0, so it is
                     // preselected.
-                    items1.add(new Item("0", "全部类型")); //添加全部类型
+                    typeItems.add(new Item("0", "全部类型")); //添加全部类型
                     for (ContractType contractType : contractTypes) {
-                        items1.add(new Item(contractType.getLabel_id(), contractType.getLabel_name()));
+                        typeItems.add(new Item(contractType.getLabel_id(), contractType.getLabel_name()));
                     }
-                    singleSelect1.setData(items1);
-                    for (int i = 0; i < items1.size(); i++) {
+                    typeSelect.setData(typeItems);
+                    for (int i = 0; i < typeItems.size(); i++) {
                         // Ids are parsed to numbers and compared with the current type. The
                         // matching row is checked and its name is shown on the filter.
-                        if (type == DataUtils.geParseNumber(items1.get(i).getId())) {
-                            singleSelect1.setDefaultCheck(i);
-                            binding.filterView1.setTxtName(items1.get(i).getName());
+                        if (type == DataUtils.geParseNumber(typeItems.get(i).getId())) {
+                            typeSelect.setDefaultCheck(i);
+                            binding.filterView1.setTxtName(typeItems.get(i).getName());
                         }
                     }
                 } else {
@@ -170,7 +170,7 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
                 }
                 // Both lists go to the adapter. Either one may still be null if it was not loaded
                 // or not passed in the arguments.
-                listAdapter.setStatusItems(items1, items2);
+                listAdapter.setStatusItems(typeItems, statusItems);
             }
         });
     }
@@ -182,23 +182,23 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
             public void onChanged(List<Item> contractStatus) {
                 if (contractStatus != null && contractStatus.size() > 0) {
                     binding.filterView2.setVisibility(View.VISIBLE);
-                    items2 = new ArrayList<>();
+                    statusItems = new ArrayList<>();
                     // Id "0" is the "all statuses" entry. It matches the default status of 0.
-                    items2.add(new Item("0", "全部状态")); //添加全部状态
+                    statusItems.add(new Item("0", "全部状态")); //添加全部状态
                     for (Item item : contractStatus) {
-                        items2.add(new Item(item.getId(), item.getName()));
+                        statusItems.add(new Item(item.getId(), item.getName()));
                     }
-                    if (singleSelect2 != null) {
-                        singleSelect2.setData(items2);
+                    if (statusSelect != null) {
+                        statusSelect.setData(statusItems);
                     }
-                    for (int i = 0; i < items2.size(); i++) {
+                    for (int i = 0; i < statusItems.size(); i++) {
                         // Ids are parsed to numbers and compared with the current status. The
                         // matching row is checked and labelled.
-                        if (status == DataUtils.geParseNumber(items2.get(i).getId())) {
-                            if (singleSelect2 != null) {
-                                singleSelect2.setDefaultCheck(i);
+                        if (status == DataUtils.geParseNumber(statusItems.get(i).getId())) {
+                            if (statusSelect != null) {
+                                statusSelect.setDefaultCheck(i);
                             }
-                            binding.filterView2.setTxtName(items2.get(i).getName());
+                            binding.filterView2.setTxtName(statusItems.get(i).getName());
                         }
                     }
                 } else {
@@ -206,7 +206,7 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
                 }
                 // Both lists are passed together so the adapter can label rows by type and status.
                 // Either may be null.
-                listAdapter.setStatusItems(items1, items2);
+                listAdapter.setStatusItems(typeItems, statusItems);
             }
         });
     }
@@ -231,7 +231,7 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
             public void onChanged(List<ContactListBean> contactItemBeanV2s) {
                 // The label lists are refreshed before the new rows are set, so the rows are bound
                 // with current labels.
-                listAdapter.setStatusItems(items1, items2);
+                listAdapter.setStatusItems(typeItems, statusItems);
                 listAdapter.setNewData(contactItemBeanV2s);
             }
         });
@@ -298,10 +298,10 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
         Bundle bundle = getArguments();
         if (bundle != null) {
             isSearchPage = bundle.getBoolean("search");
-            String itemJson1 = bundle.getString("typeJson");
-            items1 = JsonConverter.parseListFromJsonString(itemJson1, Item.class);
-            String itemJson2 = bundle.getString("statusJson");
-            items2 = JsonConverter.parseListFromJsonString(itemJson2, Item.class);
+            String typeJson = bundle.getString("typeJson");
+            typeItems = JsonConverter.parseListFromJsonString(typeJson, Item.class);
+            String statusJson = bundle.getString("statusJson");
+            statusItems = JsonConverter.parseListFromJsonString(statusJson, Item.class);
             csrCustomerId = bundle.getString("csr_customer_id");
             // A customer id narrows the list to that customer. The request skips the permission
             // check, and the header subtitle is loaded with the customer's info.
