@@ -336,13 +336,12 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 		mMorePop.init();
 		int result[] = new int[2];
 		mRight.getLocationInWindow(result);
-		// x holds the screen height; when the popup would not fit below the anchor a larger upward
-		// offset is used.
-		int x = ActivityUtil.getScreenHeight(this);
+		// When the popup would not fit below the anchor a larger upward offset is used.
+		int screenHeight = ActivityUtil.getScreenHeight(this);
 		int popHeight = mMorePop.getPopHeight();
-		int ay = x - result[1] - popHeight;
-		mMorePop.setVisib(ay > 0);
-		if (ay > 0) {
+		int spaceBelow = screenHeight - result[1] - popHeight;
+		mMorePop.setVisib(spaceBelow > 0);
+		if (spaceBelow > 0) {
 			mMorePop.show(mRight, 0, -15);
 		} else {
 			mMorePop.show(mRight, 0, -110);
@@ -970,14 +969,14 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 					List<ContractContentInfo.ResIdsBean> res_ids = contactListBean.getRes_ids();
 					if (res_ids != null && res_ids.size() > 0) {
 						ArrayList<AttachmentFileBean> fileList = new ArrayList<>();
-						AttachmentFileBean bs;
+						AttachmentFileBean fileBean;
 						for (ContractContentInfo.ResIdsBean bean : res_ids) {
-							bs = new AttachmentFileBean();
-							bs.setFile_name(bean.getFile_name());
-							bs.setFile_path(bean.getDown_load_url());
-							bs.setFile_id(bean.getRes_ids());
-							bs.setCurrentStatus(0);
-							fileList.add(bs);
+							fileBean = new AttachmentFileBean();
+							fileBean.setFile_name(bean.getFile_name());
+							fileBean.setFile_path(bean.getDown_load_url());
+							fileBean.setFile_id(bean.getRes_ids());
+							fileBean.setCurrentStatus(0);
+							fileList.add(fileBean);
 						}
 						editFilesView.setData(fileList);
 					}
