@@ -264,11 +264,11 @@ public class CreateContractActivity extends AppBaseActivity {
                         // Only signers whose status is 1 are kept. Removing through the iterator
                         // avoids a ConcurrentModificationException that list.remove inside a
                         // for-each would raise.
-                        Iterator<SignerDataBean> iod = contractTemplateBean.getSigner_data().iterator();
-                        while (iod.hasNext()) {
-                            SignerDataBean item = iod.next();
+                        Iterator<SignerDataBean> signerIterator = contractTemplateBean.getSigner_data().iterator();
+                        while (signerIterator.hasNext()) {
+                            SignerDataBean item = signerIterator.next();
                             if (item.getStatus() != 1) {
-                                iod.remove();
+                                signerIterator.remove();
                             }
                         }
                     }
