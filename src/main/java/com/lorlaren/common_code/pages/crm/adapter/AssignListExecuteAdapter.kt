@@ -156,9 +156,9 @@ class AssignListExecuteAdapter(context: Context) : BaseQuickAdapter<AssignListBe
                     if (item.order_variable != null && item.order_variable.result != null && item.order_variable.result.aimUserIds != null && !mUserMap!!.isEmpty()) {
                         val names = java.util.ArrayList<String>()
                         for (aimId in item.order_variable.result.aimUserIds) {
-                            val user1 = mUserMap!![aimId]
-                            if (user1 != null) {
-                                names.add(user1.nickname)
+                            val user = mUserMap!![aimId]
+                            if (user != null) {
+                                names.add(user.nickname)
                             }
                         }
                         helper.setText(R.id.tv_transfer_to_name, TextUtils.join(",", names))
