@@ -28,20 +28,20 @@ public class GlobalAchiViewService extends Service {
             return;
         }
         //设置 LayoutParam
-        WindowManager.LayoutParams params1 =
+        WindowManager.LayoutParams layoutParams =
                 new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        params1.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         // Anchors the overlay to the bottom-start corner of the screen.
-        params1.gravity = Gravity.START | Gravity.BOTTOM;
+        layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
         //加载布局
         mTopView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_broadcast, null);
         initView(mTopView);
         // Adding a window from a service needs overlay permission and a suitable window type;
         // only the window type is set in these params.
-        manager.addView(mTopView, params1);
+        manager.addView(mTopView, layoutParams);
     }
 
     private void initView(View mTopView) {
