@@ -120,19 +120,19 @@ public class AssignListExecuteFragment extends AppBaseFragmentX<FragmentExecuteA
                     SelectStaffJumpUtil.serviceStaffJump(getActivity(), "assign_collaborator", "" + assignListBean.getCsr_customer_id(), "" + assignListBean.getId());
                 } else if (viewId == R.id.ll_transfer) {
                     // 转单
-                    AssignListBean assignListBean2 = assignListAdapter.getItem(position);
-                    TransferActivity.startActivity(mContext, assignListBean2.getCustomer_id(), null, assignListBean2.getId() + "", false);
+                    AssignListBean assignListBean = assignListAdapter.getItem(position);
+                    TransferActivity.startActivity(mContext, assignListBean.getCustomer_id(), null, assignListBean.getId() + "", false);
                 } else if (viewId == R.id.rl_operator_change) {
                     // 改单
-                    AssignListBean assignListBean3 = assignListAdapter.getItem(position);
-                    TransferActivity.startActivity(mContext, assignListBean3.getCustomer_id(), null, assignListBean3.getId() + "", true);
+                    AssignListBean assignListBean = assignListAdapter.getItem(position);
+                    TransferActivity.startActivity(mContext, assignListBean.getCustomer_id(), null, assignListBean.getId() + "", true);
                 } else if (viewId == R.id.ll_assign_collaborator_withtime) {
                     // 通知服务经理新单one
-                    AssignListBean assignListBean4 = assignListAdapter.getData().get(position);
-                    AssignChoosePersonActivity.startActivity(mContext, "" + assignListBean4.getCsr_customer_id(), "" + assignListBean4.getId());
+                    AssignListBean assignListBean = assignListAdapter.getData().get(position);
+                    AssignChoosePersonActivity.startActivity(mContext, "" + assignListBean.getCsr_customer_id(), "" + assignListBean.getId());
                 } else if (viewId == R.id.ll_close) {
-                    AssignListBean assignListBean5 = assignListAdapter.getItem(position);
-                    TransferCloseActivity.startActivity(mContext, assignListBean5.getCustomer_id(), assignListBean5.getId() + "");
+                    AssignListBean assignListBean = assignListAdapter.getItem(position);
+                    TransferCloseActivity.startActivity(mContext, assignListBean.getCustomer_id(), assignListBean.getId() + "");
                 } else if (viewId == R.id.rl_recall) {
                     recall(position);
                 }
