@@ -80,13 +80,13 @@ public class CouponListFragment extends AppBaseFragmentX<FragmentCouponListBindi
         item.setName("全部");
         list.add(0, item);
 
-        Item item2 = new Item();
-        item2.setName("产品优惠");
-        list.add(1, item2);
+        Item productItem = new Item();
+        productItem.setName("产品优惠");
+        list.add(1, productItem);
 
-        Item item3 = new Item();
-        item3.setName("款项优惠");
-        list.add(2, item3);
+        Item cashItem = new Item();
+        cashItem.setName("款项优惠");
+        list.add(2, cashItem);
 
         // Fills the second filter tab with category names; the click handler maps these exact
         // names to action_type, so renaming them breaks filtering.
