@@ -322,12 +322,12 @@ public class AssignListPagerFragment extends BaseFragment {
         List<Item> iconTitleBeans = new ArrayList<>();
 
         // Only the first title starts checked, which matches the pager's default page 0.
-        Item item1 = new Item("1", "我发出的", true);
-        Item item2 = new Item("2", "我执行的");
-        Item item3 = new Item("3", "待接收的");
-        iconTitleBeans.add(item1);
-        iconTitleBeans.add(item2);
-        iconTitleBeans.add(item3);
+        Item sentItem = new Item("1", "我发出的", true);
+        Item executingItem = new Item("2", "我执行的");
+        Item toReceiveItem = new Item("3", "待接收的");
+        iconTitleBeans.add(sentItem);
+        iconTitleBeans.add(executingItem);
+        iconTitleBeans.add(toReceiveItem);
         titleAdapter.setNewData(iconTitleBeans);
     }
 
