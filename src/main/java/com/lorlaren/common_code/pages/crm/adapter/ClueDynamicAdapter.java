@@ -374,16 +374,16 @@ public class ClueDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         if (eventDataCrm != null && !TextUtils.isEmpty(eventDataCrm.getTitle())) {
           tv_file_name.setText(eventDataCrm.getTitle());
         }
-        TextView tv_show1 = helper.getView(R.id.tv_show);
-        TextView tv_is_read1 = helper.getView(R.id.tv_is_read);
+        TextView tv_price_show = helper.getView(R.id.tv_show);
+        TextView tv_price_is_read = helper.getView(R.id.tv_is_read);
         if (dynamicBean.getIs_open_owner() == 0) {//不可见
-          tv_show1.setText("不可见");
-          tv_show1.setTextColor(mContext.getResources().getColor(R.color.wj_color_text_light));
-          tv_is_read1.setVisibility(View.GONE);
+          tv_price_show.setText("不可见");
+          tv_price_show.setTextColor(mContext.getResources().getColor(R.color.wj_color_text_light));
+          tv_price_is_read.setVisibility(View.GONE);
         } else {
-          tv_show1.setText("可见");
-          tv_show1.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
-          tv_is_read1.setVisibility(View.VISIBLE);
+          tv_price_show.setText("可见");
+          tv_price_show.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+          tv_price_is_read.setVisibility(View.VISIBLE);
         }
         break;
       case TYPE_OPERATION:
@@ -607,19 +607,19 @@ public class ClueDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 "：" + eventVariableBean.getReason());
       case "sys_redeploy_cancel":
         //撤回派单
-        List<DynamicUser> aimUser1 = eventVariableBean.getAimUser();
-        List<String> aimUsername1 = new ArrayList<>();
-        if (aimUser1 != null && aimUser1.size() != 0) {
+        List<DynamicUser> cancelAimUser = eventVariableBean.getAimUser();
+        List<String> cancelAimUsername = new ArrayList<>();
+        if (cancelAimUser != null && cancelAimUser.size() != 0) {
           //有参与人
-          for (DynamicUser item : aimUser1) {
-            aimUsername1.add(item.getNickname());
+          for (DynamicUser item : cancelAimUser) {
+            cancelAimUsername.add(item.getNickname());
           }
         } else {
-          aimUsername1.add("");
+          cancelAimUsername.add("");
         }
-        String redeploy_aim1 = TextUtils.join(",", aimUsername1);
+        String redeploy_cancel_aim = TextUtils.join(",", cancelAimUsername);
         if (eventVariableBean != null) {
-          return "撤回派单：" + redeploy_aim1 + " " +
+          return "撤回派单：" + redeploy_cancel_aim + " " +
               (TextUtils.isEmpty(eventVariableBean.getReason()) ? "" :
                   " " + eventVariableBean.getReason());
         } else {
