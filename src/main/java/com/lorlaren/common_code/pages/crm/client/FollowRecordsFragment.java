@@ -1236,9 +1236,9 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
     public void updateOwnerOpenEvent(OnUpdateOwnerOpenEvent event) {
 
         // Records are matched by event id. Every match is updated and redrawn.
-        for (DynamicBean clueDynamicBean1 : clueDynamicAdapter.getData()) {
-            if (clueDynamicBean1.getEvent_id().equals(event.getDynamic_id())) {
-                clueDynamicBean1.setIs_open_owner(event.getIsShowOwner());
+        for (DynamicBean item : clueDynamicAdapter.getData()) {
+            if (item.getEvent_id().equals(event.getDynamic_id())) {
+                item.setIs_open_owner(event.getIsShowOwner());
                 clueDynamicAdapter.notifyDataSetChanged();
             }
         }
@@ -1247,11 +1247,11 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCommentLike(OnUpdateCommentLike event) {
         DynamicBean clueDynamicBean = event.getClueDynamicBean();
-        for (DynamicBean clueDynamicBean1 : clueDynamicAdapter.getData()) {
-            if (clueDynamicBean1.getEvent_id().equals(clueDynamicBean.getEvent_id())) {
-                clueDynamicBean1.getEx_options().setLike_list(clueDynamicBean.getEx_options().getLike_list());
-                clueDynamicBean1.getEx_options().setComment_list(clueDynamicBean.getEx_options().getComment_list());
-                clueDynamicBean1.setIs_like(clueDynamicBean.getIs_like());
+        for (DynamicBean item : clueDynamicAdapter.getData()) {
+            if (item.getEvent_id().equals(clueDynamicBean.getEvent_id())) {
+                item.getEx_options().setLike_list(clueDynamicBean.getEx_options().getLike_list());
+                item.getEx_options().setComment_list(clueDynamicBean.getEx_options().getComment_list());
+                item.setIs_like(clueDynamicBean.getIs_like());
                 clueDynamicAdapter.notifyDataSetChanged();
             }
         }
