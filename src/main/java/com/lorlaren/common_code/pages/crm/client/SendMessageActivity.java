@@ -234,7 +234,7 @@ public class SendMessageActivity extends AppBaseActivity {
                         // SMS app opens, then this page closes. The server records the message,
                         // but the text is actually sent by the user's own SMS app.
                         EventBus.getDefault().post(new UpdateClueDynamicListEvent());
-                        sendMessage3(customerInfo.getPhone(), wjEditView.getContent());
+                        openSmsApp(customerInfo.getPhone(), wjEditView.getContent());
                         finish();
                     } else if ("1004".equals(result.getCode())) {
                         LoginActivity.startActivityForceExit(SendMessageActivity.this);
@@ -253,7 +253,7 @@ public class SendMessageActivity extends AppBaseActivity {
     /**
      * 跳转系统发短信页
      */
-    private void sendMessage3(String number, String contents) {
+    private void openSmsApp(String number, String contents) {
         if (PhoneNumberUtils.isGlobalPhoneNumber(number)) {
             // The "smsto:" scheme with ACTION_SENDTO targets SMS apps; "sms_body" carries the
             // prefilled text.
