@@ -85,7 +85,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
     private RequestParams requestParams;
     private SearchSiteSignPersonAdapter personAdapter;
     private EmptyView emptyView;
-    private EmptyView emptyView1;
+    private EmptyView personEmptyView;
     private WJReplyDialogFragment bottomDialog;
     private User userInfo;
     private int firstVisibleItem = 0, lastVisibleItem = 0;
@@ -146,8 +146,8 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         personAdapter = new SearchSiteSignPersonAdapter();
         recyclerView.setAdapter(personAdapter);
-        emptyView1 = new EmptyView(this);
-        personAdapter.setEmptyView(emptyView1);
+        personEmptyView = new EmptyView(this);
+        personAdapter.setEmptyView(personEmptyView);
         personAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -482,8 +482,8 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
                         // The empty-view image and text are set only when the list is empty, so an
                         // error state is not overwritten by an empty message.
                         if (personAdapter.getData().size() == 0) {
-                            emptyView1.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
-                            emptyView1.setEmptyViewSubTitle("暂无人员");
+                            personEmptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
+                            personEmptyView.setEmptyViewSubTitle("暂无人员");
 
                         }
                     }
