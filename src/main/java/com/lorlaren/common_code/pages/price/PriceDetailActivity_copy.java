@@ -177,14 +177,14 @@ public class PriceDetailActivity_copy extends AppBaseVMActivity<ActivityPriceDet
                 if (fragments != null && fragments.length > 1) {
                     // The casts rely on setFragment's fixed order: space list at index 0, category
                     // list at index 1.
-                    PriceSpaceListFragment fragment = (PriceSpaceListFragment) fragments[0];
-                    PriceCateListFragment fragment1 = (PriceCateListFragment) fragments[1];
+                    PriceSpaceListFragment spaceFragment = (PriceSpaceListFragment) fragments[0];
+                    PriceCateListFragment cateFragment = (PriceCateListFragment) fragments[1];
                     if (verticalOffset == 0) {
-                        fragment.enableRefresh();
-                        fragment1.enableRefresh();
+                        spaceFragment.enableRefresh();
+                        cateFragment.enableRefresh();
                     } else {
-                        fragment.disableRefresh();
-                        fragment1.disableRefresh();
+                        spaceFragment.disableRefresh();
+                        cateFragment.disableRefresh();
                     }
                 }
             }
@@ -627,16 +627,16 @@ public class PriceDetailActivity_copy extends AppBaseVMActivity<ActivityPriceDet
                 // Fragments may not exist yet if customer info arrives before the bill brief. In
                 // that case setFragment later picks up priceInfoBean for the header name.
                 if (fragments != null && fragments.length > 1) {
-                    PriceSpaceListFragment fragment = (PriceSpaceListFragment) fragments[0];
-                    PriceCateListFragment fragment1 = (PriceCateListFragment) fragments[1];
+                    PriceSpaceListFragment spaceFragment = (PriceSpaceListFragment) fragments[0];
+                    PriceCateListFragment cateFragment = (PriceCateListFragment) fragments[1];
                     if (!TextUtils.isEmpty(priceInfoBean.getBuild_name())) {
                         StringBuilder builder = new StringBuilder(priceInfoBean.getBuild_name());
 
                         if (!TextUtils.isEmpty(priceInfoBean.getName())) {
                             builder.append(" ").append(priceInfoBean.getName());
                         }
-                        fragment.refreshHeadName(builder.toString());
-                        fragment1.refreshHeadName(builder.toString());
+                        spaceFragment.refreshHeadName(builder.toString());
+                        cateFragment.refreshHeadName(builder.toString());
                     }
 
                 }
@@ -895,15 +895,15 @@ public class PriceDetailActivity_copy extends AppBaseVMActivity<ActivityPriceDet
                 // ids. With 3 source ids it takes alias index 2 if present, otherwise "第3次决算". An
                 // empty source list gets the numbered label.
                 if (!billBriefBean.getAudit_src_bill_ids().contains(bill_Id)) {
-                    MoreBean moreBean2 = new MoreBean();
-                    moreBean2.setId(bill_Id);
+                    MoreBean currentBillBean = new MoreBean();
+                    currentBillBean.setId(bill_Id);
                     if (alias != null && billBriefBean.getAudit_src_bill_ids().size() > 0 && billBriefBean.getAudit_src_bill_ids().size() <= alias.size()) {
-                        moreBean2.setItemName(alias.get(billBriefBean.getAudit_src_bill_ids().size() - 1));
+                        currentBillBean.setItemName(alias.get(billBriefBean.getAudit_src_bill_ids().size() - 1));
                     } else {
-                        moreBean2.setItemName("第" + billBriefBean.getAudit_src_bill_ids().size() + "次决算");
+                        currentBillBean.setItemName("第" + billBriefBean.getAudit_src_bill_ids().size() + "次决算");
                     }
-                    moreBean2.setCheck(true);
-                    historyBillList.add(moreBean2);
+                    currentBillBean.setCheck(true);
+                    historyBillList.add(currentBillBean);
                 }
 
             }
