@@ -434,9 +434,9 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
      * another divider decoration to the list.
      */
     private void setListAdapter() {
-        SimpleItemDecoration sid = new SimpleItemDecoration(this, 1, 0, 0);
-        sid.setDrawable(getResources().getDrawable(R.drawable.line_divider));
-        binding.rvProductList.addItemDecoration(sid);
+        SimpleItemDecoration divider = new SimpleItemDecoration(this, 1, 0, 0);
+        divider.setDrawable(getResources().getDrawable(R.drawable.line_divider));
+        binding.rvProductList.addItemDecoration(divider);
 
         if (binding.vpContainer.getCurrentItem() == 0) {
             addPriceProjectAdapter = new AddPriceProjectAdapter(mContext, productShoppingList);
@@ -727,9 +727,9 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
             if (index == -1) {
                 productShoppingList.add(list.get(i));
             } else {
-                double num1 = DataUtils.geParseDouble(productShoppingList.get(index).getNum());
-                double num2 = DataUtils.geParseDouble(list.get(i).getNum());
-                productShoppingList.get(index).setNum("" + (num1 + num2));
+                double shoppingNum = DataUtils.geParseDouble(productShoppingList.get(index).getNum());
+                double addedNum = DataUtils.geParseDouble(list.get(i).getNum());
+                productShoppingList.get(index).setNum("" + (shoppingNum + addedNum));
             }
         }
         binding.shoppingTabView.setData(productShoppingList);
