@@ -287,8 +287,8 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
                 // The sum is divided by 100 before it is formatted, e.g. money values 12345 and
                 // 655 sum to 13000 and show as 130. Dividing by 100 always terminates, so divide
                 // without a scale cannot throw here.
-                BigDecimal div = total.divide(BigDecimalUtils.getDecimalByStr("100"));
-                additionSpaceAmount.setText(Util.getMoneyFormatString(div));
+                BigDecimal totalYuan = total.divide(BigDecimalUtils.getDecimalByStr("100"));
+                additionSpaceAmount.setText(Util.getMoneyFormatString(totalYuan));
             }
         });
 
