@@ -97,8 +97,8 @@ public class SelectPriceTemplatePackageActivity extends AppBaseVMActivity<Activi
     }
 
     private void setFragment() {
-        SelectPriceTemplatePackageWholeFragment tabFragment1 = new SelectPriceTemplatePackageWholeFragment();
-        SelectPriceTemplatePackageSetFragment tabFragment2 = new SelectPriceTemplatePackageSetFragment();
+        SelectPriceTemplatePackageWholeFragment packageWholeFragment = new SelectPriceTemplatePackageWholeFragment();
+        SelectPriceTemplatePackageSetFragment packageSetFragment = new SelectPriceTemplatePackageSetFragment();
 
         // 将值传递给 fragment
         Bundle bundle = new Bundle();
@@ -112,23 +112,23 @@ public class SelectPriceTemplatePackageActivity extends AppBaseVMActivity<Activi
         bundle.putBoolean("showDialog", showDialog);
         bundle.putString("csr_customer_id", csrCustomerId);
 
-        tabFragment2.setArguments(bundle);
-        tabFragment1.setArguments(bundle);
+        packageSetFragment.setArguments(bundle);
+        packageWholeFragment.setArguments(bundle);
 
         // price_type 0 shows both tab pages with the radio tabs. 2 shows only the whole-template
         // page and 6 shows only the set page, both with the tabs hidden.
         if (price_type == 0) {
             binding.headView.setTitle("套餐模板");
             binding.rgTab.setVisibility(View.VISIBLE);
-            fragments = new Fragment[]{tabFragment1, tabFragment2};
+            fragments = new Fragment[]{packageWholeFragment, packageSetFragment};
         } else if (price_type == 2) {
             binding.headView.setTitle("选择模版");
             binding.rgTab.setVisibility(View.GONE);
-            fragments = new Fragment[]{tabFragment1};
+            fragments = new Fragment[]{packageWholeFragment};
         } else if (price_type == 6) {
             binding.headView.setTitle("选择模版");
             binding.rgTab.setVisibility(View.GONE);
-            fragments = new Fragment[]{tabFragment2};
+            fragments = new Fragment[]{packageSetFragment};
         }
 
         // Page indexes map straight onto the fragments array. With one page only position 0
@@ -148,7 +148,7 @@ public class SelectPriceTemplatePackageActivity extends AppBaseVMActivity<Activi
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
