@@ -595,28 +595,28 @@ public class SelectPriceTypeFragment extends AppBaseFragment {
         newhouseDataList = new ArrayList<>();
         // Each option's id, "1" or "0", matches the value stored in house, elevator or floor. The
         // name is what is displayed.
-        Item item1 = new Item("1", "新房");
-        item1.setValue("新房");
-        Item item2 = new Item("0", "老房");
-        item2.setValue("老房");
-        newhouseDataList.add(item1);
-        newhouseDataList.add(item2);
+        Item newHouseItem = new Item("1", "新房");
+        newHouseItem.setValue("新房");
+        Item oldHouseItem = new Item("0", "老房");
+        oldHouseItem.setValue("老房");
+        newhouseDataList.add(newHouseItem);
+        newhouseDataList.add(oldHouseItem);
 
         hasElevatorDataList = new ArrayList<>();
-        Item item3 = new Item("1", "有电梯");
-        item3.setValue("有电梯");
-        Item item4 = new Item("0", "无电梯");
-        item4.setValue("无电梯");
-        hasElevatorDataList.add(item3);
-        hasElevatorDataList.add(item4);
+        Item elevatorItem = new Item("1", "有电梯");
+        elevatorItem.setValue("有电梯");
+        Item noElevatorItem = new Item("0", "无电梯");
+        noElevatorItem.setValue("无电梯");
+        hasElevatorDataList.add(elevatorItem);
+        hasElevatorDataList.add(noElevatorItem);
 
         firstFloorDataList = new ArrayList<>();
-        Item item5 = new Item("1", "一层");
-        item5.setValue("一层");
-        Item item6 = new Item("0", "非一层");
-        item6.setValue("非一层");
-        firstFloorDataList.add(item5);
-        firstFloorDataList.add(item6);
+        Item firstFloorItem = new Item("1", "一层");
+        firstFloorItem.setValue("一层");
+        Item otherFloorItem = new Item("0", "非一层");
+        otherFloorItem.setValue("非一层");
+        firstFloorDataList.add(firstFloorItem);
+        firstFloorDataList.add(otherFloorItem);
 
         newHouseFormSelectList = new WJDialogFragmentBottomFormSelectList();
         newHouseFormSelectList.setTitle("房屋情况");
