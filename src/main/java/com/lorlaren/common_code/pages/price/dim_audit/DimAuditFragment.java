@@ -148,39 +148,39 @@ public class DimAuditFragment extends AppBaseFragmentX<FragmentDimAuditBinding, 
             }
         });
 
-        DimAuditDrawingReviewItem item1 = new DimAuditDrawingReviewItem();
-        item1.setIdx("1");
-        item1.setText("毛坯装修");
-        DimAuditDrawingReviewItem item2 = new DimAuditDrawingReviewItem();
-        item2.setIdx("2");
-        item2.setText("二次装修");
-        DimAuditDrawingReviewItem item3 = new DimAuditDrawingReviewItem();
-        item3.setIdx("3");
-        item3.setText("局部改造");
-        DimAuditDrawingReviewItem item4 = new DimAuditDrawingReviewItem();
-        item4.setIdx("4");
-        item4.setText("精装改造");
-        quananList.add(item1);
-        quananList.add(item2);
-        quananList.add(item3);
-        quananList.add(item4);
+        DimAuditDrawingReviewItem roughItem = new DimAuditDrawingReviewItem();
+        roughItem.setIdx("1");
+        roughItem.setText("毛坯装修");
+        DimAuditDrawingReviewItem redecorationItem = new DimAuditDrawingReviewItem();
+        redecorationItem.setIdx("2");
+        redecorationItem.setText("二次装修");
+        DimAuditDrawingReviewItem partialRenovationItem = new DimAuditDrawingReviewItem();
+        partialRenovationItem.setIdx("3");
+        partialRenovationItem.setText("局部改造");
+        DimAuditDrawingReviewItem finishedRenovationItem = new DimAuditDrawingReviewItem();
+        finishedRenovationItem.setIdx("4");
+        finishedRenovationItem.setText("精装改造");
+        quananList.add(roughItem);
+        quananList.add(redecorationItem);
+        quananList.add(partialRenovationItem);
+        quananList.add(finishedRenovationItem);
 
-        DimAuditDrawingReviewItem item5 = new DimAuditDrawingReviewItem();
-        item5.setIdx("1");
-        item5.setText("签产品无工程");
-        DimAuditDrawingReviewItem item6 = new DimAuditDrawingReviewItem();
-        item6.setIdx("2");
-        item6.setText("签设计无工程");
-        DimAuditDrawingReviewItem item7 = new DimAuditDrawingReviewItem();
-        item7.setIdx("3");
-        item7.setText("期房工程");
-        DimAuditDrawingReviewItem item8 = new DimAuditDrawingReviewItem();
-        item8.setIdx("4");
-        item8.setText("纯工程/回头客");
-        fengxianList.add(item5);
-        fengxianList.add(item6);
-        fengxianList.add(item7);
-        fengxianList.add(item8);
+        DimAuditDrawingReviewItem productOnlyItem = new DimAuditDrawingReviewItem();
+        productOnlyItem.setIdx("1");
+        productOnlyItem.setText("签产品无工程");
+        DimAuditDrawingReviewItem designOnlyItem = new DimAuditDrawingReviewItem();
+        designOnlyItem.setIdx("2");
+        designOnlyItem.setText("签设计无工程");
+        DimAuditDrawingReviewItem offPlanItem = new DimAuditDrawingReviewItem();
+        offPlanItem.setIdx("3");
+        offPlanItem.setText("期房工程");
+        DimAuditDrawingReviewItem engineeringOnlyItem = new DimAuditDrawingReviewItem();
+        engineeringOnlyItem.setIdx("4");
+        engineeringOnlyItem.setText("纯工程/回头客");
+        fengxianList.add(productOnlyItem);
+        fengxianList.add(designOnlyItem);
+        fengxianList.add(offPlanItem);
+        fengxianList.add(engineeringOnlyItem);
     }
 
     @Override
