@@ -55,9 +55,9 @@ public class OrderGoodsCashInfoAdapter extends BaseQuickAdapter<OrderCashStatist
     private List<Item> getDataList(OrderCashStatisticsBean.ItemsBean item) {
         List<Item> mList = new ArrayList<>();
         for (int i = 0; i < nameArr.length; i++) {
-            Item item1 = new Item(String.valueOf(i), nameArr[i]);
-            item1.setStrike_total(getTheMoney(i, item));
-            mList.add(item1);
+            Item row = new Item(String.valueOf(i), nameArr[i]);
+            row.setStrike_total(getTheMoney(i, item));
+            mList.add(row);
         }
         return mList;
     }
