@@ -39,7 +39,7 @@ class PriceStateActivity : AppBaseActivity() {
     var billId = ""
     var remark = ""
     var canEdit = false
-    val params_2 = BillSaveParam()
+    val saveParam = BillSaveParam()
 
     private lateinit var headView: HeadView
     private lateinit var tv_reason:EditText
@@ -109,9 +109,9 @@ class PriceStateActivity : AppBaseActivity() {
     }
 
     private fun checkInput(): Boolean {
-        // params_2.remark is set only when the text differs from the passed-in remark, so an
+        // saveParam.remark is set only when the text differs from the passed-in remark, so an
         // unchanged non-empty text still fails this check and shows the same toast.
-        if (params_2.remark == null) {
+        if (saveParam.remark == null) {
             ToastView.showAutoDismiss(this, "请填写或修改备注")
             return false
         }
@@ -119,11 +119,11 @@ class PriceStateActivity : AppBaseActivity() {
     }
 
     private fun submitData() {
-        params_2.apply {
+        saveParam.apply {
             id = billId
             // only send the remark when it differs from the one passed in
             if (this@PriceStateActivity.remark != tv_reason.text.toString()) {
-                params_2.remark = tv_reason.text.toString()
+                saveParam.remark = tv_reason.text.toString()
             }
             if (!checkInput()) {
                 return
@@ -131,7 +131,7 @@ class PriceStateActivity : AppBaseActivity() {
         }
 
         ProgressDialogUtil.showLoadingDialog(this, R.string.register_loading)
-        GeneralServiceBiz.getInstance(this).billSave(params_2, object : Observer<BaseResponse<IdNamePairBean>> {
+        GeneralServiceBiz.getInstance(this).billSave(saveParam, object : Observer<BaseResponse<IdNamePairBean>> {
             override fun onCompleted() {
                 // The loading dialog is dismissed on both completion and error, so a failed
                 // request never leaves it showing.
