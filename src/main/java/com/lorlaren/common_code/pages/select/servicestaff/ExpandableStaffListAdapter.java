@@ -230,18 +230,18 @@ public class ExpandableStaffListAdapter extends BaseExpandableListAdapter {
 
                 break;
             case TYPE_2:
-                final ChildViewHolder childHolder1;
+                final ChildViewHolder allSelectHolder;
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.layout_header_item_service_person, null);
-                    childHolder1 = new ChildViewHolder();
-                    childHolder1.tv_select = convertView.findViewById(R.id.tv_select);
-                    childHolder1.iv_select = convertView.findViewById(R.id.iv_select);
-                    childHolder1.ll_all_select = convertView.findViewById(R.id.ll_all_select);
-                    convertView.setTag(childHolder1);
+                    allSelectHolder = new ChildViewHolder();
+                    allSelectHolder.tv_select = convertView.findViewById(R.id.tv_select);
+                    allSelectHolder.iv_select = convertView.findViewById(R.id.iv_select);
+                    allSelectHolder.ll_all_select = convertView.findViewById(R.id.ll_all_select);
+                    convertView.setTag(allSelectHolder);
                 } else {
-                    childHolder1 = (ChildViewHolder) convertView.getTag();
+                    allSelectHolder = (ChildViewHolder) convertView.getTag();
                 }
-                childHolder1.ll_all_select.setOnClickListener(new View.OnClickListener() {
+                allSelectHolder.ll_all_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Whether to select or cancel is decided from the actual user check
@@ -260,11 +260,11 @@ public class ExpandableStaffListAdapter extends BaseExpandableListAdapter {
                 });
 
                 if (mData.get(groupPosition).isSelectAll()) {
-                    childHolder1.tv_select.setText("取消全选");
-                    childHolder1.iv_select.setImageResource(R.mipmap.ic_selected);
+                    allSelectHolder.tv_select.setText("取消全选");
+                    allSelectHolder.iv_select.setImageResource(R.mipmap.ic_selected);
                 } else {
-                    childHolder1.tv_select.setText("全选");
-                    childHolder1.iv_select.setImageResource(R.mipmap.ic_unselected);
+                    allSelectHolder.tv_select.setText("全选");
+                    allSelectHolder.iv_select.setImageResource(R.mipmap.ic_unselected);
                 }
                 break;
         }
