@@ -192,11 +192,11 @@ public class AddStopRecordActivity extends AppBaseActivity {
             HeadViewUtil.setSubtitleCustomerInfo(mHeadView, siteBean.getCustomer_name(), siteBean.getBuild_name(), siteBean.getHouse_number(), null);
         }
         dialogBottomList = new WJDialogFragmentBottomList();
-        List<String> tags1 = new ArrayList<>();
-        tags1.add("当前工地");
-        tags1.add("所有工地");
-        tags1.add("取消");
-        dialogBottomList.setConfigItems(tags1);
+        List<String> scopeItems = new ArrayList<>();
+        scopeItems.add("当前工地");
+        scopeItems.add("所有工地");
+        scopeItems.add("取消");
+        dialogBottomList.setConfigItems(scopeItems);
         dialogBottomList.setOnSelectItemListener(new WJDialogFragmentBottomList.OnSelectItemListener() {
             @Override
             public void onClick(int position) {
