@@ -109,13 +109,13 @@ public class AppealActivity extends AppBaseActivity {
         // ones instead of piling up.
         ids.clear();
         recipient_ids.clear();
-        for (TicketLinkGroupBean ticketBean : groupEvent.getLinkGroupList()) {
-            ticketCount += ticketBean.getTicketList().size();
-            recipient_ids.add(ticketBean.getUser_id());
-            for (TicketBean ticketBean1 : ticketBean.getTicketList()) {
+        for (TicketLinkGroupBean linkGroup : groupEvent.getLinkGroupList()) {
+            ticketCount += linkGroup.getTicketList().size();
+            recipient_ids.add(linkGroup.getUser_id());
+            for (TicketBean linkedTicket : linkGroup.getTicketList()) {
                 // Integer.valueOf throws NumberFormatException if a ticket id is not a plain
                 // integer string.
-                ids.add(Integer.valueOf(ticketBean1.getId()));
+                ids.add(Integer.valueOf(linkedTicket.getId()));
             }
         }
         ids.add(Integer.valueOf(ticketBean.getId()));
