@@ -193,8 +193,8 @@ public class SelectMapPointActivity extends AppBaseActivity {
         mGeoCoder = GeoCoder.newInstance();
         mGeoCoder.setOnGetGeoCodeResultListener(GeoListener);
         //改变地图状态
-        MapStatusUpdate msu2 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(currentLatLng).build());
-        mBaiduMap.setMapStatus(msu2);
+        MapStatusUpdate centerMsu = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(currentLatLng).build());
+        mBaiduMap.setMapStatus(centerMsu);
         mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(currentLatLng));
 
         if (flag.equals("sign_in")) {
@@ -221,8 +221,8 @@ public class SelectMapPointActivity extends AppBaseActivity {
                 // The chosen point is updated at once rather than on touch-up, because an animated
                 // move fires no touch event.
                 currentLatLng = mLoactionLatLng;
-                MapStatusUpdate msu3 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(mLoactionLatLng).build());
-                mBaiduMap.animateMapStatus(msu3);
+                MapStatusUpdate locationMsu = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(mLoactionLatLng).build());
+                mBaiduMap.animateMapStatus(locationMsu);
                 mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mLoactionLatLng));
             }
         });
@@ -359,13 +359,13 @@ public class SelectMapPointActivity extends AppBaseActivity {
                 if (buildingLatitude != 0 && buildingLongtitude != 0) {
                     currentLatLng = new LatLng(buildingLatitude, buildingLongtitude);
                     isFirstLoc = false;
-                    MapStatusUpdate msu3 = MapStatusUpdateFactory.newLatLng(currentLatLng);
-                    mBaiduMap.animateMapStatus(msu3);
+                    MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(currentLatLng);
+                    mBaiduMap.animateMapStatus(msu);
                 } else {
                     currentLatLng = new LatLng(mLatitude, mLongtitude);
                     isFirstLoc = false;
-                    MapStatusUpdate msu3 = MapStatusUpdateFactory.newLatLng(currentLatLng);
-                    mBaiduMap.animateMapStatus(msu3);
+                    MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(currentLatLng);
+                    mBaiduMap.animateMapStatus(msu);
                 }
                 // The address is re-queried here because the first-fix target can differ from the
                 // starting point geocoded in initMapView.
