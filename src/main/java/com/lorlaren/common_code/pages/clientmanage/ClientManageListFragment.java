@@ -126,12 +126,12 @@ public class ClientManageListFragment
         binding.wjSearchBarView.getEtSelectProject().setHint(R.string.select_client_hint_string);
         binding.wjSearchBarView.getEtSelectProject().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -46,9 +46,9 @@ class ReportValueDetailsBrandListAdapter : BaseQuickAdapter<ReportValueDetailBea
         editText.setText(money)
 
         val watcher: TextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // The position is looked up at edit time rather than captured at bind time, so it
             // follows list changes; indexOf returns -1 if the item has left mData. listener must
