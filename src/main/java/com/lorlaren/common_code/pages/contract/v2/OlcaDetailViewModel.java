@@ -641,12 +641,12 @@ public class OlcaDetailViewModel extends BaseViewModel {
                     // The first label with an equal id wins. If there is no match or the list is
                     // empty, olcaTypeLiveData keeps its previous value.
                     if (list != null && list.size() > 0) {
-                        for (ContractType imperfect : list
+                        for (ContractType contractType : list
                         ) {
                             // label_id is compared by calling equals on it, so a null label_id in
                             // the list throws here.
-                            if (imperfect.getLabel_id().equals(type_id)) {
-                                olcaTypeLiveData.setValue(imperfect.getLabel_name());
+                            if (contractType.getLabel_id().equals(type_id)) {
+                                olcaTypeLiveData.setValue(contractType.getLabel_name());
                                 break;
                             }
                         }
