@@ -195,12 +195,12 @@ public class CashExpendAddFragment extends AppBaseFragmentX<ActivityExpendCashAd
     private void obserUserCashType() {
         viewModel.selectCashTypeEvent.observe(this, new Observer<List<CashUseTypeBean>>() {
             @Override
-            public void onChanged(List<CashUseTypeBean> allHistoryWalletDoc) {
+            public void onChanged(List<CashUseTypeBean> useTypes) {
                 // An empty or null list leaves the previous typeList untouched. Otherwise the list
                 // is rebuilt and the cancel entry is added at the end.
-                if (allHistoryWalletDoc != null && allHistoryWalletDoc.size() > 0) {
+                if (useTypes != null && useTypes.size() > 0) {
                     typeList.clear();
-                    for (CashUseTypeBean bean : allHistoryWalletDoc) {
+                    for (CashUseTypeBean bean : useTypes) {
                         typeList.add(new Item(bean.getId(), bean.getName()));
                     }
                     typeList.add(new Item("-1", "取消"));
