@@ -222,12 +222,12 @@ public class ChangNodeListViewModel extends BaseViewModel {
             }
             List<ContactListBean> originData = response.getData().getList();
             for (int i = 0; i < originData.size(); i++) {
-                ContactListBean everybody = originData.get(i);
-                int customerId = everybody.getCsr_customer_id();
+                ContactListBean contact = originData.get(i);
+                int customerId = contact.getCsr_customer_id();
                 // Customer ids are looked up as their decimal string; rows with no match keep
                 // their current csrClient.
                 if (sysDicCsrUserMap.containsKey(String.valueOf(customerId))) {
-                    everybody.setCsrClient(sysDicCsrUserMap.get(String.valueOf(customerId)));
+                    contact.setCsrClient(sysDicCsrUserMap.get(String.valueOf(customerId)));
                 }
             }
         }
