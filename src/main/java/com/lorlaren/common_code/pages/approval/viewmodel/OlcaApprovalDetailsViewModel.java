@@ -259,15 +259,15 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<String> resident_submit) {
-                if ("1000".equals(resident_submit.getCode())) {
-                    if (!TextUtils.isEmpty(resident_submit.getData())) {
+            public void onNext(BaseResponse<String> response) {
+                if ("1000".equals(response.getCode())) {
+                    if (!TextUtils.isEmpty(response.getData())) {
                         resultData.setValue(true);
                     }
-                } else if ("1004".equals(resident_submit.getCode())) {
+                } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, resident_submit.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
         });
