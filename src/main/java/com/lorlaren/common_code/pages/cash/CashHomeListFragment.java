@@ -298,8 +298,8 @@ public class CashHomeListFragment extends AppBaseFragmentX<FragmentCashHomeListB
             // The 70-unit transparent footer is added only in full mode, where it keeps the last
             // row from sitting under the add button.
             if(!HIDE_FILTER_ADD_FLAG) {
-                View landlord = View.inflate(BaseApplication.getInstance().getApplicationContext(), R.layout.view_space_footer_70_trans, null);
-                cashListAdapter.addFooterView(landlord);
+                View footerFill70 = View.inflate(BaseApplication.getInstance().getApplicationContext(), R.layout.view_space_footer_70_trans, null);
+                cashListAdapter.addFooterView(footerFill70);
             }
             //列表空数据
             emptyView = new EmptyView(mContext);
@@ -595,8 +595,8 @@ public class CashHomeListFragment extends AppBaseFragmentX<FragmentCashHomeListB
     private void enableBottomEmpty() {
         if(!HIDE_FILTER_ADD_FLAG) {
             if (cashListAdapter != null && cashListAdapter.getFooterLayoutCount() < 1) {
-                View landlord = View.inflate(BaseApplication.getInstance().getApplicationContext(), R.layout.view_space_footer_70_trans, null);
-                cashListAdapter.addFooterView(landlord);
+                View footerFill70 = View.inflate(BaseApplication.getInstance().getApplicationContext(), R.layout.view_space_footer_70_trans, null);
+                cashListAdapter.addFooterView(footerFill70);
             }
         }
     }
