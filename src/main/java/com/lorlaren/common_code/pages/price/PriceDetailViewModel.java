@@ -240,19 +240,19 @@ public class PriceDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<BillBriefBean> setBillBriefBeanBaseResponse) {
+            public void onNext(BaseResponse<BillBriefBean> response) {
 
                 // The brief is posted only when data is present. Before posting, it is handed to
                 // ApprovalPriceDataManage.
-                if ("1000".equals(setBillBriefBeanBaseResponse.getCode())) {
-                    if (setBillBriefBeanBaseResponse.getData() != null) {
-                        ApprovalPriceDataManage.getPriceApprovalDetailCsrCustomerInfo(setBillBriefBeanBaseResponse);
-                        briefBeanLiveData.setValue(setBillBriefBeanBaseResponse.getData());
+                if ("1000".equals(response.getCode())) {
+                    if (response.getData() != null) {
+                        ApprovalPriceDataManage.getPriceApprovalDetailCsrCustomerInfo(response);
+                        briefBeanLiveData.setValue(response.getData());
                     }
-                } else if ("1004".equals(setBillBriefBeanBaseResponse.getCode())) {
+                } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, setBillBriefBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
         });
@@ -278,16 +278,16 @@ public class PriceDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<BillBriefBean> setBillBriefBeanBaseResponse) {
-                if ("1000".equals(setBillBriefBeanBaseResponse.getCode())) {
-                    if (setBillBriefBeanBaseResponse.getData() != null) {
-                        ApprovalPriceDataManage.getPriceApprovalDetailCsrCustomerInfo(setBillBriefBeanBaseResponse);
-                        briefBeanRefreshLiveData.setValue(setBillBriefBeanBaseResponse.getData());
+            public void onNext(BaseResponse<BillBriefBean> response) {
+                if ("1000".equals(response.getCode())) {
+                    if (response.getData() != null) {
+                        ApprovalPriceDataManage.getPriceApprovalDetailCsrCustomerInfo(response);
+                        briefBeanRefreshLiveData.setValue(response.getData());
                     }
-                } else if ("1004".equals(setBillBriefBeanBaseResponse.getCode())) {
+                } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, setBillBriefBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
         });
@@ -379,18 +379,18 @@ public class PriceDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<BillBriefBean> setBillBriefBeanBaseResponse) {
+            public void onNext(BaseResponse<BillBriefBean> response) {
 
-                if ("1000".equals(setBillBriefBeanBaseResponse.getCode())) {
+                if ("1000".equals(response.getCode())) {
 
-                    if (setBillBriefBeanBaseResponse.getData() != null) {
-                        briefBeanLiveData.setValue(setBillBriefBeanBaseResponse.getData());
+                    if (response.getData() != null) {
+                        briefBeanLiveData.setValue(response.getData());
                     }
 
-                } else if ("1004".equals(setBillBriefBeanBaseResponse.getCode())) {
+                } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, setBillBriefBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
         });
@@ -555,13 +555,13 @@ public class PriceDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<List<AdditionBean>> setAdditionBeanBaseResponse) {
+            public void onNext(BaseResponse<List<AdditionBean>> response) {
 
                 // Addition fees are posted as returned. Network errors and other codes are
                 // ignored.
-                if ("1000".equals(setAdditionBeanBaseResponse.getCode())) {
-                    additionData.setValue(setAdditionBeanBaseResponse.getData());
-                } else if ("1004".equals(setAdditionBeanBaseResponse.getCode())) {
+                if ("1000".equals(response.getCode())) {
+                    additionData.setValue(response.getData());
+                } else if ("1004".equals(response.getCode())) {
                     loginOut();
                 }
             }
@@ -589,11 +589,11 @@ public class PriceDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<BillPriceItemOrderInfoBean> setBillPriceItemOrderInfoBeanBaseResponse) {
+            public void onNext(BaseResponse<BillPriceItemOrderInfoBean> response) {
                 // Only success is handled. Other codes leave itemOrderInfoLiveData unchanged
                 // without a message.
-                if ("1000".equals(setBillPriceItemOrderInfoBeanBaseResponse.getCode())) {
-                    itemOrderInfoLiveData.setValue(setBillPriceItemOrderInfoBeanBaseResponse.getData());
+                if ("1000".equals(response.getCode())) {
+                    itemOrderInfoLiveData.setValue(response.getData());
                 }
             }
         });
@@ -617,18 +617,18 @@ public class PriceDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<PriceInfoBean> setPriceInfoBeanBaseResponse) {
-                if ("1000".equals(setPriceInfoBeanBaseResponse.getCode())) {
-                    priceInfoLiveData.setValue(setPriceInfoBeanBaseResponse.getData());
-                } else if ("1004".equals(setPriceInfoBeanBaseResponse.getCode())) {
+            public void onNext(BaseResponse<PriceInfoBean> response) {
+                if ("1000".equals(response.getCode())) {
+                    priceInfoLiveData.setValue(response.getData());
+                } else if ("1004".equals(response.getCode())) {
                     // "1004" shows the server message before logging out, while "1005" logs out
                     // silently.
-                    ToastView.showAutoDismiss(BaseApplication.getInstance(), setPriceInfoBeanBaseResponse.getDescription());
+                    ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(setPriceInfoBeanBaseResponse.getCode())) {
+                } else if ("1005".equals(response.getCode())) {
                     loginOut();
                 } else {
-                    showToast(setPriceInfoBeanBaseResponse.getDescription());
+                    showToast(response.getDescription());
                 }
             }
         });
@@ -743,23 +743,23 @@ public class PriceDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> setBaseResponse) {
+            public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> response) {
                 // The finished state (2) is posted on every response, so the refresh indicator
                 // stops even when the code is not "1000".
                 viewActionEvent.setValue(new ViewActionEvent(2));
-                if (!"1000".equals(setBaseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!"1000".equals(response.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     productParam.put("page", prevPage);
                 }
-                if ("1000".equals(setBaseResponse.getCode())) {
+                if ("1000".equals(response.getCode())) {
                     // The data manager handles the response before total, items or select flags
                     // are read from it.
-                    PriceGoodsDataManager.manageGoodsFileData(setBaseResponse);
+                    PriceGoodsDataManager.manageGoodsFileData(response);
                     // This is cleared after the first successful product load and never set back
                     // here.
                     isRefresh = false;
-                    totalNumberLiveData.setValue("" + setBaseResponse.getData().getTotal_num());
+                    totalNumberLiveData.setValue("" + response.getData().getTotal_num());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
-                        billItemListLiveData.setValue(setBaseResponse.getData().getItems());
+                        billItemListLiveData.setValue(response.getData().getItems());
                     } else {
                         // A bottom load appends into the list object already held by the LiveData.
                         // It then sets that same list again, so observers are notified with the
@@ -768,7 +768,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                         if (billItemBeans == null) {
                             billItemBeans = new ArrayList<>();
                         }
-                        billItemBeans.addAll(setBaseResponse.getData().getItems());
+                        billItemBeans.addAll(response.getData().getItems());
                         billItemListLiveData.setValue(billItemBeans);
                     }
 
@@ -780,7 +780,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                     // Once every item has been loaded, the direction is set to TOP so the page
                     // stops offering further bottom loads. It is set only when the loaded count
                     // equals total_num.
-                    if (billItemListLiveData.getValue().size() == setBaseResponse.getData().getTotal_num()) {
+                    if (billItemListLiveData.getValue().size() == response.getData().getTotal_num()) {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     }
                     // This check runs after the merge, so the empty-content state appears only
@@ -789,13 +789,13 @@ public class PriceDetailViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3,
                                 "暂无相关内容"));
                     }
-                } else if ("1004".equals(setBaseResponse.getCode())) {
-                    ToastView.showAutoDismiss(BaseApplication.getInstance(), setBaseResponse.getDescription());
+                } else if ("1004".equals(response.getCode())) {
+                    ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(setBaseResponse.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, setBaseResponse.getDescription()));
+                } else if ("1005".equals(response.getCode())) {
+                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, setBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }
             }
         });
