@@ -130,13 +130,13 @@ public class OlcaExamineViewModel extends BaseViewModel {
     public void getContactType() {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getContactTypeList(new Observer<BaseResponse<BaseListResponseData<ContractType>>>() {
             @Override
-            public void onNext(BaseResponse<BaseListResponseData<ContractType>> responseResponse) {
-                if ("1000".equals(responseResponse.getCode())) {
+            public void onNext(BaseResponse<BaseListResponseData<ContractType>> response) {
+                if ("1000".equals(response.getCode())) {
                     // This reads getData() with no null check, so a 1000 response with no data
                     // throws here.
-                    contractTypeLiveData.setValue(responseResponse.getData().getList());
+                    contractTypeLiveData.setValue(response.getData().getList());
                 } else {
-                    showToast(responseResponse.getDescription());
+                    showToast(response.getDescription());
                 }
             }
 

@@ -122,9 +122,9 @@ public class PaymentPlanViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(BaseResponse<String> initPaymentPlan) {
-                if ("1000".equals(initPaymentPlan.getCode())) {
-                    PaymentPlanViewModel.this.initPaymentPlan.setValue(initPaymentPlan.getData());
+            public void onNext(BaseResponse<String> response) {
+                if ("1000".equals(response.getCode())) {
+                    PaymentPlanViewModel.this.initPaymentPlan.setValue(response.getData());
                 }
             }
         });
