@@ -674,8 +674,8 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
         binding.horizonRvView.setTag(7);
         binding.horizonRvView.setOnItemSelectListener(new HorizonRecyclerView.OnItemSelectListener() {
             @Override
-            public void conItemClick(Item category_list) {
-                setSelectFirstFollow(category_list);
+            public void conItemClick(Item category) {
+                setSelectFirstFollow(category);
 
             }
         });
