@@ -235,9 +235,9 @@ public class CashUtils {
         return String.format("%.2f", money);
     }
 
-    public static String getDotMoney(BigDecimal bgStr) {
+    public static String getDotMoney(BigDecimal money) {
         // A null BigDecimal becomes the string "null", which fails to parse and is returned as is.
-        String str = String.valueOf(bgStr);
+        String str = String.valueOf(money);
         return getDotMoney(str);
     }
 }
