@@ -121,19 +121,19 @@ class ChooseBrandActivity : AppBaseActivity() {
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener { adapter1, _, position ->
-            val b = adapter1.data[position] as ReportValueDetailBean.ItemsBean
-            val selectId = (adapter1.data[position] as ReportValueDetailBean.ItemsBean).brand_id
-            (adapter1 as ChooseBrandListAdapter).setSelected(selectId)
+        adapter.setOnItemClickListener { clickedAdapter, _, position ->
+            val brand = clickedAdapter.data[position] as ReportValueDetailBean.ItemsBean
+            val selectId = (clickedAdapter.data[position] as ReportValueDetailBean.ItemsBean).brand_id
+            (clickedAdapter as ChooseBrandListAdapter).setSelected(selectId)
 
             // Keep the selected list in sync with the adapter's toggled selection
-            if ((adapter1 as ChooseBrandListAdapter).selectedIds?.contains((adapter1 as ChooseBrandListAdapter).data[position].brand_id)!!) {
-                if (!selectedItems.map { it.brand_id }.toMutableList().contains(b.brand_id)) {
-                    selectedItems.add(b)
+            if ((clickedAdapter as ChooseBrandListAdapter).selectedIds?.contains((clickedAdapter as ChooseBrandListAdapter).data[position].brand_id)!!) {
+                if (!selectedItems.map { it.brand_id }.toMutableList().contains(brand.brand_id)) {
+                    selectedItems.add(brand)
                 }
             } else {
-                if (selectedItems.map { it.brand_id }.toMutableList().contains(b.brand_id)) {
-                    val find = selectedItems.find { it.brand_id == b.brand_id }
+                if (selectedItems.map { it.brand_id }.toMutableList().contains(brand.brand_id)) {
+                    val find = selectedItems.find { it.brand_id == brand.brand_id }
                     selectedItems.remove(find)
                 }
             }
@@ -190,13 +190,13 @@ class ChooseBrandActivity : AppBaseActivity() {
                     // and shows the empty view.
                     var itemsList: MutableList<com.raltetor.base.common.bean.Item> = result.data.items ?: mutableListOf<com.raltetor.base.common.bean.Item>()
                     for (item in itemsList) {
-                        val ib = ReportValueDetailBean.ItemsBean()
-                        ib.brand_id = item.id
-                        ib.name = item.name
+                        val brand = ReportValueDetailBean.ItemsBean()
+                        brand.brand_id = item.id
+                        brand.name = item.name
                         // Brands built here start with an empty currentAmount. Only brand_id and
                         // name come from the server item.
-                        ib.currentAmount = ""
-                        list.add(ib)
+                        brand.currentAmount = ""
+                        list.add(brand)
                     }
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         adapter.setNewData(list)
