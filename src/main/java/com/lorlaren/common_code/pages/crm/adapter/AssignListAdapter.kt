@@ -50,9 +50,9 @@ class AssignListAdapter(context: Context) : BaseQuickAdapter<AssignListBean, Bas
             notifyDataSetChanged()
         }
         ConfigUtils.getInstance().getConfigByColumn(context,
-                "order_status_dic") { config1 ->
-            if (config1 != null) {
-                orderStatusItems = config1.items
+                "order_status_dic") { config ->
+            if (config != null) {
+                orderStatusItems = config.items
                 notifyDataSetChanged()
             }
         }

@@ -55,9 +55,9 @@ class AssignListExecuteAdapter(context: Context) : BaseQuickAdapter<AssignListBe
             }
             notifyDataSetChanged()
         }
-        ConfigUtils.getInstance().getConfigByColumn(context, "order_status_dic"){ config1 ->
-            if (config1 != null) {
-                orderStatusItems = config1.items
+        ConfigUtils.getInstance().getConfigByColumn(context, "order_status_dic"){ config ->
+            if (config != null) {
+                orderStatusItems = config.items
                 notifyDataSetChanged()
             }
         }
