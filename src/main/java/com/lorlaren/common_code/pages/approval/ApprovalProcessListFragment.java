@@ -422,14 +422,14 @@ public class ApprovalProcessListFragment extends AppBaseFragmentX<FragmentApprov
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter1, final View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter clickedAdapter, final View view, final int position) {
 
 
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+            public void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
                 // Data is read from the adapter at click time, and the bounds and null checks skip
                 // clicks on rows that were cleared by a refresh.
                 List<ApprovalCenterProcessItemBean> list = ((ApprovalProcessListAdapter) binding.rvList.getAdapter()).getData();
