@@ -150,18 +150,18 @@ public class ApprovalDataManage {
 
     /**
      * 附件文件解析
-     * @param sourceDataList
+     * @param response
      */
-    public static void manageProcessFileData(BaseResponse<ApprovalProcessDetailsBean> sourceDataList) {
-        List<ApprovalProcessDetailsBean.DetailsBean> details = sourceDataList.getData().getDetails();
+    public static void manageProcessFileData(BaseResponse<ApprovalProcessDetailsBean> response) {
+        List<ApprovalProcessDetailsBean.DetailsBean> details = response.getData().getDetails();
         if(details!=null&&details.size()>0){
             List<AttachmentFileBean> attachmentFileBeans=null;
-            String filePathBean = sourceDataList.get__sys_dic_res();
-            String sysDicString = sourceDataList.get__sys_dic_company();
+            String resDicString = response.get__sys_dic_res();
+            String sysDicString = response.get__sys_dic_company();
             try {
                 // The resource dictionary is parsed once and shared by all details; a parse
                 // failure skips both attachments and company names for every detail.
-                JSONObject jsonObject = new JSONObject(filePathBean);
+                JSONObject jsonObject = new JSONObject(resDicString);
                 for(int i=0;i<details.size();i++){
                     ApprovalProcessDetailsBean.DetailsBean detailBean= details.get(i);
                     if(detailBean.getAttachment() != null && detailBean.getAttachment().size() > 0){
