@@ -44,9 +44,9 @@ public class DispatchUserAdapter extends BaseQuickAdapter<DispatchUserResultBean
     /**
      * Replaces any previous choice with the given user, keeping the selection to one entry.
      */
-    public void setSelectList(DispatchUserResultBean.DispatchUserBean selectList) {
+    public void setSelectList(DispatchUserResultBean.DispatchUserBean user) {
         this.selectList.clear();
-        this.selectList.add(selectList);
+        this.selectList.add(user);
         notifyDataSetChanged();
     }
 
