@@ -531,8 +531,8 @@ public class CashAddTransferActivity extends AppBaseVMActivity<ActivityCashAddTr
 
         viewModel.submitResultData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean createCashResultBean) {
-                if (createCashResultBean) {
+            public void onChanged(Boolean success) {
+                if (success) {
                     ToastView.showAutoDismiss(mContext, "添加成功！");
                     // Other screens listening for CashAddSuccessEvent are told before this page
                     // closes.
