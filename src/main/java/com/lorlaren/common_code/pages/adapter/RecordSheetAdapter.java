@@ -40,56 +40,56 @@ public class RecordSheetAdapter extends BaseQuickAdapter<RecordSheetBean, BaseVi
             }
         }
         
-        View view = helper.getView(R.id.ll_container);
-        View view1 = helper.getView(R.id.iv_close);
+        View llContainer = helper.getView(R.id.ll_container);
+        View ivClose = helper.getView(R.id.iv_close);
         if (isEdit) {
             // Sheets that are pending or already confirmed cannot be deleted
             if (item.getConfirm_status() == 2 || item.getConfirm_status() == 1) {
-                view.setBackgroundResource(R.drawable.shape_e0e0e0_5_bg);
-                view1.setVisibility(View.GONE);
+                llContainer.setBackgroundResource(R.drawable.shape_e0e0e0_5_bg);
+                ivClose.setVisibility(View.GONE);
             } else {
-                view.setBackgroundResource(R.drawable.shape_white_5_stroke_bg);
-                view1.setVisibility(View.VISIBLE);
+                llContainer.setBackgroundResource(R.drawable.shape_white_5_stroke_bg);
+                ivClose.setVisibility(View.VISIBLE);
             }
         } else {
-            view.setBackgroundResource(R.drawable.shape_white_5_stroke_bg);
-            view1.setVisibility(View.GONE);
+            llContainer.setBackgroundResource(R.drawable.shape_white_5_stroke_bg);
+            ivClose.setVisibility(View.GONE);
         }
         
-        TextView view2 = helper.getView(R.id.tv_is_confirmation);
-        View view3 = helper.getView(R.id.view_divider);
-        View view4 = helper.getView(R.id.tv_send_confirmation);
+        TextView tvIsConfirmation = helper.getView(R.id.tv_is_confirmation);
+        View viewDivider = helper.getView(R.id.view_divider);
+        View tvSendConfirmation = helper.getView(R.id.tv_send_confirmation);
         // The confirmation badge and the send button appear only for sheets with require_confirm
         // equal to 1.
         if (item.getRequire_confirm() == 1) {
             if (item.getConfirm_status() == 1) {
-                view2.setVisibility(View.VISIBLE);
-                view4.setVisibility(View.GONE);
-                view3.setVisibility(View.GONE);
-                view2.setText("待确认");
-                view2.setTextColor(mContext.getResources().getColor(R.color.color_FE6012));
+                tvIsConfirmation.setVisibility(View.VISIBLE);
+                tvSendConfirmation.setVisibility(View.GONE);
+                viewDivider.setVisibility(View.GONE);
+                tvIsConfirmation.setText("待确认");
+                tvIsConfirmation.setTextColor(mContext.getResources().getColor(R.color.color_FE6012));
             } else if (item.getConfirm_status() == 2) {
-                view2.setVisibility(View.VISIBLE);
-                view4.setVisibility(View.GONE);
-                view3.setVisibility(View.GONE);
-                view2.setText("已确认");
-                view2.setTextColor(mContext.getResources().getColor(R.color.color_3CBD27));
+                tvIsConfirmation.setVisibility(View.VISIBLE);
+                tvSendConfirmation.setVisibility(View.GONE);
+                viewDivider.setVisibility(View.GONE);
+                tvIsConfirmation.setText("已确认");
+                tvIsConfirmation.setTextColor(mContext.getResources().getColor(R.color.color_3CBD27));
             } else {
-                view2.setVisibility(View.GONE);
+                tvIsConfirmation.setVisibility(View.GONE);
                 // Sending for confirmation is offered only once the sheet is filled in.
                 if (item.getStatus() == 1) {
-                    view4.setVisibility(View.VISIBLE);
-                    view3.setVisibility(View.VISIBLE);
+                    tvSendConfirmation.setVisibility(View.VISIBLE);
+                    viewDivider.setVisibility(View.VISIBLE);
                 } else {
-                    view4.setVisibility(View.GONE);
-                    view3.setVisibility(View.GONE);
+                    tvSendConfirmation.setVisibility(View.GONE);
+                    viewDivider.setVisibility(View.GONE);
                 }
-                view2.setTextColor(mContext.getResources().getColor(R.color.color_transparent));
+                tvIsConfirmation.setTextColor(mContext.getResources().getColor(R.color.color_transparent));
             }
         } else {
-            view2.setVisibility(View.GONE);
-            view4.setVisibility(View.GONE);
-            view3.setVisibility(View.GONE);
+            tvIsConfirmation.setVisibility(View.GONE);
+            tvSendConfirmation.setVisibility(View.GONE);
+            viewDivider.setVisibility(View.GONE);
         }
         // Clicks on these children reach the adapter's child-click listener, which tells delete
         // from send by view id.
