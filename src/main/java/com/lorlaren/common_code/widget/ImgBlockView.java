@@ -145,11 +145,11 @@ public class ImgBlockView extends LinearLayout {
             imageView1.setLayoutParams(layoutParams2);
             ImageManager.getInstance().showImage(getContext(), bannerItemBeans.get(1).getPic(), imageView1);
 
-            View view1 = new View(getContext());
-            layout.addView(view1);
+            View divider = new View(getContext());
+            layout.addView(divider);
             // -1 is MATCH_PARENT, so the divider spans the column width.
-            view1.getLayoutParams().width = -1;
-            view1.getLayoutParams().height = DensityUtil.dp2px(getContext(), 5);
+            divider.getLayoutParams().width = -1;
+            divider.getLayoutParams().height = DensityUtil.dp2px(getContext(), 5);
 
             RoundedImageView imageView2 = new RoundedImageView(getContext());
             imageView2.setCornerRadius(DensityUtil.dp2px(getContext(), 3f));
