@@ -21,9 +21,9 @@ class SiteScrollLayout : RelativeLayout {
 
     lateinit var callback: ViewDragHelper.Callback
     lateinit var helper: ViewDragHelper
-    lateinit var view1: View
-    lateinit var view2: View
-    lateinit var view3: View
+    lateinit var leftView: View
+    lateinit var listContainer: View
+    lateinit var handleView: View
     var isOpen:Boolean = true
     var mHeight = 0
 
@@ -39,71 +39,71 @@ class SiteScrollLayout : RelativeLayout {
 
         callback = object : ViewDragHelper.Callback() {
             override fun tryCaptureView(child: View, pointerId: Int): Boolean {
-                return view3 == child
+                return handleView == child
             }
 
             override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
                 //实现View竖直方向上跟手指移动的效果
-                val childAt = (view2 as ViewGroup).getChildAt(0)
+                val childAt = (listContainer as ViewGroup).getChildAt(0)
                 // mHeight is re-measured on every drag step, so adapter changes are picked up. If
                 // the adapter is empty, mHeight keeps its last value, which starts at 0.
-                getHeight(childAt as RecyclerView)
-                val layoutParams = view2.layoutParams
+                measureListHeight(childAt as RecyclerView)
+                val layoutParams = listContainer.layoutParams
 
                 //最小为左侧view的高度
-                if (top <= view1.height) {
-                    //view3不滑动 将view2的高度设置为最小高度
+                if (top <= leftView.height) {
+                    //handleView不滑动 将listContainer的高度设置为最小高度
                     layoutParams.height = UIUtils.dp2px(10.0)
-                    view2.layoutParams = layoutParams
-                    //view3不滑动
-                    ViewCompat.offsetTopAndBottom(view2, 0)
+                    listContainer.layoutParams = layoutParams
+                    //handleView不滑动
+                    ViewCompat.offsetTopAndBottom(listContainer, 0)
                     invalidate()
-                    return view1.height
+                    return leftView.height
                 }
                 //比左侧view的高度大
-                //view3跟随手指滑动 将view2的高度设置为view3的位置
-                if (top > view1.height && top <= (view1.height + mHeight - UIUtils.dp2px(10.0))) {
-                    layoutParams.height = top - view1.height  + UIUtils.dp2px(10.0)
-                    view2.layoutParams = layoutParams
-                    //view3跟随手指滑动
-                    ViewCompat.offsetTopAndBottom(view2, dy)
+                //handleView跟随手指滑动 将listContainer的高度设置为handleView的位置
+                if (top > leftView.height && top <= (leftView.height + mHeight - UIUtils.dp2px(10.0))) {
+                    layoutParams.height = top - leftView.height  + UIUtils.dp2px(10.0)
+                    listContainer.layoutParams = layoutParams
+                    //handleView跟随手指滑动
+                    ViewCompat.offsetTopAndBottom(listContainer, dy)
                     invalidate()
                     return top
                 }
 
-                //view3不滑动 将view2的高度设置为列表的高度
-                layoutParams.height = view1.height + mHeight - view1.height
-                view2.layoutParams = layoutParams
-                //view3不滑动
-                ViewCompat.offsetTopAndBottom(view2, 0)
+                //handleView不滑动 将listContainer的高度设置为列表的高度
+                layoutParams.height = leftView.height + mHeight - leftView.height
+                listContainer.layoutParams = layoutParams
+                //handleView不滑动
+                ViewCompat.offsetTopAndBottom(listContainer, 0)
                 invalidate()
                 // The bound here differs from the one in onViewReleased, which settles at
-                // view1.height + mHeight - 10dp.
-                return view1.height + mHeight
+                // leftView.height + mHeight - 10dp.
+                return leftView.height + mHeight
 
 
             }
 
             override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
                 super.onViewReleased(releasedChild, xvel, yvel)
-                val layoutParams = view2.layoutParams
-                //松开时根据view3的top值判断收起或展开（以列表高度的一半为界）
-                if (view3.top <= (view1.height + mHeight / 2)) {
-                    //将view3滑动到左侧view的高度
+                val layoutParams = listContainer.layoutParams
+                //松开时根据handleView的top值判断收起或展开（以列表高度的一半为界）
+                if (handleView.top <= (leftView.height + mHeight / 2)) {
+                    //将handleView滑动到左侧view的高度
                     layoutParams.height = UIUtils.dp2px(10.0)
-                    view2.layoutParams = layoutParams
+                    listContainer.layoutParams = layoutParams
                     invalidate()
-                    helper.smoothSlideViewTo(view3, 0, view1.height)
+                    helper.smoothSlideViewTo(handleView, 0, leftView.height)
 
                 } else {
-                    //将view2设置为列表的高度
-                    layoutParams.height = view1.height + mHeight - view1.height
-                    view2.layoutParams = layoutParams
+                    //将listContainer设置为列表的高度
+                    layoutParams.height = leftView.height + mHeight - leftView.height
+                    listContainer.layoutParams = layoutParams
                     invalidate()
                     helper.smoothSlideViewTo(
-                        view3,
+                        handleView,
                         0,
-                        view1.height + mHeight - UIUtils.dp2px(10.0)
+                        leftView.height + mHeight - UIUtils.dp2px(10.0)
                     )
                 }
                 // This starts the frames that computeScroll keeps driving until the settle
@@ -120,11 +120,11 @@ class SiteScrollLayout : RelativeLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Children are read by index, so the layout must declare exactly three children in this
-        // order: view1 at index 0, view2 at index 1 (a ViewGroup whose first child is a
-        // RecyclerView), and view3 at index 2, the handle.
-        view2 = getChildAt(1)
-        view1 = getChildAt(0)
-        view3 = getChildAt(2)
+        // order: leftView at index 0, listContainer at index 1 (a ViewGroup whose first child is a
+        // RecyclerView), and handleView at index 2, the handle.
+        listContainer = getChildAt(1)
+        leftView = getChildAt(0)
+        handleView = getChildAt(2)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -150,7 +150,7 @@ class SiteScrollLayout : RelativeLayout {
         }
     }
 
-    fun getHeight(view : RecyclerView) {
+    fun measureListHeight(view : RecyclerView) {
         val count = if (view.adapter != null) view.adapter!!.getItemCount() else 0
         // This value is never used. Only mHeight holds the result.
         var sumHeight = Integer.valueOf(0)
