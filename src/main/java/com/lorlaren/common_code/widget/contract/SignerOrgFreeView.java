@@ -170,14 +170,14 @@ public class SignerOrgFreeView extends LinearLayout {
         bean.setSource_type(signerModeData.getSource_type());
         bean.setType(signerModeData.getType());
         //签署信息
-        QysSignerDataParamBean bean1 = new QysSignerDataParamBean();
-        bean1.setCompany_name(mRowCompanyName.getInfoContent().trim());
-        bean1.setUser_phone(mTvPhone.getInfoContent().trim());
-        bean1.setUser_real_name(mRowCustomerName.getInfoContent().trim());
-        bean1.setSign_seal_key_word(signerModeData.getSign_seal_key_word());
-        bean1.setSign_order(signerModeData.getSign_order());
-        bean1.setSign_seal_id(signerModeData.getSign_seal_id());
-        bean.setQys_sign_data_dto(bean1);
+        QysSignerDataParamBean signData = new QysSignerDataParamBean();
+        signData.setCompany_name(mRowCompanyName.getInfoContent().trim());
+        signData.setUser_phone(mTvPhone.getInfoContent().trim());
+        signData.setUser_real_name(mRowCustomerName.getInfoContent().trim());
+        signData.setSign_seal_key_word(signerModeData.getSign_seal_key_word());
+        signData.setSign_order(signerModeData.getSign_order());
+        signData.setSign_seal_id(signerModeData.getSign_seal_id());
+        bean.setQys_sign_data_dto(signData);
         return bean;
 
     }

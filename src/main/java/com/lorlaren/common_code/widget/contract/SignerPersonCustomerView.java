@@ -184,15 +184,15 @@ public class SignerPersonCustomerView extends LinearLayout {
         bean.setSource_type(signerModeData.getSource_type());
         bean.setType(signerModeData.getType());
         //签署信息
-        QysSignerDataParamBean bean1 = new QysSignerDataParamBean();
+        QysSignerDataParamBean signData = new QysSignerDataParamBean();
         // An individual signer has no company, so the company name is explicitly null.
-        bean1.setCompany_name(null);
-        bean1.setUser_phone(getPhoneForSubmit());
-        bean1.setUser_real_name(mRowCustomerName.getInfoContent().trim());
-        bean1.setSign_seal_key_word(signerModeData.getSign_seal_key_word());
-        bean1.setSign_order(signerModeData.getSign_order());
-        bean1.setSign_seal_id(signerModeData.getSign_seal_id());
-        bean.setQys_sign_data_dto(bean1);
+        signData.setCompany_name(null);
+        signData.setUser_phone(getPhoneForSubmit());
+        signData.setUser_real_name(mRowCustomerName.getInfoContent().trim());
+        signData.setSign_seal_key_word(signerModeData.getSign_seal_key_word());
+        signData.setSign_order(signerModeData.getSign_order());
+        signData.setSign_seal_id(signerModeData.getSign_seal_id());
+        bean.setQys_sign_data_dto(signData);
         return bean;
 
     }
