@@ -213,90 +213,90 @@ public class WJAdditionListPopWindow {
      * null, or the price_type has no matching case, nothing is added.
      */
     private void AddOtherPrice(List<AdditionBean> mData) {
-        BillBriefBean.ResultBean price_type = billBean.getResult();
-        if (price_type == null || mData == null) return;
+        BillBriefBean.ResultBean result = billBean.getResult();
+        if (result == null || mData == null) return;
         switch (billBean.getPrice_type()) {
             case 1:
-                AdditionBean bean = new AdditionBean();
-                bean.setAddition_item_name("产品合计");
-                bean.setMoney(price_type.getSku_strike());
-                mData.add(0, bean);
+                AdditionBean skuTotal = new AdditionBean();
+                skuTotal.setAddition_item_name("产品合计");
+                skuTotal.setMoney(result.getSku_strike());
+                mData.add(0, skuTotal);
 
-                AdditionBean bean1 = new AdditionBean();
-                bean1.setAddition_item_name("定额合计");
-                bean1.setMoney(price_type.getQuota_strike());
-                mData.add(0, bean1);
+                AdditionBean quotaTotal = new AdditionBean();
+                quotaTotal.setAddition_item_name("定额合计");
+                quotaTotal.setMoney(result.getQuota_strike());
+                mData.add(0, quotaTotal);
                 break;
             case 2:
-                AdditionBean bean2 = new AdditionBean();
-                bean2.setAddition_item_name("折扣");
+                AdditionBean discount = new AdditionBean();
+                discount.setAddition_item_name("折扣");
                 // The rate is multiplied by 10 to get the 折 figure. For example, 0.85 gives 8.5,
                 // which is shown as "8.5折".
-                String zhekou = Util.getMoneyFormatStringNotZero(BigDecimal.valueOf(price_type.getTotal_discount_rate()).multiply(BigDecimal.valueOf(10)));
+                String zhekou = Util.getMoneyFormatStringNotZero(BigDecimal.valueOf(result.getTotal_discount_rate()).multiply(BigDecimal.valueOf(10)));
                 // A rate of 1 or more, or 0 or less, is shown as "无折扣" rather than a 折 value.
-                if (price_type.getTotal_discount_rate() >= 1 || price_type.getTotal_discount_rate() <= 0) {
-                    bean2.setShowText("无折扣");
+                if (result.getTotal_discount_rate() >= 1 || result.getTotal_discount_rate() <= 0) {
+                    discount.setShowText("无折扣");
                 } else {
-                    bean2.setShowText(zhekou + "折");
+                    discount.setShowText(zhekou + "折");
                 }
-                mData.add(0, bean2);
+                mData.add(0, discount);
 
-                AdditionBean bean3 = new AdditionBean();
-                bean3.setAddition_item_name("产品合计");
-                bean3.setMoney(price_type.getSku_strike());
-                mData.add(0, bean3);
+                AdditionBean discountedSkuTotal = new AdditionBean();
+                discountedSkuTotal.setAddition_item_name("产品合计");
+                discountedSkuTotal.setMoney(result.getSku_strike());
+                mData.add(0, discountedSkuTotal);
 
-                AdditionBean bean4 = new AdditionBean();
-                bean4.setAddition_item_name("定额合计");
-                bean4.setMoney(price_type.getQuota_strike());
-                mData.add(0, bean4);
+                AdditionBean discountedQuotaTotal = new AdditionBean();
+                discountedQuotaTotal.setAddition_item_name("定额合计");
+                discountedQuotaTotal.setMoney(result.getQuota_strike());
+                mData.add(0, discountedQuotaTotal);
 
 
-                AdditionBean bean5 = new AdditionBean();
-                bean5.setAddition_item_name("整单原价");
-                bean5.setMoney(price_type.getDis_before_strike());
-                mData.add(0, bean5);
+                AdditionBean originalTotal = new AdditionBean();
+                originalTotal.setAddition_item_name("整单原价");
+                originalTotal.setMoney(result.getDis_before_strike());
+                mData.add(0, originalTotal);
 
 
                 break;
             case 3:
-                AdditionBean bean6 = new AdditionBean();
-                bean6.setAddition_item_name("产品合计");
-                bean6.setMoney(price_type.getSku_strike());
-                mData.add(0, bean6);
+                AdditionBean skuOnlyTotal = new AdditionBean();
+                skuOnlyTotal.setAddition_item_name("产品合计");
+                skuOnlyTotal.setMoney(result.getSku_strike());
+                mData.add(0, skuOnlyTotal);
                 break;
             case 4:
-                AdditionBean bean7 = new AdditionBean();
-                bean7.setAddition_item_name("定额合计");
-                bean7.setMoney(price_type.getQuota_strike());
-                mData.add(0, bean7);
+                AdditionBean quotaOnlyTotal = new AdditionBean();
+                quotaOnlyTotal.setAddition_item_name("定额合计");
+                quotaOnlyTotal.setMoney(result.getQuota_strike());
+                mData.add(0, quotaOnlyTotal);
                 break;
             case 6:
-                AdditionBean bean8 = new AdditionBean();
-                bean8.setAddition_item_name("空间增项");
-                bean8.setMoney(price_type.getPkg_space_addition_price());
-                mData.add(0, bean8);
+                AdditionBean spaceAddition = new AdditionBean();
+                spaceAddition.setAddition_item_name("空间增项");
+                spaceAddition.setMoney(result.getPkg_space_addition_price());
+                mData.add(0, spaceAddition);
 
-                AdditionBean bean9 = new AdditionBean();
-                bean9.setAddition_item_name("超平米增价");
-                bean9.setMoney(price_type.getPkg_out_area_sum_price());
-                mData.add(0, bean9);
+                AdditionBean outAreaAddition = new AdditionBean();
+                outAreaAddition.setAddition_item_name("超平米增价");
+                outAreaAddition.setMoney(result.getPkg_out_area_sum_price());
+                mData.add(0, outAreaAddition);
 
-                AdditionBean bean10 = new AdditionBean();
-                bean10.setAddition_item_name("增项总价");
-                bean10.setMoney(price_type.getPkg_add_item_sum_price());
-                mData.add(0, bean10);
+                AdditionBean addItemTotal = new AdditionBean();
+                addItemTotal.setAddition_item_name("增项总价");
+                addItemTotal.setMoney(result.getPkg_add_item_sum_price());
+                mData.add(0, addItemTotal);
 
-                AdditionBean bean11 = new AdditionBean();
-                bean11.setAddition_item_name("升减差价");
-                bean11.setMoney(price_type.getPkg_item_sum_price());
-                mData.add(0, bean11);
+                AdditionBean itemDifference = new AdditionBean();
+                itemDifference.setAddition_item_name("升减差价");
+                itemDifference.setMoney(result.getPkg_item_sum_price());
+                mData.add(0, itemDifference);
 
-                AdditionBean bean12 = new AdditionBean();
-                bean12.setAddition_item_name("基础价格");
-                bean12.setMoney(price_type.getPkg_price());
+                AdditionBean basePrice = new AdditionBean();
+                basePrice.setAddition_item_name("基础价格");
+                basePrice.setMoney(result.getPkg_price());
 
-                mData.add(0, bean12);
+                mData.add(0, basePrice);
 
                 break;
         }
