@@ -158,9 +158,9 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                 FileUtil.deleteFiles(url);
             }
         }
-        for(String url2 : waterPhotoUrls) {
-            if(url2.contains(downPath)&&!url2.contains(tempPath)){
-                FileUtil.deleteFiles(url2);
+        for(String waterUrl : waterPhotoUrls) {
+            if(waterUrl.contains(downPath)&&!waterUrl.contains(tempPath)){
+                FileUtil.deleteFiles(waterUrl);
             }
         }
     }
@@ -177,9 +177,9 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                 FileUtil.deleteFiles(url);
             }
         }
-        for(String url2 : waterPhotoUrls) {
-            if(url2.contains(tempPath)){
-                FileUtil.deleteFiles(url2);
+        for(String waterUrl : waterPhotoUrls) {
+            if(waterUrl.contains(tempPath)){
+                FileUtil.deleteFiles(waterUrl);
             }
         }
     }
@@ -189,11 +189,11 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
         adapter.notifyDataSetChanged();
     }
 
-    public void setAcceptanceUrl(List<PhotoQualityBean> list ,List<PhotoQualityBean> list2){
-        for(PhotoQualityBean bean : list){
+    public void setAcceptanceUrl(List<PhotoQualityBean> srcPics ,List<PhotoQualityBean> waterPics){
+        for(PhotoQualityBean bean : srcPics){
             setSrcNetPic(bean);
         }
-        for(PhotoQualityBean bean : list2){
+        for(PhotoQualityBean bean : waterPics){
             setWaterNetPic(bean);
         }
     }
@@ -218,17 +218,17 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
      * Marks the item as already uploaded in the adapter before it is put in serviceSrcUrl, so it
      * never shows as pending.
      */
-    public void setSrcNetPic(PhotoQualityBean beanWater){
-        if(URLUtil.isNetworkUrl(beanWater.getPath_small())){
-            srcPhotoUrls.add(beanWater.getPath_small() + protocol + net_number);
+    public void setSrcNetPic(PhotoQualityBean beanSrc){
+        if(URLUtil.isNetworkUrl(beanSrc.getPath_small())){
+            srcPhotoUrls.add(beanSrc.getPath_small() + protocol + net_number);
             UploadPhotoBean bean = new UploadPhotoBean();
-            bean.setFile_path(beanWater.getPath_small());
-            bean.setFile_name(beanWater.getFile_name());
-            bean.setFile_width(beanWater.getFile_width());
-            bean.setFile_height(beanWater.getFile_height());
+            bean.setFile_path(beanSrc.getPath_small());
+            bean.setFile_name(beanSrc.getFile_name());
+            bean.setFile_width(beanSrc.getFile_width());
+            bean.setFile_height(beanSrc.getFile_height());
 
-            adapter.uploadSuccess(beanWater.getPath_small() + protocol + net_number);
-            serviceSrcUrl.put(beanWater.getPath_small() + protocol + net_number,bean);
+            adapter.uploadSuccess(beanSrc.getPath_small() + protocol + net_number);
+            serviceSrcUrl.put(beanSrc.getPath_small() + protocol + net_number,bean);
             net_number++;
         }
     }
@@ -257,39 +257,39 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
         srcPhotoUrls.clear();
         serviceSrcUrl.clear();
         serviceWaterMarkUrl.clear();
-        for(SubmitAttachBean photoBean2 :bean.getAttach_list()){
-            PhotoQualityBean bean1 = new PhotoQualityBean();
-            PhotoQualityBean bean2 = new PhotoQualityBean();
-            bean1.setPath(photoBean2.getOrigin_img().getFile_path());
-            bean1.setPath_small(photoBean2.getOrigin_img().getFile_path());
-            bean1.setPath_big(photoBean2.getOrigin_img().getFile_path());
-            bean1.setFile_path(photoBean2.getOrigin_img().getFile_path());
-            bean1.setFile_name(photoBean2.getOrigin_img().getFile_name());
-            bean1.setFile_width(photoBean2.getOrigin_img().getFile_width());
-            bean1.setFile_height(photoBean2.getOrigin_img().getFile_height());
-            photodata.add(bean1);
-            if(photoBean2.getWater_img()!=null){
-                bean2.setPath(photoBean2.getWater_img().getFile_path());
-                bean2.setPath_small(photoBean2.getWater_img().getFile_path());
-                bean2.setPath_big(photoBean2.getWater_img().getFile_path());
-                bean2.setFile_path(photoBean2.getWater_img().getFile_path());
-                bean2.setFile_name(photoBean2.getWater_img().getFile_name());
-                bean2.setFile_width(photoBean2.getWater_img().getFile_width());
-                bean2.setFile_height(photoBean2.getWater_img().getFile_height());
-                photodataWater.add(bean2);
+        for(SubmitAttachBean attachBean :bean.getAttach_list()){
+            PhotoQualityBean beanSrc = new PhotoQualityBean();
+            PhotoQualityBean beanWater = new PhotoQualityBean();
+            beanSrc.setPath(attachBean.getOrigin_img().getFile_path());
+            beanSrc.setPath_small(attachBean.getOrigin_img().getFile_path());
+            beanSrc.setPath_big(attachBean.getOrigin_img().getFile_path());
+            beanSrc.setFile_path(attachBean.getOrigin_img().getFile_path());
+            beanSrc.setFile_name(attachBean.getOrigin_img().getFile_name());
+            beanSrc.setFile_width(attachBean.getOrigin_img().getFile_width());
+            beanSrc.setFile_height(attachBean.getOrigin_img().getFile_height());
+            photodata.add(beanSrc);
+            if(attachBean.getWater_img()!=null){
+                beanWater.setPath(attachBean.getWater_img().getFile_path());
+                beanWater.setPath_small(attachBean.getWater_img().getFile_path());
+                beanWater.setPath_big(attachBean.getWater_img().getFile_path());
+                beanWater.setFile_path(attachBean.getWater_img().getFile_path());
+                beanWater.setFile_name(attachBean.getWater_img().getFile_name());
+                beanWater.setFile_width(attachBean.getWater_img().getFile_width());
+                beanWater.setFile_height(attachBean.getWater_img().getFile_height());
+                photodataWater.add(beanWater);
             }else{
                 // With no watermark image, the original bean is reused so the watermark list keeps
                 // its position in step with the original list.
-                photodataWater.add(bean1);
-                bean2 = bean1;
+                photodataWater.add(beanSrc);
+                beanWater = beanSrc;
             }
             // Whether an item is treated as remote or local depends only on the original image's
             // path.
-            if(URLUtil.isNetworkUrl(photoBean2.getOrigin_img().getFile_path())){
-                setSrcNetPic(bean1);
-                setWaterNetPic(bean2);
+            if(URLUtil.isNetworkUrl(attachBean.getOrigin_img().getFile_path())){
+                setSrcNetPic(beanSrc);
+                setWaterNetPic(beanWater);
             }else{
-                setLocPathPic(bean1,bean2);
+                setLocPathPic(beanSrc,beanWater);
 
             }
 
@@ -346,16 +346,16 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                 String waterPath = "";
 
                 if(submitAttachBean.getWater_img()!=null){
-                    PhotoQualityBean bean2 = new PhotoQualityBean();
-                    bean2.setPath(submitAttachBean.getWater_img().getFile_path());
-                    bean2.setPath_small(submitAttachBean.getWater_img().getFile_path());
-                    bean2.setPath_big(submitAttachBean.getWater_img().getFile_path());
-                    bean2.setFile_path(submitAttachBean.getWater_img().getFile_path());
-                    bean2.setFile_name(submitAttachBean.getWater_img().getFile_name());
-                    bean2.setFile_width(submitAttachBean.getWater_img().getFile_width());
-                    bean2.setFile_height(submitAttachBean.getWater_img().getFile_height());
-                    setWaterNetPic(bean2);
-                    waterPath = bean2.getFile_path();
+                    PhotoQualityBean beanWater = new PhotoQualityBean();
+                    beanWater.setPath(submitAttachBean.getWater_img().getFile_path());
+                    beanWater.setPath_small(submitAttachBean.getWater_img().getFile_path());
+                    beanWater.setPath_big(submitAttachBean.getWater_img().getFile_path());
+                    beanWater.setFile_path(submitAttachBean.getWater_img().getFile_path());
+                    beanWater.setFile_name(submitAttachBean.getWater_img().getFile_name());
+                    beanWater.setFile_width(submitAttachBean.getWater_img().getFile_width());
+                    beanWater.setFile_height(submitAttachBean.getWater_img().getFile_height());
+                    setWaterNetPic(beanWater);
+                    waterPath = beanWater.getFile_path();
                 }else{
                     setWaterNetPic(bean);
                     waterPath = bean.getFile_path();
@@ -585,9 +585,9 @@ public class AddWaterMarkImageGridView extends LinearLayout implements View.OnCl
                photoBean.setFile_path(url);
                bean.setOrigin_img(photoBean);
                if(mapTable.containsKey(url)){
-                   UploadPhotoBean photoBean2 = new UploadPhotoBean();
-                   photoBean2.setFile_path(mapTable.get(url));
-                   bean.setWater_img(photoBean2);
+                   UploadPhotoBean waterPhotoBean = new UploadPhotoBean();
+                   waterPhotoBean.setFile_path(mapTable.get(url));
+                   bean.setWater_img(waterPhotoBean);
                }
                list.add(bean);
 
