@@ -118,8 +118,8 @@ public class WJServiceOrderDialogFragment extends DialogFragment {
                 // confirming then falls back to the remembered default.
                 if (selectedList.size() > 0) {
                     sortIds.clear();
-                    for (int i1 = 0; i1 < selectedList.size(); i1++) {
-                        Item item = (Item) sortFlowTagAdapter.getItem(selectedList.get(i1));
+                    for (int i = 0; i < selectedList.size(); i++) {
+                        Item item = (Item) sortFlowTagAdapter.getItem(selectedList.get(i));
                         sortIds.add(item.getId());
                     }
                     sortFlowTagAdapter.setPosition(selectedList.get(0));
@@ -143,8 +143,8 @@ public class WJServiceOrderDialogFragment extends DialogFragment {
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList.size() > 0) {
                     statusIds.clear();
-                    for (int i1 = 0; i1 < selectedList.size(); i1++) {
-                        Item item = (Item) statusFlowTagAdapter.getItem(selectedList.get(i1));
+                    for (int i = 0; i < selectedList.size(); i++) {
+                        Item item = (Item) statusFlowTagAdapter.getItem(selectedList.get(i));
                         statusIds.add(item.getId());
                     }
                     statusFlowTagAdapter.setPosition(selectedList.get(0));
@@ -213,9 +213,9 @@ public class WJServiceOrderDialogFragment extends DialogFragment {
      */
     private int getStatusItemsIndexOf() {
         List<Item> statusItems = getStatusItems();
-        for (int i1 = 0; i1 < statusItems.size(); i1++) {
-            if (defaultMaterialStatus.equals(statusItems.get(i1).getId())) {
-                return i1;
+        for (int i = 0; i < statusItems.size(); i++) {
+            if (defaultMaterialStatus.equals(statusItems.get(i).getId())) {
+                return i;
             }
         }
         return 0;
@@ -227,12 +227,12 @@ public class WJServiceOrderDialogFragment extends DialogFragment {
      */
     private int getSortItemsIndexOf() {
         List<Item> sortItems = getSortItems();
-        for (int i1 = 0; i1 < sortItems.size(); i1++) {
-            if (proOrMaterial == PROJECT && defaultProjectSort.equals(sortItems.get(i1).getId())) {
-                return i1;
+        for (int i = 0; i < sortItems.size(); i++) {
+            if (proOrMaterial == PROJECT && defaultProjectSort.equals(sortItems.get(i).getId())) {
+                return i;
             }
-            if (proOrMaterial == MATERIAL && defaultMaterialSort.equals(sortItems.get(i1).getId())) {
-                return i1;
+            if (proOrMaterial == MATERIAL && defaultMaterialSort.equals(sortItems.get(i).getId())) {
+                return i;
             }
         }
         return 0;
