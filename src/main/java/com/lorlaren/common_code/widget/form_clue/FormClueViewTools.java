@@ -354,7 +354,7 @@ public class FormClueViewTools {
                 item54.setMustInput(required == 1);
                 item54.setForeground(readonly != 1);
                 item54.setMulti(true);
-                List<Item> list41 = new ArrayList<>();
+                List<Item> checkboxItems = new ArrayList<>();
 
                 if (selectlist != null) {
                     for (Item item_select : selectlist) {
@@ -362,11 +362,11 @@ public class FormClueViewTools {
                             Item item_jlb = new Item();
                             item_jlb.setName(item_select.getValue());
                             item_jlb.setId(item_select.getField_option_id() + "");
-                            list41.add(item_jlb);
+                            checkboxItems.add(item_jlb);
                         }
                     }
                 }
-                item54.setData(list41);
+                item54.setData(checkboxItems);
                 item54.setSelectInfo(ele);
 
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
@@ -1352,21 +1352,21 @@ public class FormClueViewTools {
             case "radio":
             case "drop_down":
                 FormClueMultiLineText item5 = new FormClueMultiLineText(activity);
-                String str5 = "";
+                String selectedValue = "";
 
                 // When several options share the selected id, the last match wins. When none
-                // match, str5 stays empty and, with flag true, the row is dropped.
+                // match, selectedValue stays empty and, with flag true, the row is dropped.
                 if (element.getOptions() != null) {
                     List<Item> optionsList = element.getOptions();
                     for (Item itemOption : optionsList) {
                         if ((itemOption.getField_option_id() + "").equals(element.getValue())) {
-                            str5 = itemOption.getValue();
+                            selectedValue = itemOption.getValue();
                         }
                     }
                 }
-                item5.setFormData(element.getLabel(), str5,
+                item5.setFormData(element.getLabel(), selectedValue,
                         "", 0);
-                if (TextUtils.isEmpty(str5) && flag) {
+                if (TextUtils.isEmpty(selectedValue) && flag) {
                     return null;
                 }
 
