@@ -64,7 +64,7 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
 
     @Override
     protected void convert(final BaseViewHolder helper, final DynamicBean item) {
-        final SiteProcessBean item1 = item.getEventDataPm();
+        final SiteProcessBean process = item.getEventDataPm();
         // Position of this row within the data list: the adapter position minus any header views.
         // It is captured once at bind time, and every click and touch callback below reports it.
         final int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
@@ -125,17 +125,17 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             if (indexOf == 0) {
                 //时间线 2018年07月08日     周日
                 helper.setGone(R.id.tv_date, true)
-                        .setText(R.id.tv_date, DateTimeUtils.getYearDayAndWeek(item1.getAdd_date()));//显示时间
+                        .setText(R.id.tv_date, DateTimeUtils.getYearDayAndWeek(process.getAdd_date()));//显示时间
             }
             if (indexOf > 0) {//除第一条数据外需要与上一条对比
                 // The previous row is read through getTime(), while this row uses getAdd_date().
                 // Both are reduced to year-month-day before they are compared.
                 String askDate = ((DynamicBean) getData().get(indexOf - 1)).getTime();
-                if (DateUtils.getYMD(item1.getAdd_date()).equals(DateUtils.getYMD(askDate))) {//同一天
+                if (DateUtils.getYMD(process.getAdd_date()).equals(DateUtils.getYMD(askDate))) {//同一天
                     helper.setGone(R.id.tv_date, false);//不显示时间
                 } else {
                     helper.setGone(R.id.tv_date, true)
-                            .setText(R.id.tv_date, DateTimeUtils.getYearDayAndWeek(item1.getAdd_date()));//显示时间
+                            .setText(R.id.tv_date, DateTimeUtils.getYearDayAndWeek(process.getAdd_date()));//显示时间
                 }
             }
         } else {
@@ -148,18 +148,18 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
 
         // The check-item count is shown only when it parses to a positive number. Empty or zero
         // hides the view.
-        if (!TextUtils.isEmpty(item1.getInspect_item_num()) && DataUtils.geParseNumber(item1.getInspect_item_num()) > 0) {
-            helper.setText(R.id.tv_check_item_num, mContext.getString(R.string.check_item_num,item1.getInspect_item_num()))
+        if (!TextUtils.isEmpty(process.getInspect_item_num()) && DataUtils.geParseNumber(process.getInspect_item_num()) > 0) {
+            helper.setText(R.id.tv_check_item_num, mContext.getString(R.string.check_item_num,process.getInspect_item_num()))
                     .setGone(R.id.tv_check_item_num, true);
         }else {
             helper.setGone(R.id.tv_check_item_num, false);
         }
 
         TextView tvNodeType = (TextView) helper.getView(R.id.tv_node_type);//节点
-        setNodeNodeTypeName(tvNodeType, item1.getType());
+        setNodeNodeTypeName(tvNodeType, process.getType());
         WJLabel wjNodeTypeLabel = (WJLabel) helper.getView(R.id.wj_node_type_label);
         wjNodeTypeLabel.setVisibility(showNodeType ? View.VISIBLE : View.GONE);
-        wjNodeTypeLabel.setSiteNodeType(item1.getType());
+        wjNodeTypeLabel.setSiteNodeType(process.getType());
         wjNodeTypeLabel.setVisibility(View.GONE);
 
         // With no user on the item, the header view is cleared so it does not show the previous
@@ -171,29 +171,29 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             if (!TextUtils.isEmpty(dynamicUser.getPosition())) {
                 des += dynamicUser.getPosition();
             }
-            if (!TextUtils.isEmpty(item1.getLink_id())) {
+            if (!TextUtils.isEmpty(process.getLink_id())) {
                 // Link type 10 replaces the position text with "supplier".
-                if (DataUtils.geParseNumber(item1.getLink_type()) == 10) {
+                if (DataUtils.geParseNumber(process.getLink_type()) == 10) {
                     des = "供应商";
                 }
             }
             // For supplier posts, the subtitle shows the supplier name (empty if none) instead of
             // the position text built above.
-            if (DataUtils.geParseNumber(item1.getSupplier_company_id()) > 0) {//供应商信息
+            if (DataUtils.geParseNumber(process.getSupplier_company_id()) > 0) {//供应商信息
                 userHeaderView.setSupplier(View.VISIBLE);
                 String supplierName = "";
-                if (!TextUtils.isEmpty(item1.getSupplier_name())) {
-                    supplierName += item1.getSupplier_name();
+                if (!TextUtils.isEmpty(process.getSupplier_name())) {
+                    supplierName += process.getSupplier_name();
                 }
-                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), supplierName, DateUtils.getRemoveSecond(item1.getAdd_date()));
+                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), supplierName, DateUtils.getRemoveSecond(process.getAdd_date()));
 
             } else {
                 userHeaderView.setSupplier(View.GONE);
-                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), des, DateUtils.getRemoveSecond(item1.getAdd_date()));
+                userHeaderView.setUserInfo(dynamicUser.getAvatar_url(), dynamicUser.getNickname(), des, DateUtils.getRemoveSecond(process.getAdd_date()));
             }
         } else {
             userHeaderView.setSupplier(View.GONE);
-            userHeaderView.setUserInfo("", "", "", DateUtils.getRemoveSecond(item1.getAdd_date()));
+            userHeaderView.setUserInfo("", "", "", DateUtils.getRemoveSecond(process.getAdd_date()));
         }
         if (showBuildName) {
             helper.setGone(R.id.ll_customer, true);
@@ -207,8 +207,8 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         // grid. Either source may be null.
         List<AttachListBean> temp = new ArrayList<>();
         temp.clear();
-        if (item1.getAttach_list() != null) {
-            temp.addAll(item1.getAttach_list());
+        if (process.getAttach_list() != null) {
+            temp.addAll(process.getAttach_list());
         }
         if (item.getInspect_attach_list() != null) {
             temp.addAll(item.getInspect_attach_list());
@@ -241,20 +241,20 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
 
         // Type 4 shows the inspection point as the address. Type 5 hides node and address.
         // Supplier posts hide the address row.
-        final int type = item1.getType();//进度类型 1.施工 2.产品 3.验收 4.巡检
+        final int type = process.getType();//进度类型 1.施工 2.产品 3.验收 4.巡检
         int drawableW = DensityUtil.dp2px(mContext, 12);//drawable宽度
         int drawableH = drawableW;//drawable高度
         if (type == 4) {//巡检
             llNodeName.setVisibility(View.GONE);
             tvAddress.setVisibility(View.VISIBLE);
             llAddress.setVisibility(View.VISIBLE);
-            tvAddress.setText(item1.getRoutine_inspect_location());//巡检点
+            tvAddress.setText(process.getRoutine_inspect_location());//巡检点
         } else if (type == 5) {//施工记录表 因为没有地址 所以隐藏
             llNodeName.setVisibility(View.GONE);
             tvAddress.setVisibility(View.GONE);
             llAddress.setVisibility(View.GONE);
         } else {
-            if (DataUtils.geParseNumber(item1.getSupplier_company_id()) > 0) {//供应商不显示地址
+            if (DataUtils.geParseNumber(process.getSupplier_company_id()) > 0) {//供应商不显示地址
                 llAddress.setVisibility(View.GONE);
             } else {
                 llAddress.setVisibility(View.VISIBLE);
@@ -264,15 +264,15 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             // A stored location text wins. Without it, valid non-zero coordinates give "unknown
             // place" and missing coordinates give "check-in place not obtained". Double.MIN_VALUE
             // is the smallest positive double, not a negative value.
-            tvAddress.setText(!TextUtils.isEmpty(item1.getLocation()) ? item1.getLocation() : (item1.getLatitude() != 0 && item1.getLongitude() != 0 && item1.getLatitude() != Double.MIN_VALUE && item1.getLongitude() != Double.MIN_VALUE ? "未知地点" : "未获取到打卡地点"));//签到地址
+            tvAddress.setText(!TextUtils.isEmpty(process.getLocation()) ? process.getLocation() : (process.getLatitude() != 0 && process.getLongitude() != 0 && process.getLatitude() != Double.MIN_VALUE && process.getLongitude() != Double.MIN_VALUE ? "未知地点" : "未获取到打卡地点"));//签到地址
         }
         // The address becomes a map link only when both coordinates are non-zero. Otherwise the
         // listener is cleared so a recycled view cannot open another row's location.
-        if (item1.getLatitude() != 0 && item1.getLongitude() != 0) {
+        if (process.getLatitude() != 0 && process.getLongitude() != 0) {
             tvAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ShowSignForMapActivtiy.startActivity(mContext, item1.getLatitude(), item1.getLongitude(), "sign_in");
+                    ShowSignForMapActivtiy.startActivity(mContext, process.getLatitude(), process.getLongitude(), "sign_in");
                 }
             });//签到导航地址
             tvAddress.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_address_link), null, null, null);//地址布局
@@ -287,16 +287,16 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         // state in the distance.
         try {
             //ProjectInfo(项目详情数据类
-            double prolat = item1.getProject_info().getLatitude();//项目纬度
-            double pro2Lon = item1.getProject_info().getLongitude();//项目经度
-            LatLng pro2 = new LatLng(prolat, pro2Lon);//项目坐标点
-            double itemlat = item1.getLatitude();//签到纬度
-            double itemLon = item1.getLongitude();//签到经度
+            double prolat = process.getProject_info().getLatitude();//项目纬度
+            double proLon = process.getProject_info().getLongitude();//项目经度
+            LatLng proLatLng = new LatLng(prolat, proLon);//项目坐标点
+            double itemlat = process.getLatitude();//签到纬度
+            double itemLon = process.getLongitude();//签到经度
             LatLng itemLatLng = new LatLng(itemlat, itemLon);//签到坐标点
             //ilatitude纬度无效值为-180,ilongitude经度无效值为-180,Double的最小正值,0，则不显示距离
-            if (pro2.latitude != -180 && pro2.longitude != -180 && pro2.latitude != 0 && pro2.longitude != 0 && pro2.latitude != Double.MIN_VALUE && pro2.longitude != Double.MIN_VALUE
+            if (proLatLng.latitude != -180 && proLatLng.longitude != -180 && proLatLng.latitude != 0 && proLatLng.longitude != 0 && proLatLng.latitude != Double.MIN_VALUE && proLatLng.longitude != Double.MIN_VALUE
                     && (itemLatLng.latitude != -180 && itemLatLng.longitude != -180 && itemLatLng.latitude != 0 && itemLatLng.longitude != 0 && itemLatLng.latitude != Double.MIN_VALUE && itemLatLng.longitude != Double.MIN_VALUE)) {
-                Double distance = DistanceUtil.getDistance(itemLatLng, pro2);
+                Double distance = DistanceUtil.getDistance(itemLatLng, proLatLng);
                 // Distance formatting. 640.4 becomes "640m". 999.6 rounds to "1000m" because the
                 // test runs on the unrounded value. 12345 becomes round(123.45)=123, divided by
                 // 10.0, giving "12.3km". Anything above 100000 shows ">100km".
@@ -308,7 +308,7 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     double distanceB = 100;//默认单位米
                     tvDistance.setText(Math.round(distance / distanceB) / 10.0 + "km");//保留一位小数
                 }
-                String item1S = item1.getProject_info().getSign_radius() + "";//签到半径
+                String item1S = process.getProject_info().getSign_radius() + "";//签到半径
                 // Orange when the check-in is at or beyond the project's sign radius, green when
                 // inside it. An unparsable radius is passed through geParseNumber.
                 if (distance >= DataUtils.geParseNumber(item1S)) {
@@ -331,10 +331,10 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             tvNodeName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AcceptanceNodeDetailActivity.startActivity(mContext, item1.getProject_id(), item1.getNode_id());
+                    AcceptanceNodeDetailActivity.startActivity(mContext, process.getProject_id(), process.getNode_id());
                 }
             });
-            tvNodeName.setText(item1.getNode() != null ? item1.getNode().getName() : "");//节点的名字
+            tvNodeName.setText(process.getNode() != null ? process.getNode().getName() : "");//节点的名字
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_check);//节点图标
             // setCompoundDrawables needs explicit bounds, so each icon is sized to 12dp square
             // first.
@@ -345,11 +345,11 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             tvNodeName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ProjectNodeDetailActivity.startActivity(mContext, item1.getProject_id(), item1.getNode_id() + "");
+                    ProjectNodeDetailActivity.startActivity(mContext, process.getProject_id(), process.getNode_id() + "");
 
                 }
             });
-            tvNodeName.setText(item1.getNode() != null ? item1.getNode().getName() : "");//节点的名字
+            tvNodeName.setText(process.getNode() != null ? process.getNode().getName() : "");//节点的名字
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_construction);//节点图标
             drawable.setBounds(0, 0, drawableW, drawableH);
             tvNodeName.setCompoundDrawables(drawable, null, null, null);//节点布局
@@ -357,11 +357,11 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             tvNodeName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ProjectNodeDetailActivity.startActivity(mContext, item1.getProject_id(), item1.getNode_id() + "");
+                    ProjectNodeDetailActivity.startActivity(mContext, process.getProject_id(), process.getNode_id() + "");
 
                 }
             });
-            tvNodeName.setText(item1.getNode() != null ? item1.getNode().getName() : "");//节点的名字
+            tvNodeName.setText(process.getNode() != null ? process.getNode().getName() : "");//节点的名字
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_project);//节点图标
             drawable.setBounds(0, 0, drawableW, drawableH);
             tvNodeName.setCompoundDrawables(drawable, null, null, null);//节点布局
@@ -373,15 +373,15 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         if (type == 4) {
             tvPresenceNum.setVisibility(View.VISIBLE);
             List<String> inspectStrings = new ArrayList<>();
-            inspectStrings.add(item1.getIs_presence() == 1 ? "负责人在场" : "负责人不在场");
-            if (item1.getConstruction_people_num() != 0) {
-                inspectStrings.add("施工" + item1.getConstruction_people_num() + "人");
+            inspectStrings.add(process.getIs_presence() == 1 ? "负责人在场" : "负责人不在场");
+            if (process.getConstruction_people_num() != 0) {
+                inspectStrings.add("施工" + process.getConstruction_people_num() + "人");
             }
-            if (item1.getService_people_num() != 0) {
-                inspectStrings.add("服务人员" + item1.getService_people_num() + "人");
+            if (process.getService_people_num() != 0) {
+                inspectStrings.add("服务人员" + process.getService_people_num() + "人");
             }
-            if (!TextUtils.isEmpty(item1.getRoutine_inspect_task_name())) {
-                inspectStrings.add(item1.getRoutine_inspect_task_name());
+            if (!TextUtils.isEmpty(process.getRoutine_inspect_task_name())) {
+                inspectStrings.add(process.getRoutine_inspect_task_name());
             }
             tvPresenceNum.setText(Html.fromHtml(TextUtils.join(" | ", inspectStrings) + " | " + "<font color= '#42DEE1'>" + "巡检" + "</font>"));
         } else {
@@ -397,7 +397,7 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         if (type == 5) {//施工记录表 因为没有地址 所以隐藏
             helper.setGone(R.id.ll_site_progress_record_sheet, true)
                     .setGone(R.id.view_read, false)
-                    .setText(R.id.tv_site_progress_record_sheet, !TextUtils.isEmpty(item1.getForm_name()) ? item1.getForm_name() : "记录表")
+                    .setText(R.id.tv_site_progress_record_sheet, !TextUtils.isEmpty(process.getForm_name()) ? process.getForm_name() : "记录表")
                     .addOnClickListener(R.id.ll_site_progress_record_sheet);
 
             tvShow.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             helper.setGone(R.id.ll_site_progress_record_sheet, false);
             // Owner read state is shown only when the post is visible to the owner. An
             // is_read_owner value other than 0 or 1 leaves the previous text in place.
-            if (item1.getIs_show_owner() == 0) {//不可见
+            if (process.getIs_show_owner() == 0) {//不可见
                 tvShow.setText("不可见");
                 tvShow.setTextColor(mContext.getResources().getColor(R.color.wj_color_text_light));
                 //已读未读
@@ -418,22 +418,22 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 tvShow.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
                 //已读未读
                 tvIsRead.setVisibility(View.VISIBLE);
-                if (item1.getIs_read_owner() == 0) {//业主未读
+                if (process.getIs_read_owner() == 0) {//业主未读
                     tvIsRead.setText("业主未读");
                     tvIsRead.setTextColor(mContext.getResources().getColor(R.color.wj_color_text_light));
-                } else if (item1.getIs_read_owner() == 1) {//业主已读
+                } else if (process.getIs_read_owner() == 1) {//业主已读
                     tvIsRead.setText("业主已读");
                     tvIsRead.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
                 }
             }
         }
         //进度内容
-        if (TextUtils.isEmpty(item1.getContent())) {
+        if (TextUtils.isEmpty(process.getContent())) {
             helper.setGone(R.id.tv_content, false);
         } else {
             helper.setGone(R.id.tv_content, true);
         }
-        helper.setText(R.id.tv_content, "" + item1.getContent());//进度内容
+        helper.setText(R.id.tv_content, "" + process.getContent());//进度内容
 
         TextView tvPraiseNum = (TextView) helper.getView(R.id.tv_praise_num);//点赞
         if (item.getIs_like() == 0) {//未点赞
@@ -469,7 +469,7 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 @Override
                 public void onReply(String toId, String toName) {//回复
                     if (onClickReplyItemListner != null) {
-                        onClickReplyItemListner.onItemClickContent(pos, item1.getId(), toId, toName);
+                        onClickReplyItemListner.onItemClickContent(pos, process.getId(), toId, toName);
                     }
                 }
 
@@ -486,9 +486,9 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
 
 
         PlayVoiceButton playVoiceButton = (PlayVoiceButton) helper.getView(R.id.play_voice_button);
-        if (item1.getAudio_attach() != null && item1.getAudio_attach().size() > 0) {//播放录音按钮
+        if (process.getAudio_attach() != null && process.getAudio_attach().size() > 0) {//播放录音按钮
             playVoiceButton.setVisibility(View.VISIBLE);
-            playVoiceButton.setNetPath(mContext, item1.getAudio_attach());
+            playVoiceButton.setNetPath(mContext, process.getAudio_attach());
         } else {
             playVoiceButton.setVisibility(View.GONE);
         }
@@ -538,8 +538,8 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             helper.setGone(R.id.ll_audit_score, false);//不显示审核分数
         }
         // The order entry is shown and clickable only for link type 10 with a non-empty link id.
-        if (!TextUtils.isEmpty(item1.getLink_id())) {
-            if (DataUtils.geParseNumber(item1.getLink_type()) == 10) {
+        if (!TextUtils.isEmpty(process.getLink_id())) {
+            if (DataUtils.geParseNumber(process.getLink_type()) == 10) {
                 helper.setGone(R.id.tv_order, true);
                 helper.addOnClickListener(R.id.tv_order);
             } else {
