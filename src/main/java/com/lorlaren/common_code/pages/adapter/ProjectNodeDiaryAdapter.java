@@ -75,18 +75,18 @@ public class ProjectNodeDiaryAdapter extends BaseQuickAdapter<DynamicBean, BaseV
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final DynamicBean item1) {
-        final SiteProcessBean item = item1.getEventDataPm();
+    protected void convert(final BaseViewHolder helper, final DynamicBean dynamicBean) {
+        final SiteProcessBean item = dynamicBean.getEventDataPm();
         // Position within the data list, without header rows, so the callbacks below can index the
         // data directly. It is captured now, so a listener reports the position from bind time.
         final int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
         WJCRMUserHeadImage userHeadImage = helper.getView(R.id.user_header_view);
 
         //阅读状态
-        DynamicUser user = item1.getDynamicUser();
+        DynamicUser user = dynamicBean.getDynamicUser();
         // The unread marker shows only when ex_options exists and is_read is 0; a missing
         // ex_options hides it.
-        helper.setGone(R.id.view_read, item1.getEx_options() != null && item1.getEx_options().getIs_read() == 0);
+        helper.setGone(R.id.view_read, dynamicBean.getEx_options() != null && dynamicBean.getEx_options().getIs_read() == 0);
         if (user != null) {
             //显示综合事件的项目关系
             String share = "";
@@ -128,8 +128,8 @@ public class ProjectNodeDiaryAdapter extends BaseQuickAdapter<DynamicBean, BaseV
         if (null != item.getAttach_list()) {
             imagePaths.addAll(item.getAttach_list());
         }
-        if (null != item1.getInspect_attach_list()) {
-            imagePaths.addAll(item1.getInspect_attach_list());
+        if (null != dynamicBean.getInspect_attach_list()) {
+            imagePaths.addAll(dynamicBean.getInspect_attach_list());
         }
         // Runs before the grid gets the list, so video entries are matched against resMap (set
         // through setVideoMap) first; resMap may still be null here.
@@ -250,7 +250,7 @@ public class ProjectNodeDiaryAdapter extends BaseQuickAdapter<DynamicBean, BaseV
 
         TextView tvPraiseNum = helper.getView(R.id.tv_praise_num);
         // A like state of 0 shows the gray praise icon; any other value counts as liked.
-        if (item1.getIs_like() == 0) {
+        if (dynamicBean.getIs_like() == 0) {
             tvPraiseNum.setTextColor(mContext.getResources().getColor(R.color.wj_color_text_middle));
             tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_gray_praise), null, null, null);
         } else {
@@ -258,7 +258,7 @@ public class ProjectNodeDiaryAdapter extends BaseQuickAdapter<DynamicBean, BaseV
             tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_red_praise), null, null, null);
         }
 
-        DynamicBean.ExOptionsBean exOptionsBean = item1.getEx_options();
+        DynamicBean.ExOptionsBean exOptionsBean = dynamicBean.getEx_options();
         // Counts, likes and comments are bound only when ex_options exists. Without it, a reused
         // row keeps its old counts and listeners.
         if (exOptionsBean != null) {
