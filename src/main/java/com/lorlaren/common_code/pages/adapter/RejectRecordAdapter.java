@@ -301,9 +301,9 @@ public class RejectRecordAdapter extends BaseQuickAdapter<DynamicBean, BaseViewH
                 }
             });
             tvNodeName.setText(item.getNode() != null ? item.getNode().getName() : "");
-            Drawable drawable1 = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_check);
-            drawable1.setBounds(0, 0, drawableSize, drawableSize);
-            tvNodeName.setCompoundDrawables(drawable1, null, null, null);
+            Drawable nodeIcon = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_check);
+            nodeIcon.setBounds(0, 0, drawableSize, drawableSize);
+            tvNodeName.setCompoundDrawables(nodeIcon, null, null, null);
         } else if (item.getType() == 1) {
             tvNodeName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -312,9 +312,9 @@ public class RejectRecordAdapter extends BaseQuickAdapter<DynamicBean, BaseViewH
                 }
             });
             tvNodeName.setText(item.getNode() != null ? item.getNode().getName() : "");
-            Drawable drawable1 = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_construction);
-            drawable1.setBounds(0, 0, drawableSize, drawableSize);
-            tvNodeName.setCompoundDrawables(drawable1, null, null, null);
+            Drawable nodeIcon = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_construction);
+            nodeIcon.setBounds(0, 0, drawableSize, drawableSize);
+            tvNodeName.setCompoundDrawables(nodeIcon, null, null, null);
         } else if (item.getType() == 2) {
             tvNodeName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -323,9 +323,9 @@ public class RejectRecordAdapter extends BaseQuickAdapter<DynamicBean, BaseViewH
                 }
             });
             tvNodeName.setText(item.getNode() != null ? item.getNode().getName() : "");
-            Drawable drawable1 = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_project);
-            drawable1.setBounds(0, 0, drawableSize, drawableSize);
-            tvNodeName.setCompoundDrawables(drawable1, null, null, null);
+            Drawable nodeIcon = mContext.getResources().getDrawable(R.mipmap.ic_dynamic_node_project);
+            nodeIcon.setBounds(0, 0, drawableSize, drawableSize);
+            tvNodeName.setCompoundDrawables(nodeIcon, null, null, null);
         }
 
         TextView tvPresenceNum = helper.getView(R.id.tv_presence_num);
