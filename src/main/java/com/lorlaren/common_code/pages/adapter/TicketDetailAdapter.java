@@ -123,9 +123,9 @@ public class TicketDetailAdapter extends BaseQuickAdapter<TicketProgress, BaseVi
                     List<Item> items = eventClueConfig.getItems();
                     // The last config item whose id equals the event type as a string wins; no
                     // match leaves the status hidden.
-                    for (Item item1 : items) {
-                        if (String.valueOf(item.getEvent_type()).equals(item1.getId())) {
-                            appendStr = item1.getName();
+                    for (Item typeItem : items) {
+                        if (String.valueOf(item.getEvent_type()).equals(typeItem.getId())) {
+                            appendStr = typeItem.getName();
                         }
                     }
 
