@@ -49,19 +49,19 @@ public class FragmentTagAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
     }
 
     /**
-     * n1 is the checked size and n2 the unchecked size, both in dip. Call notifyDataSetChanged
+     * Both sizes are in dip. Call notifyDataSetChanged
      * afterwards so existing rows pick them up.
      */
-    public void setTagTextSize(int n1, int n2) {
-        textSzie = n1;
-        textNormalSize = n2;
+    public void setTagTextSize(int checkedSize, int normalSize) {
+        textSzie = checkedSize;
+        textNormalSize = normalSize;
     }
 
     /**
-     * c1 is the checked colour and c2 the unchecked colour.
+     * Sets the text colour of checked and unchecked tags.
      */
-    public void setTagTextColor(int c1, int c2) {
-        textColor = c1;
-        textNormalColor = c2;
+    public void setTagTextColor(int checkedColor, int normalColor) {
+        textColor = checkedColor;
+        textNormalColor = normalColor;
     }
 }
