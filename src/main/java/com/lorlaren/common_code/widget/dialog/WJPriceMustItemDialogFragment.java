@@ -257,16 +257,16 @@ public class WJPriceMustItemDialogFragment extends DialogFragment {
     private List<Item> getNewHouseItems() {
         List<Item> itemList = new ArrayList<>();
 
-        Item item1 = new Item();
-        item1.setName("新房");
-        item1.setId("1");
+        Item newHouse = new Item();
+        newHouse.setName("新房");
+        newHouse.setId("1");
 
-        itemList.add(item1);
+        itemList.add(newHouse);
 
-        Item item2 = new Item();
-        item2.setName("老房");
-        item2.setId("0");
-        itemList.add(item2);
+        Item oldHouse = new Item();
+        oldHouse.setName("老房");
+        oldHouse.setId("0");
+        itemList.add(oldHouse);
 
         return itemList;
     }
@@ -274,16 +274,16 @@ public class WJPriceMustItemDialogFragment extends DialogFragment {
     private List<Item> getHasElevatorItems() {
         List<Item> itemList = new ArrayList<>();
 
-        Item item1 = new Item();
-        item1.setName("有电梯");
-        item1.setId("1");
+        Item withElevator = new Item();
+        withElevator.setName("有电梯");
+        withElevator.setId("1");
 
-        itemList.add(item1);
+        itemList.add(withElevator);
 
-        Item item2 = new Item();
-        item2.setName("无电梯");
-        item2.setId("0");
-        itemList.add(item2);
+        Item withoutElevator = new Item();
+        withoutElevator.setName("无电梯");
+        withoutElevator.setId("0");
+        itemList.add(withoutElevator);
 
         return itemList;
     }
@@ -292,16 +292,16 @@ public class WJPriceMustItemDialogFragment extends DialogFragment {
     private List<Item> getFirstFloorItems() {
         List<Item> itemList = new ArrayList<>();
 
-        Item item1 = new Item();
-        item1.setName("一层");
-        item1.setId("1");
+        Item firstFloor = new Item();
+        firstFloor.setName("一层");
+        firstFloor.setId("1");
 
-        itemList.add(item1);
+        itemList.add(firstFloor);
 
-        Item item2 = new Item();
-        item2.setName("非一层");
-        item2.setId("0");
-        itemList.add(item2);
+        Item otherFloor = new Item();
+        otherFloor.setName("非一层");
+        otherFloor.setId("0");
+        itemList.add(otherFloor);
 
         return itemList;
     }
