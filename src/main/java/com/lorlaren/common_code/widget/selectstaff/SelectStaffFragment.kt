@@ -390,21 +390,21 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
     // partial restore is possible.
     try {
         if (weakDataHolder != null) {
-            val `object` = weakDataHolder!!.getData("select_ids_list")
-            if (`object` != null) {
-                currentSelectedIds = `object` as MutableList<String>
+            val selectIdsObj = weakDataHolder!!.getData("select_ids_list")
+            if (selectIdsObj != null) {
+                currentSelectedIds = selectIdsObj as MutableList<String>
             }
         }
         if (weakDataHolder != null) {
-            val object1 = weakDataHolder!!.getData("select_user_map")
-            if (object1 != null) {
-                currentSelectUserMap = object1 as LinkedHashMap<String, UserBean>
+            val selectUserMapObj = weakDataHolder!!.getData("select_user_map")
+            if (selectUserMapObj != null) {
+                currentSelectUserMap = selectUserMapObj as LinkedHashMap<String, UserBean>
             }
         }
         if (weakDataHolder != null) {
-            val object2 = weakDataHolder!!.getData("submit_data")
-            if (object2 != null) {
-                submitUserMap = object2 as LinkedHashMap<String, SubmitServiceDataNoAdmin>
+            val submitDataObj = weakDataHolder!!.getData("submit_data")
+            if (submitDataObj != null) {
+                submitUserMap = submitDataObj as LinkedHashMap<String, SubmitServiceDataNoAdmin>
             }
         }
     } catch (ignored: Exception) {
@@ -540,9 +540,9 @@ fun initParams() {
     var roleBeanList: List<RolesBean> = ArrayList()
     try {
         if (weakDataHolder != null) {
-            val object1 = weakDataHolder!!.getData("roles_bean_list")
-            if (object1 != null) {
-                roleBeanList = object1 as List<RolesBean>
+            val rolesObj = weakDataHolder!!.getData("roles_bean_list")
+            if (rolesObj != null) {
+                roleBeanList = rolesObj as List<RolesBean>
             }
 
             //获取旧数据adminList
