@@ -294,15 +294,15 @@ public class WJAddProductBottomView extends DialogFragment {
                 }
             });
 
-            Item item1 = new Item();
-            item1.setName("增项");
-            item1.setId("price2strike");
-            itemList.add(item1);
+            Item additionItem = new Item();
+            additionItem.setName("增项");
+            additionItem.setId("price2strike");
+            itemList.add(additionItem);
 
-            Item item2 = new Item();
-            item2.setName("套餐内");
-            item2.setId("freebie");
-            itemList.add(item2);
+            Item freebieItem = new Item();
+            freebieItem.setName("套餐内");
+            freebieItem.setId("freebie");
+            itemList.add(freebieItem);
 
             adapterFlow.clearAndAddAll(itemList);
         } else {
@@ -368,17 +368,17 @@ public class WJAddProductBottomView extends DialogFragment {
                 // becomes 129.9. This is an exact BigDecimal divide, so it relies on a divisor of
                 // 100 always giving a terminating result.
                 b = b.divide(new BigDecimal("100"));
-                String text2 = Util.getMoneyFormatNotZero(b);
+                String priceText = Util.getMoneyFormatNotZero(b);
                 // If the formatted text has a decimal point, the last two characters are shown at
                 // 12sp. For "129.90" that is "90". A single-digit fraction such as "129.9" would
                 // also shrink the point.
-                if (text2.contains(".")) {
-                    Spannable spannableStr = new SpannableString(text2);
-                    spannableStr.setSpan(new AbsoluteSizeSpan(12, true), text2.length() - 2, text2.length(), Spannable
+                if (priceText.contains(".")) {
+                    Spannable spannableStr = new SpannableString(priceText);
+                    spannableStr.setSpan(new AbsoluteSizeSpan(12, true), priceText.length() - 2, priceText.length(), Spannable
                             .SPAN_INCLUSIVE_INCLUSIVE);
                     tvProductPrice.setText(spannableStr);
                 } else {
-                    tvProductPrice.setText(text2);
+                    tvProductPrice.setText(priceText);
                 }
             }
         } else {
@@ -389,16 +389,16 @@ public class WJAddProductBottomView extends DialogFragment {
                 ImageManager.getInstance().showImage(getContext(), R.mipmap.iv_no_product, rivCoverImg);
             }
 
-            String text2 = Util.getMoneyFormatNotZero(BigDecimalUtils.getDecimalByStr(mMinMoney).divide(BigDecimalUtils.getDecimalByStr
+            String startText = Util.getMoneyFormatNotZero(BigDecimalUtils.getDecimalByStr(mMinMoney).divide(BigDecimalUtils.getDecimalByStr
                     ("100")));
             String endText = Util.getMoneyFormatNotZero(BigDecimalUtils.getDecimalByStr(mMaxMoney).divide(BigDecimalUtils.getDecimalByStr
                     ("100")));
             // The range is collapsed to one price when the minimum and maximum strings are equal.
             // Numerically equal strings written differently still show as a range.
             if (mMaxMoney.equals(mMinMoney)) {
-                tvProductPrice.setText(text2);
+                tvProductPrice.setText(startText);
             } else {
-                tvProductPrice.setText(text2 + "~" + endText);
+                tvProductPrice.setText(startText + "~" + endText);
             }
         }
         // unit is filled asynchronously by the config callback, so it can still be null here, and

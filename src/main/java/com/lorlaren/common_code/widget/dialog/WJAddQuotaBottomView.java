@@ -231,14 +231,14 @@ public class WJAddQuotaBottomView extends DialogFragment {
                     }
                 }
             });
-            Item item1 = new Item();
-            item1.setName("增项");
-            item1.setId("price2strike");
-            list.add(item1);
-            Item item2 = new Item();
-            item2.setName("套餐内");
-            item2.setId("freebie");
-            list.add(item2);
+            Item additionItem = new Item();
+            additionItem.setName("增项");
+            additionItem.setId("price2strike");
+            list.add(additionItem);
+            Item freebieItem = new Item();
+            freebieItem.setName("套餐内");
+            freebieItem.setId("freebie");
+            list.add(freebieItem);
             tagAdapter.clearAndAddAll(list);
         }else {
             flow_tag_layout_pkg_type.setVisibility(View.GONE);
