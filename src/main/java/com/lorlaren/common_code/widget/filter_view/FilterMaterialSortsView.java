@@ -96,8 +96,8 @@ public class FilterMaterialSortsView extends LinearLayout {
                 Item sortsInfo = filterMaterialViewAdapter.getData().get(position);
 
                 //状态切换
-                for (Item sortsInfo1 : filterMaterialViewAdapter.getData()) {
-                    sortsInfo1.setCheck(false);
+                for (Item sibling : filterMaterialViewAdapter.getData()) {
+                    sibling.setCheck(false);
                 }
                 sortsInfo.setCheck(true);
                 filterMaterialViewAdapter.notifyDataSetChanged();
@@ -134,8 +134,8 @@ public class FilterMaterialSortsView extends LinearLayout {
 
 
                 //状态切换
-                for (Item sortsInfo1 : middleListViewAdapter.getData()) {
-                    sortsInfo1.setCheck(false);
+                for (Item sibling : middleListViewAdapter.getData()) {
+                    sibling.setCheck(false);
                 }
                 sortsInfo.setCheck(true);
                 middleListViewAdapter.notifyDataSetChanged();
@@ -165,8 +165,8 @@ public class FilterMaterialSortsView extends LinearLayout {
                 Item sortsInfo = thirdListViewAdapter.getData().get(position);
 
                 //状态切换
-                for (Item sortsInfo1 : thirdListViewAdapter.getData()) {
-                    sortsInfo1.setCheck(false);
+                for (Item sibling : thirdListViewAdapter.getData()) {
+                    sibling.setCheck(false);
                 }
                 sortsInfo.setCheck(true);
                 thirdListViewAdapter.notifyDataSetChanged();
@@ -191,8 +191,8 @@ public class FilterMaterialSortsView extends LinearLayout {
             if (sortsInfo.getItems() == null) {
                 continue;
             }
-            for (Item sortsInfo1 : sortsInfo.getItems()) {
-                sortsInfo1.setCheck(false);
+            for (Item child : sortsInfo.getItems()) {
+                child.setCheck(false);
             }
         }
 
@@ -231,15 +231,15 @@ public class FilterMaterialSortsView extends LinearLayout {
                     // A secondId or thirdId of zero or less skips matching at that level. The
                     // child list is still loaded into the adapter.
                     if (secondId > 0) {
-                        for (Item sortsInfo1 : middleListViewAdapter.getData()) {
-                            if (DataUtils.geParseNumber(sortsInfo1.getId()) == secondId) {
-                                sortsInfo1.setCheck(true);
-                                if (sortsInfo1.getItems() != null && sortsInfo1.getItems().size() > 0) {
-                                    thirdListViewAdapter.setNewData(sortsInfo1.getItems());
+                        for (Item secondInfo : middleListViewAdapter.getData()) {
+                            if (DataUtils.geParseNumber(secondInfo.getId()) == secondId) {
+                                secondInfo.setCheck(true);
+                                if (secondInfo.getItems() != null && secondInfo.getItems().size() > 0) {
+                                    thirdListViewAdapter.setNewData(secondInfo.getItems());
                                     if (thirdId > 0) {
-                                        for (Item sortsInfo2 : thirdListViewAdapter.getData()) {
-                                            if (DataUtils.geParseNumber(sortsInfo2.getId()) == thirdId) {
-                                                sortsInfo2.setCheck(true);
+                                        for (Item thirdInfo : thirdListViewAdapter.getData()) {
+                                            if (DataUtils.geParseNumber(thirdInfo.getId()) == thirdId) {
+                                                thirdInfo.setCheck(true);
                                                 break;
                                             }
                                         }

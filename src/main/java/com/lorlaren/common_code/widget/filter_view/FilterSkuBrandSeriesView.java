@@ -90,8 +90,8 @@ public class FilterSkuBrandSeriesView extends LinearLayout {
 
                 Item sortsInfo = filterMaterialViewAdapter.getData().get(position);
                 //状态切换
-                for (Item sortsInfo1 : filterMaterialViewAdapter.getData()) {
-                    sortsInfo1.setCheck(false);
+                for (Item sibling : filterMaterialViewAdapter.getData()) {
+                    sibling.setCheck(false);
                 }
                 sortsInfo.setCheck(true);
                 filterMaterialViewAdapter.notifyDataSetChanged();
@@ -114,8 +114,8 @@ public class FilterSkuBrandSeriesView extends LinearLayout {
                 Item sortsInfo = middleListViewAdapter.getData().get(position);
 
                 //状态切换
-                for (Item sortsInfo1 : middleListViewAdapter.getData()) {
-                    sortsInfo1.setCheck(false);
+                for (Item sibling : middleListViewAdapter.getData()) {
+                    sibling.setCheck(false);
                 }
                 sortsInfo.setCheck(true);
                 middleListViewAdapter.notifyDataSetChanged();
@@ -140,8 +140,8 @@ public class FilterSkuBrandSeriesView extends LinearLayout {
             if (sortsInfo.getItems() == null) {
                 continue;
             }
-            for (Item sortsInfo1 : sortsInfo.getItems()) {
-                sortsInfo1.setCheck(false);
+            for (Item child : sortsInfo.getItems()) {
+                child.setCheck(false);
             }
         }
 
@@ -186,17 +186,17 @@ public class FilterSkuBrandSeriesView extends LinearLayout {
                     // setSeriesData. Checks are only set and never cleared.
                     middleListViewAdapter.setNewData(sortsInfo.getItems());
                     if (secondId > 0) {
-                        for (Item sortsInfo1 : middleListViewAdapter.getData()) {
-                            if (DataUtils.geParseNumber(sortsInfo1.getId()) == secondId) {
-                                sortsInfo1.setCheck(true);
-                                if (sortsInfo1.getItems() != null && sortsInfo1.getItems().size() > 0) {
+                        for (Item secondInfo : middleListViewAdapter.getData()) {
+                            if (DataUtils.geParseNumber(secondInfo.getId()) == secondId) {
+                                secondInfo.setCheck(true);
+                                if (secondInfo.getItems() != null && secondInfo.getItems().size() > 0) {
                                     // The third list is hidden from init on, so a check set here
                                     // is not visible unless that list is shown.
-                                    thirdListViewAdapter.setNewData(sortsInfo1.getItems());
+                                    thirdListViewAdapter.setNewData(secondInfo.getItems());
                                     if (thirdId > 0) {
-                                        for (Item sortsInfo2 : thirdListViewAdapter.getData()) {
-                                            if (DataUtils.geParseNumber(sortsInfo2.getId()) == thirdId) {
-                                                sortsInfo2.setCheck(true);
+                                        for (Item thirdInfo : thirdListViewAdapter.getData()) {
+                                            if (DataUtils.geParseNumber(thirdInfo.getId()) == thirdId) {
+                                                thirdInfo.setCheck(true);
                                                 break;
                                             }
                                         }
