@@ -437,16 +437,16 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
                 return;
             }
             CompressHelper compressWithLib = CompressHelper.getDefault(mContext);
-            File rex5 = compressWithLib.compressToFile(fileC);
+            File compressedFile = compressWithLib.compressToFile(fileC);
             // The compressed copy is uploaded, but the original path stays the key used for
             // matching cells.
-            uploadImg(rex5.getAbsolutePath(), file);
+            uploadImg(compressedFile.getAbsolutePath(), file);
         }
     }
 
     //上传文件
-    private void uploadImg(String path, final String path0) {
-        // path is the compressed file that gets sent. path0 is the original local path that
+    private void uploadImg(String path, final String originalPath) {
+        // path is the compressed file that gets sent. originalPath is the original local path that
         // identifies the cell in photoUrls, serviceUrl and the adapter.
         new UpLoadPhotoService(mContext, path, new UpLoadPhotoService.UploadListener() {
             @Override
@@ -474,7 +474,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable e) {
-                        adapter.uploadFail(path0);
+                        adapter.uploadFail(originalPath);
                         ToastView.showNetWorkExceptionAutoDissmiss(getContext().getApplicationContext(), e);
                     }
 
@@ -486,22 +486,22 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
                     @Override
                     public void onNext(BaseResponse<PhotoQualityBean> photoQualityBaseResponse) {
                         // Code 1000 means the attachment was saved. Every cell whose path_small
-                        // equals path0 gets the server id.
+                        // equals originalPath gets the server id.
                         if (photoQualityBaseResponse.getCode().equals("1000")) {
                             //上传完成后把 id 替换为服务端返回的id
                             for (int i = 0; i < photoUrls.size(); i++) {
-                                if (photoUrls.get(i).getPath_small().equals(path0)) {
+                                if (photoUrls.get(i).getPath_small().equals(originalPath)) {
                                     photoUrls.get(i).setId(photoQualityBaseResponse.getData().getId());
                                 }
                             }
 
-                            adapter.uploadSuccess(path0);
+                            adapter.uploadSuccess(originalPath);
                             // The photo counts as uploaded only after the attachment record is
                             // saved, not when the file upload alone finishes.
-                            serviceUrl.put(path0, uploadPhotoBean);
+                            serviceUrl.put(originalPath, uploadPhotoBean);
                             //delete file
-                            if (path0.equals(CameraUtils.photoPath)) {
-                                FileUtil.deleteFiles(path0);
+                            if (originalPath.equals(CameraUtils.photoPath)) {
+                                FileUtil.deleteFiles(originalPath);
                             }
                         }
 
@@ -517,8 +517,8 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
             @Override
             public void onFail(String msg) {
                 // The cell is marked failed so the iv_up_fail button can retry it with the same
-                // path0.
-                adapter.uploadFail(path0);
+                // originalPath.
+                adapter.uploadFail(originalPath);
                 ProgressDialogUtil.dismissLoadingDialog();
                 ToastView.showAutoDismiss(mContext, msg);
             }
