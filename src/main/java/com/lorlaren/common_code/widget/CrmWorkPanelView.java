@@ -66,45 +66,45 @@ public class CrmWorkPanelView extends LinearLayout {
      */
     public List<PageButtonBean.ButtonListBean> getCrmButtonList() {
         List<PageButtonBean.ButtonListBean> list = new ArrayList<>();
-        PageButtonBean.ButtonListBean buttonListBean1 = new PageButtonBean.ButtonListBean();
-        buttonListBean1.setIdentifier("app_min_customer");
-        buttonListBean1.setName("我的线索");
-        list.add(buttonListBean1);
+        PageButtonBean.ButtonListBean myCluesButton = new PageButtonBean.ButtonListBean();
+        myCluesButton.setIdentifier("app_min_customer");
+        myCluesButton.setName("我的线索");
+        list.add(myCluesButton);
 
-        PageButtonBean.ButtonListBean buttonListBean2 = new PageButtonBean.ButtonListBean();
-        buttonListBean2.setIdentifier("app_all_customer");
-        buttonListBean2.setName("所有线索");
-        list.add(buttonListBean2);
+        PageButtonBean.ButtonListBean allCluesButton = new PageButtonBean.ButtonListBean();
+        allCluesButton.setIdentifier("app_all_customer");
+        allCluesButton.setName("所有线索");
+        list.add(allCluesButton);
 
-        PageButtonBean.ButtonListBean buttonListBean3 = new PageButtonBean.ButtonListBean();
-        buttonListBean3.setIdentifier("app_clue_input");
-        buttonListBean3.setName("新增客户");
-        list.add(buttonListBean3);
+        PageButtonBean.ButtonListBean clueInputButton = new PageButtonBean.ButtonListBean();
+        clueInputButton.setIdentifier("app_clue_input");
+        clueInputButton.setName("新增客户");
+        list.add(clueInputButton);
 
-        PageButtonBean.ButtonListBean buttonListBean4 = new PageButtonBean.ButtonListBean();
-        buttonListBean4.setIdentifier("app_btn_clue_dispatch");
-        buttonListBean4.setName("线索管理");
-        list.add(buttonListBean4);
+        PageButtonBean.ButtonListBean clueDispatchButton = new PageButtonBean.ButtonListBean();
+        clueDispatchButton.setIdentifier("app_btn_clue_dispatch");
+        clueDispatchButton.setName("线索管理");
+        list.add(clueDispatchButton);
 
-        PageButtonBean.ButtonListBean buttonListBean5 = new PageButtonBean.ButtonListBean();
-        buttonListBean5.setIdentifier("app_btn_clue_claim");
-        buttonListBean5.setName("线索认领");
-        list.add(buttonListBean5);
+        PageButtonBean.ButtonListBean clueClaimButton = new PageButtonBean.ButtonListBean();
+        clueClaimButton.setIdentifier("app_btn_clue_claim");
+        clueClaimButton.setName("线索认领");
+        list.add(clueClaimButton);
 
-        PageButtonBean.ButtonListBean buttonListBean6 = new PageButtonBean.ButtonListBean();
-        buttonListBean6.setIdentifier("app_assign_manager");
-        buttonListBean6.setName("派设计");
-        list.add(buttonListBean6);
+        PageButtonBean.ButtonListBean assignManagerButton = new PageButtonBean.ButtonListBean();
+        assignManagerButton.setIdentifier("app_assign_manager");
+        assignManagerButton.setName("派设计");
+        list.add(assignManagerButton);
 
-        PageButtonBean.ButtonListBean buttonListBean7 = new PageButtonBean.ButtonListBean();
-        buttonListBean7.setIdentifier("app_btn_abandon");
-        buttonListBean7.setName("弃单管理");
-        list.add(buttonListBean7);
+        PageButtonBean.ButtonListBean abandonButton = new PageButtonBean.ButtonListBean();
+        abandonButton.setIdentifier("app_btn_abandon");
+        abandonButton.setName("弃单管理");
+        list.add(abandonButton);
 
-        PageButtonBean.ButtonListBean buttonListBean8 = new PageButtonBean.ButtonListBean();
-        buttonListBean8.setIdentifier("app_customer_sign");
-        buttonListBean8.setName("客户签到");
-        list.add(buttonListBean8);
+        PageButtonBean.ButtonListBean customerSignButton = new PageButtonBean.ButtonListBean();
+        customerSignButton.setIdentifier("app_customer_sign");
+        customerSignButton.setName("客户签到");
+        list.add(customerSignButton);
         return list;
     }
 
