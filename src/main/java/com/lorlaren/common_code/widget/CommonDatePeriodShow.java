@@ -132,7 +132,7 @@ public class CommonDatePeriodShow extends LinearLayout {
      * The parameters shadow the fields, so this can render values that are not stored. It expects
      * getDayWeekMMdd to return three space-separated parts and puts the middle one in full-width
      * brackets, greyed and at 70% size. The span covers the middle text plus the two bracket
-     * characters, e.g. parts "05", "周三", "03月": index = 2, index2 = 2 + 2 + 2 = 6.
+     * characters, e.g. parts "05", "周三", "03月": index = 2, endIndex = 2 + 2 + 2 = 6.
      */
     public void setShowDate(String start, String end) {
         if (!TextUtils.isEmpty(start)) {
@@ -140,10 +140,10 @@ public class CommonDatePeriodShow extends LinearLayout {
             String[] strings = DateTimeUtils.getDayWeekMMdd(start).split(" ");
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             int index = strings[0].length();
-            int index2 = index + strings[1].length() + 2;
+            int endIndex = index + strings[1].length() + 2;
             spannable.append(strings[0]).append("（").append(strings[1]).append("）").append(strings[2]);
-            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), index, index2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannable.setSpan(new RelativeSizeSpan(0.7f), index, index2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), index, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new RelativeSizeSpan(0.7f), index, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvStartDate.setText(spannable);
         } else {
             tvStartDate.setText("");
@@ -152,10 +152,10 @@ public class CommonDatePeriodShow extends LinearLayout {
             String[] strings = DateTimeUtils.getDayWeekMMdd(end).split(" ");
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             int index = strings[0].length();
-            int index2 = index + strings[1].length() + 2;
+            int endIndex = index + strings[1].length() + 2;
             spannable.append(strings[0]).append("（").append(strings[1]).append("）").append(strings[2]);
-            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), index, index2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannable.setSpan(new RelativeSizeSpan(0.7f), index, index2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), index, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new RelativeSizeSpan(0.7f), index, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvEndDate.setText(spannable);
         } else {
             tvEndDate.setText("");
