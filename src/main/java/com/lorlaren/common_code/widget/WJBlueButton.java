@@ -232,19 +232,19 @@ public class WJBlueButton extends LinearLayout {
      * margin.
      */
     public void setWeight(int firstWeith, int secondWeith) {
-        LinearLayout.LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        layoutParams.weight = 1.0f * firstWeith;
-        layoutParams.width = 0;
-        layoutParams.height = DensityUtil.dp2px(getContext(), 44);
+        LinearLayout.LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        leftParams.weight = 1.0f * firstWeith;
+        leftParams.width = 0;
+        leftParams.height = DensityUtil.dp2px(getContext(), 44);
 
-        tvBlueBtnLeft.setLayoutParams(layoutParams);
-        LinearLayout.LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        layoutParams2.weight = 1.0f * secondWeith;
-        layoutParams2.width = 0;
-        layoutParams2.height = DensityUtil.dp2px(getContext(), 44);
-        layoutParams2.leftMargin = DensityUtil.dp2px(getContext(), 10);
+        tvBlueBtnLeft.setLayoutParams(leftParams);
+        LinearLayout.LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        rightParams.weight = 1.0f * secondWeith;
+        rightParams.width = 0;
+        rightParams.height = DensityUtil.dp2px(getContext(), 44);
+        rightParams.leftMargin = DensityUtil.dp2px(getContext(), 10);
 
-        tvBlueBtnRight.setLayoutParams(layoutParams2);
+        tvBlueBtnRight.setLayoutParams(rightParams);
     }
 
     public void setRightBtnEnable(boolean isEnable) {
