@@ -69,12 +69,12 @@ public class PhotoViewAdapter extends FragmentStatePagerAdapter {
     PhotoQualityBean photoQualityBean = photoList.get(position);
     String videoPath = photoQualityBean.getVideoPath();
     if (!TextUtils.isEmpty(videoPath)) {
-      VideoPlayerFragment fragment1 = new VideoPlayerFragment();
+      VideoPlayerFragment videoFragment = new VideoPlayerFragment();
       Bundle bundle = new Bundle();
       bundle.putString("path", videoPath);
       bundle.putString("title", "");
-      fragment1.setArguments(bundle);
-      return fragment1;
+      videoFragment.setArguments(bundle);
+      return videoFragment;
     } else {
       Bundle bundle = new Bundle();
       bundle.putSerializable("photo_quality_bean", photoQualityBean);
