@@ -59,12 +59,12 @@ public class CRMMarkerView extends MarkerView {
      */
     public SpannableString setXText(String str, Entry e) {
         SpannableString spannableString = new SpannableString(str + ": " + (int) e.getY());
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.wj_color_text_deep));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
+        ForegroundColorSpan labelColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.wj_color_text_deep));
+        ForegroundColorSpan valueColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
         //第一个参数：表示通过哪个CharacterStyle对象去设置文本效果
-        spannableString.setSpan(foregroundColorSpan, 0, str.length() + 1,
+        spannableString.setSpan(labelColorSpan, 0, str.length() + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(foregroundColorSpan2, str.length() + 1, spannableString.length(),
+        spannableString.setSpan(valueColorSpan, str.length() + 1, spannableString.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, spannableString.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
