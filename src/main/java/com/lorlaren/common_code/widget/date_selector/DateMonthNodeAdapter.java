@@ -203,9 +203,9 @@ public class DateMonthNodeAdapter extends BaseQuickAdapter<DateMonthBean, BaseVi
                         // were given on tapping, and disposeBetweenData then restores the right
                         // labels.
                         if (startDate.getDate().compareTo(endDate.getDate()) > 0) {
-                            DateDay dd3 = (DateDay) startDate.clone();
+                            DateDay startCopy = (DateDay) startDate.clone();
                             startDate = endDate;
-                            endDate = dd3;
+                            endDate = startCopy;
                         }
                         disposeBetweenData();
                     } else if (startDate != null && endDate != null) {
