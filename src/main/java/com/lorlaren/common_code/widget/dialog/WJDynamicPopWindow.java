@@ -86,10 +86,10 @@ public class WJDynamicPopWindow {
                 String moreId = moreBean.getId();
                 // Rows with an empty id are skipped, so they keep their checked state; a row
                 // sharing the tapped id also stays checked.
-                for (MoreBean moreBean1 : popMenuAdapter.getData()) {
-                    if (!TextUtils.isEmpty(moreBean1.getId())) {
-                        if (!moreBean1.getId().equals(moreId)) {
-                            moreBean1.setCheck(false);
+                for (MoreBean other : popMenuAdapter.getData()) {
+                    if (!TextUtils.isEmpty(other.getId())) {
+                        if (!other.getId().equals(moreId)) {
+                            other.setCheck(false);
                         }
                     }
                 }
