@@ -167,9 +167,9 @@ public class FilterApprovalTypeView extends LinearLayout {
                     middleListViewAdapter.setNewData(item.getItems());
                     // A defaultMiddleId of 0 or below checks no middle item.
                     if(defaultMiddleId > 0){
-                        for(Item item1:middleListViewAdapter.getData()){
-                            if(DataUtils.geParseNumber(item1.getId()) == defaultMiddleId){
-                                item1.setCheck(true);
+                        for(Item middleItem:middleListViewAdapter.getData()){
+                            if(DataUtils.geParseNumber(middleItem.getId()) == defaultMiddleId){
+                                middleItem.setCheck(true);
                                 break;
                             }
                         }
