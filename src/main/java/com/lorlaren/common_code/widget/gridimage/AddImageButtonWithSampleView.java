@@ -922,10 +922,10 @@ public class AddImageButtonWithSampleView extends LinearLayout {
             if (localUrl.endsWith(".gif")) {
                 uploadImg(localUrl, localUrl, demoPhotoId, null, null);
             } else {
-                String info1 = ImageFileUtil.getExifTagMake(localUrl);
-                double[] info2 = ImageFileUtil.getExifLatLong(localUrl);
+                String exifMake = ImageFileUtil.getExifTagMake(localUrl);
+                double[] latLong = ImageFileUtil.getExifLatLong(localUrl);
                 final File compressedImage = CompressHelper.getDefault(mContext).compressToFile(newFile);
-                uploadImg(compressedImage.getAbsolutePath(), localUrl, demoPhotoId, info1, info2);
+                uploadImg(compressedImage.getAbsolutePath(), localUrl, demoPhotoId, exifMake, latLong);
             }
         }
     }

@@ -685,10 +685,10 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
         if (path.endsWith(".gif")) {
             uploadImg(path, path);
         } else {
-            File file1 = CompressHelper.getDefault(mContext).compressToFile(file);
+            File compressedFile = CompressHelper.getDefault(mContext).compressToFile(file);
             // The upload key is always the original localUrl, not the compressed file, so results
             // map back to the grid entry.
-            uploadImg(file1.getAbsolutePath(), path);
+            uploadImg(compressedFile.getAbsolutePath(), path);
         }
     }
 
