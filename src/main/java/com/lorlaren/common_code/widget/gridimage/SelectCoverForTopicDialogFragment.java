@@ -95,9 +95,9 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
             dismissAllowingStateLoss();
         } else if (mResId == R.id.tv_from_gallery) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                boolean hasPermission = ActivityUtil.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);//写入照片
-                boolean hasPermission1 = ActivityUtil.hasPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);//读取照片
-                if (hasPermission && hasPermission1) {
+                boolean hasWritePermission = ActivityUtil.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);//写入照片
+                boolean hasReadPermission = ActivityUtil.hasPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);//读取照片
+                if (hasWritePermission && hasReadPermission) {
                     getImageFromAlbum();
                 } else {
                     // Request code 38 is handled in onRequestPermissionsResult, where the album
