@@ -64,13 +64,13 @@ public class TwoTabHeadView extends RelativeLayout {
     }
 
     public void setLeftText(String leftTitle) {
-        TextView tvTitle1 = (TextView) findViewById(R.id.tv_left_title);
-        tvTitle1.setText(leftTitle);
+        TextView tvLeftTitle = (TextView) findViewById(R.id.tv_left_title);
+        tvLeftTitle.setText(leftTitle);
     }
 
     public void setRightText(String rightTitle) {
-        TextView tvTitle2 = (TextView) findViewById(R.id.tv_right_title);
-        tvTitle2.setText(rightTitle);
+        TextView tvRightTitle = (TextView) findViewById(R.id.tv_right_title);
+        tvRightTitle.setText(rightTitle);
     }
 
     /**
@@ -78,9 +78,9 @@ public class TwoTabHeadView extends RelativeLayout {
      * a click is handled even when none is set.
      */
     public void setTitleClick() {
-        RelativeLayout rlTitle1 = (RelativeLayout) findViewById(R.id.rl_left_title);
-        RelativeLayout rlTitle2 = (RelativeLayout) findViewById(R.id.rl_right_title);
-        rlTitle1.setOnClickListener(new OnClickListener() {
+        RelativeLayout rlLeftTitle = (RelativeLayout) findViewById(R.id.rl_left_title);
+        RelativeLayout rlRightTitle = (RelativeLayout) findViewById(R.id.rl_right_title);
+        rlLeftTitle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectLeft();
@@ -89,7 +89,7 @@ public class TwoTabHeadView extends RelativeLayout {
                 }
             }
         });
-        rlTitle2.setOnClickListener(new OnClickListener() {
+        rlRightTitle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectRight();
@@ -102,26 +102,26 @@ public class TwoTabHeadView extends RelativeLayout {
 
     //选中1tab的相关view变化
     private void selectLeft() {
-        TextView tvTitle1 = (TextView) findViewById(R.id.tv_left_title);
-        TextView tvTitleIndicator1 = (TextView) findViewById(R.id.tv_left_title_indicator);
-        TextView tvTitle2 = (TextView) findViewById(R.id.tv_right_title);
-        TextView tvTitleIndicator2 = (TextView) findViewById(R.id.tv_right_title_indicator);
-        tvTitle1.setTextColor(selectTitleTextColor);
-        tvTitleIndicator1.setBackgroundResource(selectIndicatorPicRes);
-        tvTitle2.setTextColor(unselectTitleTextColor);
-        tvTitleIndicator2.setBackgroundColor(unselectIndicatorColor);
+        TextView tvLeftTitle = (TextView) findViewById(R.id.tv_left_title);
+        TextView tvLeftTitleIndicator = (TextView) findViewById(R.id.tv_left_title_indicator);
+        TextView tvRightTitle = (TextView) findViewById(R.id.tv_right_title);
+        TextView tvRightTitleIndicator = (TextView) findViewById(R.id.tv_right_title_indicator);
+        tvLeftTitle.setTextColor(selectTitleTextColor);
+        tvLeftTitleIndicator.setBackgroundResource(selectIndicatorPicRes);
+        tvRightTitle.setTextColor(unselectTitleTextColor);
+        tvRightTitleIndicator.setBackgroundColor(unselectIndicatorColor);
     }
 
     //选中2tab的相关view变化
     private void selectRight() {
-        TextView tvTitle1 = (TextView) findViewById(R.id.tv_left_title);
-        TextView tvTitleIndicator1 = (TextView) findViewById(R.id.tv_left_title_indicator);
-        TextView tvTitle2 = (TextView) findViewById(R.id.tv_right_title);
-        TextView tvTitleIndicator2 = (TextView) findViewById(R.id.tv_right_title_indicator);
-        tvTitle1.setTextColor(unselectTitleTextColor);
-        tvTitleIndicator1.setBackgroundColor(unselectIndicatorColor);
-        tvTitle2.setTextColor(selectTitleTextColor);
-        tvTitleIndicator2.setBackgroundResource(selectIndicatorPicRes);
+        TextView tvLeftTitle = (TextView) findViewById(R.id.tv_left_title);
+        TextView tvLeftTitleIndicator = (TextView) findViewById(R.id.tv_left_title_indicator);
+        TextView tvRightTitle = (TextView) findViewById(R.id.tv_right_title);
+        TextView tvRightTitleIndicator = (TextView) findViewById(R.id.tv_right_title_indicator);
+        tvLeftTitle.setTextColor(unselectTitleTextColor);
+        tvLeftTitleIndicator.setBackgroundColor(unselectIndicatorColor);
+        tvRightTitle.setTextColor(selectTitleTextColor);
+        tvRightTitleIndicator.setBackgroundResource(selectIndicatorPicRes);
     }
 
     /**
