@@ -162,160 +162,160 @@ public class FormClueViewTools {
                 view = item;
                 break;
             case "textarea":
-                FormClueEditMultiLineText item1 = new FormClueEditMultiLineText(activity);
-                item1.setTitleText(ele.getLabel());
-                item1.setFieldId(ele.getField_id());
-                item1.setFieldType(ele.getType_name());
-                item1.setMustInput(required == 1);
+                FormClueEditMultiLineText itemArea = new FormClueEditMultiLineText(activity);
+                itemArea.setTitleText(ele.getLabel());
+                itemArea.setFieldId(ele.getField_id());
+                itemArea.setFieldType(ele.getType_name());
+                itemArea.setMustInput(required == 1);
 
                 if (ele.getEx_property() != null && !TextUtils.isEmpty(ele.getEx_property().getDef_value())) {
-                    item1.setValueText(ele.getEx_property().getDef_value());
+                    itemArea.setValueText(ele.getEx_property().getDef_value());
                 }
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item1.setValueText(ele.getValue());
+                    itemArea.setValueText(ele.getValue());
                 }
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item1.setPlaceHolder(ele.getPlaceholder());
+                    itemArea.setPlaceHolder(ele.getPlaceholder());
                 }
                 if (ele.getSize() > 0) {
-                    item1.setMaxLength(ele.getSize());
+                    itemArea.setMaxLength(ele.getSize());
                 }
 
-                item1.setCanEdit(readonly != 1);
+                itemArea.setCanEdit(readonly != 1);
 
                 if (contentChangeListener != null) {
-                    item1.setContentChangeListener(contentChangeListener);
+                    itemArea.setContentChangeListener(contentChangeListener);
                 }
 
                 int visibility1 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item1.setVisibility(visibility1);
-                view = item1;
+                itemArea.setVisibility(visibility1);
+                view = itemArea;
                 break;
             case "phone":
-                FormPhoneView item2 = new FormPhoneView(activity);
-                item2.setTitleText(ele.getLabel());
+                FormPhoneView itemPhone = new FormPhoneView(activity);
+                itemPhone.setTitleText(ele.getLabel());
 
-                item2.setMustInput(required == 1);
-                item2.setFieldId(ele.getField_id());
-                item2.setFieldType(ele.getType_name());
+                itemPhone.setMustInput(required == 1);
+                itemPhone.setFieldId(ele.getField_id());
+                itemPhone.setFieldType(ele.getType_name());
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item2.setValueText(ele.getValue());
+                    itemPhone.setValueText(ele.getValue());
                 }
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item2.setPlaceHolder(ele.getPlaceholder());
+                    itemPhone.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 if (ele.getSize() > 0) {
-                    item2.setMaxLength(ele.getSize());
+                    itemPhone.setMaxLength(ele.getSize());
                 }
-                item2.setCanEdit(readonly != 1);
+                itemPhone.setCanEdit(readonly != 1);
 
                 if (contentChangeListener != null) {
-                    item2.setContentChangeListener(contentChangeListener);
+                    itemPhone.setContentChangeListener(contentChangeListener);
                 }
 
                 int visibility2 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item2.setVisibility(visibility2);
-                view = item2;
+                itemPhone.setVisibility(visibility2);
+                view = itemPhone;
                 break;
             case "user":
-                FormClueSelectUserView item3 = new FormClueSelectUserView(activity);
-                item3.setTitle(ele.getLabel());
-                item3.setCsr_customer_id(csr_customer_id);
-                item3.setEx_property(ele.getEx_property());
+                FormClueSelectUserView itemUser = new FormClueSelectUserView(activity);
+                itemUser.setTitle(ele.getLabel());
+                itemUser.setCsr_customer_id(csr_customer_id);
+                itemUser.setEx_property(ele.getEx_property());
 
-                item3.setMustInput(required == 1);
-                item3.setCanEdit(readonly != 1);
+                itemUser.setMustInput(required == 1);
+                itemUser.setCanEdit(readonly != 1);
 
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item3.setData(ele.getValue());
+                    itemUser.setData(ele.getValue());
                 }
-                item3.setFieldId(ele.getField_id());
-                item3.setFieldType(ele.getType_name());
+                itemUser.setFieldId(ele.getField_id());
+                itemUser.setFieldType(ele.getType_name());
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item3.setPlaceHolder(ele.getPlaceholder());
+                    itemUser.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 if (contentChangeListener != null) {
-                    item3.setContentChangeListener(contentChangeListener);
+                    itemUser.setContentChangeListener(contentChangeListener);
                 }
 
                 int visibility3 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item3.setVisibility(visibility3);
-                view = item3;
+                itemUser.setVisibility(visibility3);
+                view = itemUser;
                 break;
             case "number":
                 // number and number_int share the same input view. They differ only in the field
                 // type they report and in the decimals from ex_property.
-                FormClueNumberIntItnputView item4 = new FormClueNumberIntItnputView(activity);
-                item4.setFieldId(ele.getField_id());
-                item4.setFieldType(ele.getType_name());
-                item4.setElementData(ele);
+                FormClueNumberIntItnputView itemNumber = new FormClueNumberIntItnputView(activity);
+                itemNumber.setFieldId(ele.getField_id());
+                itemNumber.setFieldType(ele.getType_name());
+                itemNumber.setElementData(ele);
                 if (ele.getSize() > 0) {
-                    item4.setMaxLength(ele.getSize());
+                    itemNumber.setMaxLength(ele.getSize());
                 }
-                item4.setCanEdit(readonly != 1);
+                itemNumber.setCanEdit(readonly != 1);
                 // Decimals are set only when ex_property exists; otherwise the view keeps its own
                 // default.
                 if (ele.getEx_property() != null) {
-                    item4.setDecimal(ele.getEx_property().getDecimals());
+                    itemNumber.setDecimal(ele.getEx_property().getDecimals());
                 }
 
                 int visibility4 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item4.setVisibility(visibility4);
+                itemNumber.setVisibility(visibility4);
 
                 if (contentChangeListener != null) {
-                    item4.setContentChangeListener(contentChangeListener);
+                    itemNumber.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item4;
+                view = itemNumber;
                 break;
             case "number_int":
-                FormClueNumberIntItnputView item41 = new FormClueNumberIntItnputView(activity);
-                item41.setFieldId(ele.getField_id());
-                item41.setFieldType(ele.getType_name());
-                item41.setElementData(ele);
+                FormClueNumberIntItnputView itemInteger = new FormClueNumberIntItnputView(activity);
+                itemInteger.setFieldId(ele.getField_id());
+                itemInteger.setFieldType(ele.getType_name());
+                itemInteger.setElementData(ele);
                 if (ele.getSize() > 0) {
-                    item41.setMaxLength(ele.getSize());
+                    itemInteger.setMaxLength(ele.getSize());
                 }
-                item41.setCanEdit(readonly != 1);
+                itemInteger.setCanEdit(readonly != 1);
                 int visibility42 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item41.setVisibility(visibility42);
+                itemInteger.setVisibility(visibility42);
                 if (ele.getEx_property() != null) {
-                    item41.setDecimal(ele.getEx_property().getDecimals());
+                    itemInteger.setDecimal(ele.getEx_property().getDecimals());
                 }
 
                 if (contentChangeListener != null) {
-                    item41.setContentChangeListener(contentChangeListener);
+                    itemInteger.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item41;
+                view = itemInteger;
                 break;
             case "number_amount":
-                FormClueAmountnputView item451 = new FormClueAmountnputView(activity);
-                item451.setFieldId(ele.getField_id());
-                item451.setFieldType(ele.getType_name());
-                item451.setElementData(ele);
-                item451.setCanEdit(readonly != 1);
+                FormClueAmountnputView itemNumAmount = new FormClueAmountnputView(activity);
+                itemNumAmount.setFieldId(ele.getField_id());
+                itemNumAmount.setFieldType(ele.getType_name());
+                itemNumAmount.setElementData(ele);
+                itemNumAmount.setCanEdit(readonly != 1);
                 int visibility451 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item451.setVisibility(visibility451);
+                itemNumAmount.setVisibility(visibility451);
 
                 if (contentChangeListener != null) {
-                    item451.setContentChangeListener(contentChangeListener);
+                    itemNumAmount.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item451;
+                view = itemNumAmount;
                 break;
             case "radio":
             case "drop_down":
                 List<Item> seletList = ele.getOptions();
-                FormClueSelectListView item5 = new FormClueSelectListView(activity);
-                item5.setTitle(ele.getLabel());
-                item5.setFieldId(ele.getField_id());
-                item5.setFieldType(ele.getType_name());
-                item5.setMustInput(required == 1);
+                FormClueSelectListView itemSelectList = new FormClueSelectListView(activity);
+                itemSelectList.setTitle(ele.getLabel());
+                itemSelectList.setFieldId(ele.getField_id());
+                itemSelectList.setFieldType(ele.getType_name());
+                itemSelectList.setMustInput(required == 1);
                 // Select lists use setForeground for editability instead of setCanEdit.
-                item5.setForeground(readonly != 1);
+                itemSelectList.setForeground(readonly != 1);
                 List<Item> list = new ArrayList<>();
 
                 if (seletList != null) {
@@ -330,30 +330,30 @@ public class FormClueViewTools {
                         }
                     }
                 }
-                item5.setData(list);
-                item5.setSelectInfo(ele);
+                itemSelectList.setData(list);
+                itemSelectList.setSelectInfo(ele);
 
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item5.setPlaceHolder(ele.getPlaceholder());
+                    itemSelectList.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 int visibility5 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item5.setVisibility(visibility5);
+                itemSelectList.setVisibility(visibility5);
                 if (contentChangeListener != null) {
-                    item5.setContentChangeListener(contentChangeListener);
+                    itemSelectList.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item5;
+                view = itemSelectList;
                 break;
             case "checkbox":
                 List<Item> selectlist = ele.getOptions();
-                FormClueSelectListView item54 = new FormClueSelectListView(activity);
-                item54.setTitle(ele.getLabel());
-                item54.setFieldId(ele.getField_id());
-                item54.setFieldType(ele.getType_name());
-                item54.setMustInput(required == 1);
-                item54.setForeground(readonly != 1);
-                item54.setMulti(true);
+                FormClueSelectListView itemSelectCheckBox = new FormClueSelectListView(activity);
+                itemSelectCheckBox.setTitle(ele.getLabel());
+                itemSelectCheckBox.setFieldId(ele.getField_id());
+                itemSelectCheckBox.setFieldType(ele.getType_name());
+                itemSelectCheckBox.setMustInput(required == 1);
+                itemSelectCheckBox.setForeground(readonly != 1);
+                itemSelectCheckBox.setMulti(true);
                 List<Item> checkboxItems = new ArrayList<>();
 
                 if (selectlist != null) {
@@ -366,237 +366,237 @@ public class FormClueViewTools {
                         }
                     }
                 }
-                item54.setData(checkboxItems);
-                item54.setSelectInfo(ele);
+                itemSelectCheckBox.setData(checkboxItems);
+                itemSelectCheckBox.setSelectInfo(ele);
 
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item54.setPlaceHolder(ele.getPlaceholder());
+                    itemSelectCheckBox.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 int visibility54 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item54.setVisibility(visibility54);
+                itemSelectCheckBox.setVisibility(visibility54);
                 if (contentChangeListener != null) {
-                    item54.setContentChangeListener(contentChangeListener);
+                    itemSelectCheckBox.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item54;
+                view = itemSelectCheckBox;
                 break;
             case "building":
-                FormClueSelectBuildingView item6 = new FormClueSelectBuildingView(activity);
-                item6.setTitle(ele.getLabel());
-                item6.setCsr_customer_id(csr_customer_id);
-                item6.setMustInput(required == 1);
-                item6.setCanEdit(readonly != 1);
+                FormClueSelectBuildingView itemBuilding = new FormClueSelectBuildingView(activity);
+                itemBuilding.setTitle(ele.getLabel());
+                itemBuilding.setCsr_customer_id(csr_customer_id);
+                itemBuilding.setMustInput(required == 1);
+                itemBuilding.setCanEdit(readonly != 1);
 
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item6.setData(ele.getValue());
+                    itemBuilding.setData(ele.getValue());
                 }
-                item6.setFieldId(ele.getField_id());
-                item6.setFieldType(ele.getType_name());
+                itemBuilding.setFieldId(ele.getField_id());
+                itemBuilding.setFieldType(ele.getType_name());
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item6.setPlaceHolder(ele.getPlaceholder());
+                    itemBuilding.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 int visibility6 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item6.setVisibility(visibility6);
+                itemBuilding.setVisibility(visibility6);
 
                 if (contentChangeListener != null) {
-                    item6.setContentChangeListener(contentChangeListener);
+                    itemBuilding.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item6;
+                view = itemBuilding;
                 break;
             case "department":
-                FormClueSelectDepartmentView item7 = new FormClueSelectDepartmentView(activity);
-                item7.setTitle(ele.getLabel());
-                item7.setCsr_customer_id(csr_customer_id);
-                item7.setMustInput(required == 1);
-                item7.setCanEdit(readonly != 1);
+                FormClueSelectDepartmentView itemDepartment = new FormClueSelectDepartmentView(activity);
+                itemDepartment.setTitle(ele.getLabel());
+                itemDepartment.setCsr_customer_id(csr_customer_id);
+                itemDepartment.setMustInput(required == 1);
+                itemDepartment.setCanEdit(readonly != 1);
 
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item7.setData(ele.getValue());
+                    itemDepartment.setData(ele.getValue());
                 }
-                item7.setFieldId(ele.getField_id());
-                item7.setFieldType(ele.getType_name());
+                itemDepartment.setFieldId(ele.getField_id());
+                itemDepartment.setFieldType(ele.getType_name());
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item7.setPlaceHolder(ele.getPlaceholder());
+                    itemDepartment.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 int visibility7 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item7.setVisibility(visibility7);
+                itemDepartment.setVisibility(visibility7);
                 if (contentChangeListener != null) {
-                    item7.setContentChangeListener(contentChangeListener);
+                    itemDepartment.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item7;
+                view = itemDepartment;
                 break;
             case "label":
-                FormClueLableView item8 = new FormClueLableView(activity);
-                item8.setFieldId(ele.getField_id());
-                item8.setLabelTitle(ele.getLabel());
+                FormClueLableView itemLabel = new FormClueLableView(activity);
+                itemLabel.setFieldId(ele.getField_id());
+                itemLabel.setLabelTitle(ele.getLabel());
 
                 int visibility8 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item8.setVisibility(visibility8);
+                itemLabel.setVisibility(visibility8);
 
-                view = item8;
+                view = itemLabel;
                 break;
             case "price_bill":
-                FormClueSelectPriceBillView item9 = new FormClueSelectPriceBillView(activity);
-                item9.setTitle(ele.getLabel());
-                item9.setCsr_customer_id(csr_customer_id);
-                item9.setMustInput(required == 1);
-                item9.setCanEdit(readonly != 1);
+                FormClueSelectPriceBillView itemBill = new FormClueSelectPriceBillView(activity);
+                itemBill.setTitle(ele.getLabel());
+                itemBill.setCsr_customer_id(csr_customer_id);
+                itemBill.setMustInput(required == 1);
+                itemBill.setCanEdit(readonly != 1);
 
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item9.setData(ele.getValue());
+                    itemBill.setData(ele.getValue());
                 }
-                item9.setFieldId(ele.getField_id());
-                item9.setFieldType(ele.getType_name());
+                itemBill.setFieldId(ele.getField_id());
+                itemBill.setFieldType(ele.getType_name());
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item9.setPlaceHolder(ele.getPlaceholder());
+                    itemBill.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 int visibility9 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item9.setVisibility(visibility9);
+                itemBill.setVisibility(visibility9);
 
                 if (contentChangeListener != null) {
-                    item9.setContentChangeListener(contentChangeListener);
+                    itemBill.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item9;
+                view = itemBill;
                 break;
             case "price_amount":
             case "payable_amount":
             case "addition_amount":
-                FormBillAmountView item10 = new FormBillAmountView(activity);
-                item10.setFieldId(ele.getField_id());
-                item10.setFieldType(ele.getType_name());
-                item10.setElementData(ele);
+                FormBillAmountView itemAmount = new FormBillAmountView(activity);
+                itemAmount.setFieldId(ele.getField_id());
+                itemAmount.setFieldType(ele.getType_name());
+                itemAmount.setElementData(ele);
 
                 // Only payable_amount can be edited. price_amount and addition_amount are always
                 // read-only, because setAmountData fills them from server totals.
                 if ("payable_amount".equals(ele.getType_name())) {
-                    item10.setCanEdit(readonly != 1);
+                    itemAmount.setCanEdit(readonly != 1);
                 } else {
-                    item10.setCanEdit(false);
+                    itemAmount.setCanEdit(false);
                 }
                 int visibility10 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item10.setVisibility(visibility10);
+                itemAmount.setVisibility(visibility10);
 
                 if (contentChangeListener != null) {
-                    item10.setContentChangeListener(contentChangeListener);
+                    itemAmount.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item10;
+                view = itemAmount;
                 break;
             case "geolocation":
-                FormClueLocationView item12 = new FormClueLocationView(activity);
-                item12.setTitleText(ele.getLabel());
+                FormClueLocationView itemLocation = new FormClueLocationView(activity);
+                itemLocation.setTitleText(ele.getLabel());
 
-                item12.setMustInput(required == 1);
-                item12.setCanEdit(readonly != 1);
+                itemLocation.setMustInput(required == 1);
+                itemLocation.setCanEdit(readonly != 1);
 
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item12.setValue(JsonConverter.parseObjectFromJsonString(ele.getValue(), LocationBean.class));
+                    itemLocation.setValue(JsonConverter.parseObjectFromJsonString(ele.getValue(), LocationBean.class));
                 }
-                item12.setFieldId(ele.getField_id());
-                item12.setFieldType(ele.getType_name());
+                itemLocation.setFieldId(ele.getField_id());
+                itemLocation.setFieldType(ele.getType_name());
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item12.setPlaceHolder(ele.getPlaceholder());
+                    itemLocation.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 int visibility12 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item12.setVisibility(visibility12);
+                itemLocation.setVisibility(visibility12);
 
                 if (contentChangeListener != null) {
-                    item12.setContentChangeListener(contentChangeListener);
+                    itemLocation.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item12;
+                view = itemLocation;
                 break;
 
             case "date":
-                FormClueSingleDataView item130 = new FormClueSingleDataView(activity);
-                item130.setTitleText(ele.getLabel());
+                FormClueSingleDataView itemDate = new FormClueSingleDataView(activity);
+                itemDate.setTitleText(ele.getLabel());
 
-                item130.setMustInput(required == 1);
-                item130.setCanEdit(readonly != 1);
+                itemDate.setMustInput(required == 1);
+                itemDate.setCanEdit(readonly != 1);
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item130.setElementData(ele.getValue());
+                    itemDate.setElementData(ele.getValue());
                 }
-                item130.setFieldId(ele.getField_id());
-                item130.setFieldType(ele.getType_name());
+                itemDate.setFieldId(ele.getField_id());
+                itemDate.setFieldType(ele.getType_name());
                 //精度默认为2
                 if (ele.getEx_property() != null && ele.getEx_property().getPrecision() != null)
-                    item130.setPrecisionType(ele.getEx_property().getPrecision());
+                    itemDate.setPrecisionType(ele.getEx_property().getPrecision());
                 else
-                    item130.setPrecisionType("2");
+                    itemDate.setPrecisionType("2");
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item130.setPlaceHolder(ele.getPlaceholder());
+                    itemDate.setPlaceHolder(ele.getPlaceholder());
                 }
                 // Minutes are shown only for an explicit non-empty precision other than "0". The
                 // defaulted "2" above does not turn minutes on.
-                item130.setShowMinutes(ele.getEx_property() != null && !TextUtils.isEmpty(ele.getEx_property().getPrecision()) && !"0".equals(ele.getEx_property().getPrecision()));
+                itemDate.setShowMinutes(ele.getEx_property() != null && !TextUtils.isEmpty(ele.getEx_property().getPrecision()) && !"0".equals(ele.getEx_property().getPrecision()));
 
                 int visibility130 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item130.setVisibility(visibility130);
+                itemDate.setVisibility(visibility130);
 
                 if (contentChangeListener != null) {
-                    item130.setContentChangeListener(contentChangeListener);
+                    itemDate.setContentChangeListener(contentChangeListener);
                 }
 
-                view = item130;
+                view = itemDate;
                 break;
             case "image":
-                FormClueEditPhotoView item14 = new FormClueEditPhotoView(activity);
-                item14.setTvTitle(ele.getLabel());
+                FormClueEditPhotoView itemImages = new FormClueEditPhotoView(activity);
+                itemImages.setTvTitle(ele.getLabel());
 
-                item14.setFieldId(ele.getField_id());
-                item14.setFieldType(ele.getType_name());
+                itemImages.setFieldId(ele.getField_id());
+                itemImages.setFieldType(ele.getType_name());
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item14.setData(JsonConverter.parseListFromJsonString(ele.getValue(), AttachmentFileBean.class));
+                    itemImages.setData(JsonConverter.parseListFromJsonString(ele.getValue(), AttachmentFileBean.class));
                 }
 
-                item14.setMustInput(required == 1);
-                item14.setCanEdit(readonly != 1);
+                itemImages.setMustInput(required == 1);
+                itemImages.setCanEdit(readonly != 1);
 
                 int visibility14 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item14.setVisibility(visibility14);
+                itemImages.setVisibility(visibility14);
                 // upload_type is turned into a string with + "", so a missing numeric value
                 // becomes "0" or "null" depending on its declared type.
                 if (ele.getEx_property() != null) {
-                    item14.setType(ele.getEx_property().getUpload_type() + "");
+                    itemImages.setType(ele.getEx_property().getUpload_type() + "");
                 }
 
-                view = item14;
+                view = itemImages;
                 break;
             case "upload_attachments":
-                FormClueEditFilePicView item15 = new FormClueEditFilePicView(activity);
-                item15.setTitle(ele.getLabel());
-                item15.setMustInput(required == 1);
+                FormClueEditFilePicView itemFiles = new FormClueEditFilePicView(activity);
+                itemFiles.setTitle(ele.getLabel());
+                itemFiles.setMustInput(required == 1);
 
                 if (!TextUtils.isEmpty(ele.getValue())) {
-                    item15.setData(JsonConverter.parseListFromJsonString(ele.getValue(), AttachmentFileBean.class));
+                    itemFiles.setData(JsonConverter.parseListFromJsonString(ele.getValue(), AttachmentFileBean.class));
                 }
-                item15.setCanEdit(readonly != 1);
+                itemFiles.setCanEdit(readonly != 1);
 
-                item15.setFieldId(ele.getField_id());
-                item15.setFieldType(ele.getType_name());
+                itemFiles.setFieldId(ele.getField_id());
+                itemFiles.setFieldType(ele.getType_name());
 
                 if (!TextUtils.isEmpty(ele.getPlaceholder())) {
-                    item15.setPlaceHolder(ele.getPlaceholder());
+                    itemFiles.setPlaceHolder(ele.getPlaceholder());
                 }
 
                 int visibility15 = readonly == 2 ? View.GONE : View.VISIBLE;
-                item15.setVisibility(visibility15);
+                itemFiles.setVisibility(visibility15);
 
                 // The attachment view uses addContentChangeListener, while the others use
                 // setContentChangeListener.
                 if (contentChangeListener != null) {
-                    item15.addContentChangeListener(contentChangeListener);
+                    itemFiles.addContentChangeListener(contentChangeListener);
                 }
 
-                view = item15;
+                view = itemFiles;
                 break;
             // Unknown types yield an empty LinearLayout. It does not implement IFormSubmit, so
             // methods that cast every child without checking would fail on it.
@@ -1255,8 +1255,8 @@ public class FormClueViewTools {
         switch (element.getType_name()) {
             case "text":
             case "phone":
-                FormClueMultiLineText item1 = new FormClueMultiLineText(activity);
-                item1.setFormData(element.getLabel(),
+                FormClueMultiLineText itemText = new FormClueMultiLineText(activity);
+                itemText.setFormData(element.getLabel(),
                         element.getValue(), "", 0);
 
                 // The view is built before the emptiness check, so with flag true an empty field
@@ -1267,26 +1267,26 @@ public class FormClueViewTools {
                 }
 
                 int visibility1 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item1.setVisibility(visibility1);
-                view = item1;
+                itemText.setVisibility(visibility1);
+                view = itemText;
 
                 break;
             case "textarea":
-                FormClueMultiLineText item2 = new FormClueMultiLineText(activity);
-                item2.setFormData(element.getLabel(),
+                FormClueMultiLineText itemArea = new FormClueMultiLineText(activity);
+                itemArea.setFormData(element.getLabel(),
                         element.getValue(), "", 0);
                 if (TextUtils.isEmpty(element.getValue()) && flag) {
                     return null;
                 }
 
                 int visibility2 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item2.setVisibility(visibility2);
-                view = item2;
+                itemArea.setVisibility(visibility2);
+                view = itemArea;
 
                 break;
             case "number":
             case "number_int":
-                FormClueMultiLineText item3 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemNumber = new FormClueMultiLineText(activity);
                 String bigNumStr3 = "";
                 String smallNumStr3 = "";
                 // number and number_int show the raw value. Format "1" and "2" switch to the
@@ -1300,19 +1300,19 @@ public class FormClueViewTools {
                     }
                 }
 
-                item3.setFormData(element.getLabel(), bigNumStr3,
+                itemNumber.setFormData(element.getLabel(), bigNumStr3,
                         smallNumStr3, 0);
                 if (TextUtils.isEmpty(element.getValue()) && flag) {
                     return null;
                 }
 
                 int visibility3 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item3.setVisibility(visibility3);
-                view = item3;
+                itemNumber.setVisibility(visibility3);
+                view = itemNumber;
 
                 break;
             case "number_amount":
-                FormClueMultiLineText item30 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemNumAmount = new FormClueMultiLineText(activity);
                 String numStr30 = "";
                 String smallNumStr30 = "";
 
@@ -1339,19 +1339,19 @@ public class FormClueViewTools {
                     }
                 }
 
-                item30.setFormData(element.getLabel(), numStr30,
+                itemNumAmount.setFormData(element.getLabel(), numStr30,
                         smallNumStr30, 0);
                 if (TextUtils.isEmpty(element.getValue()) && flag) {
                     return null;
                 }
                 int visibility30 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item30.setVisibility(visibility30);
-                view = item30;
+                itemNumAmount.setVisibility(visibility30);
+                view = itemNumAmount;
 
                 break;
             case "radio":
             case "drop_down":
-                FormClueMultiLineText item5 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemSelectList = new FormClueMultiLineText(activity);
                 String selectedValue = "";
 
                 // When several options share the selected id, the last match wins. When none
@@ -1364,19 +1364,19 @@ public class FormClueViewTools {
                         }
                     }
                 }
-                item5.setFormData(element.getLabel(), selectedValue,
+                itemSelectList.setFormData(element.getLabel(), selectedValue,
                         "", 0);
                 if (TextUtils.isEmpty(selectedValue) && flag) {
                     return null;
                 }
 
                 int visibility5 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item5.setVisibility(visibility5);
-                view = item5;
+                itemSelectList.setVisibility(visibility5);
+                view = itemSelectList;
 
                 break;
             case "checkbox":
-                FormClueMultiLineText item51 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemSelectCheckBox = new FormClueMultiLineText(activity);
                 List<Integer> valueList = JsonConverter.parseListFromJsonString(element.getValue(), Integer.class);
 
                 List<String> composeSingleList = new ArrayList<>();
@@ -1399,30 +1399,30 @@ public class FormClueViewTools {
                 // The shown text joins with a full-width comma. The emptiness check below joins
                 // with an ASCII comma. The test only cares whether the list is empty, so the
                 // separator does not affect it.
-                item51.setFormData(element.getLabel(), TextUtils.join("，", composeSingleList),
+                itemSelectCheckBox.setFormData(element.getLabel(), TextUtils.join("，", composeSingleList),
                         "", 0);
                 if (TextUtils.isEmpty(TextUtils.join(",", composeSingleList)) && flag) {
                     return null;
                 }
                 int visibility51 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item51.setVisibility(visibility51);
-                view = item51;
+                itemSelectCheckBox.setVisibility(visibility51);
+                view = itemSelectCheckBox;
 
                 break;
             case "date":
-                FormClueMultiLineText item7 = new FormClueMultiLineText(activity);
-                item7.setFormData(element.getLabel(),
+                FormClueMultiLineText itemDate = new FormClueMultiLineText(activity);
+                itemDate.setFormData(element.getLabel(),
                         element.getValue(), "", 0);
                 if (TextUtils.isEmpty(element.getValue()) && flag) {
                     return null;
                 }
                 int visibility7 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item7.setVisibility(visibility7);
-                view = item7;
+                itemDate.setVisibility(visibility7);
+                view = itemDate;
 
                 break;
             case "payable_amount":
-                FormClueMultiLineText item9 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemPayable = new FormClueMultiLineText(activity);
                 // Unlike the text cases, the emptiness check runs before the money text is built,
                 // so an empty payable amount never reaches the formatter when flag is true.
                 if (TextUtils.isEmpty(element.getValue()) && flag) {
@@ -1441,17 +1441,17 @@ public class FormClueViewTools {
                     }
                 }
 
-                item9.setFormData(element.getLabel(), amountStr9,
+                itemPayable.setFormData(element.getLabel(), amountStr9,
                         amountStrSmall9, 0);
 
                 int visibility9 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item9.setVisibility(visibility9);
-                view = item9;
+                itemPayable.setVisibility(visibility9);
+                view = itemPayable;
 
                 break;
             case "price_amount":
             case "addition_amount":
-                FormClueMultiLineText item90 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemAmount = new FormClueMultiLineText(activity);
                 if (TextUtils.isEmpty(element.getValue()) && flag) {
                     return null;
                 }
@@ -1466,16 +1466,16 @@ public class FormClueViewTools {
                     }
                 }
 
-                item90.setFormData(element.getLabel(), amountStr90,
+                itemAmount.setFormData(element.getLabel(), amountStr90,
                         amountStrSmall90, 0);
 
                 int visibility90 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item90.setVisibility(visibility90);
-                view = item90;
+                itemAmount.setVisibility(visibility90);
+                view = itemAmount;
 
                 break;
             case "geolocation":
-                FormClueMultiLineText item10 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemLocation = new FormClueMultiLineText(activity);
                 LocationBean locationBean = JsonConverter.parseObjectFromJsonString(element.getValue(), LocationBean.class);
 
                 // An unparsable or empty location drops the row even when flag is false, because
@@ -1484,7 +1484,7 @@ public class FormClueViewTools {
                     return null;
                 }
 
-                item10.setFormData(element.getLabel(),
+                itemLocation.setFormData(element.getLabel(),
                         locationBean.getAddress(), "", R.mipmap.icon_address);
 
                 if (TextUtils.isEmpty(locationBean.getAddress()) && flag) {
@@ -1492,12 +1492,12 @@ public class FormClueViewTools {
                 }
 
                 int visibility10 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item10.setVisibility(visibility10);
-                view = item10;
+                itemLocation.setVisibility(visibility10);
+                view = itemLocation;
 
                 break;
             case "user":
-                FormClueMultiLineText item11 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemUser = new FormClueMultiLineText(activity);
                 // The user case returns null on an empty value whatever flag is, unlike the other
                 // cases, which only drop empty fields when flag is true.
                 if (TextUtils.isEmpty(element.getValue())) {
@@ -1555,32 +1555,32 @@ public class FormClueViewTools {
                     }
                 }
 
-                item11.setFormData(element.getLabel(),
+                itemUser.setFormData(element.getLabel(),
                         itemStr, "", 0);
 
                 int visibility11 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item11.setVisibility(visibility11);
-                view = item11;
+                itemUser.setVisibility(visibility11);
+                view = itemUser;
 
                 break;
             case "department":
-                FormClueMultiLineText item17 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemDepartment = new FormClueMultiLineText(activity);
                 FormValueDeptBean deptBean = JsonConverter.parseObjectFromJsonString(element.getValue(), FormValueDeptBean.class);
                 // A department value that does not parse drops the row regardless of flag.
                 if (deptBean == null) {
                     return null;
                 }
-                item17.setFormData(element.getLabel(),
+                itemDepartment.setFormData(element.getLabel(),
                         deptBean.getName(), "", 0);
 
                 int visibility17 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item17.setVisibility(visibility17);
-                view = item17;
+                itemDepartment.setVisibility(visibility17);
+                view = itemDepartment;
 
                 break;
             case "building":
             case "price_bill":
-                FormClueMultiLineText item12 = new FormClueMultiLineText(activity);
+                FormClueMultiLineText itemBuildingOrBill = new FormClueMultiLineText(activity);
                 // building and price_bill share one case but parse into different beans: building
                 // shows getBuild_name() and price_bill shows getTitle(). Either returns null when
                 // its value does not parse.
@@ -1589,29 +1589,29 @@ public class FormClueViewTools {
                     if (buildingBean == null) {
                         return null;
                     }
-                    item12.setFormData(element.getLabel(),
+                    itemBuildingOrBill.setFormData(element.getLabel(),
                             buildingBean.getBuild_name(), "", 0);
                 } else if ("price_bill".equals(element.getType_name())) {
                     FormValueBillBean formValueBillBean = JsonConverter.parseObjectFromJsonString(element.getValue(), FormValueBillBean.class);
                     if (formValueBillBean == null) {
                         return null;
                     }
-                    item12.setFormData(element.getLabel(),
+                    itemBuildingOrBill.setFormData(element.getLabel(),
                             formValueBillBean.getTitle(), "", 0);
                 }
 
                 int visibility12 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item12.setVisibility(visibility12);
-                view = item12;
+                itemBuildingOrBill.setVisibility(visibility12);
+                view = itemBuildingOrBill;
 
                 break;
             case "upload_attachments":
                 // Attachments in content mode are always shown read-only, whatever the element's
                 // readonly setting.
-                FormClueFilesAndTitleView item3333 = new FormClueFilesAndTitleView(activity);
-                item3333.setFormData(element);
-                item3333.setCanEdit(false);
-                item3333.setIsshowLine(element.isShowLine());
+                FormClueFilesAndTitleView itemFiles = new FormClueFilesAndTitleView(activity);
+                itemFiles.setFormData(element);
+                itemFiles.setCanEdit(false);
+                itemFiles.setIsshowLine(element.isShowLine());
 
                 List<AttachmentFileBean> attachmentFileDefaultList =
                         JsonConverter.parseListFromJsonString(element.getValue(), AttachmentFileBean.class);
@@ -1621,35 +1621,35 @@ public class FormClueViewTools {
                 if (!TextUtils.isEmpty(element.getValue()) && attachmentFileDefaultList != null
                         && attachmentFileDefaultList.size() != 0 || !flag) {
                     int visibility13333 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                    item3333.setVisibility(visibility13333);
+                    itemFiles.setVisibility(visibility13333);
 
-                    view = item3333;
+                    view = itemFiles;
                 } else {
                     return null;
                 }
 
                 break;
             case "image":
-                FormCluePhotoAndTitleView item13 = new FormCluePhotoAndTitleView(activity);
-                item13.setFormData(element);
-                item13.setIsshowLine(element.isShowLine());
+                FormCluePhotoAndTitleView itemImages = new FormCluePhotoAndTitleView(activity);
+                itemImages.setFormData(element);
+                itemImages.setIsshowLine(element.isShowLine());
 
                 if (TextUtils.isEmpty(element.getValue()) && flag) {
                     return null;
                 }
 
                 int visibility13 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item13.setVisibility(visibility13);
-                view = item13;
+                itemImages.setVisibility(visibility13);
+                view = itemImages;
 
                 break;
             case "label":
-                FormClueLableView item131 = new FormClueLableView(activity);
-                item131.setLabelTitle(element.getLabel() != null ? element.getLabel() : "");
+                FormClueLableView itemLabel = new FormClueLableView(activity);
+                itemLabel.setLabelTitle(element.getLabel() != null ? element.getLabel() : "");
 
                 int visibility131 = element.getReadonly() == 2 ? View.GONE : View.VISIBLE;
-                item131.setVisibility(visibility131);
-                view = item131;
+                itemLabel.setVisibility(visibility131);
+                view = itemLabel;
 
                 break;
             default:
@@ -1762,13 +1762,13 @@ public class FormClueViewTools {
                 itemBill.setData(JsonConverter.toJsonString(item.getValue()));
                 break;
             case "upload_attachments":
-                FormClueEditFilePicView item16 = (FormClueEditFilePicView) view;
-                item16.setValueJson(JsonConverter.toJsonString(item.getValue()));
+                FormClueEditFilePicView itemFiles = (FormClueEditFilePicView) view;
+                itemFiles.setValueJson(JsonConverter.toJsonString(item.getValue()));
                 break;
             case "label":
                 // The label view created here is never attached to anything, so a label field's
                 // value is not written back into the form.
-                FormClueLableView item17 = new FormClueLableView(activity);
+                FormClueLableView itemLabel = new FormClueLableView(activity);
                 break;
             default:
                 break;
