@@ -994,18 +994,18 @@ public class FormClueViewTools {
                         }
                     }
 
-                    KeyValueExtraPairBean keyValueFormatPairBean1 = new KeyValueExtraPairBean();
-                    keyValueFormatPairBean1.setKey(element.getLabel());
-                    keyValueFormatPairBean1.setValue(amountStr);
-                    keyValueFormatPairBean1.setFormatValue(amountStrSmall);
-                    listData.add(keyValueFormatPairBean1);
+                    KeyValueExtraPairBean amountPairBean = new KeyValueExtraPairBean();
+                    amountPairBean.setKey(element.getLabel());
+                    amountPairBean.setValue(amountStr);
+                    amountPairBean.setFormatValue(amountStrSmall);
+                    listData.add(amountPairBean);
                     break;
                 case "text":
                 case "phone":
-                    KeyValuePairBean keyValuePairBean11 = new KeyValuePairBean();
-                    keyValuePairBean11.setKey(element.getLabel());
-                    keyValuePairBean11.setValue(element.getValue());
-                    listData.add(keyValuePairBean11);
+                    KeyValuePairBean textPairBean = new KeyValuePairBean();
+                    textPairBean.setKey(element.getLabel());
+                    textPairBean.setValue(element.getValue());
+                    listData.add(textPairBean);
                     break;
                 case "user":
                     String strName;
@@ -1027,55 +1027,55 @@ public class FormClueViewTools {
                     } else {
                         strName = userBean.getName();
                     }
-                    KeyValuePairBean keyValuePairBean2 = new KeyValuePairBean();
-                    keyValuePairBean2.setKey(element.getLabel());
-                    keyValuePairBean2.setValue(strName);
-                    listData.add(keyValuePairBean2);
+                    KeyValuePairBean userPairBean = new KeyValuePairBean();
+                    userPairBean.setKey(element.getLabel());
+                    userPairBean.setValue(strName);
+                    listData.add(userPairBean);
                     break;
                 case "number":
                 case "number_int":
-                    KeyValuePairBean keyValuePairBean3 = new KeyValuePairBean();
-                    keyValuePairBean3.setKey(element.getLabel());
-                    keyValuePairBean3.setValue(element.getValue());
-                    listData.add(keyValuePairBean3);
+                    KeyValuePairBean numberPairBean = new KeyValuePairBean();
+                    numberPairBean.setKey(element.getLabel());
+                    numberPairBean.setValue(element.getValue());
+                    listData.add(numberPairBean);
                     break;
                 case "number_amount":
-                    String amountStr31 = "";
-                    String amountStrSmall31 = "";
+                    String numAmountStr = "";
+                    String numAmountStrSmall = "";
                     if (!TextUtils.isEmpty(element.getValue())) {
                         NumberFormat nf = NumberFormat.getInstance();
                         nf.setGroupingUsed(false);
                         // For example, "500" becomes 5, shown as "5元" after subZeroAndDot removes
                         // the trailing zeros and the dot.
-                        amountStr31 = Util.subZeroAndDot(nf.format((DataUtils.geParseDouble(element.getValue()) / 100)))
+                        numAmountStr = Util.subZeroAndDot(nf.format((DataUtils.geParseDouble(element.getValue()) / 100)))
                                 + "元";
                     }
 
                     if (element.getEx_property() != null && element.getEx_property().getFormat() != null) {
                         if (element.getEx_property().getFormat().equals("1")) {
-                            amountStr31 = getStringNumToCN(element);
+                            numAmountStr = getStringNumToCN(element);
                         } else if (element.getEx_property().getFormat().equals("2")) {
-                            amountStrSmall31 = getStringNumToCN(element);
+                            numAmountStrSmall = getStringNumToCN(element);
                         }
                     }
 
-                    KeyValueExtraPairBean keyValueFormatPairBean3 = new KeyValueExtraPairBean();
-                    keyValueFormatPairBean3.setKey(element.getLabel());
-                    keyValueFormatPairBean3.setValue(amountStr31);
-                    keyValueFormatPairBean3.setFormatValue(amountStrSmall31);
-                    listData.add(keyValueFormatPairBean3);
+                    KeyValueExtraPairBean numAmountPairBean = new KeyValueExtraPairBean();
+                    numAmountPairBean.setKey(element.getLabel());
+                    numAmountPairBean.setValue(numAmountStr);
+                    numAmountPairBean.setFormatValue(numAmountStrSmall);
+                    listData.add(numAmountPairBean);
                     break;
                 case "textarea":
-                    KeyValuePairBean keyValuePairBean4 = new KeyValuePairBean();
-                    keyValuePairBean4.setKey(element.getLabel());
+                    KeyValuePairBean areaPairBean = new KeyValuePairBean();
+                    areaPairBean.setKey(element.getLabel());
                     String strMulText = element.getValue();
-                    keyValuePairBean4.setValue(strMulText);
-                    listData.add(keyValuePairBean4);
+                    areaPairBean.setValue(strMulText);
+                    listData.add(areaPairBean);
                     break;
                 case "drop_down":
                 case "radio":
-                    KeyValuePairBean keyValuePairBean5 = new KeyValuePairBean();
-                    keyValuePairBean5.setKey(element.getLabel());
+                    KeyValuePairBean selectPairBean = new KeyValuePairBean();
+                    selectPairBean.setKey(element.getLabel());
                     String strSelect = "";
 
                     if (element.getOptions() != null) {
@@ -1090,8 +1090,8 @@ public class FormClueViewTools {
                         }
                     }
 
-                    keyValuePairBean5.setValue(strSelect);
-                    listData.add(keyValuePairBean5);
+                    selectPairBean.setValue(strSelect);
+                    listData.add(selectPairBean);
                     break;
                 case "price_bill":
                 case "building":
@@ -1106,21 +1106,21 @@ public class FormClueViewTools {
                     }
                     break;
                 case "date":
-                    KeyValuePairBean keyValuePairBean6 = new KeyValuePairBean();
-                    keyValuePairBean6.setKey(element.getLabel());
+                    KeyValuePairBean datePairBean = new KeyValuePairBean();
+                    datePairBean.setKey(element.getLabel());
 
                     // element is already dereferenced above, so its null check here can never be
                     // false. Without a precision the raw stored date string is shown.
                     if (element != null && element.getEx_property() != null && element.getEx_property().getPrecision() != null) {
-                        keyValuePairBean6.setValue(KotlinUtils.datePrecisionType(element.getEx_property().getPrecision(),
+                        datePairBean.setValue(KotlinUtils.datePrecisionType(element.getEx_property().getPrecision(),
                                 element.getValue()));
                     } else
-                        keyValuePairBean6.setValue(element.getValue());
-                    listData.add(keyValuePairBean6);
+                        datePairBean.setValue(element.getValue());
+                    listData.add(datePairBean);
                     break;
                 case "geolocation":
-                    KeyValuePairBean keyValuePairBean7 = new KeyValuePairBean();
-                    keyValuePairBean7.setKey(element.getLabel());
+                    KeyValuePairBean locationPairBean = new KeyValuePairBean();
+                    locationPairBean.setKey(element.getLabel());
                     String str = "";
                     LocationBean locationBean = JsonConverter.parseObjectFromJsonString(element.getValue(), LocationBean.class);
                     if (locationBean != null) {
@@ -1128,8 +1128,8 @@ public class FormClueViewTools {
                         // otherwise the field produces no row.
                         if (!TextUtils.isEmpty(locationBean.getAddress())) {
                             str = locationBean.getAddress();
-                            keyValuePairBean7.setValue(str);
-                            listData.add(keyValuePairBean7);
+                            locationPairBean.setValue(str);
+                            listData.add(locationPairBean);
                         }
                     }
                     break;
@@ -1190,8 +1190,8 @@ public class FormClueViewTools {
 
                     break;
                 case "checkbox":
-                    KeyValuePairBean keyValuePairBean9 = new KeyValuePairBean();
-                    keyValuePairBean9.setKey(element.getLabel());
+                    KeyValuePairBean checkboxPairBean = new KeyValuePairBean();
+                    checkboxPairBean.setKey(element.getLabel());
                     List<Integer> valueList = JsonConverter.parseListFromJsonString(element.getValue(), Integer.class);
 
                     List<String> composeSingleList = new ArrayList<>();
@@ -1213,9 +1213,9 @@ public class FormClueViewTools {
 
                     // The detail list joins selected names with an ASCII comma. A checkbox with no
                     // matching selection adds no row at all.
-                    keyValuePairBean9.setValue(TextUtils.join(",", composeSingleList));
+                    checkboxPairBean.setValue(TextUtils.join(",", composeSingleList));
                     if (composeSingleList.size() > 0)
-                        listData.add(keyValuePairBean9);
+                        listData.add(checkboxPairBean);
                     break;
                 default:
                     break;
