@@ -1281,8 +1281,8 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
             bean.setDelivery_type(DataUtils.geParseNumber(deliveryType));
             // 取第一个安装方式
             bean.setInstall_type(goodsSkuBean.getPrd_bus_sku_vo().getInstall_type().get(0));
-            String is = TextUtils.isEmpty(mWj_set_member.getNumber()) ? "0" : mWj_set_member.getNumber();
-            bean.setItem_num(is);
+            String itemNum = TextUtils.isEmpty(mWj_set_member.getNumber()) ? "0" : mWj_set_member.getNumber();
+            bean.setItem_num(itemNum);
             bean.setItem_obj_id(goodsSkuBean.getId());
             bean.setItem_type("1");
             bean.setSpace_ids(spaceIds);
@@ -1392,8 +1392,8 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
             itemBean.setDelivery_type(deliveryType);
             // 取第一个安装方式
             itemBean.setInstall_type(goodsSkuBean.getPrd_bus_sku_vo().getInstall_type().get(0));
-            String is = TextUtils.isEmpty(mWj_set_member.getNumber()) ? "0" : mWj_set_member.getNumber();
-            itemBean.setItem_num(is);
+            String itemNum = TextUtils.isEmpty(mWj_set_member.getNumber()) ? "0" : mWj_set_member.getNumber();
+            itemBean.setItem_num(itemNum);
             itemBean.setItem_obj_id(goodsSkuBean.getId());
             itemBean.setItem_type("1");
             itemBean.setSpace_ids(spaceIds);
