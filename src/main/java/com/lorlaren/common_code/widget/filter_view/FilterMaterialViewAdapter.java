@@ -24,9 +24,9 @@ public class FilterMaterialViewAdapter extends BaseQuickAdapter<Item, BaseViewHo
      */
     @Override
     protected void convert(BaseViewHolder helper, Item item) {
-        TextView tvCategoryNum = helper.getView(R.id.tv_material_name);
-        tvCategoryNum.setText(item.getShowName());
-        tvCategoryNum.setSelected(item.isCheck());
+        TextView tvMaterialName = helper.getView(R.id.tv_material_name);
+        tvMaterialName.setText(item.getShowName());
+        tvMaterialName.setSelected(item.isCheck());
     }
 
     /**
