@@ -101,7 +101,7 @@ public class ProjectNodeAdapter extends BaseQuickAdapter<ProjectNodeInfo, BaseVi
         } else {
             helper.setGone(R.id.iv_node_remarks, false);
         }
-        TextView developAddress= helper.getView(R.id.tv_project_node_info);
+        TextView tvProjectNodeInfo= helper.getView(R.id.tv_project_node_info);
         WJLabel wjLabel = helper.getView(R.id.wj_overdue_days);//逾期天数
        TextView nameText = helper.getView(R.id.tv_project_node_name);
        nameText.setText(item.getName());
@@ -114,7 +114,7 @@ public class ProjectNodeAdapter extends BaseQuickAdapter<ProjectNodeInfo, BaseVi
                 nameText.setTextColor(mContext.getResources().getColor(R.color.wj_color_text_deep));
                 wjLabel.setVisibility(View.VISIBLE);
                 wjLabel.setUnifiedShow(item.getPlan_end_date());
-                developAddress.setText(DateTimeUtils.getTydyMonthAndDay(item.getPlan_start_date())+" 至 "+DateTimeUtils.getTydyMonthAndDay(item.getPlan_end_date()));
+                tvProjectNodeInfo.setText(DateTimeUtils.getTydyMonthAndDay(item.getPlan_start_date())+" 至 "+DateTimeUtils.getTydyMonthAndDay(item.getPlan_end_date()));
                 break;
             case 1://进行中
                 nameText.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
@@ -123,7 +123,7 @@ public class ProjectNodeAdapter extends BaseQuickAdapter<ProjectNodeInfo, BaseVi
                DateUtils.getDifferToDay(item.getStart_date());
                  wjLabel.setVisibility(View.VISIBLE);
                  wjLabel.setUnifiedShow(item.getPlan_end_date());
-                developAddress.setText(DateTimeUtils.getTydyMonthAndDay(item.getPlan_start_date())+" 至 "+DateTimeUtils.getTydyMonthAndDay(item.getPlan_end_date()));
+                tvProjectNodeInfo.setText(DateTimeUtils.getTydyMonthAndDay(item.getPlan_start_date())+" 至 "+DateTimeUtils.getTydyMonthAndDay(item.getPlan_end_date()));
                 break;
             case 2://已完成
                 // setFlags replaces all paint flags, so this also drops anti-aliasing while adding
@@ -137,11 +137,11 @@ public class ProjectNodeAdapter extends BaseQuickAdapter<ProjectNodeInfo, BaseVi
                 int differDay=DateUtils.getDifferDay(item.getEnd_date(),item.getPlan_end_date());
 
                 if (differDay==0){
-                    developAddress.setText(DateTimeUtils.getTydyMonthAndDay(item.getEnd_date())+"  | 按期完成");
+                    tvProjectNodeInfo.setText(DateTimeUtils.getTydyMonthAndDay(item.getEnd_date())+"  | 按期完成");
                 } else if (differDay>0){
-                    developAddress.setText(DateTimeUtils.getTydyMonthAndDay(item.getEnd_date())+"  | 提前"+Math.abs(differDay)+"天完成");
+                    tvProjectNodeInfo.setText(DateTimeUtils.getTydyMonthAndDay(item.getEnd_date())+"  | 提前"+Math.abs(differDay)+"天完成");
                 } else {
-                    developAddress.setText(DateTimeUtils.getTydyMonthAndDay(item.getEnd_date())+"  | 逾期"+Math.abs(differDay)+"天完成");
+                    tvProjectNodeInfo.setText(DateTimeUtils.getTydyMonthAndDay(item.getEnd_date())+"  | 逾期"+Math.abs(differDay)+"天完成");
                 }
 
                 break;
