@@ -325,8 +325,8 @@ public class AddImageGridWithSampleAdapter extends BaseAdapter {
      * This map is keyed by demo image id and holds the local absolute path. It is stored by
      * reference.
      */
-    public void setAttachContentMap(LinkedHashMap<Integer, String> attachContentList) {
-        this.mAttachUrlMap = attachContentList;
+    public void setAttachContentMap(LinkedHashMap<Integer, String> attachContentMap) {
+        this.mAttachUrlMap = attachContentMap;
         notifyDataSetChanged();
     }
 
