@@ -52,7 +52,7 @@ public class UploadPhotoViewAdapter extends BaseAdapter {
     /**
      * Current cover path; an empty string means no cover is chosen yet.
      */
-    private String isCoverUrl = "";
+    private String coverUrl = "";
     private Map<String, UploadPhotoBean> serviceUrl;
 
     public UploadPhotoViewAdapter(Context context, List<String> galleryPhotoList, View.OnClickListener Oclistener) {
@@ -128,7 +128,7 @@ public class UploadPhotoViewAdapter extends BaseAdapter {
                 // Until the user taps a cover button, the first item becomes the cover on every
                 // bind and the listener fires each time this row is drawn.
                 if (position == 0 && !isClickCover) {
-                    isCoverUrl = photoUrl;
+                    coverUrl = photoUrl;
                     coverListener.onSetCover(photoUrl);
                     holder.tvAddPhotoBtn.setText("封面");
                     holder.tvAddPhotoBtn.setBackgroundColor(Color.parseColor("#99FF5355"));
@@ -136,15 +136,15 @@ public class UploadPhotoViewAdapter extends BaseAdapter {
                     holder.tvAddPhotoBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isCoverUrl = photoUrl;
-                            coverListener.onSetCover(isCoverUrl);
+                            coverUrl = photoUrl;
+                            coverListener.onSetCover(coverUrl);
                             // After a tap, position 0 no longer claims the cover automatically;
                             // notifyDataSetChanged redraws every label.
                             isClickCover = true;
                             notifyDataSetChanged();
                         }
                     });
-                    if (photoUrl.equals(isCoverUrl)) {
+                    if (photoUrl.equals(coverUrl)) {
                         holder.tvAddPhotoBtn.setText("封面");
                         holder.tvAddPhotoBtn.setBackgroundColor(Color.parseColor("#99FF5355"));
                     } else {
@@ -328,13 +328,13 @@ public class UploadPhotoViewAdapter extends BaseAdapter {
      * bind of position 0 overrides this value.
      */
     public void setMainUrl(String url) {
-        this.isCoverUrl = url;
+        this.coverUrl = url;
         if (coverListener != null) {
             coverListener.onSetCover(url);
         }
     }
 
     public String getMainUrl() {
-        return this.isCoverUrl;
+        return this.coverUrl;
     }
 }
