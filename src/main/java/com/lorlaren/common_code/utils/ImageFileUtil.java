@@ -243,20 +243,20 @@ public class ImageFileUtil {
             ToastView.showAutoDismiss(activity, "下载地址无效");
         } else {
             // file name is taken from the URL without its query part
-            String fileName1 = urlStr;
+            String urlPath = urlStr;
             if (urlStr.contains("?")) {
                 String[] urlArrays = urlStr.split("\\?");
-                fileName1 = urlArrays[0];
+                urlPath = urlArrays[0];
             }
             // getName keeps the text after the last '/': "b.pdf".
-            File file1 = new File(fileName1);
-            String filePath1 = file1.getName();
-            String path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + filePath1;
-            final File file2 = new File(path1);
-            if (file2.exists()) {
+            File urlFile = new File(urlPath);
+            String saveName = urlFile.getName();
+            String savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + saveName;
+            final File targetFile = new File(savePath);
+            if (targetFile.exists()) {
                 try {
                     ProgressDialogUtil.dismissLoadingDialog();
-                    Uri uri = FileProviderUtils.getUriForFile(activity, file2);
+                    Uri uri = FileProviderUtils.getUriForFile(activity, targetFile);
                     AppUtils.openFileWithExpand(uri, "application/pdf", activity);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -264,16 +264,16 @@ public class ImageFileUtil {
             } else {
                 OkGo.<File>get(urlStr)
                         .tag(this)
-                        .execute(new FileCallback(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filePath1) {
+                        .execute(new FileCallback(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), saveName) {
                             @Override
                             public void onSuccess(Response<File> response) {
                                 Log.e(TAG, "onSuccess: 下载成功");
                                 ToastView.showAutoDismiss(activity, "文件下载成功");
-                                // file2 is the same path as the FileCallback target (Downloads +
-                                // filePath1), so it points at the downloaded body.
+                                // targetFile is the same path as the FileCallback target (Downloads +
+                                // saveName), so it points at the downloaded body.
                                 if (response.body().exists()) {
                                     try {
-                                        Uri uri = FileProviderUtils.getUriForFile(activity, file2);
+                                        Uri uri = FileProviderUtils.getUriForFile(activity, targetFile);
                                         AppUtils.openFileWithExpand(uri, "application/pdf", activity);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -311,17 +311,17 @@ public class ImageFileUtil {
         } else if (TextUtils.isEmpty(urlStr)) {
             ToastView.showAutoDismiss(activity, "下载地址无效");
         } else {
-            String fileName1 = urlStr;
+            String urlPath = urlStr;
             if (urlStr.contains("?")) {
                 String[] urlArrays = urlStr.split("\\?");
-                fileName1 = urlArrays[0];
+                urlPath = urlArrays[0];
             }
-            File file1 = new File(fileName1);
-            String filePath1 = TextUtils.isEmpty(fileName) ? file1.getName() : fileName;
-            String path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + filePath1;
-            final File file2 = new File(path1);
+            File urlFile = new File(urlPath);
+            String saveName = TextUtils.isEmpty(fileName) ? urlFile.getName() : fileName;
+            String savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + saveName;
+            final File targetFile = new File(savePath);
             // fileName comes from the caller, so the resolved path must stay inside Downloads.
-            if (!isInsideFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file2)) {
+            if (!isInsideFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), targetFile)) {
                 ToastView.showAutoDismiss(activity, "下载地址无效");
                 return;
             }
@@ -330,12 +330,12 @@ public class ImageFileUtil {
             ProgressDialogUtil.showLoadingDialog(activity, R.string.downloading);
             OkGo.<File>get(urlStr)
                         .tag(this)
-                        .execute(new FileCallback(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filePath1) {
+                        .execute(new FileCallback(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), saveName) {
                             @Override
                             public void onSuccess(Response<File> response) {
                                 Log.e(TAG, "onSuccess: 下载成功");
                                 ProgressDialogUtil.dismissLoadingDialog();
-                                ToastView.showAutoDismiss(activity, "文件下载成功，已保存至"+file2.getPath());
+                                ToastView.showAutoDismiss(activity, "文件下载成功，已保存至"+targetFile.getPath());
                             }
 
                             @Override
