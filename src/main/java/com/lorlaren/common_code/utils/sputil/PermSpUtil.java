@@ -1627,10 +1627,10 @@ public class PermSpUtil {
             case "app_wuyeshenhe":
                 // A container page opened by path key; the "type" value travels in the data map as
                 // a string.
-                Map<String, String> jumpData1 = new HashMap<>();
-                jumpData1.put("type", "300");
+                Map<String, String> propertyAuditData = new HashMap<>();
+                propertyAuditData.put("type", "300");
                 ContainerActivity.startActivityWithDataMap(mContext
-                        , "page_path_property_audit_list", jumpData1);
+                        , "page_path_property_audit_list", propertyAuditData);
                 break;
             case "client_evaluate":
                 if (infoData == null) {
@@ -1711,9 +1711,9 @@ public class PermSpUtil {
                     ToastView.showAutoDismiss(mContext, "工地信息未知");
                     return;
                 }
-                String siteInfo3 = StringUtils.getCustomerNameBuildInfo(infoData.getCsr_customer_name(),
+                String visitSiteInfo = StringUtils.getCustomerNameBuildInfo(infoData.getCsr_customer_name(),
                         infoData.getBuild_name(), infoData.getHouse_number());
-                AddCustomerVisitActivity.startActivity(mContext, infoData.getId() + "", siteInfo3);
+                AddCustomerVisitActivity.startActivity(mContext, infoData.getId() + "", visitSiteInfo);
                 break;
             case "btn_app_pay":
                 CashHomeListActivity.startActivity(mContext);
@@ -1996,17 +1996,17 @@ public class PermSpUtil {
                     return;
                 }
                 // Same label rule as the client_evaluate case, built by string concatenation.
-                String siteInfo4 = "";
+                String visitDetailSiteInfo = "";
                 if (!TextUtils.isEmpty(infoData.getCsr_customer_name())) {
-                    siteInfo4 += infoData.getCsr_customer_name();
+                    visitDetailSiteInfo += infoData.getCsr_customer_name();
                 }
                 if (!TextUtils.isEmpty(infoData.getBuild_name())) {
-                    siteInfo4 += " " + infoData.getBuild_name();
+                    visitDetailSiteInfo += " " + infoData.getBuild_name();
                     if (!TextUtils.isEmpty(infoData.getHouse_number())) {
-                        siteInfo4 += infoData.getHouse_number();
+                        visitDetailSiteInfo += infoData.getHouse_number();
                     }
                 }
-                CustomerVisitDetailActivity.startActivity(mContext, infoData.getId(), siteInfo4);
+                CustomerVisitDetailActivity.startActivity(mContext, infoData.getId(), visitDetailSiteInfo);
                 break;
             case "btn_app_order_bill_create":
                 // Requires an Activity context because of the cast.
@@ -2057,9 +2057,9 @@ public class PermSpUtil {
                     ToastView.showAutoDismiss(mContext, "工地信息未知");
                     return;
                 }
-                String siteInfo1 = StringUtils.getCustomerNameBuildInfo(
+                String teamSiteInfo = StringUtils.getCustomerNameBuildInfo(
                         infoData.getCsr_customer_name(), infoData.getBuild_name(), infoData.getHouse_number());
-                ServiceCrmTeamActivity.startActivity(mContext, siteInfo1, infoData.getCsr_customer_id(), "2");
+                ServiceCrmTeamActivity.startActivity(mContext, teamSiteInfo, infoData.getCsr_customer_id(), "2");
                 break;
             case "project_stop_record_read":
                 if (infoData == null) {
@@ -2226,9 +2226,9 @@ public class PermSpUtil {
                 }
                 if (PermSpUtil.checkPermPass(mContext, SITE_STATUS_BUTTON_ACCEPTANCE, infoData.getStatus())) {
                     if (infoData.getPlan_step() == 2) {
-                        String customerNameBuildInfo2 = StringUtils.getCustomerNameBuildInfo(infoData.getCsr_customer_name(),
+                        String acceptanceSiteInfo = StringUtils.getCustomerNameBuildInfo(infoData.getCsr_customer_name(),
                                 infoData.getBuild_name(), infoData.getHouse_number());
-                        AddAcceptanceActivity.startActivity((Activity) mContext, infoData.getId(), customerNameBuildInfo2, true);
+                        AddAcceptanceActivity.startActivity((Activity) mContext, infoData.getId(), acceptanceSiteInfo, true);
                     } else {
                         CreatePlanPreActivity.startActivity(mContext, infoData);
                     }
@@ -2265,10 +2265,10 @@ public class PermSpUtil {
                 return new ProjectNodeFragment();
             // The braces scope the local variables so that each case can declare its own Bundle.
             case "btn_app_order_audit_list_wood": {
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("sourceFlag", 111);
+                Bundle bundle = new Bundle();
+                bundle.putInt("sourceFlag", 111);
                 WoodOrderAuditManageFragment auditManageFragment = new WoodOrderAuditManageFragment();
-                auditManageFragment.setArguments(bundle2);
+                auditManageFragment.setArguments(bundle);
                 return auditManageFragment;
             }
             case "page_path_overdue":
@@ -2294,11 +2294,11 @@ public class PermSpUtil {
             case "app_output_value_Submit":
                 return new ReportValueListFragment();
             case "btn_app_order_audit_wood_fy_hq": {
-                WoodCashAuditListFragment cashAuditListFragment2 = new WoodCashAuditListFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("sourceFlag", 110);
-                cashAuditListFragment2.setArguments(bundle3);
-                return cashAuditListFragment2;
+                WoodCashAuditListFragment hqCashAuditListFragment = new WoodCashAuditListFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("sourceFlag", 110);
+                hqCashAuditListFragment.setArguments(bundle);
+                return hqCashAuditListFragment;
             }
             case "page_path_start_work_info":
                 return new DiscloseDetailFragment();
@@ -2369,8 +2369,8 @@ public class PermSpUtil {
                 Bundle bundle = ((Activity) mContext).getIntent().getExtras();
                 if (bundle != null) {
                     String site = bundle.getString("select_site");
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("select_site", site);
+                    Bundle siteArgs = new Bundle();
+                    siteArgs.putString("select_site", site);
                     workbenchFragment.setArguments(bundle);
                 }
                 return workbenchFragment;
@@ -2442,9 +2442,9 @@ public class PermSpUtil {
                 return new PropertyAuditListFragment();
             case "btn_app_cmp_order_bill_list_wood": {
                 MyAllOrderListFragment myAllOrderListFragment = new MyAllOrderListFragment();
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("orderType", 111);
-                myAllOrderListFragment.setArguments(bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putInt("orderType", 111);
+                myAllOrderListFragment.setArguments(bundle);
                 return myAllOrderListFragment;
             }
             case "app_follow_dynamic":
