@@ -108,7 +108,7 @@ public class MediaHelper {
                     + "= ? OR "
                     + MediaStore.Files.FileColumns.MIME_TYPE + "= ? ";
 
-    String[] mimeTypes2 = {"text/plain"};
+    String[] textMimeTypes = {"text/plain"};
 
     private Activity mActivity;
 
@@ -207,8 +207,8 @@ public class MediaHelper {
             if (list.size() > 0 && list.contains(mediaSelectorFolder)) {
                 indexFolder = list.indexOf(mediaSelectorFolder);
                 if (indexFolder >= 0) {
-                    MediaSelectorFolder mediaSelectorFolder1 = list.get(indexFolder);
-                    mediaSelectorFolder1.fileData.add(media);
+                    MediaSelectorFolder existingFolder = list.get(indexFolder);
+                    existingFolder.fileData.add(media);
                 }
             } else {
                 mediaSelectorFolder.folderName = media.folderName;
@@ -375,9 +375,9 @@ public class MediaHelper {
 
                 {
 
-                    MediaSelectorFolder mediaSelectorFolder1 = list.get(indexFolder);
+                    MediaSelectorFolder existingFolder = list.get(indexFolder);
 
-                    mediaSelectorFolder1.fileData.add(media);
+                    existingFolder.fileData.add(media);
 
                 }
 
