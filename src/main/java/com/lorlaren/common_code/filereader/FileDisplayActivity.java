@@ -86,10 +86,10 @@ public class FileDisplayActivity extends AppBaseActivity implements TbsReaderVie
      */
     private void openFile(final String filePath) {
         String reader = tbsReaderTemp;
-        File file1 = new File(reader);
-        if (!file1.exists()) {
+        File readerTempDir = new File(reader);
+        if (!readerTempDir.exists()) {
             Log.d("print", "准备创建/TbsReaderTemp！！");
-            if (!file1.mkdir()) {
+            if (!readerTempDir.mkdir()) {
                 Log.d("print", "创建/TbsReaderTemp失败！！！！！");
             }
         }
@@ -161,7 +161,7 @@ public class FileDisplayActivity extends AppBaseActivity implements TbsReaderVie
     }
 
     @Override
-    public void onCallBackAction(Integer aActionId, Object obj1, Object obj2) {
+    public void onCallBackAction(Integer aActionId, Object args, Object result) {
 
     }
 
