@@ -246,11 +246,11 @@ public class ConfigUtils {
             case "service_model_dic":// 服务模式字典
             case "channel_dic":// 渠道来源
             case "customer_label_dic":// 客户标签
-                ClueConfig clueConfig1 = AppDictSPUtil.getConfigItemByColumn(config_uuid_globalconfig, columnName);
-                if (clueConfig1 == null) {
+                ClueConfig globalConfig = AppDictSPUtil.getConfigItemByColumn(config_uuid_globalconfig, columnName);
+                if (globalConfig == null) {
                     getNewServerClue(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig1);
+                    callBack.asyncConfig(globalConfig);
                 }
                 break;
             // These columns are looked up, fetched and saved under ORDERCONFIG.
@@ -258,11 +258,11 @@ public class ConfigUtils {
             case "order_accept_type":// 分单类型
             case "order_accept_description":// 分单描述
             case "order_status":
-                ClueConfig clueConfig2 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_ORDERCONFIG, columnName);
-                if (clueConfig2 == null) {
+                ClueConfig orderConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_ORDERCONFIG, columnName);
+                if (orderConfig == null) {
                     getNewServerCommon(ctx, callBack, columnName, AppDictSPUtil.CONFIG_UUID_ORDERCONFIG);
                 } else {
-                    callBack.asyncConfig(clueConfig2);
+                    callBack.asyncConfig(orderConfig);
                 }
                 break;
             case "item_type":
@@ -284,11 +284,11 @@ public class ConfigUtils {
             case "build_node_status":
             case "task_status":
             case "warranty_type":
-                ClueConfig clueConfig3 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_PROJECT, columnName);
-                if (clueConfig3 == null) {
+                ClueConfig projectConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_PROJECT, columnName);
+                if (projectConfig == null) {
                     getServerProject(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig3);
+                    callBack.asyncConfig(projectConfig);
                 }
                 break;
             case "style":
@@ -297,50 +297,50 @@ public class ConfigUtils {
             // from the admin company store. The two methods can return different data for the same
             // column.
             case "house_type":// 房屋类型
-                ClueConfig clueConfig4 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_ADMIN_COMMON, columnName);
-                if (clueConfig4 == null) {
+                ClueConfig adminCommonConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_ADMIN_COMMON, columnName);
+                if (adminCommonConfig == null) {
                     getServerCommon(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig4);
+                    callBack.asyncConfig(adminCommonConfig);
                 }
                 break;
             case "tsk_category":
-                ClueConfig clueConfig7 = AppDictSPUtil.getConfigItemByColumn(srv_task_cmp_config, columnName);
-                if (clueConfig7 == null) {
+                ClueConfig taskConfig = AppDictSPUtil.getConfigItemByColumn(srv_task_cmp_config, columnName);
+                if (taskConfig == null) {
                     getTskCategory(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig7);
+                    callBack.asyncConfig(taskConfig);
                 }
                 break;
             case "state_dic":
             case "indicator_dic":
             case "event_type":
             case "view_dic":
-                ClueConfig clueConfig8 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_TICKET_CONFIG, columnName);
-                if (clueConfig8 == null) {
+                ClueConfig ticketConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_TICKET_CONFIG, columnName);
+                if (ticketConfig == null) {
                     getConfigTicket(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig8);
+                    callBack.asyncConfig(ticketConfig);
                 }
                 break;
             case "subject_category":// 专题类别
             case "subject_label":// 专题标签
-                ClueConfig clueConfig9 = AppDictSPUtil.getConfigItemByColumn(srv_content_uuid, columnName);
-                if (clueConfig9 == null) {
+                ClueConfig contentConfig = AppDictSPUtil.getConfigItemByColumn(srv_content_uuid, columnName);
+                if (contentConfig == null) {
                     getYxjCategory(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig9);
+                    callBack.asyncConfig(contentConfig);
                 }
                 break;
             // The cache is checked under srv_change_uuid, but getNewServerCommon saves and reads
             // back under CONSTCONFIG. The callback therefore gets the CONSTCONFIG copy of this
             // column.
             case "change_cause": // 变更单变更原因
-                ClueConfig clueConfig10 = AppDictSPUtil.getConfigItemByColumn(srv_change_uuid, columnName);
-                if (clueConfig10 == null) {
+                ClueConfig changeConfig = AppDictSPUtil.getConfigItemByColumn(srv_change_uuid, columnName);
+                if (changeConfig == null) {
                     getNewServerCommon(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig10);
+                    callBack.asyncConfig(changeConfig);
                 }
                 break;
             case "follow_dic":
@@ -348,44 +348,44 @@ public class ConfigUtils {
             case "order_view_dic":
             case "sys_const_file_type_dic":
             case "customer_event_dic":
-                ClueConfig clueConfig11 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, columnName);
-                if (clueConfig11 == null) {
+                ClueConfig constConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, columnName);
+                if (constConfig == null) {
                     getNewServerCommon(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig11);
+                    callBack.asyncConfig(constConfig);
                 }
                 break;
             // Province and city share one city dictionary. One fetch fills both.
             case "province":// 省
-                ClueConfig clueConfig12 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CITYCONFIG, columnName);
-                if (clueConfig12 == null) {
+                ClueConfig provinceConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CITYCONFIG, columnName);
+                if (provinceConfig == null) {
                     getNewServerCity(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig12);
+                    callBack.asyncConfig(provinceConfig);
                 }
                 break;
             case "city":// 市
-                ClueConfig clueConfig13 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CITYCONFIG, columnName);
-                if (clueConfig13 == null) {
+                ClueConfig cityConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CITYCONFIG, columnName);
+                if (cityConfig == null) {
                     getNewServerCity(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig13);
+                    callBack.asyncConfig(cityConfig);
                 }
                 break;
             case "unit":// 单位
-                ClueConfig clueConfig14 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, columnName);
-                if (clueConfig14 == null) {
+                ClueConfig unitConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_UUID_CONSTCONFIG, columnName);
+                if (unitConfig == null) {
                     getNewServerCommon(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig14);
+                    callBack.asyncConfig(unitConfig);
                 }
                 break;
             case "system_config":// 系统配置
-                ClueConfig clueConfig15 = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_SYSTEM_CONFIG, columnName);
-                if (clueConfig15 == null) {
+                ClueConfig systemConfig = AppDictSPUtil.getConfigItemByColumn(AppDictSPUtil.CONFIG_SYSTEM_CONFIG, columnName);
+                if (systemConfig == null) {
                     getConfigSystem(ctx, callBack, columnName);
                 } else {
-                    callBack.asyncConfig(clueConfig15);
+                    callBack.asyncConfig(systemConfig);
                 }
                 break;
             default:
@@ -1024,11 +1024,11 @@ public class ConfigUtils {
             if (parentId.equals(item.getParent_id())) {
                 // showName is set from name on every item that is placed in the tree.
                 item.setShowName(item.getName());
-                List<Item> items1 = getNewItems(item.getId(), items);
+                List<Item> childItems = getNewItems(item.getId(), items);
                 // Leaves keep their existing items value, not an empty list, so later null checks
                 // on getItems() still hold for them.
-                if (!items1.isEmpty()) {
-                    item.setItems(items1);
+                if (!childItems.isEmpty()) {
+                    item.setItems(childItems);
                 }
                 data.add(item);
             }
