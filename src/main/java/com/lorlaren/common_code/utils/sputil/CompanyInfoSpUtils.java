@@ -89,9 +89,9 @@ public class CompanyInfoSpUtils {
      * "12clue_config". The first item whose column matches wins.
      */
     public static Item getCompanyItemByColumn(Context context, String cmp_id, String column) {
-        List<Item> allClues0 = getClueConfigList(context, cmp_id + "clue_config");
-        if (allClues0 != null) {
-            for (Item item : allClues0) {
+        List<Item> clueConfigs = getClueConfigList(context, cmp_id + "clue_config");
+        if (clueConfigs != null) {
+            for (Item item : clueConfigs) {
                 if (column.equals(item.getColumn())) {
                     return item;
                 }
