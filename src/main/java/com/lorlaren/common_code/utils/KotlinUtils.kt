@@ -108,14 +108,14 @@ open class KotlinUtils {
                                 // Users with no role_ids go only into the "-1" group; the role
                                 // filter here then gives them an empty role list.
                                 if (item.role_ids == null || item.role_ids.isEmpty()) {
-                                    val userBean1 = UserBean()
-                                    userBean1.bus_user_uid = item.bus_user_uid
-                                    userBean1.nickname = item.nickname
-                                    userBean1.user_id = item.bus_user_id
-                                    userBean1.avatar_url = item.avatar_url
+                                    val userBean = UserBean()
+                                    userBean.bus_user_uid = item.bus_user_uid
+                                    userBean.nickname = item.nickname
+                                    userBean.user_id = item.bus_user_id
+                                    userBean.avatar_url = item.avatar_url
                                     // add roles
-                                    userBean1.roles = result.data!!.roles.filter { item.role_ids?.contains(it.role_id) == true }
-                                    userBeanList.add(userBean1)
+                                    userBean.roles = result.data!!.roles.filter { item.role_ids?.contains(it.role_id) == true }
+                                    userBeanList.add(userBean)
                                 }
                             }
                         }
@@ -132,16 +132,16 @@ open class KotlinUtils {
                             for (item in this) {
                                 // A user with several role ids is listed under each matching role.
                                 if (item.role_ids != null && item.role_ids.contains(role.role_id)) {
-                                    val userBean1 = UserBean()
-                                    userBean1.bus_user_uid = item.bus_user_uid
-                                    userBean1.nickname = item.nickname
-                                    userBean1.user_id = item.bus_user_id
-                                    userBean1.avatar_url = item.avatar_url
+                                    val userBean = UserBean()
+                                    userBean.bus_user_uid = item.bus_user_uid
+                                    userBean.nickname = item.nickname
+                                    userBean.user_id = item.bus_user_id
+                                    userBean.avatar_url = item.avatar_url
                                     // add roles
-                                    userBean1.roles = result.data!!.roles.filter { item.role_ids.contains(it.role_id) }
+                                    userBean.roles = result.data!!.roles.filter { item.role_ids.contains(it.role_id) }
                                     // add dept
-                                    userBean1.departments = result.data!!.depts.filter { item.dept_ids?.contains(it.id) == true }
-                                    userBeanList.add(userBean1)
+                                    userBean.departments = result.data!!.depts.filter { item.dept_ids?.contains(it.id) == true }
+                                    userBeanList.add(userBean)
                                 }
 
                             }
@@ -181,28 +181,28 @@ open class KotlinUtils {
                     result.users?.run {
                         for (item in this) {
                             if (item.dept_ids?.contains(dept.id) == true) {
-                                val userBean1 = UserBean()
-                                userBean1.bus_user_uid = item.bus_user_uid
-                                userBean1.department_id = dept.id
-                                userBean1.nickname = item.nickname
-                                userBean1.position= item.position
-                                userBean1.user_id = item.bus_user_id
-                                userBean1.avatar_url = item.avatar_url
+                                val userBean = UserBean()
+                                userBean.bus_user_uid = item.bus_user_uid
+                                userBean.department_id = dept.id
+                                userBean.nickname = item.nickname
+                                userBean.position= item.position
+                                userBean.user_id = item.bus_user_id
+                                userBean.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles.filter { item.role_ids?.contains(it.role_id) == true }
-                                userBeanList.add(userBean1)
+                                userBean.roles = result.roles.filter { item.role_ids?.contains(it.role_id) == true }
+                                userBeanList.add(userBean)
                             } else if ((item.dept_ids == null || item.dept_ids.isEmpty()) && dept.id == -2) {
                                 // 没有部门的员工
-                                val userBean1 = UserBean()
-                                userBean1.bus_user_uid = item.bus_user_uid
-                                userBean1.department_id = dept.id
-                                userBean1.nickname = item.nickname
-                                userBean1.position= item.position
-                                userBean1.user_id = item.bus_user_id
-                                userBean1.avatar_url = item.avatar_url
+                                val userBean = UserBean()
+                                userBean.bus_user_uid = item.bus_user_uid
+                                userBean.department_id = dept.id
+                                userBean.nickname = item.nickname
+                                userBean.position= item.position
+                                userBean.user_id = item.bus_user_id
+                                userBean.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles.filter { item.role_ids?.contains(it.role_id) == true }
-                                userBeanList.add(userBean1)
+                                userBean.roles = result.roles.filter { item.role_ids?.contains(it.role_id) == true }
+                                userBeanList.add(userBean)
                             }
                         }
                     }
@@ -251,23 +251,23 @@ open class KotlinUtils {
                     result.users?.run {
                         for (item in this) {
                             if (item.dept_ids?.contains(dept.id) == true) {
-                                val userBean1 = UserBean()
-                                userBean1.bus_user_uid = item.bus_user_uid
-                                userBean1.department_name = dept.name
-                                userBean1.department_id = dept.id
-                                userBean1.rolename = roleName
-                                userBean1.nickname = item.nickname
-                                userBean1.user_id = item.bus_user_id
-                                userBean1.avatar_url = item.avatar_url
+                                val userBean = UserBean()
+                                userBean.bus_user_uid = item.bus_user_uid
+                                userBean.department_name = dept.name
+                                userBean.department_id = dept.id
+                                userBean.rolename = roleName
+                                userBean.nickname = item.nickname
+                                userBean.user_id = item.bus_user_id
+                                userBean.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles =
+                                userBean.roles =
                                     if (roleName != "")
                                         result.roles.filter { item.role_ids?.contains(it.role_id) == true && it.role_name == roleName }
                                     else
                                         result.roles.filter { item.role_ids?.contains(it.role_id) == true }
 
-                                if ((userBean1.roles != null && userBean1.roles!!.isNotEmpty()) || roleName == "") {
-                                    userBeanList.add(userBean1)
+                                if ((userBean.roles != null && userBean.roles!!.isNotEmpty()) || roleName == "") {
+                                    userBeanList.add(userBean)
                                 }
                             }
 
@@ -306,15 +306,15 @@ open class KotlinUtils {
                     result.data!!.users.run {
                         for (item in this) {
                             if (item.dept_ids?.contains(dept.id) == true) {
-                                val userBean1 = UserBean()
-                                userBean1.bus_user_uid = item.bus_user_uid
-                                userBean1.department_id = dept.id
-                                userBean1.nickname = item.nickname
-                                userBean1.user_id = item.bus_user_id
-                                userBean1.avatar_url = item.avatar_url
+                                val userBean = UserBean()
+                                userBean.bus_user_uid = item.bus_user_uid
+                                userBean.department_id = dept.id
+                                userBean.nickname = item.nickname
+                                userBean.user_id = item.bus_user_id
+                                userBean.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.data!!.roles.filter { item.role_ids?.contains(it.role_id) == true }
-                                userBeanList.add(userBean1)
+                                userBean.roles = result.data!!.roles.filter { item.role_ids?.contains(it.role_id) == true }
+                                userBeanList.add(userBean)
                             }
 
                         }
@@ -363,28 +363,28 @@ open class KotlinUtils {
                     result.users.run {
                         for (item in this) {
                             if (item.dept_ids?.contains(dept.id) == true) {
-                                val userBean1 = UserBean()
-                                userBean1.bus_user_uid = item.bus_user_uid
-                                userBean1.department_id = dept.id
-                                userBean1.nickname = item.nickname
-                                userBean1.position= item.position
-                                userBean1.user_id = item.bus_user_id
-                                userBean1.avatar_url = item.avatar_url
+                                val userBean = UserBean()
+                                userBean.bus_user_uid = item.bus_user_uid
+                                userBean.department_id = dept.id
+                                userBean.nickname = item.nickname
+                                userBean.position= item.position
+                                userBean.user_id = item.bus_user_id
+                                userBean.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles?.filter { item.role_ids?.contains(it.role_id) == true }
-                                userBeanList.add(userBean1)
+                                userBean.roles = result.roles?.filter { item.role_ids?.contains(it.role_id) == true }
+                                userBeanList.add(userBean)
                             } else if ((item.dept_ids == null || item.dept_ids.isEmpty()) && dept.id == -2) {
                                 // 没有部门的员工
-                                val userBean1 = UserBean()
-                                userBean1.bus_user_uid = item.bus_user_uid
-                                userBean1.department_id = dept.id
-                                userBean1.nickname = item.nickname
-                                userBean1.position= item.position
-                                userBean1.user_id = item.bus_user_id
-                                userBean1.avatar_url = item.avatar_url
+                                val userBean = UserBean()
+                                userBean.bus_user_uid = item.bus_user_uid
+                                userBean.department_id = dept.id
+                                userBean.nickname = item.nickname
+                                userBean.position= item.position
+                                userBean.user_id = item.bus_user_id
+                                userBean.avatar_url = item.avatar_url
                                 // add roles
-                                userBean1.roles = result.roles?.filter { item.role_ids?.contains(it.role_id) == true }
-                                userBeanList.add(userBean1)
+                                userBean.roles = result.roles?.filter { item.role_ids?.contains(it.role_id) == true }
+                                userBeanList.add(userBean)
                             }
                         }
                     }
@@ -418,13 +418,13 @@ open class KotlinUtils {
             val department_user_list = data.department_user_list
             if ((department_user_list == null || data.department_user_list!!.isEmpty()) && departmentBeanList.isNotEmpty()) {
                 data.department_user_list = departmentBeanList.filter { it.pid == data.id }
-                val mutableList1 = departmentBeanList.filter { it.pid != data.id }
+                val remainingDepartments = departmentBeanList.filter { it.pid != data.id }
                 val listdata = data.department_user_list!!
                 for (dataone in listdata) {
                     if (departmentBeanList.isEmpty()) {
                         break
                     }
-                    revertData(dataone, mutableList1)
+                    revertData(dataone, remainingDepartments)
                 }
             }
         }
@@ -617,53 +617,53 @@ open class KotlinUtils {
             item0.showName = "全部"
             beanList.add(item0)
 
-            val bean1 = Item()
-            bean1.id = "0"
-            bean1.name = "通用"
-            bean1.showName = "通用"
-            beanList.add(bean1)
+            val generalItem = Item()
+            generalItem.id = "0"
+            generalItem.name = "通用"
+            generalItem.showName = "通用"
+            beanList.add(generalItem)
 
-            val bean2 = Item()
-            bean2.id = "1"
-            bean2.name = "报价"
-            bean2.showName = "报价"
-            beanList.add(bean2)
+            val quoteItem = Item()
+            quoteItem.id = "1"
+            quoteItem.name = "报价"
+            quoteItem.showName = "报价"
+            beanList.add(quoteItem)
 
-            val bean3 = Item()
-            bean3.id = "2"
-            bean3.name = "财务"
-            bean3.showName = "财务"
-            beanList.add(bean3)
+            val financeItem = Item()
+            financeItem.id = "2"
+            financeItem.name = "财务"
+            financeItem.showName = "财务"
+            beanList.add(financeItem)
 
-            val bean4 = Item()
-            bean4.id = "3"
-            bean4.name = "合同"
-            bean4.showName = "合同"
-            beanList.add(bean4)
+            val contractItem = Item()
+            contractItem.id = "3"
+            contractItem.name = "合同"
+            contractItem.showName = "合同"
+            beanList.add(contractItem)
 
-            val bean5 = Item()
-            bean5.id = "4"
-            bean5.name = "优惠"
-            bean5.showName = "优惠"
-            beanList.add(bean5)
+            val discountItem = Item()
+            discountItem.id = "4"
+            discountItem.name = "优惠"
+            discountItem.showName = "优惠"
+            beanList.add(discountItem)
 
-            val bean6 = Item()
-            bean6.id = "5"
-            bean6.name = "供应商协议"
-            bean6.showName = "供应商协议"
-            beanList.add(bean6)
+            val supplierAgreementItem = Item()
+            supplierAgreementItem.id = "5"
+            supplierAgreementItem.name = "供应商协议"
+            supplierAgreementItem.showName = "供应商协议"
+            beanList.add(supplierAgreementItem)
 
-            val bean7 = Item()
-            bean7.id = "6"
-            bean7.name = "商品授权"
-            bean7.showName = "商品授权"
-            beanList.add(bean7)
+            val goodsGrantItem = Item()
+            goodsGrantItem.id = "6"
+            goodsGrantItem.name = "商品授权"
+            goodsGrantItem.showName = "商品授权"
+            beanList.add(goodsGrantItem)
 
-            val bean8 = Item()
-            bean8.id = "11"
-            bean8.name = "订单"
-            bean8.showName = "订单"
-            beanList.add(bean8)
+            val orderItem = Item()
+            orderItem.id = "11"
+            orderItem.name = "订单"
+            orderItem.showName = "订单"
+            beanList.add(orderItem)
 
             // Each type gets an "-1" "all" child ahead of its subtypes; if no subtypes match, the
             // list is emptied so that the lone "all" entry is not shown.
