@@ -14,7 +14,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the first start asks for the privacy terms and routes by the answer and the login. */
+/** The first start asks for the privacy terms and routes by the answer and the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final AppHost host = new AppHost("start");

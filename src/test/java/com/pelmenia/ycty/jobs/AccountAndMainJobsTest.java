@@ -55,14 +55,14 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** Jobs 2-10, 71 and 72 of the account and main-screen part (JOBS.md 2.A, 2.B, 2.N), each from the app's launch. */
+/** The account and main-screen walks, each from the app's launch. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndMainJobsTest {
     private final AppHost host = new AppHost("jobs-account-main");
     @Rule
     public final TestRule ends = AppHost.ends();
 
-    /** Job 2: one-tap login is unavailable here, so the one-tap page hands over to the SMS/password login. */
+    /** One-tap login is unavailable here, so the one-tap page hands over to the SMS/password login. */
     @Test
     public void oneTapLoginFallsBackToLoginPage() throws Exception {
         List<Class<?>> created = new ArrayList<>();
@@ -82,7 +82,7 @@ public class AccountAndMainJobsTest {
     }
 
     /**
-     * Job 2: the SMS login refuses an empty account and a wrong code, and logs in with the code the server sends.
+     * The SMS login refuses an empty account and a wrong code, and logs in with the code the server sends.
      */
     @Test
     public void smsCodeLoginReachesMainPage() throws Exception {
@@ -111,7 +111,7 @@ public class AccountAndMainJobsTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.pelmenia.ycty.R.id.toast_text)).getText().toString();
     }
 
-    /** Job 3: the password login refuses an empty account, a malformed phone, an empty and a wrong password. */
+    /** The password login refuses an empty account, a malformed phone, an empty and a wrong password. */
     @Test
     public void passwordLoginRefusesWhatItCannotCheck() throws Exception {
         host.launch();
@@ -132,7 +132,7 @@ public class AccountAndMainJobsTest {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Job 4: reset a forgotten password from the login page's button (重置密码), then log in with the new one. */
+    /** Reset a forgotten password from the login page's button (重置密码), then log in with the new one. */
     @Test
     public void forgotPasswordResetsAndLogsIn() throws Exception {
         host.launch();
@@ -187,7 +187,7 @@ public class AccountAndMainJobsTest {
     }
 
     /**
-     * Job 5: the workbench avatar opens 个人中心; the profile's new nickname is saved and shown back; 简洁视图 switches to
+     * The workbench avatar opens 个人中心; the profile's new nickname is saved and shown back; 简洁视图 switches to
      * the easy UI, whose 个人中心 switches back to the main page; 退出登录 goes to the login page.
      */
     @Test
@@ -222,7 +222,7 @@ public class AccountAndMainJobsTest {
     }
 
     /**
-     * Job 6: the workbench panels read their words, the bottom tabs switch the main pages, and the company switcher
+     * The workbench panels read their words, the bottom tabs switch the main pages, and the company switcher
      * switches to the admin's second company (its name in the title, his post there in 个人中心).
      */
     @Test
@@ -248,7 +248,7 @@ public class AccountAndMainJobsTest {
         assertEquals("工程总监", textOf("tv_company_job"));
     }
 
-    /** Job 7: a foreman (simple_ui 1) logs into the easy UI; its big buttons list his work forms (his first tap), tasks and messages. */
+    /** A foreman (simple_ui 1) logs into the easy UI; its big buttons list his work forms (his first tap), tasks and messages. */
     @Test
     public void job7_foremanEasyUi() throws Exception {
         host.logIn("13800000003", "foreman123");
@@ -273,7 +273,7 @@ public class AccountAndMainJobsTest {
         assertTrue(showsText("李女士的客户档案有新动态"));
     }
 
-    /** Job 8: 待办事项 lists the to-do items by day; a node's row opens that node. */
+    /** 待办事项 lists the to-do items by day; a node's row opens that node. */
     @Test
     public void job8_todoRowsOpenTheirItem() throws Exception {
         host.logIn("13800000001", "admin123");
@@ -298,7 +298,7 @@ public class AccountAndMainJobsTest {
         assertTrue(showsText("关闭工单"));
     }
 
-    /** Job 9: 总经办 of the address book lists its three members, the breadcrumb leads back up to 设计部; the search finds the foreman alone and opens his card. */
+    /** 总经办 of the address book lists its three members, the breadcrumb leads back up to 设计部; the search finds the foreman alone and opens his card. */
     @Test
     public void job9_contactsSecondMemberAndSearch() throws Exception {
         host.logIn("13800000001", "admin123");
@@ -325,7 +325,7 @@ public class AccountAndMainJobsTest {
     }
 
     /**
-     * Job 10: the message tab lists the groups with their unread counts; a message opens its item, and back on the
+     * The message tab lists the groups with their unread counts; a message opens its item, and back on the
      * list it is read (no dot, no unread banner, not among 只看未读's), as it is in the message tab.
      */
     @Test
@@ -362,7 +362,7 @@ public class AccountAndMainJobsTest {
     }
 
     /**
-     * Job 72: 李女士's 文件档案 (from her customer file) lists its folders and each folder's files; a file renamed is
+     * 李女士's 文件档案 (from her customer file) lists its folders and each folder's files; a file renamed is
      * shown back under its new name, a file from the phone is uploaded into a folder, and a photo opens its preview.
      */
     @Test
@@ -414,7 +414,7 @@ public class AccountAndMainJobsTest {
     }
 
     /**
-     * Job 71: the workbench's 拍照 opens the watermark camera; a shot is kept with its watermark, and 相册 (临时相册)
+     * The workbench's 拍照 opens the watermark camera; a shot is kept with its watermark, and 相册 (临时相册)
      * shows it; the workbench's 临时相册 shows it too.
      */
     @Test

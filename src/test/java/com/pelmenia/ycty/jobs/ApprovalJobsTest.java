@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The approval jobs (JOBS.md 35-36), walked as the administrator does on the phone screen: from the workbench's 审批流,
+ * The approval jobs, walked as the administrator does on the phone screen: from the workbench's 审批流,
  * its 发起审批 and 审批中心 tabs and their rows, and checked by what the user gets back.
  */
 @RunWith(RobolectricTestRunner.class)

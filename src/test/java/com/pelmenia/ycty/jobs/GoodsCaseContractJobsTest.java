@@ -33,7 +33,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 24-28 (goods library, cases, study, XY customers, contracts), each from the admin's workbench. */
+/** The goods library, cases, study, XY customers and contracts, each from the admin's workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCaseContractJobsTest {
     private AppHost host;

@@ -61,7 +61,7 @@ import java.util.List;
 
 import rx.Observer;
 
-/** Jobs 21-36 (quotes, marketing, contracts, finance, approval), each from the admin's workbench. */
+/** Quotes, marketing, contracts, finance and approval, each from the admin's workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteFinanceApprovalJobsTest {
     private AppHost host;
@@ -337,7 +337,7 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals("书房保留原有书柜", ((TextView) host.find("erv_requirement/et_content")).getText().toString());
     }
 
-    /** Job 23's audit: one in review (审核中) opens from its message and is withdrawn there (撤回); opened again it is 已撤回. */
+    /** A quote's audit: one in review (审核中) opens from its message and is withdrawn there (撤回); opened again it is 已撤回. */
     @Test
     public void job23DimAuditWithdrawnFromItsMessage() throws Exception {
         host = new AppHost("jobs-dim-audit");

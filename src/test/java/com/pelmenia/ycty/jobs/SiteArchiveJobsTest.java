@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * The site archive, camera, activity, dispatch, building, property and demolition jobs (JOBS.md 51 to 57), walked
+ * The site archive, camera, activity, dispatch, building, property and demolition jobs, walked
  * as the admin from the workbench and the site page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -87,7 +87,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The work-order, site, SCM, wood, supplier and camera jobs (JOBS.md 2.I to 2.N), each opened from the workbench
+ * The work-order, site, SCM, wood, supplier and camera jobs, each opened from the workbench
  * as the admin the way a tap on its button opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The work-order, after-sale and customer-service jobs (JOBS.md 37-40), each walked as the administrator does on the
+ * The work-order, after-sale and customer-service jobs, each walked as the administrator does on the
  * phone screen: from the workbench's panels, typing into the forms, and checked by what the user gets back. The tests
  * share the stand-in's records and run in name order.
  */

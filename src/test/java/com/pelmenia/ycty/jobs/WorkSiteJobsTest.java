@@ -62,7 +62,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
 /**
- * The approval, work-order, ticket, after-sale, visit and site jobs (JOBS.md 35-50), each walked as the administrator
+ * The approval, work-order, ticket, after-sale, visit and site jobs, each walked as the administrator
  * does on the phone screen: from the workbench's panels, the site's rows and its more-buttons, typing into the forms,
  * and checked by what the user gets back. The tests share the stand-in's records and run in name order.
  */
