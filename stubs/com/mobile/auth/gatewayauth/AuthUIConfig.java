@@ -131,7 +131,7 @@ public class AuthUIConfig {
             return this;
         }
 
-        public Builder setAppPrivacyColor(int value1, int value2) {
+        public Builder setAppPrivacyColor(int baseColor, int protocolColor) {
             return this;
         }
 
@@ -155,11 +155,11 @@ public class AuthUIConfig {
             return this;
         }
 
-        public Builder setAuthPageActIn(String value1, String value2) {
+        public Builder setAuthPageActIn(String enterAnim, String exitAnim) {
             return this;
         }
 
-        public Builder setAuthPageActOut(String value1, String value2) {
+        public Builder setAuthPageActOut(String enterAnim, String exitAnim) {
             return this;
         }
 
