@@ -259,10 +259,10 @@ public class WxShareProgram {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // The first encode only serves to read the image bounds, which equal tmp's size.
         tmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        ByteArrayInputStream sbs = new ByteArrayInputStream(out.toByteArray());
+        ByteArrayInputStream jpegStream = new ByteArrayInputStream(out.toByteArray());
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(sbs, null, options);
+        BitmapFactory.decodeStream(jpegStream, null, options);
         options.inJustDecodeBounds = false;
 
         Matrix matrix = new Matrix();
