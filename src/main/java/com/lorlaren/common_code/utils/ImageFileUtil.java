@@ -425,8 +425,8 @@ public class ImageFileUtil {
         FileInputStream fileInputStream = null;
 
         try {
-            File filePath2 = new File(filePath);
-            fileInputStream = new FileInputStream(filePath2);
+            File file = new File(filePath);
+            fileInputStream = new FileInputStream(file);
         } catch (IOException e) {
             JLog.e("ImageFileUtil", e.getMessage());
         }
