@@ -40,11 +40,11 @@ public class DataUtils {
         if (size <= count) {
             ret.add(resList);
         } else {
-            int pre = size / count;
-            int last = size % count;
+            int fullChunks = size / count;
+            int remainder = size % count;
             T itemT;
 
-            for (int i = 0; i < pre; i++) {
+            for (int i = 0; i < fullChunks; i++) {
                 List<T> itemList = new ArrayList<T>();
                 for (int j = 0; j < count; j++) {
                     itemT = resList.get(i * count + j);
@@ -52,10 +52,10 @@ public class DataUtils {
                 }
                 ret.add(itemList);
             }
-            if (last > 0) {
+            if (remainder > 0) {
                 List<T> itemList = new ArrayList<T>();
-                for (int i = 0; i < last; i++) {
-                    itemT = resList.get(pre * count + i);
+                for (int i = 0; i < remainder; i++) {
+                    itemT = resList.get(fullChunks * count + i);
                     itemList.add((T) itemT);
                 }
                 ret.add(itemList);
