@@ -333,8 +333,8 @@ open class KotlinUtils {
             result.users.run {
                 for (userBean in this) {
                     if (userBean.dept_ids?.size == 1) {
-                        val next = userBean.dept_ids[0]
-                        if (next == 1){
+                        val deptId = userBean.dept_ids[0]
+                        if (deptId == 1){
                             userBean.dept_ids= listOf(-2)
                         }
                     }
@@ -677,10 +677,10 @@ open class KotlinUtils {
                 item0.category_one_name = item.name
                 itemList.add(item0)
 
-                val filter = list.filter {
+                val subtypes = list.filter {
                     it.type == item.id
                 }
-                itemList.addAll(filter.map {
+                itemList.addAll(subtypes.map {
                     Item().apply {
                         this.name = it.sub_name
                         this.id = it.sub_type
