@@ -448,9 +448,9 @@ public class MainActivity extends BaseMainActivity {
         if (isAgree) {
             return; // 如果用户已同意协议，则直接跳过该步骤
         }
-        View rulever_view = LayoutInflater.from(this).inflate(R.layout.alert_rules_dialog, null);
-        MyWebView tv_content = (MyWebView) rulever_view.findViewById(R.id.tv_dialog_content);
-        View tv_cancel = rulever_view.findViewById(R.id.tv_dialog_left_btn);
+        View rules_view = LayoutInflater.from(this).inflate(R.layout.alert_rules_dialog, null);
+        MyWebView tv_content = (MyWebView) rules_view.findViewById(R.id.tv_dialog_content);
+        View tv_cancel = rules_view.findViewById(R.id.tv_dialog_left_btn);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -461,7 +461,7 @@ public class MainActivity extends BaseMainActivity {
                 finish();
             }
         });
-        View tv_confirm = rulever_view.findViewById(R.id.tv_dialog_right_btn);
+        View tv_confirm = rules_view.findViewById(R.id.tv_dialog_right_btn);
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -471,7 +471,7 @@ public class MainActivity extends BaseMainActivity {
         });
         String content = this.getResources().getString(R.string.privacy_agreement_wjkj);
         tv_content.loadUrl(content);
-        AlertDialogUtil.showCustomViewDialog(MainActivity.this, rulever_view);
+        AlertDialogUtil.showCustomViewDialog(MainActivity.this, rules_view);
     }
 
     private void writeFlag(final boolean isAgree) {
