@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalOperateSubmitParams;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProductDetailsBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.KotlinUtils;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<ApprovalProductDetailsBean> result) {
                 // Only code "1000" is treated as success; any other code is dropped here with no
                 // toast or event, so infoData keeps its previous value.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Runs before setValue so observers receive data already processed by this
                     // helper, not the raw response.
                     KotlinUtils.getAttachmentAndUserInfo(result);
@@ -125,7 +126,7 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Runs before setValue so that the event, which is delivered once, carries
                     // data already processed by manageProcessFileData.
                     ApprovalDataManage.manageProcessFileData(result);
@@ -154,12 +155,12 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     formData.setValue(result.getData());
                 } else {
                     // Code "1004" logs the user out instead of showing the server description;
                     // submitOperate handles it the same way.
-                    if ("1004".equals(result.getCode())) {
+                    if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
                         showToast(result.getDescription());
@@ -192,14 +193,14 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Success also needs a non-empty data string; a "1000" response with empty
                     // data never sets resultData.
                     if (!TextUtils.isEmpty(result.getData())) {
                         resultData.setValue(true);
                     }
                 } else {
-                    if ("1004".equals(result.getCode())) {
+                    if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
                         viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

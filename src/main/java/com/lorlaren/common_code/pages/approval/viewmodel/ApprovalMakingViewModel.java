@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalMakeingAuditMenItemBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalPreSubmitFormParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -60,9 +61,9 @@ public class ApprovalMakingViewModel extends BaseViewModel {
                             BaseResponse<StructInfo> structInfoBaseResponse) {
                         // Response code "1000" is success and "1004" forces logout; every other
                         // code counts as a failure.
-                        if ("1000".equals(structInfoBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(structInfoBaseResponse.getCode())) {
                             formData.setValue(structInfoBaseResponse.getData());
-                        } else if ("1004".equals(structInfoBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(structInfoBaseResponse.getCode())) {
                             // No LiveData is set on logout, so observers see no change for this
                             // request.
                             loginOut();
@@ -95,9 +96,9 @@ public class ApprovalMakingViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<List<ApprovalMakeingAuditMenItemBean>> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             auditMenData.setValue(listBaseResponse.getData());
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             // A failed pre-submit clears the auditor list, and the toast shows
@@ -133,9 +134,9 @@ public class ApprovalMakingViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<String> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             submitResultData.setValue(listBaseResponse.getData());
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(listBaseResponse.getDescription());

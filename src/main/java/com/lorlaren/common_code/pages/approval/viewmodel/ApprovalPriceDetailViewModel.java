@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalOperateSubmitParams;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
 import com.lorlaren.common_code.pages.approval.data.ApprovalPriceDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -74,7 +75,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<BillBriefBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // A success with null data publishes nothing, and putUserName needs
                             // non-null data.
                             if (response.getData() != null) {
@@ -84,7 +85,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
                                 ApprovalPriceDataManage.getPriceApprovalDetailCsrCustomerInfo(response);
                                 briefBeanLiveData.setValue(response.getData());
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -112,7 +113,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<ApprovalProcessDetailsBean> approvalProcessDetailsBeanBaseResponse) {
-                        if ("1000".equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
                             ApprovalDataManage.manageProcessFileData(approvalProcessDetailsBeanBaseResponse);
                             // processDetailsBeanLiveData is a SingleLiveEvent, so the detail is
                             // handled once and not replayed to later observers.
@@ -143,9 +144,9 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<ApprovalProcessFormDetailsBean> structInfoBaseResponse) {
-                        if ("1000".equals(structInfoBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(structInfoBaseResponse.getCode())) {
                             formData.setValue(structInfoBaseResponse.getData());
-                        } else if ("1004".equals(structInfoBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(structInfoBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(structInfoBaseResponse.getDescription());
@@ -172,7 +173,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
                     @Override public void onResponse(BaseResponse<IdNamePairBean> response) {
                         // No "1004" logout branch here, unlike the other requests; any non-success
                         // code shows the description and sends event 2.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             cancelLiveData.setValue(response.getData());
                         } else {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
@@ -245,13 +246,13 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<String> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             // Success with empty data publishes nothing, so resultData only ever
                             // becomes true.
                             if (!TextUtils.isEmpty(listBaseResponse.getData())) {
                                 resultData.setValue(true);
                             }
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(listBaseResponse.getDescription());

@@ -19,6 +19,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalOperateSubmitParams;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -89,11 +90,11 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<ApprovalProcessDetailsBean> approvalProcessDetailsBeanBaseResponse) {
-                        if ("1000".equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
                             // The process file data is prepared before the bean is published.
                             ApprovalDataManage.manageProcessFileData(approvalProcessDetailsBeanBaseResponse);
                             auditMenData.setValue(approvalProcessDetailsBeanBaseResponse.getData());
-                        } else if ("1004".equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(approvalProcessDetailsBeanBaseResponse.getDescription());
@@ -132,9 +133,9 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<ApprovalProcessFormDetailsBean> structInfoBaseResponse) {
-                        if ("1000".equals(structInfoBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(structInfoBaseResponse.getCode())) {
                             formData.setValue(structInfoBaseResponse.getData());
-                        } else if ("1004".equals(structInfoBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(structInfoBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(structInfoBaseResponse.getDescription());
@@ -162,12 +163,12 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
 
                     @Override public void onNext(
                             BaseResponse<String> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             // Only a non-empty success result sets resultData to true.
                             if (!TextUtils.isEmpty(listBaseResponse.getData())) {
                                 resultData.setValue(true);
                             }
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
@@ -195,12 +196,12 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<StopInfoBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // The customer info is prepared before publishing so observers get the
                             // complete bean.
                             SiteDataManage.getSiteStopDetailsCsrCustomerInfo(response);
                             siteStopLiveData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             // On "1004" the description is shown before logging out.
                             showToast(response.getDescription());
                             loginOut();
@@ -229,16 +230,16 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<ProjectChange> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // The customer and confirm-user info are both filled in before the
                             // change record is published.
                             SiteDataManage.getSiteChangeDetailsCsrCustomerInfo(response);
                             SiteDataManage.setChangeConfirmUserInfo(response);
                             siteChangeLiveData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             showToast(response.getDescription());
                             loginOut();
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             showToast(response.getDescription());
                         } else {
                             showToast(response.getDescription());

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.ApprovalDataManage;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalCenterProcessItemBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessTypeListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
                 .getApprovalProcessTypeList(new RequestParams(), new Observer<BaseResponse<List<ApprovalProcessTypeListBean>>>() {
                     @Override
                     public void onNext(BaseResponse<List<ApprovalProcessTypeListBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             typeData.setValue(result.getData());
                         }
                     }
@@ -107,7 +108,7 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<ApprovalCenterProcessItemBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             ApprovalDataManage.findAddUserName(result);
                             ApprovalDataManage.setCompanyName(result);
                             // Total count is published before the list so observers can show it
@@ -143,7 +144,7 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
                             if (processListData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // Code "1000" is success, "1004" logs the user out, and any other code
                             // shows the server description.
                             loginOut();

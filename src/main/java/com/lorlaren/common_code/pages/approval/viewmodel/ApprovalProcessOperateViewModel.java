@@ -13,6 +13,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalOperateSubmitParams;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalReturnBackTaskItemBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -53,9 +54,9 @@ public class ApprovalProcessOperateViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<ApprovalReturnBackTaskItemBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             taskListData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -87,13 +88,13 @@ public class ApprovalProcessOperateViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // A success code with empty data leaves resultData untouched, so
                             // observers get no signal.
                             if(!TextUtils.isEmpty(result.getData())) {
                                 resultData.setValue(true);
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalPreSubmitFormParams;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessSiteItemBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<ApprovalProcessSiteItemBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 if (result.getData().getItems() == null) {
                                     siteListData.setValue(new ArrayList<ApprovalProcessSiteItemBean>());
@@ -107,7 +108,7 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
                             if (siteListData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -135,9 +136,9 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             submitResultData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

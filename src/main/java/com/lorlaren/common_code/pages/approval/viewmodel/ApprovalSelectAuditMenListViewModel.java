@@ -13,6 +13,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.ApprovalDataManage;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalItemMenBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class ApprovalSelectAuditMenListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<ApprovalItemMenBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Marks selection only when items exist; a null page skips matching.
                             if(result.getData().getItems() != null) {
                                 ApprovalDataManage.findSelectedUser(selectedUserList, result.getData().getItems());
@@ -113,7 +114,7 @@ public class ApprovalSelectAuditMenListViewModel extends BaseViewModel {
                             if (userListData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBe
 import com.lorlaren.common_code.pages.cash.bean.CashDiscountDetailsBean;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -125,7 +126,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                         // "1000" is success and "1004" ends the login session. Any other code
                         // sends its description to the view as event 5. The same code scheme is
                         // used by every request in this class.
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // The helpers below change the response's data in place. They must run
                             // before cashDetailsData is set, or observers would see the bean
                             // without the names and file filled in.
@@ -133,7 +134,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                             putUserName(baseResponse);
                             putResData(baseResponse);
                             cashDetailsData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -210,12 +211,12 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // After success the details are reloaded so the new state shows. The
                             // event also tells other screens that the discount list has changed.
                             getCashDiscountDetails();
                             EventBus.getDefault().post(new CashAddDiscountSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -241,10 +242,10 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             getCashDiscountDetails();
                             EventBus.getDefault().post(new CashAddDiscountSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -273,7 +274,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<ApprovalProcessDetailsBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             ApprovalDataManage.manageProcessFileData(baseResponse);
                             processDetailsBeanLiveData.setValue(baseResponse.getData());
                         } else {
@@ -304,9 +305,9 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             formData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -338,13 +339,13 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // Success code with empty data sets no result. Only a non-empty string marks
                     // the operation as done.
                     if (!TextUtils.isEmpty(baseResponse.getData())) {
                         resultData.setValue(true);
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));

@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
 import com.lorlaren.common_code.pages.coupon.data.CouponDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CouponApplyInfoBean> couponInfoData) {
-                if ("1000".equals(couponInfoData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(couponInfoData.getCode())) {
                     // This must run before setValue so observers get the attachment list already
                     // resolved.
                     putResUrl(couponInfoData);
@@ -173,7 +174,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CouponApplyDetailBean> couponDetailData) {
-                if ("1000".equals(couponDetailData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(couponDetailData.getCode())) {
                     detailLiveData.setValue(couponDetailData.getData());
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(2));
@@ -228,7 +229,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessDetailsBean> approvalProcessFlow) {
-                if ("1000".equals(approvalProcessFlow.getCode())) {
+                if (Constants.RESPONSE_OK.equals(approvalProcessFlow.getCode())) {
                     // Processes the flow's file data before it is published.
                     ApprovalDataManage.manageProcessFileData(approvalProcessFlow);
                     processDetailsBeanLiveData.setValue(approvalProcessFlow.getData());
@@ -257,9 +258,9 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> approvalProcessFormDetails) {
-                if ("1000".equals(approvalProcessFormDetails.getCode())) {
+                if (Constants.RESPONSE_OK.equals(approvalProcessFormDetails.getCode())) {
                     formData.setValue(approvalProcessFormDetails.getData());
-                } else if ("1004".equals(approvalProcessFormDetails.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(approvalProcessFormDetails.getCode())) {
                     loginOut();
                 } else {
                     showToast(approvalProcessFormDetails.getDescription());
@@ -294,11 +295,11 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (!TextUtils.isEmpty(response.getData())) {
                         resultData.setValue(true);
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -329,8 +330,8 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse clearResult) {
-                if ("1000".equals(clearResult.getCode())) {
-                } else if ("1004".equals(clearResult.getCode())) {
+                if (Constants.RESPONSE_OK.equals(clearResult.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(clearResult.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, clearResult.getDescription()));

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.SupplierAgreementApprovalDetailsBean;
 import com.lorlaren.common_code.pages.contract.v2.data.OlcaDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -80,13 +81,13 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ContractContentInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // User names and customer info are filled in before setValue, so observers see
                     // the finished data.
                     putUserName(result);
                     OlcaDataManage.getOlcaDetailCsrCustomerInfo(result);
                     contractLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -151,7 +152,7 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ContractType>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<ContractType> types = result.getData().getList();
                     if (types == null || types.size() <= 0) {
                         return;
@@ -168,7 +169,7 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
                         break;
 
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -199,7 +200,7 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessDetailsBean> approvalProcessFlow) {
-                if ("1000".equals(approvalProcessFlow.getCode())) {
+                if (Constants.RESPONSE_OK.equals(approvalProcessFlow.getCode())) {
                     ApprovalDataManage.manageProcessFileData(approvalProcessFlow);
                     processDetailsBeanLiveData.setValue(approvalProcessFlow.getData());
                 } else {
@@ -226,9 +227,9 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> approvalProcessFormDetails) {
-                if ("1000".equals(approvalProcessFormDetails.getCode())) {
+                if (Constants.RESPONSE_OK.equals(approvalProcessFormDetails.getCode())) {
                     formData.setValue(approvalProcessFormDetails.getData());
-                } else if ("1004".equals(approvalProcessFormDetails.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(approvalProcessFormDetails.getCode())) {
                     loginOut();
                 } else {
                     showToast(approvalProcessFormDetails.getDescription());
@@ -260,11 +261,11 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (!TextUtils.isEmpty(response.getData())) {
                         resultData.setValue(true);
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));

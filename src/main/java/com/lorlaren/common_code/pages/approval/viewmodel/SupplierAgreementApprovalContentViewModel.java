@@ -9,6 +9,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.bean.OrderSettTaskListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class SupplierAgreementApprovalContentViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<OrderSettTaskListBean>> result) {
                 // Only code "1000" counts as success; any other code leaves the task list
                 // unchanged and shows the server description instead.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     orderSettTaskListLiveData.setValue(result.getData());
                 } else {
                     showToast("taskList:" + result.getDescription());
@@ -78,7 +79,7 @@ public class SupplierAgreementApprovalContentViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<LabelBean>> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     labelListLiveData.setValue(result.getData());
                 } else {
                     labelListLiveData.setValue(new ArrayList<>());

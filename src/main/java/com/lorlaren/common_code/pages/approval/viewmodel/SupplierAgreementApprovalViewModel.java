@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.SupplierAgreementApprovalDetailsBean;
 import com.lorlaren.common_code.pages.approval.data.SupplierAgreementApprovalDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<SupplierAgreementApprovalDetailsBean> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // File fields are reshaped before publishing, so observers receive data
                     // already prepared for display.
@@ -127,7 +128,7 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // Process file data is prepared before publishing for the same reason as the
                     // agreement details.
@@ -155,10 +156,10 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     formData.setValue(result.getData());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -186,14 +187,14 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Success is reported only when the server returns a non-empty string; a
                     // "1000" with empty data leaves resultData untouched.
                     if (!TextUtils.isEmpty(result.getData())) {
                         resultData.setValue(true);
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     // Business failures go out as event 5 carrying the description, while
