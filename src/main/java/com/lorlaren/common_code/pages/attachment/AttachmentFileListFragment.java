@@ -62,6 +62,7 @@ import com.lorlaren.common_code.pages.scm.woodcash.callback.WoodCashApplyRefresh
 import com.lorlaren.common_code.pages.site.decoratefile.bean.DecorationFileListBean;
 import com.lorlaren.common_code.service.UpLoadFileService;
 import com.lorlaren.common_code.service.UpLoadPhotoServiceWithRsId;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.ImageFileUtil;
 import com.lorlaren.common_code.widget.MyDialog;
 import com.lorlaren.common_code.widget.WJDecorationOperateWindow;
@@ -1161,7 +1162,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
             public void onNext(BaseResponse fileListsData) {
                 // The code "1000" is treated as success. Only then is the new file added to the
                 // same adapter list and the detail page notified.
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     AttachmentFileBean attachmentFileBean = new AttachmentFileBean();
                     attachmentFileBean.setFile_name(fileName);
                     attachmentFileBean.setFile_id(uploadFileBean.getFile_id());
@@ -1224,7 +1225,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
 
             @Override
             public void onNext(BaseResponse fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     AttachmentFileBean attachmentFileBean = new AttachmentFileBean();
                     // Nothing is added locally when no file was uploaded, but the detail page is
                     // still notified.
@@ -1272,7 +1273,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
             @Override
             public void onNext(BaseResponse<String> fileListsData) {
                 // A successful response carries the video address and opens the player.
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     VideoPlayerActivity.startActivity(mContext, fileListsData.getData(), file_name);
                 } else {
                     ToastView.showAutoDismiss(mContext, fileListsData.getDescription());

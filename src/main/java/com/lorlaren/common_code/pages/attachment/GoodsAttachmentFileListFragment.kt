@@ -41,6 +41,7 @@ import com.lorlaren.common_code.pages.attachment.util.AttachmentFileUtil
 import com.lorlaren.common_code.pages.attachment.viewmodel.GoodsAttachmentFileListViewModel
 import com.lorlaren.common_code.service.UpLoadPhotoServiceWithRsId
 import com.lorlaren.common_code.utils.ConfigUtils
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.ImageFileUtil
 import com.lorlaren.common_code.utils.StringUtils
 import com.lorlaren.common_code.utils.image.ImageManager
@@ -431,7 +432,7 @@ class GoodsAttachmentFileListFragment :
                 }
 
                 override fun onNext(fileListsData: BaseResponse<*>) {
-                    if ("1000" == fileListsData.code) {
+                    if (Constants.RESPONSE_OK == fileListsData.code) {
                         val fileBean = AttachmentFileBean()
                         fileBean.file_name = fileName
                         fileBean.file_id = photoBean.file_id

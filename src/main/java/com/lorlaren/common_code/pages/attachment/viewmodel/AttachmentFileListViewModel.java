@@ -16,6 +16,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.decoratefile.DecorationManager;
 import com.lorlaren.common_code.pages.site.decoratefile.bean.DecorationFileListBean;
 import com.lorlaren.common_code.pages.supplier.bean.SettlementAttachmentUpdateParam;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
             public void onNext(BaseResponse fileListsData) {
                 // Only code "1000" counts as success. Any other code shows the server description
                 // as a toast instead.
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     deleteFileResult.setValue(true);
                 }else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),fileListsData.getDescription());
@@ -115,7 +116,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     updateFileResult.setValue(true);
                 }else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),fileListsData.getDescription());
@@ -139,7 +140,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     // A successful rename reloads the list from page one, so the changed entry
                     // appears with the rest of the list rather than being patched in place.
                     getArchivePageList(SwipyRefreshLayoutDirection.TOP);
@@ -165,7 +166,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     getArchivePageList(SwipyRefreshLayoutDirection.TOP);
                 }else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),fileListsData.getDescription());
@@ -191,7 +192,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     getArchivePageList(SwipyRefreshLayoutDirection.TOP);
                 }else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),fileListsData.getDescription());
@@ -215,7 +216,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     getArchivePageList(SwipyRefreshLayoutDirection.TOP);
                 }else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),fileListsData.getDescription());
@@ -258,7 +259,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DecorationFileListBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // The response is passed to DecorationManager before its items are read, so
                     // fileData receives whatever handleFileListData leaves in the result.
@@ -300,13 +301,13 @@ public class AttachmentFileListViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3,"\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //token失效
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     // On code "1004" the session is treated as expired: the server description is
                     // shown, then the user is sent to login with a forced exit.
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // Code "1005" and any other non-success code lead to the same event with the
                     // server description.
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

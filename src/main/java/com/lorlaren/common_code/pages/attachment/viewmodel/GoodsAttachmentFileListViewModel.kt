@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.attachment.bean.AttachmentUpdateFileParam
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratChangeGoodsParams
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratDetailsGoodsBean
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.sputil.LoginUtil
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
@@ -56,7 +57,7 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
             override fun onNext(t: BaseResponse<BillItemBean>) {
                 // Only code "1000" publishes data. Any other code emits nothing, so observers keep
                 // their previous bill item, and only onCompleted sends event 2.
-                if ("1000" == t.code) {
+                if (Constants.RESPONSE_OK == t.code) {
                     billItemLiveData.value = t.data
                     viewActionEvent.setValue(ViewActionEvent(2))
                 }
@@ -82,9 +83,9 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
 
             override fun onNext(result: BaseResponse<SupplierCollaboratDetailsGoodsBean>) {
                 ProgressDialogUtil.dismissLoadingDialog()
-                if ("1000" == result.code) {
+                if (Constants.RESPONSE_OK == result.code) {
                     fixSpaceData.value = result.data
-                } else if ("1004" == result.code) {
+                } else if (Constants.RESPONSE_RELOGIN == result.code) {
                     //token失效，退出登录
                     loginOut()
                 } else {
@@ -111,7 +112,7 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
             }
 
             override fun onNext(fileListsData: BaseResponse<Any>) {
-                if ("1000" == fileListsData.code) {
+                if (Constants.RESPONSE_OK == fileListsData.code) {
                     // The LiveData is set only on success, and only ever to true. Failures show a
                     // toast instead, and a transport error only closes the dialog.
                     deleteFileResult.value = true
@@ -137,7 +138,7 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
             }
 
             override fun onNext(fileListsData: BaseResponse<Any>) {
-                if ("1000" == fileListsData.code) {
+                if (Constants.RESPONSE_OK == fileListsData.code) {
                     // As with deletion, only success reaches observers. A failure is reported by
                     // toast alone.
                     updateFileResult.value = true

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.attachment.bean.PriceAttachmentBean
 import com.lorlaren.common_code.pages.attachment.bean.PriceAttachmentUpdateFileBean
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.sputil.LoginUtil
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
@@ -62,7 +63,7 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
             }
 
             override fun onNext(result: BaseResponse<BaseJavaListResponseData<PriceAttachmentBean>>) {
-                if ("1000" == result.code) {
+                if (Constants.RESPONSE_OK == result.code) {
                     // User names and file details are attached before the null-data check, so both
                     // helpers must tolerate a null data field.
                     setUpdateUserName(result)
@@ -160,7 +161,7 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
             }
 
             override fun onNext(t: BaseResponse<Any>) {
-                if ("1000" == t.code) {
+                if (Constants.RESPONSE_OK == t.code) {
                     removeSuccessLiveData.value = true
                 }
             }
@@ -179,7 +180,7 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
             }
 
             override fun onNext(t: BaseResponse<Any>) {
-                if ("1000" == t.code) {
+                if (Constants.RESPONSE_OK == t.code) {
                     uploadSuccess.value = true
                 }
             }
