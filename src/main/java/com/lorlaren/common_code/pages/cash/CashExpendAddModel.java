@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.cash.bean.AddCashExpendParam;
 import com.lorlaren.common_code.pages.cash.bean.CashCanUseAmount;
 import com.lorlaren.common_code.pages.cash.bean.CashUseTypeBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
 import java.util.List;
@@ -63,10 +64,10 @@ public class CashExpendAddModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<CashUseTypeBean>> result) {
                 // Code "1000" is success and "1004" forces logout; any other code shows the server
                 // description through event type 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Posts whatever items the server sent, which may be an empty list.
                     selectCashTypeEvent.setValue(result.getData().getItems());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -97,9 +98,9 @@ public class CashExpendAddModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CashCanUseAmount> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     cashCanUseAmountEvent.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -130,14 +131,14 @@ public class CashExpendAddModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     showToast("添加成功");
                     // Posted before finish so open list and detail screens can refresh or close.
                     EventBus.getDefault().post(new CashAddSuccessEvent());
                     // Closes the add screen only on success; other codes keep it open and show the
                     // description.
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -166,11 +167,11 @@ public class CashExpendAddModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     showToast("添加成功");
                     EventBus.getDefault().post(new CashAddSuccessEvent());
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());

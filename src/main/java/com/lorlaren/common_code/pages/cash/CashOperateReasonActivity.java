@@ -22,6 +22,7 @@ import com.lorlaren.common_code.databinding.ActivityCashOperateReasonBinding;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseVMActivity;
 import com.lorlaren.common_code.pages.cash.viewmodel.CashOperateReasonViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.Util;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -201,7 +202,7 @@ public class CashOperateReasonActivity extends AppBaseVMActivity<ActivityCashOpe
             public void onChanged(String s) {
                 // "1000" is treated as success. The detail pages for this record are closed first,
                 // and listeners are then told to refresh.
-                if ("1000".equals(s)) {
+                if (Constants.RESPONSE_OK.equals(s)) {
                     //驳回成功
                     //首先结束已经操作完成的页面
                     List<Activity> activityList = Util.getAllActivitys();
@@ -222,7 +223,7 @@ public class CashOperateReasonActivity extends AppBaseVMActivity<ActivityCashOpe
         viewModel.cashOffSetData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                if ("1000".equals(s)) {
+                if (Constants.RESPONSE_OK.equals(s)) {
                     ToastView.showAutoDismiss(CashOperateReasonActivity.this, "操作成功");
                     finish();
                 }

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.cash.adapter.ChooseBrandListAdapter
 import com.lorlaren.common_code.pages.cash.bean.ReportValueListBean
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.widget.SimpleItemDecoration
 import com.lorlaren.common_code.widget.WJBlueButton
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
@@ -184,7 +185,7 @@ class ChooseBrandActivity : AppBaseActivity() {
             override fun onNext(result: BaseResponse<BaseJavaListResponseData<Item>>) {
                 // Lists are only updated when the code is "1000". Other codes leave the list as it
                 // is, and the spinner is cleared in onCompleted.
-                if (result.code == "1000") {
+                if (result.code == Constants.RESPONSE_OK) {
                     var list: MutableList<ReportValueDetailBean.ItemsBean> = mutableListOf()
                     // A null items list is treated as empty. A top refresh then clears the list
                     // and shows the empty view.

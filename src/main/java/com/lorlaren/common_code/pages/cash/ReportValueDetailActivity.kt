@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.cash.adapter.ReportValueDetailsBrandListAd
 import com.lorlaren.common_code.pages.cash.bean.ReportValueListBean
 import com.lorlaren.common_code.pages.cash.viewmodel.ReportValueDetailViewModel
 import com.lorlaren.common_code.databinding.ActivityReportValueDetailBinding
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.sputil.MoneyUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -296,13 +297,13 @@ class ReportValueDetailActivity :
                         // "SUCCESS". It first posts OnUpdateReportValueListEvent so that list
                         // screens can refresh. Any other response leaves the page open.
                         when (result.code) {
-                            "1000" -> {
+                            Constants.RESPONSE_OK -> {
                                 if (result.data == true && result.description == "SUCCESS") {
                                     EventBus.getDefault().post(OnUpdateReportValueListEvent())
                                     finish()
                                 }
                             }
-                            "1004" -> {
+                            Constants.RESPONSE_RELOGIN -> {
                             }
                         }
                     }

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.cash.bean.ReportValueListBean
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.sputil.LoginUtil
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
@@ -58,7 +59,7 @@ class ReportValueListViewModel : BaseViewModel() {
             override fun onNext(result: BaseResponse<BaseJavaListResponseData<ReportValueListBean>>?) {
                 // Code "1000" means success and "1004" logs the user out. Any other code, or a
                 // null result, shows the response description.
-                if (result != null && "1000" == result.code) {
+                if (result != null && Constants.RESPONSE_OK == result.code) {
                     val customerId = params["csr_customer_id"] ?: ""
                     val defaultEmptyMsg = "暂无提报内容"
                     // With null data, the spinner stops and an empty message is shown. The list
@@ -104,7 +105,7 @@ class ReportValueListViewModel : BaseViewModel() {
                         viewActionEvent.value = ViewActionEvent(3, msg)
                     }
                     setUserInfo(result)
-                } else if ("1004"==result?.code) {
+                } else if (Constants.RESPONSE_RELOGIN==result?.code) {
                     loginOut()
                 }else{
                     viewActionEvent.value = ViewActionEvent(5, result?.description)

@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.cash.bean.ReportValueRecordsListBean
 import com.lorlaren.common_code.pages.login.LoginActivity
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DateTimeUtils
 import com.lorlaren.common_code.utils.sputil.MoneyUtils
 import com.lorlaren.common_code.widget.ClientInfoView
@@ -152,13 +153,13 @@ class ReportValueRecordsDetailActivity : AppBaseActivity() {
             .getReportValueRemark(requestParams, object : Observer<BaseResponse<Boolean>> {
                 override fun onNext(result: BaseResponse<Boolean>) {
                     when (result.code) {
-                        "1000" -> {
+                        Constants.RESPONSE_OK -> {
                             // The list page is told to reload before this page closes, so the new
                             // remark appears there.
                             EventBus.getDefault().post(OnUpdateReportValueListEvent())
                             finish()
                         }
-                        "1004" -> {
+                        Constants.RESPONSE_RELOGIN -> {
                             // Code "1004" forces a return to login instead of a message.
                             LoginActivity.startActivityForceExit(applicationContext)
                         }

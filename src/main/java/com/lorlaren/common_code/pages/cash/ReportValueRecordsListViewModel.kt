@@ -15,6 +15,7 @@ import com.lorlaren.common_code.net.SimpleObserver
 import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.cash.bean.ReportValueRecordsListBean
 import com.lorlaren.common_code.pages.client.bean.CsrClient
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.sputil.LoginUtil
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
@@ -48,7 +49,7 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
             .getReportValueRecordsList(params, object : Observer<BaseResponse<BaseJavaListResponseData<ReportValueRecordsListBean>>> {
                 override fun onNext(result: BaseResponse<BaseJavaListResponseData<ReportValueRecordsListBean>>) {
-                    if ("1000" == result.code) {
+                    if (Constants.RESPONSE_OK == result.code) {
                         // The empty-state text names the client only when the list is filtered by
                         // a customer id.
                         val csrCustomerId = params.get("csr_customer_id") ?: ""
@@ -85,7 +86,7 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
                                 )
                             }
                         }
-                    } else if ("1004" == result.code) {
+                    } else if (Constants.RESPONSE_RELOGIN == result.code) {
                         loginOut()
                     } else {
                         viewActionEvent.value = ViewActionEvent(

@@ -27,6 +27,7 @@ import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.cash.adapter.ChooseBrandListAdapter
 import com.lorlaren.common_code.pages.cash.bean.ReportValueListBean
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.widget.SimpleItemDecoration
 import com.lorlaren.common_code.widget.WJBlueButton
 import com.lorlaren.common_code.widget.WJSearchBarView
@@ -320,7 +321,7 @@ class SearchBrandActivity : AppBaseActivity() {
                     }
 
                     override fun onNext(result: BaseResponse<BaseJavaListResponseData<Item>>) {
-                        if (result.code == "1000") {
+                        if (result.code == Constants.RESPONSE_OK) {
                             // A null items list is treated as an empty page. Rows are rebuilt with
                             // currentAmount blanked.
                             val tempDataList = result.data.items ?: ArrayList<Item>()

@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashModelListRequestParams;
 import com.lorlaren.common_code.pages.cash.bean.CashPaymentListBean;
 import com.lorlaren.common_code.pages.cash.bean.CashTypeListBean;
 import com.lorlaren.common_code.pages.cash.bean.CreateCashResultBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -76,9 +77,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CashModelListBeanNew>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     modelListData.setValue(baseResponse.getData().getItems());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -107,9 +108,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CashTypeListBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     projectListData.setValue(baseResponse.getData().getItems());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -135,9 +136,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CashPaymentListBean.ItemsBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     discountPaymentListData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -160,13 +161,13 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CustomerTicketListBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // A null data list is not published, so observers never get a null from
                     // success.
                     if (baseResponse.getData() != null) {
                         discountApplyListData.setValue(baseResponse.getData());
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     // This request shows failures as a toast instead of posting event 5.
@@ -190,9 +191,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CashAddDiscountInfoBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     discountApplyInfoData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -214,9 +215,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CashHomeTypeListBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     modelTypeData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -247,9 +248,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CreateCashResultBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     submitResultData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
@@ -279,9 +280,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CreateCashResultBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     submitResultData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
@@ -306,9 +307,9 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CashDetailsBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     cashDetailsData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     // A failed details load also posts to submitFailedResultData, so its observers
@@ -339,7 +340,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<CashCustomerInfoBean> baseResponse) {
                 ProgressDialogUtil.dismissLoadingDialog();
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     cashCustomerInfoData.setValue(baseResponse.getData());
                 }
             }

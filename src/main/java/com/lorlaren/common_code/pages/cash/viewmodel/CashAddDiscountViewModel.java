@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashDiscountDetailsBean;
 import com.lorlaren.common_code.pages.cash.bean.CashTypeListBean;
 import com.lorlaren.common_code.pages.cash.bean.CreateDiscountParams;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -73,9 +74,9 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<BaseListResponseData<CashTypeListBean>> result) {
                         // "1000" means success and "1004" ends the session; any other code shows
                         // the server's description through event 5.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             projectListData.setValue(result.getData().getItems());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -111,9 +112,9 @@ public class CashAddDiscountViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CashAddDiscountMoneyInfoBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             discountInfoData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -142,11 +143,11 @@ public class CashAddDiscountViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Posts only the "id" entry of the returned map; a success without
                             // that key posts null.
                             createDisData.setValue(result.getData().get("id"));
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -179,7 +180,7 @@ public class CashAddDiscountViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CashDiscountDetailsBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // These three steps change the response in place and must run before
                             // cashDetailsData is set, so observers get the filled-in user name and
                             // file.
@@ -187,7 +188,7 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                             putUserName(result);
                             putResData(result);
                             cashDetailsData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.bean.CashAddParams;
 import com.lorlaren.common_code.pages.cash.bean.CashTransferFromListBean;
 import com.lorlaren.common_code.pages.cash.bean.CashTransferToTypeListBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -66,9 +67,9 @@ public class CashAddTransferViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<List<CashTransferFromListBean>> result) {
                         // "1000" means success, "1004" logs out, and any other code shows the
                         // server's description with event 5.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             fromListData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -101,9 +102,9 @@ public class CashAddTransferViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CashTransferToTypeListBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             toTypeData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -141,9 +142,9 @@ public class CashAddTransferViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             submitResultData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             // A business failure signals "FAILED" before the description is shown,

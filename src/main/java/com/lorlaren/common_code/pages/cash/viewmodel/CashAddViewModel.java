@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashModelListBeanNew;
 import com.lorlaren.common_code.pages.cash.bean.CashPaymentListBean;
 import com.lorlaren.common_code.pages.cash.bean.CashTypeListBean;
 import com.lorlaren.common_code.pages.cash.bean.CreateCashResultBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
 import java.util.List;
@@ -108,11 +109,11 @@ public class CashAddViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<CashModelListBeanNew>> result) {
                 // Code 1000 is success and 1004 ends the session; any other code shows the server
                 // description through event 5 and leaves modelListData unchanged.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // getData() is used without a null check, so a 1000 response with no data body
                     // throws here.
                     modelListData.setValue(result.getData().getItems());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -145,9 +146,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CashTypeListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     projectListData.setValue(result.getData().getItems());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -182,9 +183,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<AmountTypeInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     amountTypeInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -217,9 +218,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CashTypeListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     disCashTypeListData.setValue(result.getData().getItems());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -247,9 +248,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CashPaymentListBean.ItemsBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     paymentListData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -281,9 +282,9 @@ public class CashAddViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CashPaymentListBean.ItemsBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             discountPaymentListData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -314,13 +315,13 @@ public class CashAddViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CustomerTicketListBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // A success with null data leaves the previous list in place rather
                             // than clearing it.
                             if (result.getData() != null) {
                                 discountApplyListData.setValue(result.getData());
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             // Failure codes here show a toast instead of event 5, unlike the other
@@ -348,9 +349,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CashAddDiscountInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     discountApplyInfoData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -380,9 +381,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CreateCashResultBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     submitResultData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
@@ -413,9 +414,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CreateCashResultBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     submitResultData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
@@ -445,9 +446,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CashDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     cashDetailsData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     // A failed detail load also posts to submitFailedResultData, so an observer of
@@ -478,9 +479,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     maxBackData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -508,9 +509,9 @@ public class CashAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CreateCashResultBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     submitResultData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
@@ -543,7 +544,7 @@ public class CashAddViewModel extends BaseViewModel {
                         // Dismissing before checking the code makes sure the dialog closes
                         // whatever the response.
                         ProgressDialogUtil.dismissLoadingDialog();
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             cashCustomerInfoData.setValue(result.getData());
                         }
                     }

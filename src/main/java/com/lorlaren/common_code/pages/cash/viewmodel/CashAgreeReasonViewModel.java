@@ -10,6 +10,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,12 +46,12 @@ public class CashAgreeReasonViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The LiveData is set before the bus post, so this page's observer runs before
                     // other subscribers on the main thread.
                     approvalSuccessLiveDate.setValue(true);
                     EventBus.getDefault().post(new CashAddSuccessEvent());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

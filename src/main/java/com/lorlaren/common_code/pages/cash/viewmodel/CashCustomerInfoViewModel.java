@@ -10,6 +10,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.bean.CashCustomerSaveInfoBean;
 import com.lorlaren.common_code.pages.cash.bean.CashDeptListBean;
 import com.lorlaren.common_code.pages.cash.bean.RateConfigInfoBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class CashCustomerInfoViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CashDeptListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Null or empty data is turned into an empty list, so observers always get a
                     // non-null list on success.
                     if (result.getData() != null && result.getData().size() > 0) {
@@ -69,7 +70,7 @@ public class CashCustomerInfoViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<RateConfigInfoBean>> result) {
                 // Failure codes show a toast here, while getCashDeptList sends event 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         typeListLiveData.setValue(result.getData());
                     } else {
@@ -99,7 +100,7 @@ public class CashCustomerInfoViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The whole response is posted, not just its data, so observers can read code
                     // and description.
                     saveBean.setValue(result);

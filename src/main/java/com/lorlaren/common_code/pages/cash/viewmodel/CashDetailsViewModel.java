@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashPaymentListBean;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.VideoUploadManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -137,7 +138,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                                 // "1000" is the success code across these calls. "1004" leads to
                                 // loginOut in the other requests, but this request does not check
                                 // for it.
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                     // 处理文件列表显示
                                     ApprovalDataManage.manageProcessFileData(baseResponse);
                                     processDetailsBeanLiveData.setValue(baseResponse.getData());
@@ -165,9 +166,9 @@ public class CashDetailsViewModel extends BaseViewModel {
 
                             @Override
                             public void onNext(BaseResponse<List<CashPaymentListBean.ItemsBean>> baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                     paymentListData.setValue(baseResponse.getData());
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     loginOut();
                                 } else {
                                     viewActionEvent.setValue(new ViewActionEvent(5,
@@ -188,9 +189,9 @@ public class CashDetailsViewModel extends BaseViewModel {
                         new Observer<BaseResponse<ApprovalProcessFormDetailsBean>>() {
                             @Override
                             public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                     formData.setValue(baseResponse.getData());
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     loginOut();
                                 } else {
                                     showToast(baseResponse.getDescription());
@@ -228,7 +229,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<CashDetailsBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // The resource dictionary from the same response resolves each
                             // attachment id to its file record.
                             Map<String, ResBean> resMap =
@@ -260,7 +261,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                             putUserName(baseResponse);
                             CashDataManage.getCashDetailCsrCustomerInfo(baseResponse);
                             cashDetailsData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -311,13 +312,13 @@ public class CashDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // On success the details are reloaded and other screens are notified
                             // through CashAddSuccessEvent. The reload relies on mContext having
                             // been set by an earlier getCashDetails.
                             getCashDetails(mContext);
                             EventBus.getDefault().post(new CashAddSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -344,10 +345,10 @@ public class CashDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             getCashDetails(mContext);
                             EventBus.getDefault().post(new CashAddSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -374,10 +375,10 @@ public class CashDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             getCashDetails(mContext);
                             EventBus.getDefault().post(new CashAddSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -404,12 +405,12 @@ public class CashDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // After a delete the page is not reloaded. delData carries the
                             // server's Boolean so the view can react, for example by closing.
                             delData.setValue(baseResponse.getData());
                             EventBus.getDefault().post(new CashAddSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -430,7 +431,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                             public void onNext(BaseResponse<CashCustomerInfoBean> baseResponse) {
                                 // Any code other than 1000 and any error are ignored, so
                                 // cashCustomerInfoData simply keeps its previous value.
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                     cashCustomerInfoData.setValue(baseResponse.getData());
                                 }
                             }
@@ -465,7 +466,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<String> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Success also requires a non-empty data string. A 1000 response with
                             // empty data triggers no reload and no result.
                             if (!TextUtils.isEmpty(baseResponse.getData())) {
@@ -473,7 +474,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                                 resultData.setValue(true);
                                 EventBus.getDefault().post(new CashAddSuccessEvent());
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,

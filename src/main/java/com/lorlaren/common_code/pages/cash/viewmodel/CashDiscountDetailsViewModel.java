@@ -16,6 +16,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.bean.CashDiscountDetailsBean;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -73,14 +74,14 @@ public class CashDiscountDetailsViewModel extends BaseViewModel {
 
                             @Override
                             public void onNext(BaseResponse<CashDiscountDetailsBean> baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                     // The customer info, user name and attachment are each filled
                                     // into the response before the single setValue.
                                     CashDataManage.getCashDiscountDetailCsrCustomerInfo(baseResponse);
                                     putUserName(baseResponse);
                                     putResData(baseResponse);
                                     cashDetailsData.setValue(baseResponse.getData());
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     loginOut();
                                 } else {
                                     viewActionEvent.setValue(new ViewActionEvent(5,
@@ -151,12 +152,12 @@ public class CashDiscountDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // A successful pass or reject reloads the details, then posts
                             // CashAddDiscountSuccessEvent so list screens can refresh.
                             getCashDiscountDetails();
                             EventBus.getDefault().post(new CashAddDiscountSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -183,10 +184,10 @@ public class CashDiscountDetailsViewModel extends BaseViewModel {
                     }
 
                     @Override public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             getCashDiscountDetails();
                             EventBus.getDefault().post(new CashAddDiscountSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashModelListRequestParams;
 import com.lorlaren.common_code.pages.cash.bean.CashTypeListBean;
 import com.lorlaren.common_code.pages.cash.bean.DiscountApplyRequestParams;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -88,7 +89,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<CashDiscountListBean> cashDiscountListBean) {
                         // Code "1000" means success and "1004" forces logout; any other code shows
                         // the server description.
-                        if ("1000".equals(cashDiscountListBean.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(cashDiscountListBean.getCode())) {
                             CashDataManage.getCashDiscountCsrCustomerInfo(cashDiscountListBean);
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 discountListData.setValue(cashDiscountListBean.getData().getItems());
@@ -117,7 +118,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                             if (discountListData.getValue().size() == 0){
                                 viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                             }
-                        } else if ("1004".equals(cashDiscountListBean.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(cashDiscountListBean.getCode())) {
                             loginOut();
                         } else {
                             restorePage(direction, requestedPage);
@@ -152,9 +153,9 @@ public class CashDiscountsListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<CashTypeListBean>> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             projectListData.setValue(baseResponse.getData().getItems());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -182,9 +183,9 @@ public class CashDiscountsListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CashHomeTypeListBean>> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             modelTypeData.setValue(listBaseResponse.getData());
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
@@ -210,9 +211,9 @@ public class CashDiscountsListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CashConfigBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     configData.setValue(listBaseResponse.getData());
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashModelListRequestParams;
 import com.lorlaren.common_code.pages.cash.bean.CashUseTypeBean;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
 import com.lorlaren.common_code.service.VideoUploadManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -73,9 +74,9 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CashHomeTypeListBean>> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             modelTypeData.setValue(listBaseResponse.getData());
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
@@ -111,11 +112,11 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<CashUseTypeBean>> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Sent as a single-use event so the type picker opens once per load
                             // rather than again on re-observation.
                             selectCashTypeEvent.setValue(baseResponse.getData().getItems());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -167,7 +168,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<CashExpendListBean>> cashExpendListBeanBaseResponse) {
-                        if ("1000".equals(cashExpendListBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(cashExpendListBeanBaseResponse.getCode())) {
                             // Names are filled in before the customer info step and before the
                             // list is published, so observers see complete items.
                             putUserName(cashExpendListBeanBaseResponse);
@@ -229,7 +230,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                                 // also shown as end of list.
                                 listEndFlagData.setValue(false);
                             }
-                        } else if ("1004".equals(cashExpendListBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(cashExpendListBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
@@ -265,7 +266,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<CashExpendListBean>> cashExpendListBeanBaseResponse) {
-                        if ("1000".equals(cashExpendListBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(cashExpendListBeanBaseResponse.getCode())) {
                             putUserName(cashExpendListBeanBaseResponse);
 
                             CashDataManage.getCashExpendCsrCustomerInfo(cashExpendListBeanBaseResponse);
@@ -290,7 +291,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
-                        } else if ("1004".equals(cashExpendListBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(cashExpendListBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);

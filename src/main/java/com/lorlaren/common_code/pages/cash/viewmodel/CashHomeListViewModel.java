@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.cash.bean.CashListBean;
 import com.lorlaren.common_code.pages.cash.bean.CashListRequestParams;
 import com.lorlaren.common_code.pages.cash.bean.CashModelListRequestParams;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -109,9 +110,9 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CashHomeTypeListBean>> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             modelTypeData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -181,7 +182,7 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CashListBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // User names must be filled in before the items are published, so
                             // observers never see them without names.
                             putUserName(baseResponse);
@@ -214,7 +215,7 @@ public class CashHomeListViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -262,7 +263,7 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CashListBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             putUserName(baseResponse);
                             // The customer info is saved here as in the common list. The
                             // authorized-amount query does not save it.
@@ -286,7 +287,7 @@ public class CashHomeListViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -329,7 +330,7 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CashListBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             putUserName(baseResponse);
                             if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
                                 cashListData.setValue(baseResponse.getData().getItems());
@@ -350,7 +351,7 @@ public class CashHomeListViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -400,9 +401,9 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CashConfigBean>> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             configData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -436,12 +437,12 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             refreshLiveData.setValue(true);
                             // On success the server description is shown as a toast, the same as
                             // on failure, after refreshLiveData asks the view to reload.
                             showToast(baseResponse.getDescription());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());

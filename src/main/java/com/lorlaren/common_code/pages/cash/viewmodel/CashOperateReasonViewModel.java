@@ -10,6 +10,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.bean.CashOperateRequestParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,9 +53,9 @@ public class CashOperateReasonViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             cashRejectData.setValue(baseResponse.getCode());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -86,10 +87,10 @@ public class CashOperateReasonViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             cashOffSetData.setValue(baseResponse.getCode());
                             EventBus.getDefault().post(new CashAddSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -120,10 +121,10 @@ public class CashOperateReasonViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             cashOffSetData.setValue(baseResponse.getCode());
                             EventBus.getDefault().post(new CashAddSuccessEvent());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.net.SimpleObserver
 import com.lorlaren.common_code.pages.BaseViewModel
+import com.lorlaren.common_code.utils.Constants
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import rx.Observer
@@ -52,7 +53,7 @@ class DeductReportViewModel(): BaseViewModel() {
             override fun onResponse(response: BaseResponse<PriceInfoBean>) {
                 // Only code "1000" counts as success; any other code leaves the LiveData unchanged
                 // and sends no event.
-                if (response.code == "1000"){
+                if (response.code == Constants.RESPONSE_OK){
                     // Action 2 is the event an observing page treats as "stop loading", so the
                     // refresh indicator stops only on a successful response.
                     viewActionEvent.value = ViewActionEvent(2)
@@ -71,7 +72,7 @@ class DeductReportViewModel(): BaseViewModel() {
         deductInfoParams.put("price_type","4")
         GeneralServiceBiz.getInstance(BaseApplication.getInstance() as Context).getBillProjectInfo(deductInfoParams,object : Observer<BaseResponse<DeductReportInfoBean>>{
             override fun onNext(result: BaseResponse<DeductReportInfoBean>) {
-                if (result.code == "1000"){
+                if (result.code == Constants.RESPONSE_OK){
                     result.data.let {
                         deductReportInfoBean.value = it
                     }
@@ -94,7 +95,7 @@ class DeductReportViewModel(): BaseViewModel() {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance() as Context).getDeductReportInfo(deductReportInfoParams,object : Observer<BaseResponse<String>>{
 
             override fun onNext(result: BaseResponse<String>) {
-                if (result.code == "1000") {
+                if (result.code == Constants.RESPONSE_OK) {
                     val data = result.data
                     // A null report string is skipped, so the last shown text stays instead of
                     // being cleared.
@@ -123,7 +124,7 @@ class DeductReportViewModel(): BaseViewModel() {
                 ProgressDialogUtil.dismissLoadingDialog()
                     // Both the code and the Boolean payload must be true; "1000" with false is
                     // treated as not submitted and triggers no reload.
-                    if (result.code== "1000" && result.data){
+                    if (result.code== Constants.RESPONSE_OK && result.data){
                             successLivedata.value = "提交成功！"
                             getDeductInfo()
                             getProjectInfo()
@@ -148,7 +149,7 @@ class DeductReportViewModel(): BaseViewModel() {
             // Unlike submit, the dialog is dismissed only in onCompleted or onError, not as soon
             // as the result arrives.
             override fun onNext(result: BaseResponse<Boolean>) {
-                if (result.code == "1000" && result.data){
+                if (result.code == Constants.RESPONSE_OK && result.data){
                     successLivedata.value = "撤回成功！"
                     getDeductInfo()
                     getProjectInfo()

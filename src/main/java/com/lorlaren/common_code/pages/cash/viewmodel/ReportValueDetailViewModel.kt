@@ -10,6 +10,7 @@ import com.lorlaren.common_code.bean.ReportValueDetailBean
 import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
+import com.lorlaren.common_code.utils.Constants
 
 import rx.Observer
 
@@ -26,7 +27,7 @@ class ReportValueDetailViewModel: BaseViewModel(){
         GeneralServiceBiz.getInstance(BaseApplication.getInstance() as Context).getReportValuePreview(params, object : Observer<BaseResponse<ReportValueDetailBean>>{
             override fun onNext(result: BaseResponse<ReportValueDetailBean>) {
                 when(result.code){
-                    "1000" -> {
+                    Constants.RESPONSE_OK -> {
                         // Items whose brand_id is missing from the dictionary, or a response with
                         // no dictionary, keep their own name and logo.
                         if(result.data != null && result.data.items != null){
@@ -43,7 +44,7 @@ class ReportValueDetailViewModel: BaseViewModel(){
                         // Published even when data is null, so observers must handle a null bean.
                         reportValueDetailLiveData.value = result.data
                     }
-                    "1004" -> {
+                    Constants.RESPONSE_RELOGIN -> {
                         // Code "1004" logs the user out; other codes and errors leave the LiveData
                         // untouched.
                         loginOut()
