@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
 import java.util.HashMap;
@@ -149,7 +150,7 @@ public class ContractContentActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<ContactFileComponent> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     componentLists = result.getData().getComponents();
                     if (componentLists != null && componentLists.size() > 0) {
                         // form_fields holds the previously saved values as a JSON object. Each
@@ -181,10 +182,10 @@ public class ContractContentActivity extends AppBaseActivity {
                         headView.setRightTextBgGone();
                         llContractContent.addView(layoutEmptyViewContract);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(ContractContentActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
 
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -230,15 +231,15 @@ public class ContractContentActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // On success, the returned data goes to the display screen, and this screen
                     // closes so that back skips the form.
                     ContractFileDisplayActivity.openActivity(ContractContentActivity.this, olca_id, result.getData(), fileTempName, true);
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(ContractContentActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
 
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.OpenFilesUtils;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lzy.okgo.OkGo;
@@ -282,12 +283,12 @@ public class ContractFileDisplayActivity extends AppBaseActivity implements TbsR
                         // Code 1000 carries the download URL. Code 1004 forces a logout through
                         // the login page. Code 1005 is deliberately ignored. Any other code shows
                         // the server description.
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             downloadFile(baseResponse.getData().getDownload_url());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                             LoginActivity.startActivityForceExit(ContractFileDisplayActivity.this);
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                         }

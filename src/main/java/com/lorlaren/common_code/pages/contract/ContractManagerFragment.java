@@ -43,6 +43,7 @@ import com.lorlaren.common_code.pages.BaseMainActivity;
 import com.lorlaren.common_code.pages.WebViewActivity;
 import com.lorlaren.common_code.pages.contract.adapter.ContractListAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.ImageFileUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -382,7 +383,7 @@ public class ContractManagerFragment extends BaseFragment {
             public void onNext(BaseResponse<BaseListResponseData<ContractType>> baseListResponse) {
                 // "1000" is handled as success and "1004" forces the user back to login. "1005"
                 // leaves the filter as it is, and any other code hides the filter.
-                if ("1000".equals(baseListResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseListResponse.getCode())) {
                     List<ContractType> list = baseListResponse.getData().getList();
                     if (list != null && list.size() > 0) {
                         typeFilterView.setVisibility(View.VISIBLE);
@@ -409,10 +410,10 @@ public class ContractManagerFragment extends BaseFragment {
                     } else {
                         typeFilterView.setVisibility(View.GONE);
                     }
-                } else if ("1004".equals(baseListResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseListResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if (!"1005".equals(baseListResponse.getCode())) {
+                } else if (!Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponse.getCode())) {
                     typeFilterView.setVisibility(View.GONE);
                 }
             }
@@ -436,7 +437,7 @@ public class ContractManagerFragment extends BaseFragment {
             }
             @Override
             public void onNext(BaseResponse<List<Item>> baseListResponse) {
-                if ("1000".equals(baseListResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseListResponse.getCode())) {
                     List<Item> list = baseListResponse.getData();
                     if (list != null && list.size() > 0) {
                         statusFilterView.setVisibility(View.VISIBLE);
@@ -462,10 +463,10 @@ public class ContractManagerFragment extends BaseFragment {
                     } else {
                         statusFilterView.setVisibility(View.GONE);
                     }
-                } else if ("1004".equals(baseListResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseListResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if (!"1005".equals(baseListResponse.getCode())) {
+                } else if (!Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponse.getCode())) {
                     statusFilterView.setVisibility(View.GONE);
                 }
             }
@@ -522,7 +523,7 @@ public class ContractManagerFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<ContactListBean>> baseListResponse) {
-                        if ("1000".equals(baseListResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseListResponse.getCode())) {
                             if (baseListResponse.getData() != null) {
                                 int count = baseListResponse.getData().getTotal();
                                 // String.valueOf on an int never gives an empty string, so this
@@ -582,10 +583,10 @@ public class ContractManagerFragment extends BaseFragment {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(baseListResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext, baseListResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(baseListResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponse.getCode())) {
                             emptyView.setApiErrorView(baseListResponse.getDescription());
                         } else {
                             emptyView.setApiErrorView(baseListResponse.getDescription());
@@ -647,13 +648,13 @@ public class ContractManagerFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<List<ContractDownloadBean>> baseContractDownloadResponse) {
-                        if ("1000".equals(baseContractDownloadResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseContractDownloadResponse.getCode())) {
                             // Only the first entry of the returned list is downloaded.
                             new ImageFileUtil().downloadFile(getActivity(), baseContractDownloadResponse.getData().get(0).getFile_url());
-                        } else if ("1004".equals(baseContractDownloadResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseContractDownloadResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), baseContractDownloadResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(baseContractDownloadResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseContractDownloadResponse.getCode())) {
                             return;
                         } else {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), baseContractDownloadResponse.getDescription());
@@ -685,9 +686,9 @@ public class ContractManagerFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<ContractPreview> contractPreviewBaseResponse) {
-                        if ("1000".equals(contractPreviewBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(contractPreviewBaseResponse.getCode())) {
                             new ImageFileUtil().downloadFile(getActivity(), contractPreviewBaseResponse.getData().getDownload_url());
-                        } else if ("1004".equals(contractPreviewBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(contractPreviewBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), contractPreviewBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
                         } else {
@@ -746,15 +747,15 @@ public class ContractManagerFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<ContractExecuteBean> contractExecuteBeanBaseResponse) {
-                        if ("1000".equals(contractExecuteBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(contractExecuteBeanBaseResponse.getCode())) {
                             String linkUrl = contractExecuteBeanBaseResponse.getData().getUrl();
                             if (!TextUtils.isEmpty(linkUrl)) {
                                 WebViewActivity.startActivity(mContext, linkUrl, "", "");
                             }
-                        } else if ("1004".equals(contractExecuteBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(contractExecuteBeanBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), contractExecuteBeanBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(contractExecuteBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(contractExecuteBeanBaseResponse.getCode())) {
                             return;
                         } else {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), contractExecuteBeanBaseResponse.getDescription());
@@ -813,16 +814,16 @@ public class ContractManagerFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
-                        if ("1000".equals(stringBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(stringBaseResponse.getCode())) {
                             // After a successful discard the list reloads from page 1 so the
                             // changed row shows its new state.
                             fetchData(SwipyRefreshLayoutDirection.TOP);
                             ToastView.showAutoDismiss(mContext.getApplicationContext(),
                                     stringBaseResponse.getDescription());
-                        } else if ("1004".equals(stringBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), stringBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(stringBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(stringBaseResponse.getCode())) {
                             return;
                         } else {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), stringBaseResponse.getDescription());
@@ -878,14 +879,14 @@ public class ContractManagerFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
-                        if ("1000".equals(stringBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(stringBaseResponse.getCode())) {
                             // After a successful cancel the list reloads from page 1.
                             fetchData(SwipyRefreshLayoutDirection.TOP);
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), stringBaseResponse.getDescription());
-                        } else if ("1004".equals(stringBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), stringBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(stringBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(stringBaseResponse.getCode())) {
                             return;
                         } else {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), stringBaseResponse.getDescription());
@@ -1004,14 +1005,14 @@ public class ContractManagerFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<AccountInfoCsr> contractPreviewBaseResponse) {
-                        if ("1000".equals(contractPreviewBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(contractPreviewBaseResponse.getCode())) {
                             // The add button is shown only when the account status is 1.
                             if (contractPreviewBaseResponse.getData().getStatus() == 1) {
                                 wjbbAddBtn.setVisibility(View.VISIBLE);
                             } else {
                                 wjbbAddBtn.setVisibility(View.GONE);
                             }
-                        } else if ("1004".equals(contractPreviewBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(contractPreviewBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), contractPreviewBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
                         } else {

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.widget.ESignAttachmentFilesView;
 import com.lorlaren.common_code.widget.WJBlueButton;
@@ -258,7 +259,7 @@ public class CreateContractActivity extends AppBaseActivity {
             public void onNext(BaseResponse<ContractTemplateDetail> response) {
                 // Only code "1000" reads the data. "1004" shows the message and forces a logout,
                 // "1005" is ignored with no toast, and any other code shows the description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     contractTemplateBean = response.getData();
                     if (contractTemplateBean.getSigner_data() != null) {
                         // Only signers whose status is 1 are kept. Removing through the iterator
@@ -282,10 +283,10 @@ public class CreateContractActivity extends AppBaseActivity {
                         fileTempName = fileTempListBeanList.get(0).getName();
                         contractCreateFile.setEtInfoContent(fileTempName);
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(CreateContractActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
 
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -501,7 +502,7 @@ public class CreateContractActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     JSONObject jsonObject = JSONObject.parseObject(response.getData());
                     // The new or updated contract id is read from the "id" field of the JSON data
                     // string.
@@ -512,10 +513,10 @@ public class CreateContractActivity extends AppBaseActivity {
                         ContractContentActivity.startActivity(CreateContractActivity.this, olcaId, csrId, fileTempListBeanList.get(0).getId(), fileTempName);
                         finish();
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(CreateContractActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
 
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -543,7 +544,7 @@ public class CreateContractActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<ContractContentInfo> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     final ContractContentInfo data = response.getData();
                     csrCustomerId = data.getCsr_customer_id();
                     contractCreateTitle.setEtInfoContent(data.getName());
@@ -612,10 +613,10 @@ public class CreateContractActivity extends AppBaseActivity {
                     // template's signer_data, because putSignerView below is skipped unless
                     // pageType is CONTRACT_CREATE.
                     getContactPartyGetByolcaid();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(CreateContractActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 }
@@ -642,13 +643,13 @@ public class CreateContractActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<ContractPartyInfo>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (pageType == CONTRACT_DETAIL)
                         putSignerInputData(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(CreateContractActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
 
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());

@@ -32,6 +32,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.contract.adapter.ContractAccountAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -281,7 +282,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<CustomerCsrBean>> customerData) {
                 // "1000" means success and "1004" forces a logout; any other code shows the server
                 // description in the empty view.
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         bindCustomerAdapter.setNewData(customerData.getData().getList());
                     } else {
@@ -302,7 +303,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     LoginActivity.startActivityForceExit(SearchContractAccountActivity.this);
                 } else {
                     emptyView.setApiErrorView(customerData.getDescription());
@@ -353,7 +354,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<AccountInfoCsr>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // This endpoint returns rows under items rather than list. A null or empty
                     // result becomes an empty list, so a refresh clears old rows.
                     List<AccountInfoCsr> accountInfo = customerData.getData().getItems();
@@ -384,7 +385,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     // Unlike the customer list, this path shows the server message before forcing
                     // the logout.
                     ToastView.showAutoDismiss(getApplicationContext(), customerData.getDescription());

@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.adapter.OlcaTypeSelectAdapter;
 import com.lorlaren.common_code.pages.contract.adapter.ContractTemplateAdapter;
 import com.lorlaren.common_code.pages.contract.v2.OlcaCreateAndEditActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.lorlaren.common_code.widget.WJBlueButton;
@@ -329,7 +330,7 @@ public class SelectTemplateActivity extends AppBaseActivity {
                 // Only code "1000" is treated as success; "1004" forces a logout back to the login
                 // page, and every other code, "1005" included, shows the server description in the
                 // empty view instead of the list.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         templateAdapter.setNewData(baseResponse.getData().getItems());
                     } else {
@@ -353,10 +354,10 @@ public class SelectTemplateActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无模版");
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(SelectTemplateActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(baseResponse.getDescription());
@@ -394,7 +395,7 @@ public class SelectTemplateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<ContractType>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     List<ContractType> typeBeans = baseResponse.getData();
                     if (typeBeans != null && typeBeans.size() > 0) {
                         List<Item> items = new ArrayList<Item>();

@@ -9,6 +9,7 @@ import com.lorlaren.common_code.bean.params.ContractDiscardParam;
 import com.lorlaren.common_code.callback.OlcaUpdateEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -53,13 +54,13 @@ public class DiscardRemarkViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<String> dataObjectBaseResponse) {
                         // "1000": success, "1004": login expired
-                        if ("1000".equals(dataObjectBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(dataObjectBaseResponse.getCode())) {
                             // Set before finish() so the observing activity can react first; the
                             // OlcaUpdateEvent lets other screens know the contract changed.
                             disResultLiveData.setValue(true);
                             EventBus.getDefault().post(new OlcaUpdateEvent());
                             finish();
-                        } else if ("1004".equals(dataObjectBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(dataObjectBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             // Any other code shows the server's description and leaves the screen

@@ -49,6 +49,7 @@ import com.lorlaren.common_code.pages.client.SelectClientActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -400,10 +401,10 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 				String code = baseResponse.getCode();
 				// Code 1000 means success and notifies list screens via OlcaUpdateEvent; 1004
 				// forces a logout; any other code shows the server message.
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					EventBus.getDefault().post(new OlcaUpdateEvent());
 					finish();
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
 				} else {
 					ToastView.showAutoDismiss(OlcaCreateAndEditActivity.this, baseResponse.getDescription());
@@ -446,7 +447,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 				String code = baseResponse.getCode();
 				// Only a code 1000 reply binds the client, fills the title and signer name and
 				// phone, and refreshes the house and site type rows.
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					client = clientBean;
 					csrCustomerId = client.getId() + "";
 					erv_select_customer.setEtInfoContent(client.getName());
@@ -456,7 +457,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 					houseType = clientBean.getSys().getHouse_type();
 					itemType = clientBean.getSys().getItem_type();
 					setHouseType();
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
 				} else {
 					ToastView.showAutoDismiss(OlcaCreateAndEditActivity.this, baseResponse.getDescription());
@@ -531,12 +532,12 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<String> baseResponse) {
 				String code = baseResponse.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					if (houseType != 0) {
 						OlcaCreateAndEditActivity.this.houseType = houseType;
 					}
 					doContactContentSave();
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
 				} else {
 					ToastView.showAutoDismiss(OlcaCreateAndEditActivity.this, baseResponse.getDescription());
@@ -560,7 +561,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<BaseListResponseData<ContractType>> response) {
 				String code = response.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					// A "全部类型" entry with id "0" is placed first; it only matches when the
 					// template type id is 0.
 					List<Item> items = new ArrayList<>();
@@ -608,7 +609,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<ContractTemplateDetail> baseResponse) {
 				String code = baseResponse.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					contractTemplateBean = baseResponse.getData();
 					// Template type 3 hides the attachment section.
 					if (3 == baseResponse.getData().getTemplate_type()) {
@@ -674,10 +675,10 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 							erv_select_customer.setRightArrowIsVisible(false);
 						}
 					}
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
-				} else if ("1005".equals(code)) {
+				} else if (Constants.RESPONSE_NO_PERMISSIONS.equals(code)) {
 				} else {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 				}
@@ -883,7 +884,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<String> baseResponse) {
 				String code = baseResponse.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					//新增合同草稿
 					ContractResultBean bean = JsonConverter.parseObjectFromJsonString(baseResponse.getData(), ContractResultBean.class);
 					if (bean != null) {
@@ -892,7 +893,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 						OlcaFormActivity.startActivity(OlcaCreateAndEditActivity.this, bean, signType, id);
 						finish();
 					}
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
 				} else {
@@ -918,14 +919,14 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<String> baseResponse) {
 				String code = baseResponse.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					//新增合同草稿
 					ContractResultBean bean = JsonConverter.parseObjectFromJsonString(baseResponse.getData(), ContractResultBean.class);
 					if (bean != null) {
 						OlcaFormActivity.startActivity(OlcaCreateAndEditActivity.this, bean, signType, id);
 						finish();
 					}
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
 				} else {
@@ -956,7 +957,7 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<ContractContentInfo> baseResponse) {
 				String code = baseResponse.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					//填充数据显示
 					ContractContentInfo contactListBean = baseResponse.getData();
 					csrCustomerId = contactListBean.getCsr_customer_id();
@@ -993,10 +994,10 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 						linearLayout.setVisibility(View.VISIBLE);
 					}
 					getPermButton(contactListBean);// 权限信息
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
-				} else if ("1005".equals(code)) {
+				} else if (Constants.RESPONSE_NO_PERMISSIONS.equals(code)) {
 				} else {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 				}
@@ -1054,13 +1055,13 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<AccountInfoCsr> baseResponse) {
 				String code = baseResponse.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					//填充数据显示
 					erv_select_customer.setEtInfoContent(baseResponse.getData().getName());
 					if (!signType.equals("1")) {
 						getContactPartyGetByolcaid(template_type, baseResponse.getData());
 					}
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
 				} else {
@@ -1088,16 +1089,16 @@ public class OlcaCreateAndEditActivity extends AppBaseActivity {
 			@Override
 			public void onNext(BaseResponse<List<ContractPartyInfo>> baseResponse) {
 				String code = baseResponse.getCode();
-				if ("1000".equals(code)) {
+				if (Constants.RESPONSE_OK.equals(code)) {
 					//填充数据显示
 					if (pageType == CONTRACT_DETAIL) {
 						putSignerInputData(baseResponse.getData(), template_type);
 						setCustomerInfo(accountInfoCsr.getName(), accountInfoCsr.getPhone());
 					}
-				} else if ("1004".equals(code)) {
+				} else if (Constants.RESPONSE_RELOGIN.equals(code)) {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 					LoginActivity.startActivityForceExit(OlcaCreateAndEditActivity.this);
-				} else if ("1005".equals(code)) {
+				} else if (Constants.RESPONSE_NO_PERMISSIONS.equals(code)) {
 				} else {
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 				}

@@ -36,6 +36,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.contract.v2.data.OlcaDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -117,7 +118,7 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ContractContentInfo> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // The enrichment steps run before setValue so observers only ever receive data
                     // with user names, download URLs and customer info already filled in. Calling
                     // setValue first would let the UI render the bare data.
@@ -125,7 +126,7 @@ public class OlcaDetailViewModel extends BaseViewModel {
                     putResUrl(response);
                     OlcaDataManage.getOlcaDetailCsrCustomerInfo(response);
                     contractLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -200,10 +201,10 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ContractContentInfo> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     putUserName(response);
                     discardContractLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -266,7 +267,7 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     contractStatusLiveData.setValue(response.getData());
                 } else {
                     showToast(response.getDescription());
@@ -294,9 +295,9 @@ public class OlcaDetailViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<ContractPartyInfo>> response) {
 
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     signerLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -337,9 +338,9 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<StructInfo> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     structListLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -372,10 +373,10 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     getContactContentInfo(id);
                     EventBus.getDefault().post(new OlcaUpdateEvent());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -405,10 +406,10 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     getContactContentInfo(olca_id);
                     EventBus.getDefault().post(new OlcaUpdateEvent());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -440,11 +441,11 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     getContactContentInfo(id);
                     EventBus.getDefault().post(new OlcaUpdateEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -475,11 +476,11 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     getContactContentInfo(id);
                     EventBus.getDefault().post(new OlcaUpdateEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -510,11 +511,11 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
                     EventBus.getDefault().post(new OlcaUpdateEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -544,10 +545,10 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     EventBus.getDefault().post(new OlcaUpdateEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -575,9 +576,9 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     downUrlLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -606,9 +607,9 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     downUrlLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -636,7 +637,7 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ContractType>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ContractType> list = response.getData().getList();
                     // The first label with an equal id wins. If there is no match or the list is
                     // empty, olcaTypeLiveData keeps its previous value.
@@ -651,7 +652,7 @@ public class OlcaDetailViewModel extends BaseViewModel {
                             }
                         }
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     // This branch shows the response code rather than the description.
@@ -772,9 +773,9 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<OlcaSignStatusBean>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             signStatusLiveData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -805,13 +806,13 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<SignUrlBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             if ("qrcode".equals(type)) {
                                 signUrlLiveData.setValue(response.getData().getShort_url());
                             } else if ("pre_view".equals(type)) {
                                 preViewLiveData.setValue(response.getData().getShort_url());
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -842,9 +843,9 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             reStartOlcaLiveData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -875,9 +876,9 @@ public class OlcaDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             reStartOlcaLiveData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -81,7 +82,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<ContactListBean>> response) {
                 // The list is touched only when the code is 1000 and both data and items are
                 // present; a success with no items changes nothing.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (response.getData() != null) {
                         if (response.getData().getItems() != null) {
                             totalNumLiveData.setValue(response.getData().getTotal_num());
@@ -110,10 +111,10 @@ public class OlcaExamineViewModel extends BaseViewModel {
                             }
                         }
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     if (direction != SwipyRefreshLayoutDirection.TOP) params.put("page", prevPage);
                     OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
@@ -131,7 +132,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getContactTypeList(new Observer<BaseResponse<BaseListResponseData<ContractType>>>() {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ContractType>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // This reads getData() with no null check, so a 1000 response with no data
                     // throws here.
                     contractTypeLiveData.setValue(response.getData().getList());
@@ -159,7 +160,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOlcaAuditStatusList(new Observer<BaseResponse<List<Item>>>() {
             @Override
             public void onNext(BaseResponse<List<Item>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     contractStatusLiveData.setValue(response.getData());
                 } else {
                     showToast(response.getDescription());
@@ -203,7 +204,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // After a successful audit the list reloads from the top so the row just
                     // handled shows its new status.
                     getOlcaAuditList(SwipyRefreshLayoutDirection.TOP);

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.bean.params.FormSubmitParam;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -61,7 +62,7 @@ public class OlcaFormViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<StructInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // Refreshed values are merged into the fields before the struct is posted, so
                     // observers of structListLiveData see the merged values and never the raw
@@ -69,7 +70,7 @@ public class OlcaFormViewModel extends BaseViewModel {
                     setFormValue(result.getData(), formValueRefreshBean);
 
                     structListLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -120,12 +121,12 @@ public class OlcaFormViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<StructInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     setFormValue(result.getData(), formValueRefreshBean);
 
                     structListLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -152,9 +153,9 @@ public class OlcaFormViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<StructInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     submitResultLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                     loadingDialogClose();
                 } else {
@@ -187,10 +188,10 @@ public class OlcaFormViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Carries no data; observers only react to the change, so null is posted.
                     updateFormLiveData.setValue(null);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                     loadingDialogClose();
                 } else {
@@ -224,9 +225,9 @@ public class OlcaFormViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     submitToAuditLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -256,9 +257,9 @@ public class OlcaFormViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     submitToAuditLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -290,9 +291,9 @@ public class OlcaFormViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<FormValueRefreshBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             formValueRefreshLiveData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());
@@ -327,11 +328,11 @@ public class OlcaFormViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<FormValueRefreshBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Auto-fill results use their own LiveData, so they stay apart from
                             // ordinary field refreshes.
                             autoFullLiveData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());
@@ -365,9 +366,9 @@ public class OlcaFormViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<FormValueRefreshBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             formValueRefreshLiveData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());

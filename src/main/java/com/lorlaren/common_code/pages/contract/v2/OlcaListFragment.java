@@ -45,6 +45,7 @@ import com.lorlaren.common_code.pages.contract.SelectTemplateActivity;
 import com.lorlaren.common_code.pages.contract.adapter.ContractListAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.widget.dialog.WJBottomOlcaOnlineDialog;
@@ -521,7 +522,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                         // "1000" fills the filter options. "1004" shows the server description and
                         // forces a move to login. "1005" leaves the filter as it is. Any other
                         // code hides the filter.
-                        if ("1000".equals(respData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(respData.getCode())) {
                             List<ContractType> types = respData.getData().getList();
                             if (types != null && types.size() > 0) {
                                 binding.filterView1.setVisibility(View.VISIBLE);
@@ -543,10 +544,10 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                             } else {
                                 binding.filterView1.setVisibility(View.GONE);
                             }
-                        } else if ("1004".equals(respData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(respData.getCode())) {
                             ToastView.showAutoDismiss(mContext, respData.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if (!"1005".equals(respData.getCode())) {
+                        } else if (!Constants.RESPONSE_NO_PERMISSIONS.equals(respData.getCode())) {
                             binding.filterView1.setVisibility(View.GONE);
                         }
                     }
@@ -568,7 +569,7 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
             public void onNext(BaseResponse<List<Item>> respData) {
                 // The status list follows the same code rules as the type list, with "1005" again
                 // leaving the view unchanged.
-                if ("1000".equals(respData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(respData.getCode())) {
                     List<Item> statuses = respData.getData();
                     if (statuses != null && statuses.size() > 0) {
                         binding.filterView2.setVisibility(View.VISIBLE);
@@ -587,10 +588,10 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                     } else {
                         binding.filterView2.setVisibility(View.GONE);
                     }
-                } else if ("1004".equals(respData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(respData.getCode())) {
                     ToastView.showAutoDismiss(mContext, respData.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if (!"1005".equals(respData.getCode())) {
+                } else if (!Constants.RESPONSE_NO_PERMISSIONS.equals(respData.getCode())) {
                     binding.filterView2.setVisibility(View.GONE);
                 }
             }

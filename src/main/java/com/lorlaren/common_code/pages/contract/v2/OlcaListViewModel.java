@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.client.bean.CsrClient;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -108,7 +109,7 @@ public class OlcaListViewModel extends BaseViewModel {
             public void onNext( BaseResponse<BaseListResponseData<ContactListBean>> response) {
                 // Code 1000 means success and 1004 logs the user out. Code 1005 and every other
                 // code raise the same event 5 with the server's description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // A null data block or a null list returns early, so the total, the list and
                     // the refresh direction all stay as they were.
                     if (response.getData() == null || response.getData().getList() == null) {
@@ -144,10 +145,10 @@ public class OlcaListViewModel extends BaseViewModel {
                     if (contactItemV2LiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     rollbackPage(direction);
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
@@ -248,7 +249,7 @@ public class OlcaListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ContractType>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     contractTypeLiveData.setValue(response.getData().getList());
 
                 } else {
@@ -276,7 +277,7 @@ public class OlcaListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<Item>> response) {
 
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     contractStatusLiveData.setValue(response.getData());
 
                 } else {
@@ -311,12 +312,12 @@ public class OlcaListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<String> response) {
 
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // After a successful discard the list reloads from page 1, and that reload
                     // raises its own refresh-start event.
                     fetchData(SwipyRefreshLayoutDirection.TOP);
                     showToast(response.getDescription());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -342,9 +343,9 @@ public class OlcaListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     showToast(response.getDescription());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -376,12 +377,12 @@ public class OlcaListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // After a successful delete the list reloads from page 1 so the removed row
                     // disappears.
                     fetchData(SwipyRefreshLayoutDirection.TOP);
                     showToast(response.getDescription());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -409,10 +410,10 @@ public class OlcaListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OlcaCompanyInfoBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     busInfoLiveData.setValue(response.getData());
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
