@@ -13,6 +13,7 @@ import com.lorlaren.common_code.bean.params.CouponApplyResultBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
 import rx.Observer;
@@ -60,9 +61,9 @@ public class ApplyCouponViewModel extends BaseViewModel {
             public void onNext(BaseResponse<CouponPreInfo> couponPreInfoBaseResponse) {
                 // "1000" is the success code. "1004" logs the user out. Any other code shows the
                 // server's description as a toast, and the LiveData stays unchanged.
-                if ("1000".equals(couponPreInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(couponPreInfoBaseResponse.getCode())) {
                     preInfoLiveData.setValue(couponPreInfoBaseResponse.getData());
-                }else if ("1004".equals(couponPreInfoBaseResponse.getCode())) {
+                }else if (Constants.RESPONSE_RELOGIN.equals(couponPreInfoBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), couponPreInfoBaseResponse.getDescription());
@@ -89,11 +90,11 @@ public class ApplyCouponViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CouponApplyResultBean> applyBaseResponse) {
-                if ("1000".equals(applyBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(applyBaseResponse.getCode())) {
                     // Assumes getData() is non-null whenever the code is "1000". Only the new
                     // application's id is published.
                     applyCouponData.setValue(applyBaseResponse.getData().getId());
-                }else if ("1004".equals(applyBaseResponse.getCode())) {
+                }else if (Constants.RESPONSE_RELOGIN.equals(applyBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), applyBaseResponse.getDescription());

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.approval.ApprovalDataManage;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.coupon.data.CouponDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class CouponDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<CouponApplyDetailBean> result) {
                 // Only code "1000" counts as success; any other code ends loading with action 2
                 // and leaves detailLiveData untouched.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     detailLiveData.setValue(result.getData());
 
@@ -93,7 +94,7 @@ public class CouponDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CouponApplyInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The attachment list must be rebuilt before the info is published, so
                     // observers receive the file beans along with the rest of the data.
                     putResUrl(result);
@@ -177,7 +178,7 @@ public class CouponDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     ApprovalDataManage.manageProcessFileData(result);
 
                     processDetailsBeanLiveData.setValue(result.getData());
@@ -214,10 +215,10 @@ public class CouponDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse result) {
                 // Success tells the page (resultData); "1004" logs the user out and any other code shows the
                 // server description as an API error (action 5).
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     resultData.setValue(true);
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

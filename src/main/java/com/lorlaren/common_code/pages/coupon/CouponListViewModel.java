@@ -16,6 +16,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.bean.CashHomeTypeListBean;
 import com.lorlaren.common_code.pages.cash.bean.CashModelListRequestParams;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -108,7 +109,7 @@ public class CouponListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseJavaListResponseData<CouponApplyBean>> baseResponse) {
                 // Code "1000" means success and "1004" triggers logout; any other code shows the
                 // server description through action 5.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                     //填充更新人名称
                     putUserName(baseResponse);
@@ -144,7 +145,7 @@ public class CouponListViewModel extends BaseViewModel {
                     } else {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
@@ -198,9 +199,9 @@ public class CouponListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CashHomeTypeListBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     modelTypeData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.raltetor.base.common.utils.ProgressDialogUtil;
 
@@ -68,7 +69,7 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CsrCouponRecordListBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<CsrCouponRecordListBean> items = response.getData().getItems() == null
                             ? new ArrayList<CsrCouponRecordListBean>() : response.getData().getItems();
                     if (direction == SwipyRefreshLayoutDirection.TOP || recordListLiveData.getValue() == null) {
@@ -81,7 +82,7 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
                     boolean isEnd = recordListLiveData.getValue().size() >= response.getData().getTotal_num();
                     directionLiveData.setValue(isEnd ? SwipyRefreshLayoutDirection.TOP : SwipyRefreshLayoutDirection.BOTH);
                     listEndFlagData.setValue(isEnd && recordListLiveData.getValue().size() > 0);
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
@@ -115,9 +116,9 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CouponRecoredOrderBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     orderBillInfo.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());

@@ -19,6 +19,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.coupon.adapter.CustomerCouponListAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -103,7 +104,7 @@ public class CustomerCouponListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<CsrCouponListBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     adapter.setNewData(response.getData());
                     if (response.getData() == null || response.getData().size() == 0) {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
