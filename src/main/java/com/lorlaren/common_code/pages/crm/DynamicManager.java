@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.client.bean.CsrClient;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.price.bean.PriceListBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -505,7 +506,7 @@ public class DynamicManager {
                                 // user and today's date, with the server's returned data as its
                                 // id. It is then handed to the callback so the list can show it
                                 // without reloading.
-                                if ("1000".equals(stringBaseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(stringBaseResponse.getCode())) {
                                     CommentBean commentBean = new CommentBean();
                                     commentBean.setAdd_date(DateTimeUtils.getTodayDate());
                                     commentBean.setCmp_user_id(LoginUtil.getCompanyInfo(mContext).getBus_user_id());
@@ -519,13 +520,13 @@ public class DynamicManager {
                                         iDynamicBack.returnCommentBean(commentBean);
                                     }
 
-                                } else if ("1004".equals(stringBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())) {
                                     ToastView.showAutoDismiss(mContext, stringBaseResponse.getDescription());
                                     // Code 1004 forces an exit to the login screen after the
                                     // message is shown.
                                     LoginActivity.startActivityForceExit(mContext);
 
-                                } else if ("1005".equals(stringBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(stringBaseResponse.getCode())) {
                                     ToastView.showAutoDismiss(mContext, stringBaseResponse.getDescription());
 
                                 } else {
@@ -571,7 +572,7 @@ public class DynamicManager {
                             @Override
                             public void onNext(BaseResponse<String> stringBaseResponse) {
                                 ToastView.showAutoDismiss(mContext, stringBaseResponse.getDescription());
-                                if ("1000".equals(stringBaseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(stringBaseResponse.getCode())) {
                                     CommentBean commentBean = new CommentBean();
                                     commentBean.setAdd_date(DateTimeUtils.getTodayDate());
                                     commentBean.setCmp_user_id(LoginUtil.getCompanyInfo(mContext).getBus_user_id());
@@ -585,11 +586,11 @@ public class DynamicManager {
                                         iDynamicBack.returnCommentBean(commentBean);
                                     }
 
-                                } else if ("1004".equals(stringBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())) {
                                     ToastView.showAutoDismiss(mContext, stringBaseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
 
-                                } else if ("1005".equals(stringBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(stringBaseResponse.getCode())) {
                                     ToastView.showAutoDismiss(mContext, stringBaseResponse.getDescription());
 
                                 } else {
@@ -632,17 +633,17 @@ public class DynamicManager {
 
                             @Override
                             public void onNext(BaseResponse baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                     if (iDynamicCallBack != null) {
                                         iDynamicCallBack.setVisibleSuccess();
                                     }
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     // The toast uses the application context while the login exit
                                     // uses the given context.
                                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
 
-                                } else if ("1005".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
 
                                 } else {

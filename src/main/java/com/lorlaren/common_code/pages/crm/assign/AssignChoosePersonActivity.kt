@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.select.servicestaff.AssignCollaboratorActivity
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceDataNoAdmin
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.WeakDataHolder
 import com.lorlaren.common_code.widget.WJBlueButton
 import com.lorlaren.common_code.widget.WJSelectSingleStaffView
@@ -229,7 +230,7 @@ class AssignChoosePersonActivity : AppBaseActivity() {
                     // The list refresh and close happen only when both code and description match.
                     // Any other response leaves the page open without a message; onError shows a
                     // toast.
-                    if ((t.code == "1000") && (t.description == "SUCCESS")) {
+                    if ((t.code == Constants.RESPONSE_OK) && (t.description == "SUCCESS")) {
                         EventBus.getDefault().post(UpdateAssignListEvent())
                         finish()
                     }

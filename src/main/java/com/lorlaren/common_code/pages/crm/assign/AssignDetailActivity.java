@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.crm.adapter.AssignListAdapter;
 import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -113,13 +114,13 @@ public class AssignDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<AssignListBean> result) {
-                if ("1000".equals(result.getCode()) && result.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null) {
                     Map<String, Map<String, DynamicUser>> sysDicUserMap = DataUtils.getSysDicUserMap(result.get__sys_dic_user());
                     if (sysDicUserMap != null && sysDicUserMap.get(LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id()) != null) {
                         adapter.setUserMap(sysDicUserMap.get(LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id()));
                     }
                     adapter.setNewData(new ArrayList<>(Collections.singletonList(result.getData())));
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(AssignDetailActivity.this);
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.crm.adapter.AssignListExecuteAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -225,15 +226,15 @@ public class AssignListExecuteFragment extends AppBaseFragmentX<FragmentExecuteA
                         // Code 1000 reloads from page one so the recalled item's new state shows.
                         // Code 1004 forces the user out to login. Any other code shows the
                         // description in the empty view.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), "撤回成功");
                             viewModel.params.put("view", "2");
                             viewModel.params.put("state", order_status + "");
                             viewModel.getClientListData(SwipyRefreshLayoutDirection.TOP);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(mContext.getApplicationContext());
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             emptyView.setApiErrorView(result.getDescription());
                         } else {
                             emptyView.setApiErrorView(result.getDescription());

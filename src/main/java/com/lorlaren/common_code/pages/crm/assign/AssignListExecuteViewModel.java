@@ -16,6 +16,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.CrmDataManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -81,7 +82,7 @@ public class AssignListExecuteViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<AssignListBean>> assignDatas) {
-                if ("1000".equals(assignDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(assignDatas.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(2));
                     // Receives the whole response before the null check below, so it runs even
                     // when data is null.
@@ -123,7 +124,7 @@ public class AssignListExecuteViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
                     setUserInfo(assignDatas);
-                } else if ("1004".equals(assignDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(assignDatas.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, assignDatas.getDescription()));

@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.crm.adapter.AssignListOriginateAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -252,15 +253,15 @@ public class AssignListOriginateFragment extends AppBaseFragmentX<FragmentOrigin
                                         // current filter, so the recalled order's new state is
                                         // shown. Code 1004 forces a new login. Any other code
                                         // shows the server description in the empty view.
-                                        if ("1000".equals(result.getCode())) {
+                                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                             ToastView.showAutoDismiss(mContext.getApplicationContext(), "撤回成功");
                                             viewModel.params.put("view", "1");
                                             viewModel.params.put("state",  order_status + "");
                                             viewModel.getClientListData(SwipyRefreshLayoutDirection.TOP);
-                                        } else if ("1004".equals(result.getCode())) {
+                                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                             ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                                             LoginActivity.startActivityForceExit(mContext.getApplicationContext());
-                                        } else if ("1005".equals(result.getCode())) {
+                                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                                             emptyView.setApiErrorView(result.getDescription());
                                         } else {
                                             emptyView.setApiErrorView(result.getDescription());

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.CrmDataManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -75,7 +76,7 @@ public class AssignListOriginateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<AssignListBean>> assignDatas) {
-                if ("1000".equals(assignDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(assignDatas.getCode())) {
                     // Sending action 2 before processing stops the spinner even when this handler
                     // returns early on null data.
                     viewActionEvent.setValue(new ViewActionEvent(2));
@@ -123,7 +124,7 @@ public class AssignListOriginateViewModel extends BaseViewModel {
                     }
                     //处理user_map
                     setUserInfo(assignDatas);
-                } else if ("1004".equals(assignDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(assignDatas.getCode())) {
                     //重新登录
                     loginOut();
                 } else {

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer
 import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.sputil.LoginUtil
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
@@ -93,7 +94,7 @@ class AssignListResponseViewModel : BaseViewModel() {
                         }
                         // "1000" means success; "1004" means the login has expired; any other code
                         // shows the server description through action 5.
-                        if ("1000" == result?.code) {
+                        if (Constants.RESPONSE_OK == result?.code) {
                             if (result.data==null){
                                 viewActionEvent.value = ViewActionEvent(2)
                                 // Action 2 comes first so the spinner stops before the empty
@@ -129,7 +130,7 @@ class AssignListResponseViewModel : BaseViewModel() {
                             setUserInfo(result)
 
 
-                        } else if ("1004" == result?.code) {
+                        } else if (Constants.RESPONSE_RELOGIN == result?.code) {
                             //token过期处理
                             loginOut()
                         } else {
@@ -173,7 +174,7 @@ class AssignListResponseViewModel : BaseViewModel() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {}
                     override fun onNext(result: BaseResponse<String>) {
-                        if ("1000" == result.code) {
+                        if (Constants.RESPONSE_OK == result.code) {
                             confirmSuccess.value = result.description
                         } else {
                             confirmSuccess.value = result.description

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.CrmDataManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -92,7 +93,7 @@ public class AssignListViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<BaseJavaListResponseData<AssignListBean>> assignDatas) {
                         // "1000" is handled as success and "1004" logs the user out; any other
                         // code shows the server's description.
-                        if ("1000".equals(assignDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(assignDatas.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(2));
                             // Runs before the null check on getData, so it receives the response
                             // even when there is no data.
@@ -135,7 +136,7 @@ public class AssignListViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
                             setUserInfo(assignDatas);
-                        } else if ("1004".equals(assignDatas.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(assignDatas.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, assignDatas.getDescription()));

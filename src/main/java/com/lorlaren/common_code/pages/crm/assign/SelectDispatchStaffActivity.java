@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.SelectDispatchPersonItemAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -133,13 +134,13 @@ public class SelectDispatchStaffActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<UserBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     adapter.setNewData(result.getData());
                     if (adapter.getData().size() == 0) {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关人员");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(SelectDispatchStaffActivity.this);
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -166,10 +167,10 @@ public class SelectDispatchStaffActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(SelectDispatchStaffActivity.this);
                 } else {
                     ToastView.showAutoDismiss(SelectDispatchStaffActivity.this, response.getDescription());

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.SelectTransferStaffAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -147,13 +148,13 @@ public class SelectTransferStaffActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<UserBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     adapter.setNewData(result.getData());
                     if (adapter.getData().size() == 0) {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关人员");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(SelectTransferStaffActivity.this);
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.PersonnelCardActivity;
 import com.lorlaren.common_code.pages.adapter.WorkFormChoosePersonAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.workform.FlowLayoutManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.widget.WJEditInputView;
@@ -211,13 +212,13 @@ public class TransferActivity extends AppBaseActivity {
             public void onNext(BaseResponse<CustomerInfo> customerInfoBaseResponse) {
                 // Code 1000 means success, 1004 forces a logout, and any other code shows the
                 // server's description; 1005 is handled the same way as the fallback.
-                if ("1000".equals(customerInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerInfoBaseResponse.getCode())) {
                     customerInfo = customerInfoBaseResponse.getData();
 
                     setSubHeadView();
-                } else if ("1004".equals(customerInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerInfoBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(TransferActivity.this);
-                } else if ("1005"
+                } else if (Constants.RESPONSE_NO_PERMISSIONS
                         .equals(customerInfoBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),
                             customerInfoBaseResponse.getDescription());
@@ -275,17 +276,17 @@ public class TransferActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Once the order has been cancelled, orderId is cleared so the transfer that
                     // follows sends no order_id.
                     orderId = null;
                     isFirstRollback = false;
                     sumitTransferInfo();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),
                             response.getDescription());
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -341,12 +342,12 @@ public class TransferActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(TransferActivity.this);
-                } else if ("1005"
+                } else if (Constants.RESPONSE_NO_PERMISSIONS
                         .equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {

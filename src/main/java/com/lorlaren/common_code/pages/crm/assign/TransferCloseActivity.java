@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.crm.client.clue.CRMSuccessActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.widget.WJEditInputView;
 
@@ -138,12 +139,12 @@ public class TransferCloseActivity extends AppBaseActivity {
             public void onNext(BaseResponse<CustomerInfo> customerInfoBaseResponse) {
                 // Code 1000 updates the subtitle, 1004 forces a logout, and every other code only
                 // shows the server's description.
-                if ("1000".equals(customerInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerInfoBaseResponse.getCode())) {
                     customerInfo = customerInfoBaseResponse.getData();
                     HeadViewUtil.setSubtitleCustomerInfo(headView, customerInfoBaseResponse.getData(), null);
-                } else if ("1004".equals(customerInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerInfoBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(TransferCloseActivity.this);
-                } else if ("1005".equals(customerInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerInfoBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
@@ -179,16 +180,16 @@ public class TransferCloseActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // The success page opens before this screen finishes, and the list refresh
                     // event is posted so earlier screens reload the clue's timeline.
                     CRMSuccessActivity.startActivity(TransferCloseActivity.this,
                             CRMSuccessActivity.PageType.COMMON_USE_PAGE, "关闭成功");
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(TransferCloseActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

@@ -27,6 +27,7 @@ import com.lorlaren.common_code.pages.crm.client.data.CustomerAllRequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.AppEventsUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSpaceDividerView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -141,7 +142,7 @@ public class AllClientListFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     ClientListDataManage.getCRMCrsCustomerInfoNew(customerData);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         customerAdapter.setNewData(customerData.getData().getItems());
@@ -159,7 +160,7 @@ public class AllClientListFragment extends BaseFragment {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
                     fetchButtons();
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(mContext, customerData.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
@@ -206,9 +207,9 @@ public class AllClientListFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     AppUtils.callPhone(mContext, bean.getPhone());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());

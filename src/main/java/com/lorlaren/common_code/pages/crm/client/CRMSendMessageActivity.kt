@@ -25,6 +25,7 @@ import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.crm.adapter.CRMMessageTemplateListAdapter
 import com.lorlaren.common_code.pages.login.LoginActivity
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.widget.dialog.WJSendMessageDialog
 
 import org.greenrobot.eventbus.EventBus
@@ -127,7 +128,7 @@ class CRMSendMessageActivity : AppBaseActivity() {
             }
 
             override fun onNext(result: BaseResponse<BaseJavaListResponseData<SmsTemplateBean>>) {
-                if (result.code == "1000") {
+                if (result.code == Constants.RESPONSE_OK) {
                     // The empty view is shown only for code "1000" with no items; any other code
                     // leaves the list unchanged and shows no message.
                     if (null == result.data?.items || result.data!!.items.isEmpty()) {
@@ -166,13 +167,13 @@ class CRMSendMessageActivity : AppBaseActivity() {
 
             override fun onNext(result: BaseResponse<Any?>) {
                 when (result.code) {
-                    "1000" -> {
+                    Constants.RESPONSE_OK -> {
                         // The server records the message before the SMS app opens, so the dynamic
                         // list is refreshed even if the user never sends it.
                         EventBus.getDefault().post(UpdateClueDynamicListEvent())
                         jumpSendMessage(customerInfo.phone, content)
                     }
-                    "1004" -> LoginActivity.startActivityForceExit(this@CRMSendMessageActivity)
+                    Constants.RESPONSE_RELOGIN -> LoginActivity.startActivityForceExit(this@CRMSendMessageActivity)
                     else -> {
                         ToastView.showAutoDismiss(this@CRMSendMessageActivity, result.description)
                     }

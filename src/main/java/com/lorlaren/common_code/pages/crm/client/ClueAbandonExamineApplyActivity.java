@@ -19,6 +19,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -189,7 +190,7 @@ public class ClueAbandonExamineApplyActivity extends AppBaseActivity {
             public void onNext(BaseResponse baseResponse) {
                 // Only code "1000" counts as success; any other code stays on the form and shows
                 // the server's description.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     Intent intent = new Intent();
                     setResult(Activity.RESULT_OK, intent);
                     finish();

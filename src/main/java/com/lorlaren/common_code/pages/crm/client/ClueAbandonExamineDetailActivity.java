@@ -26,6 +26,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.crm.adapter.ClueAbandonExamineDetailCheckListAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -312,7 +313,7 @@ public class ClueAbandonExamineDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     finish();
                 } else {
                     ToastView.showAutoDismiss(ClueAbandonExamineDetailActivity.this, baseResponse.getDescription() + "");
@@ -351,7 +352,7 @@ public class ClueAbandonExamineDetailActivity extends AppBaseActivity {
             public void onNext(BaseResponse<ClueAbandonExamineBean> baseResponse) {
                 // setUserInfo has to run before setDate, because setDate looks up nicknames in
                 // userInfoMap.
-                if ("1000".equals(baseResponse.getCode()) && baseResponse.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode()) && baseResponse.getData() != null) {
                     ClueAbandonExamineBean bean = baseResponse.getData();
                     setUserInfo(baseResponse);
                     setDate(bean);

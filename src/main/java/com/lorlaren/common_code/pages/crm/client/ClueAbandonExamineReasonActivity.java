@@ -15,6 +15,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -96,7 +97,7 @@ public class ClueAbandonExamineReasonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     setResult(Activity.RESULT_OK, new Intent());
                     finish();
                 } else {

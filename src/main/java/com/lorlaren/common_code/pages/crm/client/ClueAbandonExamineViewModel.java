@@ -11,6 +11,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -79,7 +80,7 @@ public class ClueAbandonExamineViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<ClueAbandonExamineBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             pages.put(queryState, page);
                             List<ClueAbandonExamineBean> list = lists.get(queryState);
                             if (list == null || page == 1) {
@@ -94,7 +95,7 @@ public class ClueAbandonExamineViewModel extends BaseViewModel {
                             if (list.size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, tag, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, tag, result.getDescription()));

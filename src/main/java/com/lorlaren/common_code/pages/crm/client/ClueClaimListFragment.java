@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.BaseMainActivity;
 import com.lorlaren.common_code.pages.crm.adapter.ClueClaimListAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.dialog.SuccessDialog;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -209,7 +210,7 @@ public class ClueClaimListFragment extends AppBaseFragmentX<FragmentClueClaimBin
             public void onNext(BaseResponse baseResponse) {
                 // "1000" is the success code; any other code shows the server description as a
                 // toast.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                     // Reloads page one after a successful claim, so the claimed clue drops out of
                     // the list.

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class ClueClaimViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<ClueListBean.ClueBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     List<ClueListBean.ClueBean> clueBeans = baseResponse.getData() != null ? baseResponse.getData().getItems() : null;
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -113,7 +114,7 @@ public class ClueClaimViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     // "1004" logs the user out instead of showing an error.
                     loginOut();
                 } else {

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.bean.ClueListBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.widget.CrmClueInfoView;
 import com.lorlaren.common_code.widget.WJBlueButton;
@@ -113,7 +114,7 @@ public class ClueDetailsActivity extends AppBaseActivity {
             public void onNext(BaseResponse<ClueListBean.ClueBean> result) {
                 // "1000" is the success code. Any other code hides the action bar and shows the
                 // empty view instead.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     bottom_layout.setVisibility(View.VISIBLE);
                     nestedScrollView.setVisibility(View.VISIBLE);
                     clueData = result.getData();
@@ -310,7 +311,7 @@ public class ClueDetailsActivity extends AppBaseActivity {
             public void onNext(final BaseResponse baseResponse) {
                 // On success, both dialog buttons finish this page. Only the left button also
                 // opens the customer, and only if the response carries data.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     final SuccessDialog dialog = new SuccessDialog(ClueDetailsActivity.this,
                             ClueDetailsActivity.this.getResources().getString(R.string.claim_success),
                             ClueDetailsActivity.this.getResources().getString(R.string.view_details),

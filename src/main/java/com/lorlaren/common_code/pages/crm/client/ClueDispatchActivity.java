@@ -21,6 +21,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.crm.adapter.DispatchUserAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -129,13 +130,13 @@ public class ClueDispatchActivity extends AppBaseActivity {
                         // "1000" is success: the clue is dispatched and RESULT_OK lets the detail
                         // page close as well. "1004" forces a logout. Any other code keeps the
                         // screen open and shows the server's message.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             ClueDispatchActivity.this.finish();
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             LoginActivity.startActivityForceExit(getApplicationContext());
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -190,15 +191,15 @@ public class ClueDispatchActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<DispatchUserResultBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // setNewData replaces the whole list on every refresh. The old dispatchUserId
                     // is kept even if that user is no longer in the list.
                     dispatchUserAdapter.setNewData(result.getData().getUsers());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // "1004" shows the message first and then forces the user back to login.
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(ClueDispatchActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

@@ -63,6 +63,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.CheckCusPerm;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.SendReadEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.WJCRMUserHeadImage;
@@ -425,7 +426,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
             @Override
             public void onNext(BaseResponse<DynamicBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The user dictionary is merged into userMap, never replaced, so users learned
                     // on an earlier refresh stay resolvable. It is handed to the adapter before
                     // any list is set, so comment rows can resolve names.
@@ -457,7 +458,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                     //设置阅读人列表 接着调用评论列表
                     getReaderlist();
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //未登录是则跳入登录界面
                     LoginActivity.startActivityForceExit(ClueDynamicDetailActivity.this);
                 } else {
@@ -503,7 +504,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Reader>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     readerListData = listBaseResponse.getData();
                     int total = readerListData.getTotal();
                     // Makes sure the signed-in user appears in the reader list, because opening
@@ -626,7 +627,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
             @Override
             public void onNext(BaseResponse<CommentListBean> commentListBeanBaseResponse) {
-                if ("1000".equals(commentListBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(commentListBeanBaseResponse.getCode())) {
                     commentListBean = commentListBeanBaseResponse.getData();
 
                     DynamicManager.getInstance().handlerDataCommonName(commentListBeanBaseResponse.get__sys_dic_user(), commentListBean);
@@ -666,10 +667,10 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
                     setContent();
 
-                } else if ("1004".equals(commentListBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(commentListBeanBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), commentListBeanBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(ClueDynamicDetailActivity.this);
-                } else if ("1005".equals(commentListBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(commentListBeanBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), commentListBeanBaseResponse.getDescription());
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_request_failed);
                     emptyView.setEmptyViewSubTitle(commentListBeanBaseResponse.getDescription());
@@ -710,7 +711,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
             @Override
             public void onNext(BaseResponse<CustomerInfo> dictListBaseResponse) {
-                if ("1000".equals(dictListBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(dictListBaseResponse.getCode())) {
 
                     CustomerInfo customerInfo = dictListBaseResponse.getData();
                     // The values are prefixed with "" so a null name or phone shows as the text
@@ -720,11 +721,11 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
                     checkCusPerm(customerInfo.getCsr_customer_id());
 
-                } else if ("1004".equals(dictListBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(dictListBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), dictListBaseResponse.getDescription());
                     //未登录是则跳入登录界面
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(dictListBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(dictListBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), dictListBaseResponse.getDescription());
 
                 } else {
@@ -1050,7 +1051,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // The flip assumes the request asked for the opposite of the current state,
                     // which initDialogList ensures by offering only that option.
                     clueDynamicBean.setIs_open_owner(clueDynamicBean.getIs_open_owner() == 1 ? 0 : 1);
@@ -1065,11 +1066,11 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                         tvIsRead.setVisibility(View.VISIBLE);
                     }
                     EventBus.getDefault().post(new OnUpdateOwnerOpenEvent(clueDynamicBean.getEvent_id(), clueDynamicBean.getIs_open_owner()));
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     //未登录是则跳入登录界面
                     LoginActivity.startActivityForceExit(ClueDynamicDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -1104,7 +1105,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                 // The page closes first, and the delete event is posted 300 ms later from a new
                 // Handler, so listeners such as the list screen get it after this activity has
                 // finished.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     ClueDynamicDetailActivity.this.finish();
                     //关闭页面后延迟发送删除事件
                     new Handler().postDelayed(new Runnable() {
@@ -1114,11 +1115,11 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                         }
                     }, 300);
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     //未登录是则跳入登录界面
                     LoginActivity.startActivityForceExit(ClueDynamicDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -1306,7 +1307,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
             @Override
             public void onNext(BaseResponse<String> baseResponse) {
                 ToastView.showAutoDismiss(ClueDynamicDetailActivity.this, baseResponse.getDescription());
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                     CommentBean commentBean = new CommentBean();
                     commentBean.setAdd_date(DateTimeUtils.getTodayDate());
@@ -1345,11 +1346,11 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                     setContent();
                     EventBus.getDefault().post(new OnUpdateCommentLike(clueDynamicBean));
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     //未登录是则跳入登录界面
                     LoginActivity.startActivityForceExit(ClueDynamicDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -1385,7 +1386,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
 
             @Override
             public void onNext(final BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                     LikeBean likeBean = new LikeBean();
                     likeBean.setNickname(userInfo.getNickname());
@@ -1492,11 +1493,11 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
                     }
                     EventBus.getDefault().post(new OnUpdateCommentLike(clueDynamicBean));
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     //未登录是则跳入登录界面
                     LoginActivity.startActivityForceExit(ClueDynamicDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

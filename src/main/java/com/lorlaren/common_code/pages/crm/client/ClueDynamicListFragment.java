@@ -478,16 +478,16 @@ public class ClueDynamicListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // The stored flag is toggled rather than set from iShowOwner. The menu offered
                     // the opposite of the current value, so both give the same result.
                     clueDynamicAdapter.getData().get(pos).setIs_open_owner(
                             clueDynamicAdapter.getData().get(pos).getIs_open_owner() == 1 ? 0 : 1);
                     clueDynamicAdapter.notifyDataSetChanged();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
@@ -537,7 +537,7 @@ public class ClueDynamicListFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<List<DynamicBean>> customerData) {
-                        if ("1000".equals(customerData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                             // Price rows are removed first, then rows without permission, and then
                             // the event data is prepared, all before the rows reach the adapter.
                             if (customerData.getData().size() > 0) {
@@ -575,10 +575,10 @@ public class ClueDynamicListFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("\u6682\u65e0\u76f8\u5173\u5185\u5bb9");
                             }
-                        } else if ("1004".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                             ToastView.showAutoDismiss(mContext, customerData.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                             emptyView.setApiErrorView(customerData.getDescription());
                         } else {
 
@@ -610,7 +610,7 @@ public class ClueDynamicListFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             LikeBean like = new LikeBean();
                             like.setNickname(userInfo.getNickname());
                             like.setCmp_user_id(userInfo.getBus_user_id());
@@ -624,10 +624,10 @@ public class ClueDynamicListFragment extends AppBaseFragment {
                             }
                             clueDynamicAdapter.notifyDataSetChanged();
 
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                         } else {
                             ToastView.showAutoDismiss(mContext, baseResponse.getDescription());

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<ClueListBean.ClueBean>> clueListBeanBaseResponse) {
-                if ("1000".equals(clueListBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(clueListBeanBaseResponse.getCode())) {
                     List<ClueListBean.ClueBean> followList = clueListBeanBaseResponse.getData() != null
                             ? clueListBeanBaseResponse.getData().getItems() : null;
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -106,7 +107,7 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
                     if (followCluetobeDistributedLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(clueListBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(clueListBeanBaseResponse.getCode())) {
                     // Code 1004 logs the user out instead of showing an error.
                     loginOut();
                 } else {

@@ -9,6 +9,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingCommand
 import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
+import com.lorlaren.common_code.utils.Constants
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import rx.Observer
 
@@ -55,7 +56,7 @@ class ContactsViewModel : BaseViewModel() {
                         // Only code "1000" publishes data and stops the spinner here; other codes
                         // leave users unchanged and wait for onCompleted or onError to stop it.
                         when (result.code) {
-                            "1000" -> {
+                            Constants.RESPONSE_OK -> {
                                 viewActionEvent.value = ViewActionEvent(2)
                                 users.value = result.data
                             }

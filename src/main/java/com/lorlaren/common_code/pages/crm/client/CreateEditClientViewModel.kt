@@ -16,6 +16,7 @@ import com.lorlaren.common_code.pages.crm.client.data.BuildingInfoDataManager
 import com.lorlaren.common_code.pages.crm.client.data.SaveClientCustomerParams
 import com.lorlaren.common_code.pages.crm.client.data.SaveClientResultBean
 import com.lorlaren.common_code.utils.ConfigUtils
+import com.lorlaren.common_code.utils.Constants
 
 import rx.Observer
 
@@ -77,7 +78,7 @@ class CreateEditClientViewModel : BaseViewModel() {
                     override fun onNext(result: BaseResponse<SaveClientResultBean>) {
                         // Only code "1000" counts as success; any other code shows its description,
                         // as in updateCustomerInfo.
-                        if (result.code == "1000") {
+                        if (result.code == Constants.RESPONSE_OK) {
                             resultData.value = result
                         } else {
                             showToast(result.description)
@@ -102,7 +103,7 @@ class CreateEditClientViewModel : BaseViewModel() {
                     }
 
                     override fun onNext(result: BaseResponse<SaveClientResultBean>) {
-                        if (result.code == "1000") {
+                        if (result.code == Constants.RESPONSE_OK) {
                             resultData.value = result
                         } else {
                             showToast(result.description)
@@ -128,7 +129,7 @@ class CreateEditClientViewModel : BaseViewModel() {
                     }
 
                     override fun onNext(result: BaseResponse<BuildingBean>) {
-                        if (result.code == "1000") {
+                        if (result.code == Constants.RESPONSE_OK) {
                             // Runs before buildBeanData is set, so observers get the bean after
                             // its province and city names are filled from the loaded lists; empty
                             // lists mean nothing can be matched.

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer
 import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
+import com.lorlaren.common_code.utils.Constants
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import rx.Observer
@@ -44,7 +45,7 @@ class CustomerFundsListViewModel : BaseViewModel() {
                     }
 
                     override fun onNext(result: BaseResponse<CustomerFundsBean>) {
-                        if ("1000" == result.code) {
+                        if (Constants.RESPONSE_OK == result.code) {
                             // The list is published only when all_stat_dtos is not null, so a null
                             // result keeps the rows already shown.
                             result.data?.all_stat_dtos?.run {

@@ -92,6 +92,7 @@ import com.lorlaren.common_code.service.CheckCusPerm;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.RunTimeConstant;
@@ -363,7 +364,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
             @Override
             public void onNext(BaseResponse baseResponse) {
 
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     assignableBeanList = (List<AssignableBean>) baseResponse.getData();
                 }
             }
@@ -598,7 +599,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BpsBizRecordListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putUserName(result);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         adapter.setNewData(result.getData().getItems());
@@ -672,7 +673,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
 
             @Override
             public void onNext(final BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (!TextUtils.isEmpty(result.getData())) {
                         iv.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -714,13 +715,13 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     AppUtils.callPhone(mContext, customerInfo.getPhone());
                     //请求跟进记录列表数据
                     viewModel.getClueDynamicList(SwipyRefreshLayoutDirection.TOP);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
@@ -1480,7 +1481,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
 
             @Override
             public void onNext(BaseResponse<CustomerDesignAgreementBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The agreement button is added only when both the agreement and its form list
                     // are present, and it is appended after the current grid items.
                     if (result.getData() != null && result.getData().getAgreement() != null) {
@@ -1512,7 +1513,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
                         }
 
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 }

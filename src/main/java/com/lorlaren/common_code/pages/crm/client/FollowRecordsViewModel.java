@@ -91,11 +91,11 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CustomerInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         customerInfoLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -120,7 +120,7 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                departmentLeaderLiveData.setValue("1000".equals(result.getCode()) && "1".equals(result.getData()));
+                departmentLeaderLiveData.setValue(Constants.RESPONSE_OK.equals(result.getCode()) && "1".equals(result.getData()));
             }
         });
     }
@@ -143,7 +143,7 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ProjectBase> result) {
-                projectBaseLiveData.setValue("1000".equals(result.getCode()) ? result.getData() : null);
+                projectBaseLiveData.setValue(Constants.RESPONSE_OK.equals(result.getCode()) ? result.getData() : null);
             }
         });
     }
@@ -168,9 +168,9 @@ public class FollowRecordsViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<String>> result) {
                 List<String> abandonList = new ArrayList<>();
-                if ("1000".equals(result.getCode()) && result.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null) {
                     abandonList = result.getData();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 }
                 abandonLiveData.setValue(new ButtonAndAbandonBean(buttonList, abandonList));
@@ -204,7 +204,7 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<DynamicBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             List<DynamicBean> data = result.getData() != null ? result.getData() : new ArrayList<DynamicBean>();
                             // Records the user may not open stay listed; the page refuses them on tap.
                             if (data.size() > 0) {
@@ -224,7 +224,7 @@ public class FollowRecordsViewModel extends BaseViewModel {
                             } else if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 sendReadEventLiveData.setValue(true);
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -251,9 +251,9 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             likeDynamicBeanLiveData.setValue(dynamicBean);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());
@@ -301,9 +301,9 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     diaryHideOrVisibleLiveData.setValue(dynamicBean);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(4, result.getDescription()));
@@ -330,9 +330,9 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     delPositionLiveData.setValue(position);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(4, result.getDescription()));
@@ -361,11 +361,11 @@ public class FollowRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> result) {
-                if ("1000".equals(result.getCode()) && result.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null) {
                     result.getData().setSelf_customer_id(customerId);
                     result.getData().setSelf_title(title);
                     billLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(4, result.getDescription()));

@@ -36,6 +36,7 @@ import com.lorlaren.common_code.pages.crm.client.data.CustomerMineRequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.lorlaren.common_code.widget.WJSpaceDividerView;
@@ -320,7 +321,7 @@ public class MyClientListFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse<List<Item>> classifyBeans) {
-                if ("1000".equals(classifyBeans.getCode())) {
+                if (Constants.RESPONSE_OK.equals(classifyBeans.getCode())) {
                     List<Item> items = classifyBeans.getData();
                     if (view instanceof FilterContentView) {
                         ((FilterContentView) view).setData(items);
@@ -439,7 +440,7 @@ public class MyClientListFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // Post-processes the response before its items reach the adapter.
                     ClientListDataManage.getCRMCrsCustomerInfoNew(customerData);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -461,11 +462,11 @@ public class MyClientListFragment extends BaseFragment {
                     }
                     // The call permission is fetched again after every successful page.
                     fetchButtons();
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(mContext, customerData.getDescription());
                     // Code "1004" forces a logout and goes to login.
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                     rollBackPage(direction);
                     emptyView.setApiErrorView(customerData.getDescription());
                 } else {
@@ -530,11 +531,11 @@ public class MyClientListFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
-                } else if ("1004".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
@@ -562,11 +563,11 @@ public class MyClientListFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     AppUtils.callPhone(mContext, bean.getPhone());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());

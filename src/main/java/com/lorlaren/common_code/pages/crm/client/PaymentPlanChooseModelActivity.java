@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.crm.adapter.PaymentPlanModelListAdapter;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -161,7 +162,7 @@ public class PaymentPlanChooseModelActivity extends AppBaseActivity {
                     public void onNext(BaseResponse<String> result) {
                         // On "1000" the change event is posted before finish(), so subscribers
                         // such as the plan detail screen can reload.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             EventBus.getDefault().post(new OnPaymentPlanChangedEvent());
                             finish();
                         } else if ("3001".equals(result.getCode())) {
@@ -201,7 +202,7 @@ public class PaymentPlanChooseModelActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<PaymentModelBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // An empty or missing list leaves the adapter unchanged, so a reload returning
                     // nothing does not clear earlier items.
                     if (result.getData() != null

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.util.CashPermUtils;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -82,7 +83,7 @@ public class PaymentPlanDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PaymentPlanDetailsInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     paymentPlanDetailsInfoMutableLiveData.setValue(result.getData());
                     setUserInfo(result);
                     // getData() is assumed non-null when the code is "1000"; an empty list shows
@@ -92,7 +93,7 @@ public class PaymentPlanDetailViewModel extends BaseViewModel {
                     }
                     // Always reset to TOP after a successful load, whichever direction started it.
                     directionMutableLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // "1004" is treated as an expired session and logs the user out.
                     loginOut();
                 } else {
@@ -148,13 +149,13 @@ public class PaymentPlanDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PaymentPlanDetailsInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Two events are posted so both cash lists and plan screens refresh before
                     // this page finishes.
                     EventBus.getDefault().post(new CashAddSuccessEvent());
                     EventBus.getDefault().post(new OnPaymentPlanChangedEvent());
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -92,9 +93,9 @@ public class PaymentPlanViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<PaymentPlanInfoBean> paymentPlanInfoBeanBaseResponse) {
                 String code = paymentPlanInfoBeanBaseResponse.getCode();
-                if ("1000".equals(code)) {
+                if (Constants.RESPONSE_OK.equals(code)) {
                     paymentPlanExistLiveData.setValue(paymentPlanInfoBeanBaseResponse.getData());
-                } else if ("1004".equals(code)) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(code)) {
                     // Code "1004" signs the user out instead of showing an error.
                     loginOut();
                 } else {
@@ -123,7 +124,7 @@ public class PaymentPlanViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     PaymentPlanViewModel.this.initPaymentPlan.setValue(response.getData());
                 }
             }

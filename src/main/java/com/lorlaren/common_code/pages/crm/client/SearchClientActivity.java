@@ -41,6 +41,7 @@ import com.lorlaren.common_code.pages.crm.client.data.CustomerAllRequestParams;
 import com.lorlaren.common_code.pages.crm.client.data.CustomerMineRequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.lorlaren.common_code.widget.WJSpaceDividerView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -345,7 +346,7 @@ public class SearchClientActivity extends AppBaseActivity {
         public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
             // "1000" is the success code; "1004" forces a logout and a return to login; every
             // other code shows the server description in the empty view.
-            if ("1000".equals(customerData.getCode())) {
+            if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                 rvBuildingList.setVisibility(View.VISIBLE);
                 int total_num = customerData.getData().getTotal_num();
                 // String.valueOf of an int is never empty, so the total text and header are always
@@ -387,10 +388,10 @@ public class SearchClientActivity extends AppBaseActivity {
                 // Call-button permission is fetched again after every successful page, so it
                 // reflects the latest server permission list.
                 fetchButtons();
-            } else if ("1004".equals(customerData.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                 ToastView.showAutoDismiss(getApplicationContext(), customerData.getDescription());
                 LoginActivity.startActivityForceExit(SearchClientActivity.this);
-            } else if ("1005".equals(customerData.getCode())) {
+            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                 emptyView.setApiErrorView(customerData.getDescription());
             } else {
                 emptyView.setApiErrorView(customerData.getDescription());
@@ -418,7 +419,7 @@ public class SearchClientActivity extends AppBaseActivity {
 
         @Override
         public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
-            if ("1000".equals(customerData.getCode())) {
+            if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                 rvBuildingList.setVisibility(View.VISIBLE);
                 int total_num = customerData.getData().getTotal_num();
                 if (!TextUtils.isEmpty(String.valueOf(total_num))) {
@@ -446,10 +447,10 @@ public class SearchClientActivity extends AppBaseActivity {
                     emptyView.setNoCustomerView();
                 }
                 fetchButtons();
-            } else if ("1004".equals(customerData.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                 ToastView.showAutoDismiss(getApplicationContext(), customerData.getDescription());
                 LoginActivity.startActivityForceExit(SearchClientActivity.this);
-            } else if ("1005".equals(customerData.getCode())) {
+            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                 emptyView.setApiErrorView(customerData.getDescription());
             } else {
                 emptyView.setApiErrorView(customerData.getDescription());
@@ -513,11 +514,11 @@ public class SearchClientActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
-                } else if ("1004".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SearchClientActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -553,11 +554,11 @@ public class SearchClientActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     AppUtils.callPhone(SearchClientActivity.this, customerBean.getPhone());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

@@ -472,7 +472,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
             public void onNext(BaseResponse<List<UserBean>> result) {
                 // Code "1000" is success and "1004" forces a logout. Any other code shows the
                 // server description as a toast.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     personAdapter.setNewData(result.getData());
                     if (result.getData().size() > 0) {
                         recyclerView.scrollToPosition(0);
@@ -487,7 +487,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
 
                         }
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(SearchClueDynamicPersonActivity.this);
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -536,7 +536,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<List<DynamicBean>> customerData) {
-                        if ("1000".equals(customerData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                             if (customerData.getData().size() > 0) {
                                 // Post-processing runs only on non-empty pages. An empty result
                                 // goes straight to the adapter.
@@ -568,12 +568,12 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                             // Code 1004 forces a logout through the login screen, here after a
                             // toast.
                             ToastView.showAutoDismiss(getApplicationContext(), customerData.getDescription());
                             LoginActivity.startActivityForceExit(SearchClueDynamicPersonActivity.this);
-                        } else if ("1005".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                             emptyView.setApiErrorView(customerData.getDescription());
                         } else {
                             emptyView.setApiErrorView(customerData.getDescription());
@@ -638,7 +638,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     LikeBean likeBean = new LikeBean();
                     likeBean.setNickname(userInfo.getNickname());
                     likeBean.setCmp_user_id(userInfo.getBus_user_id());
@@ -651,10 +651,10 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
                         clueDynamicBean.cancelLike(Integer.parseInt(userInfo.getBus_user_id()));
                     }
                     clueDynamicAdapter.notifyDataSetChanged();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(SearchClueDynamicPersonActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

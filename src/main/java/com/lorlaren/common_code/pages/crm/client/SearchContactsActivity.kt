@@ -26,6 +26,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.PersonnelCardActivity
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.widget.SimpleItemDecoration
 import com.lorlaren.common_code.widget.WJSearchBarView
 import com.lorlaren.common_code.widget.selectstaff.ContactsPersonAdapter
@@ -217,7 +218,7 @@ class SearchContactsActivity : AppBaseActivity() {
                     override fun onNext(t: BaseResponse<UserListAllBean>) {
                         // The cached list is replaced only when the code is "1000". Any other code
                         // leaves userBean as it was, so searches keep using the old list or none.
-                        if (t.code == "1000") {
+                        if (t.code == Constants.RESPONSE_OK) {
                             swipyContainer.isRefreshing = false
                             userBean = t.data
                         }

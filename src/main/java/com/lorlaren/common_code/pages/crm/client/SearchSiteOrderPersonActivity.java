@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -124,11 +125,11 @@ public class SearchSiteOrderPersonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<UserListAllBean> result) {
-                if ("1000".equals(result.getCode()) && result.getData() != null && result.getData().getUsers() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null && result.getData().getUsers() != null) {
                     users.clear();
                     users.addAll(result.getData().getUsers());
                     filter();
-                } else if (!"1000".equals(result.getCode())) {
+                } else if (!Constants.RESPONSE_OK.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 }
             }

@@ -28,6 +28,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.MessageLabelFlowTagAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.widget.WJEditInputView;
 
@@ -175,16 +176,16 @@ public class SendMessageActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseJavaListResponseData<SmsTemplateBean>> result) {
                 // "1000" means success, "1004" forces a logout via the login page, and any other
                 // code shows the server description as a toast.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         // tagList is replaced by the server list; with null data, the empty list
                         // from initParam remains.
                         tagList = result.getData().getItems();
                         labelFlowTagAdapter.clearAndAddAll(tagList);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(SendMessageActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -229,16 +230,16 @@ public class SendMessageActivity extends AppBaseActivity {
 
                 @Override
                 public void onNext(BaseResponse result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         // The order matters: the dynamic list is told to refresh, then the system
                         // SMS app opens, then this page closes. The server records the message,
                         // but the text is actually sent by the user's own SMS app.
                         EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                         openSmsApp(customerInfo.getPhone(), wjEditView.getContent());
                         finish();
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         LoginActivity.startActivityForceExit(SendMessageActivity.this);
-                    } else if ("1005".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     } else {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

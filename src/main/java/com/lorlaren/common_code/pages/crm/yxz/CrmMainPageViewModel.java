@@ -15,6 +15,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.UserLoginBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -75,11 +76,11 @@ public class CrmMainPageViewModel extends BaseViewModel {
             public void onNext(BaseResponse baseResponse) {
                 // Code "1000" means success; a null data field leaves the previous chart values in
                 // place. Code "1004" logs the user out. Errors and other codes are ignored.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (baseResponse.getData() != null) {
                         mutableDateLiveData.setValue((List<CrmAnalysisPanelBean>) baseResponse.getData());
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 }
             }
@@ -108,11 +109,11 @@ public class CrmMainPageViewModel extends BaseViewModel {
             public void onNext(BaseResponse result) {
                 // Same response handling as the date data: "1000" with data updates the counts,
                 // "1004" logs out, and anything else is dropped.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         mutableCountLiveData.setValue((List<CrmAnalysisPanelBean>) result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 }
             }
@@ -158,7 +159,7 @@ public class CrmMainPageViewModel extends BaseViewModel {
             public void onNext(BaseResponse<User> userInfoBaseResponse) {
                 // Only a "1000" response publishes the user, and its data may be null. The
                 // fragment's observer handles that case and still refetches.
-                if ("1000".equals(userInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(userInfoBaseResponse.getCode())) {
                     User user = userInfoBaseResponse.getData();
                     userMutableLiveData.setValue(user);
                 }

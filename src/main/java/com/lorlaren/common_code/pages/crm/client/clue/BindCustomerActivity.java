@@ -32,6 +32,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.BindCustomerAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -287,7 +288,7 @@ public class BindCustomerActivity extends AppBaseActivity {
                     public void onNext(BaseResponse<BaseListResponseData<CustomerCsrBean>> customerData) {
                         // "1000" marks success and "1004" forces a logout through LoginActivity.
                         // Any other code shows the server description in emptyView.
-                        if ("1000".equals(customerData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 bindCustomerAdapter.setNewData(customerData.getData().getList());
                             } else {
@@ -310,7 +311,7 @@ public class BindCustomerActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                             LoginActivity.startActivityForceExit(BindCustomerActivity.this);
                         } else {
                             emptyView.setApiErrorView(customerData.getDescription());
@@ -342,12 +343,12 @@ public class BindCustomerActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<CustomerInfo> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             Intent data = new Intent();
                             data.putExtra("customer_info", JsonConverter.toJsonString(result.getData()));
                             setResult(RESULT_OK, data);
                             finish();
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             LoginActivity.startActivityForceExit(BindCustomerActivity.this);
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

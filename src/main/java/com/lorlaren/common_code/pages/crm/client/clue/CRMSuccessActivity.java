@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.crm.client.CustomerDetailActivity;
 import com.lorlaren.common_code.pages.crm.client.sign.WJBottomConfirmActivityDialog;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.CustomerProfileYXJActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 
 import java.io.Serializable;
@@ -277,7 +278,7 @@ public class CRMSuccessActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseJavaListResponseData<ActivityBean>> result) {
                 // Only code "1000" is treated as success. Any other code and any error leave
                 // activityList null, so check-in proceeds without an activity.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     activityList = result.getData().getItems();
                     bottomPositionDialog.setItemData(result.getData().getItems());
                 }
@@ -318,16 +319,16 @@ public class CRMSuccessActivity extends AppBaseActivity {
             public void onNext(BaseResponse baseResponse) {
                 // On success, the check-in dialog is dismissed only if it is attached, and then
                 // the page closes.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (bottomPositionDialog != null && bottomPositionDialog.isAdded()) {
                         bottomPositionDialog.dismiss();
                     }
 
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(CRMSuccessActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

@@ -43,6 +43,7 @@ import com.lorlaren.common_code.pages.voice.IVoiceFileCallBack;
 import com.lorlaren.common_code.pages.voice.VoiceInputViewControl;
 import com.lorlaren.common_code.utils.BackDialogUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
@@ -337,13 +338,13 @@ public class ClueFollowActivity extends AppBaseActivity implements OnClickListen
             public void onNext(BaseResponse<Follow> customerDataBaseResponse) {
                 // 1000 means success; 1004 forces a logout; other codes only show the server's
                 // message. Network errors are ignored, which leaves the node list empty.
-                if ("1000".equals(customerDataBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerDataBaseResponse.getCode())) {
                     Follow customerData = customerDataBaseResponse.getData();
                     pullData(customerData);
-                } else if ("1004".equals(customerDataBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerDataBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), customerDataBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(ClueFollowActivity.this);
-                } else if ("1005".equals(customerDataBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerDataBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), customerDataBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), customerDataBaseResponse.getDescription());
@@ -449,7 +450,7 @@ public class ClueFollowActivity extends AppBaseActivity implements OnClickListen
 
             @Override
             public void onNext(final BaseResponse<StructInfo> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     llClueFollowRetry.setVisibility(View.GONE);
                     List<CustomerFormBean> formBeans = response.getData().getFields();
                     // Old fields are removed before the new node's fields are added, so switching
@@ -489,12 +490,12 @@ public class ClueFollowActivity extends AppBaseActivity implements OnClickListen
                             getFormValuePayableRefresh(response.getData().getId() + "");
                         }
                     }
-                } else if ("1007".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_CLUE_FOLLOW_NODE.equals(response.getCode())) {
                     llClueFollowPanel.removeAllViews();
                     showDialog(response.getDescription());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(ClueFollowActivity.this.getApplicationContext());
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(ClueFollowActivity.this.getApplicationContext(), response.getDescription());
                 } else {
                     llClueFollowRetry.setVisibility(View.VISIBLE);
@@ -539,12 +540,12 @@ public class ClueFollowActivity extends AppBaseActivity implements OnClickListen
 
             @Override
             public void onNext(BaseResponse<FormValueRefreshBean> refreshBean) {
-                if ("1000".equals(refreshBean.getCode())) {
+                if (Constants.RESPONSE_OK.equals(refreshBean.getCode())) {
                     formClueViewTools.setAmountData(llClueFollowPanel, refreshBean.getData());
-                } else if ("1004".equals(refreshBean.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(refreshBean.getCode())) {
                     ToastView.showAutoDismiss(mContext, refreshBean.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(refreshBean.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(refreshBean.getCode())) {
                     ToastView.showAutoDismiss(mContext, refreshBean.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, refreshBean.getDescription());
@@ -575,12 +576,12 @@ public class ClueFollowActivity extends AppBaseActivity implements OnClickListen
 
             @Override
             public void onNext(BaseResponse<FormValueRefreshBean> refreshBean) {
-                if ("1000".equals(refreshBean.getCode())) {
+                if (Constants.RESPONSE_OK.equals(refreshBean.getCode())) {
                     formClueViewTools.setAmountData(llClueFollowPanel, refreshBean.getData());
-                } else if ("1004".equals(refreshBean.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(refreshBean.getCode())) {
                     ToastView.showAutoDismiss(mContext, refreshBean.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(refreshBean.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(refreshBean.getCode())) {
                     ToastView.showAutoDismiss(mContext, refreshBean.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, refreshBean.getDescription());
@@ -680,7 +681,7 @@ public class ClueFollowActivity extends AppBaseActivity implements OnClickListen
             @Override
             public void onNext(BaseResponse baseResponse) {
                 ToastView.showAutoDismiss(ClueFollowActivity.this.getApplicationContext(), baseResponse.getDescription());
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     EventBus.getDefault().post(new UpdateCustomerInfoEvent());
                     // This is cleared before finish() so that the onStop() triggered by finishing
@@ -690,9 +691,9 @@ public class ClueFollowActivity extends AppBaseActivity implements OnClickListen
                     // leaves the saved draft in place for another attempt.
                     AppInfoSPUtil.clearCrmFollow(mContext, inputSpKey);
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(ClueFollowActivity.this.getApplicationContext());
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(ClueFollowActivity.this.getApplicationContext(), baseResponse.getDescription());
                 }
             }

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.bean.SourceItem;
 import com.lorlaren.common_code.callback.ClueSourceEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +199,7 @@ public class WJBottomGradingDialog extends DialogFragment {
             public void onNext(BaseResponse response) {
                 // Only response code "1000" builds the view. On any other code, or on error, the
                 // dialog keeps no content view.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<SourceItem> tempList = new ArrayList<>();
                     List<SourceItem> data = (List<SourceItem>) response.getData();
                     // The server returns the first level as a bare list, so it is wrapped in a

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.crm.adapter.ClientLabelFlowTagAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,14 +228,14 @@ public class AddClientLabelActivity extends AppBaseActivity {
                     public void onNext(BaseResponse respnse) {
                         // "1000" is success: other pages are told through EventBus to refresh the
                         // customer, then this page closes.
-                        if ("1000".equals(
+                        if (Constants.RESPONSE_OK.equals(
                                 respnse.getCode())) {
                             EventBus.getDefault().post(new UpdateCustomerInfoEvent());
                             finish();
-                        } else if ("1004"
+                        } else if (Constants.RESPONSE_RELOGIN
                                 .equals(respnse.getCode())) {
                             LoginActivity.startActivityForceExit(AddClientLabelActivity.this);
-                        } else if ("1005"
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS
                                 .equals(respnse.getCode())) {
                             ToastView.showAutoDismiss(
                                     AddClientLabelActivity.this.getApplicationContext(),

@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.CheckCusPerm;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.APPCheckUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.widget.form_clue.FormClueMultiLineText;
 import com.lorlaren.common_code.widget.form_clue.FormClueViewTools;
@@ -207,12 +208,12 @@ public class ClientInfoActivity extends AppBaseActivity implements View.OnClickL
                     @Override
                     public void onNext(BaseResponse<CustomerInfo> customerInfoBaseResponse) {
 
-                        if ("1000".equals(customerInfoBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerInfoBaseResponse.getCode())) {
                             fetchButtons();
-                        } else if ("1004".equals(customerInfoBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerInfoBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(getApplicationContext());
-                        } else if ("1005".equals(customerInfoBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerInfoBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
@@ -560,7 +561,7 @@ public class ClientInfoActivity extends AppBaseActivity implements View.OnClickL
                     @Override
                     public void onNext(BaseResponse<CustomerInfoV0406> customerInfoBaseResponse) {
 
-                        if ("1000".equals(customerInfoBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerInfoBaseResponse.getCode())) {
                             // The held customer is replaced by the server copy when one is sent.
                             // The edit screens and later reloads use this copy, including its id.
                             CustomerInfoV0406 data = customerInfoBaseResponse.getData();
@@ -570,10 +571,10 @@ public class ClientInfoActivity extends AppBaseActivity implements View.OnClickL
 
                             fullViewWithData(data);
                             fetchButtons();
-                        } else if ("1004".equals(customerInfoBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerInfoBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(getApplicationContext());
-                        } else if ("1005".equals(customerInfoBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerInfoBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), customerInfoBaseResponse.getDescription());

@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.ActivityUtils;
 import com.lorlaren.common_code.service.CheckCusPerm;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.StringUtils;
@@ -229,12 +230,12 @@ public class ClientInfoActivityV0406 extends AppBaseActivity implements View.OnC
             public void onNext(BaseResponse<CustomerInfo> response) {
                 // Unlike the newer loader, this one never stores or renders the response; on
                 // success it only fetches the buttons.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     fetchButtons();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -536,16 +537,16 @@ public class ClientInfoActivityV0406 extends AppBaseActivity implements View.OnC
                 // before rendering, because getChannelList reads the field rather than the
                 // argument. Code 1004 shows the message and forces a logout. Every other code only
                 // shows the message.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (response.getData() != null) {
                         customerInfoV0406 = response.getData();
                     }
                     fullViewWithData(response.getData());
                     fetchButtons();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());

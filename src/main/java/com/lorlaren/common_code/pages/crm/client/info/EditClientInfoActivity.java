@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.AppEventsUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.WJEditRowView;
@@ -118,10 +119,10 @@ public class EditClientInfoActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     EventBus.getDefault().post(new UpdateCustomerInfoEvent());
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(EditClientInfoActivity.this);
                 } else {
                     ToastView.showAutoDismiss(EditClientInfoActivity.this, result.getDescription());

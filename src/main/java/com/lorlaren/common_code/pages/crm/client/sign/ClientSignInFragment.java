@@ -37,6 +37,7 @@ import com.lorlaren.common_code.pages.crm.client.clue.ClueEntryActivity;
 import com.lorlaren.common_code.pages.crm.client.data.ClientListDataManage;
 import com.lorlaren.common_code.pages.crm.client.data.CustomerAllRequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleDividerItemDecoration;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.WJSearchBarView;
@@ -313,7 +314,7 @@ public class ClientSignInFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<ActivityBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())){
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())){
                     activityBeanList = listBaseResponse.getData().getItems();
                     bottomPositionDialog.setItemData(listBaseResponse.getData().getItems());
                 }
@@ -363,10 +364,10 @@ public class ClientSignInFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
-                if (!"1000".equals(customerData.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     restorePage(direction);
                 }
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     rvBuildingList.setVisibility(View.VISIBLE);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         clientSignAdapter.setNewData(customerData.getData().getItems());
@@ -392,10 +393,10 @@ public class ClientSignInFragment extends BaseFragment {
                         ivEmpty.setVisibility(View.VISIBLE);
                         ivEmpty.setImageResource(R.mipmap.icon_empty_view_detail);
                     }
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(mContext, customerData.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(mContext, customerData.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, customerData.getDescription());
@@ -437,7 +438,7 @@ public class ClientSignInFragment extends BaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // On success the result page opens, then the search resets or the host
                     // finishes, and an open activity dialog is closed. isAdded guards dismissing a
                     // dialog that was never shown.
@@ -451,10 +452,10 @@ public class ClientSignInFragment extends BaseFragment {
                     if(bottomPositionDialog!=null&&bottomPositionDialog.isAdded()){
                         bottomPositionDialog.dismiss();
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
