@@ -21,6 +21,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.UserLoginBiz;
 import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.CustomCountDownTimer;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -306,7 +307,7 @@ public class FindPwdActivity extends AppBaseActivity implements View.OnClickList
                 ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 // Only the code "1000" counts as success; for any other code the description is
                 // shown and the user stays here to correct the input.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // On success the login page is opened through its force-exit entry and this
                     // page finishes, so back does not return to the reset form.
                     LoginActivity.startActivityForceExit(FindPwdActivity.this);

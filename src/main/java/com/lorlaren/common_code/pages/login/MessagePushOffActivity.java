@@ -19,6 +19,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.MessagePushOffAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -92,9 +93,9 @@ public class MessagePushOffActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<MessagePushOffBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     adapter.setNewData(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(MessagePushOffActivity.this);
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -130,7 +131,7 @@ public class MessagePushOffActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     item.setIs_open(isOpen ? 1 : 0);
                 } else {
                     ToastView.showAutoDismiss(MessagePushOffActivity.this, result.getDescription());

@@ -33,6 +33,7 @@ import com.lorlaren.common_code.net.UserLoginBiz;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.utils.ARouterPathUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.CustomCountDownTimer;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -362,7 +363,7 @@ public class RegisterActivity extends AppBaseActivity {
                             ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                             // Any code other than "1000" counts as failure. The server description
                             // is still toasted in both cases.
-                            if (!"1000".equals(baseResponse.getCode())) {
+                            if (!Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                 downTimer.onFinish();
                                 downTimer.cancel();
                             }
@@ -452,7 +453,7 @@ public class RegisterActivity extends AppBaseActivity {
                         // Reset before each response so a company chosen in an earlier attempt is
                         // not reused.
                         companyInfo = null;
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             LoginUtil.saveLastUsername(RegisterActivity.this, etPhone.getText().toString());
                             // Registration data is stored only after system_config arrives,
                             // because the audit exception id and phone from it decide the device
@@ -583,7 +584,7 @@ public class RegisterActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<User> userInfoBaseResponse) {
-                if ("1000"
+                if (Constants.RESPONSE_OK
                         .equals(userInfoBaseResponse.getCode())) {
                     LoginUtil.saveUserInfo(getApplicationContext(), userInfoBaseResponse.getData());
                     EventBus.getDefault().post(new TransFerDataEvent());

@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.login.handover.HandOverActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CasePreActivity;
 import com.lorlaren.common_code.pages.yxj.store.GoodsPreActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoPermissionsJumpUtil;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.image.ImageManager;
@@ -523,10 +524,10 @@ public class SettingActivity extends AppBaseActivity implements View.OnClickList
 			public void onNext(BaseResponse baseResponse) {
 				// "1000" refreshes the user and closes the screen, and "1005" sends the user home.
 				// The description is toasted whatever the code.
-				if ("1000".equals(baseResponse.getCode())) {
+				if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 					doGetUserInfo(false);
 					ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
-				} else if ("1005".equals(baseResponse.getCode())) {
+				} else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
 					NoPermissionsJumpUtil.jumpHome(SettingActivity.this, baseResponse.getDescription());
 				}
 				ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -555,7 +556,7 @@ public class SettingActivity extends AppBaseActivity implements View.OnClickList
 
 			@Override
 			public void onNext(BaseResponse<User> baseResponse) {
-				if ("1000".equals(baseResponse.getCode())) {
+				if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 					// Only code "1000" writes the cache. On other codes or on error the cached
 					// user is left unchanged.
 					LoginUtil.saveUserInfo(getApplicationContext(), baseResponse.getData());
@@ -584,7 +585,7 @@ public class SettingActivity extends AppBaseActivity implements View.OnClickList
 
 			@Override
 			public void onNext(BaseResponse<User> baseResponse) {
-				if ("1000".equals(baseResponse.getCode())) {
+				if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 					LoginUtil.saveUserInfo(getApplicationContext(), baseResponse.getData());
 					// The header is filled only when data is present, because setHeadData
 					// dereferences the user.

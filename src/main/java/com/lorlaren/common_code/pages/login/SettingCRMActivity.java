@@ -24,6 +24,7 @@ import com.lorlaren.common_code.callback.Logout;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.UserLoginBiz;
 import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoPermissionsJumpUtil;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.image.ImageManager;
@@ -224,14 +225,14 @@ public class SettingCRMActivity extends AppBaseActivity implements View.OnClickL
             public void onNext(BaseResponse response) {
                 // On 1000 the description is toasted here and again below, since the final toast
                 // runs for every code.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     //刷新用户信息
                     doGetUserInfo(false);
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 }
                 // 1005 sends the user home with the server description instead of staying on this
                 // page.
-                if ("1005".equals(response.getCode())) {
+                if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     NoPermissionsJumpUtil.jumpHome(SettingCRMActivity.this,response.getDescription());
                 }
                 ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -260,7 +261,7 @@ public class SettingCRMActivity extends AppBaseActivity implements View.OnClickL
 
             @Override
             public void onNext(BaseResponse<User> userInfoBaseResponse) {
-                if ("1000".equals(userInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(userInfoBaseResponse.getCode())) {
                     LoginUtil.saveUserInfo(getApplicationContext(), userInfoBaseResponse.getData());
                     // Closing happens only on a 1000 response; on error or another code the page
                     // stays open and only the dialog is dismissed.
@@ -287,7 +288,7 @@ public class SettingCRMActivity extends AppBaseActivity implements View.OnClickL
 
             @Override
             public void onNext(BaseResponse<User> userInfoBaseResponse) {
-                if ("1000".equals(userInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(userInfoBaseResponse.getCode())) {
                     LoginUtil.saveUserInfo(getApplicationContext(), userInfoBaseResponse.getData());
                     // The stored info is written even when data is null, but the header is only
                     // redrawn with a non-null user.

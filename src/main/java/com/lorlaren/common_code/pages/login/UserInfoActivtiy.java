@@ -39,6 +39,7 @@ import com.lorlaren.common_code.net.UserLoginBiz;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.service.UpLoadPhotoService;
 import com.lorlaren.common_code.utils.BackDialogUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoPermissionsJumpUtil;
 import com.lorlaren.common_code.utils.Util;
 import com.lorlaren.common_code.utils.image.ImageManager;
@@ -278,10 +279,10 @@ public class UserInfoActivtiy extends AppBaseActivity {
                 // 1000 is success. Passing the non-empty code makes doGetUserInfo finish the
                 // screen after re-caching the user. 1005 sends the user home with the server
                 // message.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     doGetUserInfo(response.getCode());
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     NoPermissionsJumpUtil.jumpHome(UserInfoActivtiy.this, response.getDescription());
                 }
                 ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -310,7 +311,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<User> userInfoBaseResponse) {
-                if ("1000".equals(userInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(userInfoBaseResponse.getCode())) {
                     // The cache is saved before finish or refresh, so the next screen and
                     // needAlertDialog see the server copy.
                     LoginUtil.saveUserInfo(getApplicationContext(), userInfoBaseResponse.getData());
