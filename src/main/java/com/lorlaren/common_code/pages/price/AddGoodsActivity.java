@@ -43,6 +43,7 @@ import com.lorlaren.common_code.pages.AppBaseVMActivity;
 import com.lorlaren.common_code.pages.FinishActivityManager;
 import com.lorlaren.common_code.pages.adapter.AddPriceProjectAdapter;
 import com.lorlaren.common_code.pages.adapter.AddQuotaProjectAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.ShoppingTabView;
@@ -791,7 +792,7 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
                     return;
                 }
                 // "1000" is treated as success. Any other code shows the server description.
-                if ("1000".equals(mBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(mBaseResponse.getCode())) {
                     for (int i = 0; i < productShoppingList.size(); i++) {
                         if (productShoppingList.get(i).getGoods_type() == 1) {
                             int index = productShoppingList.get(i).getGoodsIndex();

@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -339,7 +340,7 @@ public class AddGoodsViewModel extends BaseViewModel {
 
                 // "1000" is the success code checked throughout this class. On any other code,
                 // only the loading dialog is closed.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> data = result.getData();
                     if (data != null) {
                         // The "全部品牌" entry is inserted before the loop, so the loop copies its
@@ -375,7 +376,7 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> data = result.getData();
                     // Series items arrive with label fields. They are copied into showName, name
                     // and id so the shared Item list UI can show them like brands.
@@ -424,14 +425,14 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (type == 1) {
                         spaceListLiveData.setValue(result.getData());
                     } else if (type == 2) {
                         quotaSpaceListLiveData.setValue(result.getData());
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // "1004" forces a logout and a return to login instead of showing a message.
                     loadingDialogClose();
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
@@ -489,7 +490,7 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Fills in brand names from the dictionary in the response before the items
                     // are published, so observers never see missing names.
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
@@ -527,10 +528,10 @@ public class AddGoodsViewModel extends BaseViewModel {
                     if (productLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -574,7 +575,7 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -602,10 +603,10 @@ public class AddGoodsViewModel extends BaseViewModel {
                     if (productSearchLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -664,12 +665,12 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     productOriginalInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -717,7 +718,7 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // As in the product lists, a null item list is replaced with an empty
                         // one, so the size check on the next line always has a list.
@@ -742,10 +743,10 @@ public class AddGoodsViewModel extends BaseViewModel {
                     if (quotaLiveData.getValue().size() == 0) {
                         quotaViewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     quotaViewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     quotaViewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -779,11 +780,11 @@ public class AddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // A success is signalled by setting null on a Void LiveData. Observers react
                     // to the change itself, not to the value.
                     addGoodsLiveData.setValue(null);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // On "1004", submitActionEvent is not set, so observers waiting on it get no
                     // event.
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());

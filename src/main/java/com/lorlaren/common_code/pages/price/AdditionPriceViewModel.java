@@ -15,6 +15,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -79,14 +80,14 @@ public class AdditionPriceViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<AdditionBean>> result) {
                 // Code "1000" counts as success and "1004" logs the user out. Any other code is
                 // passed to the view through its description as event 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     additionData.setValue(result.getData());
                     // Assumes getData() is non-null on success, so a null list would throw here.
                     // An empty list is still posted first, then the empty-state message.
                     if (result.getData().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -114,9 +115,9 @@ public class AdditionPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     fixAdditionData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -144,9 +145,9 @@ public class AdditionPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     deleteAdditionData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -171,11 +172,11 @@ public class AdditionPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<AdditionTreeBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Posts the whole response rather than just its data, so observers can see the
                     // code and description as well.
                     priceTreeData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -199,9 +200,9 @@ public class AdditionPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     addAdditionData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -228,9 +229,9 @@ public class AdditionPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<BillOptionCalculateBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     calculateOptionData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     optionCalcuEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -257,9 +258,9 @@ public class AdditionPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillCalculateBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     calculateData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     billCalcuEvent.setValue(new ViewActionEvent(5, result.getDescription()));

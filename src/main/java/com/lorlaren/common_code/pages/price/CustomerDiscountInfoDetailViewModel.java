@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.approval.ApprovalDataManage;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalOperateSubmitParams;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -67,7 +68,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CustomerDiscountInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     Map<String, Map<String, String>> companyMap = DataUtils.getSysDicCompanyMap(result.get__sys_dic_company());
                     // Fills in the company name from the dictionary sent with the response. This
                     // throws if the company id is missing from that map.
@@ -94,7 +95,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Prepares the file data inside the response before it is published.
                     ApprovalDataManage.manageProcessFileData(result);
                     processDetailsBeanLiveData.setValue(result.getData());
@@ -122,9 +123,9 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     formData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -154,7 +155,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CustomerDiscountDetailItemBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // On a refresh, null data or a null item list becomes an empty list. This
                     // keeps later appends working on a list.
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -216,7 +217,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // A success with empty data sets no result and posts no event. The view is
                     // left to depend only on the completion event.
                     if (!TextUtils.isEmpty(result.getData())) {
@@ -224,7 +225,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
                         // Tells other screens through EventBus that the approval went through.
                         EventBus.getDefault().post(new CashAddSuccessEvent());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -27,6 +27,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
 import com.lorlaren.common_code.pages.crm.DynamicManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -122,7 +123,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillBriefListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Dictionary users in the response are handed to DynamicManager before the
                     // list is published, so observers of the list see them already registered.
                     DynamicManager.getInstance().handlerAddPricePersion(result.get__sys_dic_user(), result.getData());
@@ -149,10 +150,10 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
                     if (billBriefListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -193,12 +194,12 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     positionLiveData.setValue(position);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -279,12 +280,12 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billIdLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -309,7 +310,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The returned numeric id is compared with each row id parsed to a number. The
                     // matching row gets the new title locally and only that row is redrawn, with
                     // no list reload.
@@ -319,10 +320,10 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
                             notifyItemLiveData.setValue(i);
                         }
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -355,7 +356,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     for (int i = 0; i < billBriefListLiveData.getValue().size(); i++) {
                         if (bill_id.equals(billBriefListLiveData.getValue().get(i).getId())) {
                             // The state string is parsed to a number to match the bean's numeric
@@ -364,10 +365,10 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
                             notifyItemLiveData.setValue(i);
                         }
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.adapter.CustomerPriceManageAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.price.data.PriceDataManage;
 import com.lorlaren.common_code.pages.price.list.AddPriceActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -142,7 +143,7 @@ public class CustomerPriceManageFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<PriceInfoBean>> data) {
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             // Runs on the whole response before the list is handed to the adapter,
                             // so rows are shown only after this step.
                             PriceDataManage.getPriceListCsrCustomerInfo(data);
@@ -166,10 +167,10 @@ public class CustomerPriceManageFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             ToastView.showAutoDismiss(mContext, data.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                             emptyView.setApiErrorView(data.getDescription());
                         } else {
                             emptyView.setApiErrorView(data.getDescription());

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.bean.params.DimApprovalParam;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class DIMPriceAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     dimApprovalLiveData.setValue(baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -80,7 +81,7 @@ public class DIMPriceAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DIMPriceBillBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     dimBillLiveData.setValue(baseResponse.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -107,7 +108,7 @@ public class DIMPriceAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     dimApprovalLiveData.setValue(baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -133,7 +134,7 @@ public class DIMPriceAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DIMPriceEditInfoBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     dimEditInfoLiveData.setValue(baseResponse.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -160,7 +161,7 @@ public class DIMPriceAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<DIMPriceBillBean.MainDesignersBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     designersLiveData.setValue(baseResponse.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -187,9 +188,9 @@ public class DIMPriceAddViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<AccountInfoCsr> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     accountInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());

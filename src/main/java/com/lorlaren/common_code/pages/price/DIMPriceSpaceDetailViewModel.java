@@ -17,6 +17,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.price.bean.DimGetPriceResponseBean;
 import com.lorlaren.common_code.utils.CodeUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // File data for the goods is saved before the list is updated.
                     PriceGoodsDataManager.manageGoodsFileData(result);//保存商品文件数据
 
@@ -114,10 +115,10 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
                     if (billItemListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -146,7 +147,7 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DimGetPriceResponseBean> result) {
-                if (result != null && "1000".equals(result.getCode())) {
+                if (result != null && Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null && result.getData().getThrow_quota_codes() != null && result.getData().getThrow_quota_codes().size() > 0) {
                         dimPriceLiveData.setValue(result.getData().getThrow_quota_codes());
                     }else{
@@ -181,7 +182,7 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     dimLockLiveData.setValue(result.getDescription());
                 }
             }
@@ -202,7 +203,7 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DimHistoryBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     historyBeanMutableLiveData.setValue(result.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -230,11 +231,11 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         briefBeanLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

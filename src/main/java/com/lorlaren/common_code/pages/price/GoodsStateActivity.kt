@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratChangeGoodsParams
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratDetailsGoodsBean
 import com.lorlaren.common_code.utils.ConfigUtils
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.StringUtils
 import com.lorlaren.common_code.utils.image.ImageManager
 import com.lorlaren.common_code.utils.sputil.LoginUtil
@@ -289,7 +290,7 @@ class GoodsStateActivity : AppBaseActivity() {
                 override fun onNext(userInfoBaseResponse: BaseResponse<*>) {
                     // On success the refresh event is posted so listing pages reload, then the
                     // page closes.
-                    if ("1000" == userInfoBaseResponse.code) {
+                    if (Constants.RESPONSE_OK == userInfoBaseResponse.code) {
                         ToastView.showAutoDismiss(this@GoodsStateActivity, "修改成功")
                         EventBus.getDefault().post(RefreshPredictPriceDataEvent(""))
                         finish()
@@ -320,13 +321,13 @@ class GoodsStateActivity : AppBaseActivity() {
                                 // The dialog is dismissed here too, before finish(), so it doesn't
                                 // outlive the page on success.
                                 ProgressDialogUtil.dismissLoadingDialog()
-                                if ("1000" == userInfoBaseResponse.code) {
+                                if (Constants.RESPONSE_OK == userInfoBaseResponse.code) {
                                     ToastView.showAutoDismiss(this@GoodsStateActivity, "修改成功")
                                     // The supplier path notifies the collaborative goods list
                                     // instead of the price data listeners.
                                     EventBus.getDefault().post(SupplierCollaborativeGetGoodsList())
                                     finish()
-                                } else if ("1004" == userInfoBaseResponse.code) {
+                                } else if (Constants.RESPONSE_RELOGIN == userInfoBaseResponse.code) {
 
                                 }
                             }
@@ -353,7 +354,7 @@ class GoodsStateActivity : AppBaseActivity() {
                     override fun onNext(userInfoBaseResponse: BaseResponse<BillItemBean>) {
                         // Only code "1000" fills billItem and the views. Any other code leaves the
                         // page without item data.
-                        if ("1000" == userInfoBaseResponse.code) {
+                        if (Constants.RESPONSE_OK == userInfoBaseResponse.code) {
                             billItem = userInfoBaseResponse.data
                             initData()
                         }

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -48,9 +49,9 @@ public class MultipleDiscountsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DiscountInfoBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     discountInfoLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -80,9 +81,9 @@ public class MultipleDiscountsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     unbindLiveData.setValue(true);
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());

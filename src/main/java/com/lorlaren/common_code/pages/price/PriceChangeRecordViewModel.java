@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -59,7 +60,7 @@ public class PriceChangeRecordViewModel extends BaseViewModel {
 
                 // Only code "1000" is handled; other codes leave the list and the empty state
                 // unchanged, and the spinner is hidden by onCompleted or onError.
-                if("1000".equals(baseResponse.getCode())){
+                if(Constants.RESPONSE_OK.equals(baseResponse.getCode())){
                     // Data is dereferenced without a null check when the code is "1000".
                     if(baseResponse.getData().size() == 0){
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));

@@ -41,6 +41,7 @@ import com.lorlaren.common_code.pages.price.bean.DimGetPriceResponseBean;
 import com.lorlaren.common_code.pages.price.bean.ProductCheckBean;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.CodeUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -244,12 +245,12 @@ public class PriceDetailViewModel extends BaseViewModel {
 
                 // The brief is posted only when data is present. Before posting, it is handed to
                 // ApprovalPriceDataManage.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (response.getData() != null) {
                         ApprovalPriceDataManage.getPriceApprovalDetailCsrCustomerInfo(response);
                         briefBeanLiveData.setValue(response.getData());
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -279,12 +280,12 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (response.getData() != null) {
                         ApprovalPriceDataManage.getPriceApprovalDetailCsrCustomerInfo(response);
                         briefBeanRefreshLiveData.setValue(response.getData());
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -313,11 +314,11 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     billItemTempLiveData.setValue(billItemTemp);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("10000001".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -346,11 +347,11 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     billItemTempLiveData.setValue(billItemTemp);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("10000001".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -381,13 +382,13 @@ public class PriceDetailViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BillBriefBean> response) {
 
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
                     if (response.getData() != null) {
                         briefBeanLiveData.setValue(response.getData());
                     }
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -414,9 +415,9 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 }
             }
@@ -443,10 +444,10 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     // The list is posted as returned, even if it is null.
                     spaceListLiveData.setValue(listBaseResponse.getData());
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 }
             }
@@ -471,14 +472,14 @@ public class PriceDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse baseResponse) {
                 // "3001" and "5077" are both passed on as the whole response through
                 // dimDesLiveData, so the view can show the server description.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // On success the published bill id is posted.
                     billPublishLiveData.setValue(billId);
                 } else if ("3001".equals(baseResponse.getCode())) {
                     dimDesLiveData.setValue(baseResponse);
                 } else if ("5077".equals(baseResponse.getCode())) {
                     dimDesLiveData.setValue(baseResponse);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -559,9 +560,9 @@ public class PriceDetailViewModel extends BaseViewModel {
 
                 // Addition fees are posted as returned. Network errors and other codes are
                 // ignored.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     additionData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 }
             }
@@ -592,7 +593,7 @@ public class PriceDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BillPriceItemOrderInfoBean> response) {
                 // Only success is handled. Other codes leave itemOrderInfoLiveData unchanged
                 // without a message.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     itemOrderInfoLiveData.setValue(response.getData());
                 }
             }
@@ -618,14 +619,14 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PriceInfoBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     priceInfoLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // "1004" shows the server message before logging out, while "1005" logs out
                     // silently.
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -659,7 +660,7 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillSaveCheckBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // A non-empty id in the check result means the template was applied, and the
                     // void event is fired. An empty id passes the check data to
                     // continueChangeTempLiveData so the view can decide how to proceed.
@@ -670,7 +671,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                     } else {
                         continueChangeTempLiveData.setValue(response.getData());
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -697,10 +698,10 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // A successful image add marks the bill as modified.
                     billModifyLiveData.setValue(true);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -747,10 +748,10 @@ public class PriceDetailViewModel extends BaseViewModel {
                 // The finished state (2) is posted on every response, so the refresh indicator
                 // stops even when the code is not "1000".
                 viewActionEvent.setValue(new ViewActionEvent(2));
-                if (!"1000".equals(response.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(response.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     productParam.put("page", prevPage);
                 }
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // The data manager handles the response before total, items or select flags
                     // are read from it.
                     PriceGoodsDataManager.manageGoodsFileData(response);
@@ -789,10 +790,10 @@ public class PriceDetailViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3,
                                 "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -823,11 +824,11 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillItemBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // The select flag is derived from state_code the same way as for list items.
                     response.getData().setSelect(CodeUtils.isTure(response.getData().getState_code(), 1));
                     billItemInfoLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -862,7 +863,7 @@ public class PriceDetailViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 // Only success is handled. Other codes do nothing.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     billItemUnlockLiveData.setValue(itemId);
                 }
             }
@@ -892,12 +893,12 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // The deleted item id is posted as a number parsed by DataUtils, not as the
                     // string.
                     deleteLiveData.setValue(DataUtils.geParseNumber(itemId));
                     showToast(baseResponse.getDescription());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(baseResponse.getDescription());
@@ -924,7 +925,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // A null response, or any code other than "1000", posts null and shows the
                 // description when one exists.
-                if (response != null && "1000".equals(response.getCode())) {
+                if (response != null && Constants.RESPONSE_OK.equals(response.getCode())) {
                     // A non-empty throw_quota_codes list is posted for the view to show. Otherwise
                     // null is posted and the product list reloads from page 1.
                     if (response.getData() != null && response.getData().getThrow_quota_codes() != null
@@ -962,7 +963,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // Only success posts the description. Other codes and errors leave dimLockLiveData
                 // unchanged.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     dimLockLiveData.setValue(response.getDescription());
                 }
             }
@@ -986,7 +987,7 @@ public class PriceDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<DimHistoryBean> response) {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // On failure the server description is shown as a toast instead of being posted.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     historyBeanMutableLiveData.setValue(response.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
@@ -1014,7 +1015,7 @@ public class PriceDetailViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<Map<String, String>> response) {
                 ProgressDialogUtil.dismissLoadingDialog();
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Only the "id" entry of the returned map is posted.
                     billAuditLiveData.setValue(response.getData().get("id"));
                 } else {
@@ -1044,10 +1045,10 @@ public class PriceDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     // A SingleLiveEvent is used here, so each category result is delivered once.
                     cateListLiveData.setValue(listBaseResponse.getData());
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     loginOut();
                 }
             }
@@ -1073,7 +1074,7 @@ public class PriceDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse response) {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // A successful recover posts true. Otherwise the description is toasted.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
                     billRecoverLiveData.setValue(true);
                 } else {
@@ -1144,7 +1145,7 @@ public class PriceDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<ProductCheckBean>> response) {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // The missing-item hints are posted as returned. Other codes show the description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     productCheckLiveData.setValue(response.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());

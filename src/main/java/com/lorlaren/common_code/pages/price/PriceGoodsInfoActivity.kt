@@ -33,6 +33,7 @@ import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratD
 import com.lorlaren.common_code.service.PagePermButton
 import com.lorlaren.common_code.utils.BigDecimalUtils
 import com.lorlaren.common_code.utils.ConfigUtils
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.StringUtils
 import com.lorlaren.common_code.utils.image.ImageManager
 import com.lorlaren.common_code.utils.sputil.LoginUtil
@@ -399,7 +400,7 @@ class PriceGoodsInfoActivity : AppBaseActivity() {
                 override fun onNext(t: BaseResponse<BillItemBean>) {
                     // "1000" is the success code checked by every request on this page. Other
                     // codes leave billItem unchanged and show nothing.
-                    if ("1000" == t.getCode()) {
+                    if (Constants.RESPONSE_OK == t.getCode()) {
 
                         billItem = t.getData()
 
@@ -455,7 +456,7 @@ class PriceGoodsInfoActivity : AppBaseActivity() {
                     }
                     override fun onNext(t: BaseResponse<*>) {
 
-                        if ("1000" == t.getCode()) {
+                        if (Constants.RESPONSE_OK == t.getCode()) {
                             // After success the item is reloaded from the rfq goods list and
                             // matched by obj_id, and other screens holding the list are told to
                             // refresh.
@@ -486,7 +487,7 @@ class PriceGoodsInfoActivity : AppBaseActivity() {
                     }
                     override fun onNext(t: BaseResponse<*>) {
 
-                        if ("1000" == t.getCode()) {
+                        if (Constants.RESPONSE_OK == t.getCode()) {
                             getSupplierCollaboratDetailsGoodsList()
 
                             EventBus.getDefault().post(SupplierCollaborativeGetGoodsList())
@@ -514,7 +515,7 @@ class PriceGoodsInfoActivity : AppBaseActivity() {
                     }
                     override fun onNext(t: BaseResponse<*>) {
 
-                        if ("1000" == t.getCode()) {
+                        if (Constants.RESPONSE_OK == t.getCode()) {
                             getSupplierCollaboratDetailsGoodsList()
 
                             EventBus.getDefault().post(SupplierCollaborativeGetGoodsList())
@@ -559,7 +560,7 @@ class PriceGoodsInfoActivity : AppBaseActivity() {
                 }
 
                 override fun onNext(t: BaseResponse<*>) {
-                    if ("1000" == t.getCode()) {
+                    if (Constants.RESPONSE_OK == t.getCode()) {
                         // fetchData reloads this item from the server rather than applying the
                         // typed value locally. RefreshPredictPriceDataEvent then tells other pages
                         // to reload. This activity receives that event too, but its handler does
@@ -731,7 +732,7 @@ class PriceGoodsInfoActivity : AppBaseActivity() {
             }
 
             override fun onNext(t: BaseResponse<List<SupplierCollaboratDetailsGoodsBean>>) {
-                if ("1000" == t.getCode()){
+                if (Constants.RESPONSE_OK == t.getCode()){
                      var list =  t.getData()
                     if (list != null) {
                         for (good: SupplierCollaboratDetailsGoodsBean in list) {

@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.CodeUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -104,9 +105,9 @@ public class PriceGoodsViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
                 // Code 1000 is success and 1004 ends the session. Any other code only shows the
                 // server's description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     spaceListLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // On 1004 this call, like some others in this class, forces exit through
                     // LoginActivity instead of loginOut(). The other methods use loginOut() for
                     // the same code.
@@ -134,9 +135,9 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     spaceListLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -194,7 +195,7 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     PriceGoodsDataManager.manageGoodsFileData(result);
                     // isRefresh is set back to false only when a page loads with code 1000; an
                     // error or any other code leaves it as it was.
@@ -231,11 +232,11 @@ public class PriceGoodsViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
                     refreshSelectNum.setValue(true);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     rollBackPage(direction, prevPage);
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     rollBackPage(direction, prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
@@ -275,12 +276,12 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillItemBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The select flag is rebuilt from state_code in the same way as in the list
                     // load, so the detail view and the list agree on what is selected.
                     result.getData().setSelect(CodeUtils.isTure(result.getData().getState_code(), 1));
                     billItemInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -310,13 +311,13 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // A success response with no data leaves the last brief in place and does not
                     // clear it.
                     if (result.getData() != null) {
                         briefBeanLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -347,11 +348,11 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         briefBeanLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -377,11 +378,11 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billItemTempLiveData.setValue(billItem);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("10000001".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -407,11 +408,11 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billItemSelectLiveData.setValue(item_id);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
-                } else if ("10000001".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -437,11 +438,11 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billSelectAllLiveData.setValue(true);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("10000001".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -464,9 +465,9 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     labelListLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 }
             }
@@ -490,11 +491,11 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     labelFilterLiveData.setValue(true);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("10000001".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -526,12 +527,12 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The string id is turned into a number so observers can find the row to
                     // remove. A success toast shows the server's description.
                     deleteLiveData.setValue(DataUtils.geParseNumber(item_id));
                     showToast(result.getDescription());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -560,7 +561,7 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillPriceItemOrderInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     itemOrderInfoLiveData.setValue(result.getData());
                 }
             }
@@ -591,7 +592,7 @@ public class PriceGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billItemUnlockLiveData.setValue(item_id);
                 }
             }

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.service.PagePermButton
 import com.lorlaren.common_code.utils.ConfigUtils
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.StringUtils
 import com.lorlaren.common_code.utils.image.ImageManager
 import com.lorlaren.common_code.utils.sputil.LoginUtil
@@ -192,7 +193,7 @@ class PriceQuotaGoodsInfoActivity : AppBaseActivity() {
             override fun onNext(t: BaseResponse<BillItemBean>) {
                 // Only code "1000" replaces billItem and redraws the page; any other code leaves
                 // the current data on screen.
-                if ("1000" == t.code) {
+                if (Constants.RESPONSE_OK == t.code) {
                     billItem = t.data as BillItemBean
                     initData()
                 }

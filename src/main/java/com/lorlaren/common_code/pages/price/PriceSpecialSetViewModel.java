@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.price.bean.PriceSpecialLastBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public class PriceSpecialSetViewModel extends BaseViewModel {
             public void onNext(BaseResponse<PriceSpecialLastBean> resp) {
                 // "1000" is the success code. On any other code no value is posted, so the form
                 // stays empty and the toggles have no bean to work on.
-                if ("1000".equals(resp.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resp.getCode())) {
                     // File URLs are resolved before the value is posted, so the observer sees the
                     // final paths.
                     manageFileData(resp);
@@ -80,7 +81,7 @@ public class PriceSpecialSetViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse resp) {
-                if ("1000".equals(resp.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resp.getCode())) {
                     submitMutableLiveData.setValue(resp.getDescription());
                 } else {
                     // Server failure descriptions are shown to the user. The fragment's observer

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.bean.params.BillSaveParam
 import com.lorlaren.common_code.callback.RefreshPredictPriceDataEvent
 import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.pages.AppBaseActivity
+import com.lorlaren.common_code.utils.Constants
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -145,7 +146,7 @@ class PriceStateActivity : AppBaseActivity() {
             override fun onNext(baseResponse: BaseResponse<IdNamePairBean>?) {
                 // Only code "1000" refreshes listeners and closes the page; any other code leaves
                 // the page open with no message.
-                if ("1000" == baseResponse?.code) {
+                if (Constants.RESPONSE_OK == baseResponse?.code) {
                     // Subscribers of RefreshPredictPriceDataEvent, including this page's own empty
                     // handler, are told to reload; the empty string is the event's only argument
                     // here.

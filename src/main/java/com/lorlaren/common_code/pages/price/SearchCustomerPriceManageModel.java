@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -70,7 +71,7 @@ public class SearchCustomerPriceManageModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<PriceInfoBean>> result) {
                 // "1000" means success, "1004" ends the session, and any other code is shown as an
                 // API error.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     if (layoutDirection == SwipyRefreshLayoutDirection.TOP) {
                         priceData.setValue(result.getData().getList());
@@ -95,7 +96,7 @@ public class SearchCustomerPriceManageModel extends BaseViewModel {
                     if (priceData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.PriceTemplateAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.price.ErrorGoodsActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -199,7 +200,7 @@ public class SelectPriceTemplateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BillSaveCheckBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (!TextUtils.isEmpty(result.getData().getId())) {
                         EventBus.getDefault().post(new SelectPriceTempEvent(billTempBean, from, priceType, "", "", ""));
                         finish();
@@ -209,7 +210,7 @@ public class SelectPriceTemplateActivity extends AppBaseActivity {
                     // On success the screen closes on either branch, so finish may run twice after
                     // a posted selection.
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // "1004" forces the user back to login.
                     LoginActivity.startActivityForceExit(SelectPriceTemplateActivity.this);
                 } else {
@@ -256,7 +257,7 @@ public class SelectPriceTemplateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillTempBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (layoutDirection == SwipyRefreshLayoutDirection.TOP) {
                         priceTemplateAdapter.setNewData(result.getData().getList());
                     } else {
@@ -277,10 +278,10 @@ public class SelectPriceTemplateActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无数据");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SelectPriceTemplateActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.adapter.PriceTemplateAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.price.ErrorGoodsActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -144,7 +145,7 @@ public class SelectPriceTemplatePackageSetFragment extends AppBaseFragmentX<Acti
                     public void onNext(BaseResponse<BillSaveCheckBean> response) {
                         // "1000" means success, and "1004" forces a logout. Any other code shows
                         // the server description as a toast.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             if (!TextUtils.isEmpty(response.getData().getId())) {
                                 // Empty house, elevator and floor strings are sent here in place
                                 // of the stored values, unlike the item-click path.
@@ -156,7 +157,7 @@ public class SelectPriceTemplatePackageSetFragment extends AppBaseFragmentX<Acti
                             // The activity is finished on every "1000" response. In the success
                             // branch finish is therefore called twice.
                             getActivity().finish();
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             LoginActivity.startActivityForceExit(getActivity());
                         } else {
                             ToastView.showAutoDismiss(getActivity(), response.getDescription());

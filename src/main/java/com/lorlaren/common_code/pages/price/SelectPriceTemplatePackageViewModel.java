@@ -13,6 +13,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -84,10 +85,10 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillTempBean>> baseListResponseData) {
-                if (!"1000".equals(baseListResponseData.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(baseListResponseData.getCode())) {
                     rollBackPage(tempParam, direction);
                 }
-                if ("1000".equals(baseListResponseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseListResponseData.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         tempLiveData.setValue(baseListResponseData.getData().getList());
                     } else {
@@ -112,10 +113,10 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
                     if (tempLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(baseListResponseData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseListResponseData.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseListResponseData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponseData.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));
@@ -153,10 +154,10 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillTempBean>> baseListResponseData) {
-                if (!"1000".equals(baseListResponseData.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(baseListResponseData.getCode())) {
                     rollBackPage(tempSetParam, direction);
                 }
-                if ("1000".equals(baseListResponseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseListResponseData.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         priceSetTempLiveData.setValue(baseListResponseData.getData().getList());
                     } else {
@@ -174,10 +175,10 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
                     if (priceSetTempLiveData.getValue().size() == 0) {
                         priceSetViewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(baseListResponseData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseListResponseData.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseListResponseData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponseData.getCode())) {
                     priceSetViewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));
                 } else {
                     priceSetViewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));

@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.adapter.PriceTemplateAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.price.ErrorGoodsActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -144,7 +145,7 @@ public class SelectPriceTemplatePackageWholeFragment extends AppBaseFragmentX<Ac
 
             @Override
             public void onNext(BaseResponse<BillSaveCheckBean> data) {
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     if (!TextUtils.isEmpty(data.getData().getId())) {
                         EventBus.getDefault().post(new SelectPriceTempEvent(tempBean, from, price_type, "", "", ""));
                         getActivity().finish();
@@ -156,7 +157,7 @@ public class SelectPriceTemplatePackageWholeFragment extends AppBaseFragmentX<Ac
                     // This runs on every 1000 response. In the branch that has a non-empty id,
                     // finish() is therefore called twice.
                     getActivity().finish();
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     // Code 1004 forces an exit to the login page. Any other non-1000 code shows
                     // the server description as a toast.
                     LoginActivity.startActivityForceExit(getActivity());

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -75,7 +76,7 @@ public class SpaceSettingViewModel extends BaseViewModel {
             public void onNext(BaseResponse<PriceInfoBean> result) {
                 // Code 1000 means success, 1004 logs the user out, and every other code, 1005
                 // included, is sent as action 5 with the server's description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Publishes only when the sys block is present and its space list is not
                     // empty; otherwise action 3 carries the no-space message, so observers of
                     // spaceLiveData never get an empty list.
@@ -85,10 +86,10 @@ public class SpaceSettingViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无空间"));
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -120,13 +121,13 @@ public class SpaceSettingViewModel extends BaseViewModel {
             public void onNext(BaseResponse result) {
                 // On success, dialogs are closed before the refresh is requested; both signals
                 // carry null, since only the notification matters.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     spaceChanged = true;
                     closeAllDialogFragmentLiveData.setValue(null);
                     refreshLiveData.setValue(null);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
-                } else if ("10000001".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                     //数据报错
                     dataErrorLiveData.setValue(result.getDescription());
                 } else {
@@ -161,9 +162,9 @@ public class SpaceSettingViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DictPriceBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     dictPriceBeanMutableLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class WoodGoodsZipDetailViewModel extends BaseViewModel {
 
                         // Only code "1000" publishes data; any other code leaves the previous
                         // value in place, and only onCompleted clears the spinner.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                             if (result.getData() != null && result.getData().getItems() != null && result.getData().getItems().size() > 0){
 

@@ -50,6 +50,7 @@ import com.lorlaren.common_code.pages.scm.adapter.GoodsListPriceAdapter;
 import com.lorlaren.common_code.pages.scm.goods.GoodsDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderCartDataManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.GoodsFollowView;
@@ -1119,7 +1120,7 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
                 if (requestSeq != unitConvertRequestSeq) {
                     return;
                 }
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     for (int i = 0; i < productShoppingList.size(); i++) {
                         if (productShoppingList.get(i).getGoods_type() == 1) {
                             int goodsIndex = productShoppingList.get(i).getGoodsIndex();

@@ -29,6 +29,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.OtherCompanyGoodsCateBean;
 import com.lorlaren.common_code.service.GetGoodsCategoryByRole;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -210,7 +211,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<Item>> result) {
                 // "1000" is the success code used throughout this class. Any other code only
                 // dismisses the loading dialog and leaves brandListLiveData unchanged.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     //name 品牌名
                     //showName 暂时放品牌名
                     List<Item> dataListBeans = result.getData();
@@ -255,7 +256,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> dataListBeans = result.getData();
                     if(dataListBeans!=null) {
                         // Series entries arrive with their name and id in label_name and label_id.
@@ -507,13 +508,13 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (page == 1) {
                         spaceListLiveData.setValue(result.getData());
                     } else if (page == 2) {
                         quotaSpaceListLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // "1004" forces the user out to the login screen. Any other failure code only
                     // shows the server's description.
                     loadingDialogClose();
@@ -564,7 +565,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // Brand names are filled in from the response's brand dictionary before the
                     // list is posted, so observers see the final names.
@@ -606,14 +607,14 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     }
 
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
 
                     // "1004" shows the message and logs out. "1005" and every other code post
                     // ViewActionEvent(5) with the description.
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
 
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
@@ -653,7 +654,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
 
@@ -687,12 +688,12 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     }
 
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
 
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
 
-                }  else if ("1005".equals(result.getCode())) {
+                }  else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
@@ -763,13 +764,13 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     productOriginalInfoLiveData.setValue(result.getData());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -815,10 +816,10 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> result) {
-                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     quotaParam.put("page", String.valueOf(Integer.parseInt(quotaParam.get("page")) - 1));
                 }
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP  ) {
                         // As in the product lists, a null item list is replaced with an empty
                         // one, so the size check on the next line always has a list.
@@ -845,12 +846,12 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     }
 
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
 
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
 
-                }  else if ("1005".equals(result.getCode())) {
+                }  else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     quotaViewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
                 }else {
                     quotaViewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
@@ -886,9 +887,9 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             addGoodsLiveData.setValue(null);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // On "1004" the user is forced to log in again. Other failure codes
                             // show a toast and post ViewActionEvent(5).
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());

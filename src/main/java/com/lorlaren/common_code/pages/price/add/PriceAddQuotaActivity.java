@@ -45,6 +45,7 @@ import com.lorlaren.common_code.pages.adapter.AddQuotaProjectAdapter;
 import com.lorlaren.common_code.pages.adapter.LeftFilterAdapter;
 import com.lorlaren.common_code.pages.price.PriceAddGoodsSuccessActivity;
 import com.lorlaren.common_code.pages.scm.goods.GoodsDetailsActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.GoodsFollowView;
@@ -899,7 +900,7 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
                 // holds if the list is unchanged between request and response; any add or removal
                 // in between shifts positions and can mismatch quantities or index past the end of
                 // the response data.
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     for (int i = 0; i < productShoppingList.size(); i++) {
                         if (productShoppingList.get(i).getGoods_type() == 1) {
 

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -98,9 +99,9 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
                 // Only code 1000 signals success to the page, by posting null. Every other code
                 // except 1004 goes to the page through progressLiveData, which shows the server
                 // description as a toast.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     addGoodsLiveData.setValue(null);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -146,8 +147,8 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> productBaseResponse) {
-                if (!"1000".equals(productBaseResponse.getCode())) rollbackPage(quotaParam, direction);
-                if ("1000".equals(productBaseResponse.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(productBaseResponse.getCode())) rollbackPage(quotaParam, direction);
+                if (Constants.RESPONSE_OK.equals(productBaseResponse.getCode())) {
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         quotaLiveData.setValue(productBaseResponse.getData().getItems());
@@ -178,10 +179,10 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
 
 
-                } else if ("1004".equals(productBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(productBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), productBaseResponse.getDescription());
                     loginOut();
-                }else if ("1005".equals(productBaseResponse.getCode())) {
+                }else if (Constants.RESPONSE_NO_PERMISSIONS.equals(productBaseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5,productBaseResponse.getDescription()));
 
                 } else {
@@ -229,8 +230,8 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<QuotaBean>> productBaseResponse) {
-                if (!"1000".equals(productBaseResponse.getCode())) rollbackPage(quotaSearParam, direction);
-                if ("1000".equals(productBaseResponse.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(productBaseResponse.getCode())) rollbackPage(quotaSearParam, direction);
+                if (Constants.RESPONSE_OK.equals(productBaseResponse.getCode())) {
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         quotaSearchLiveData.setValue(productBaseResponse.getData().getItems());
@@ -250,10 +251,10 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
                     }
 
-                } else if ("1004".equals(productBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(productBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), productBaseResponse.getDescription());
                     loginOut();
-                }else if ("1005".equals(productBaseResponse.getCode())) {
+                }else if (Constants.RESPONSE_NO_PERMISSIONS.equals(productBaseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5,productBaseResponse.getDescription()));
 
                 } else {
@@ -282,9 +283,9 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     spaceListLiveData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(baseResponse.getDescription());

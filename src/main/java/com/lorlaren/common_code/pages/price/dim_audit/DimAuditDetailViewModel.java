@@ -10,6 +10,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.price.bean.DimAuditInfoBean;
 import com.lorlaren.common_code.pages.price.bean.PriceDataManager;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -42,7 +43,7 @@ public class DimAuditDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<DimAuditInfoBean> result) {
                 // "1000" is the success code checked by both calls. Any other code shows the
                 // server's description as a toast.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     //这里把dim_name放入缓存供其他接口使用
                     PriceDataManager.putDimAuditName(result);
                     dimAuditInfoLiveEvent.setValue(result.getData());
@@ -76,7 +77,7 @@ public class DimAuditDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse result) {
                 // A successful withdraw shows no feedback and triggers no refetch, so the page
                 // keeps the old state until it is reopened.
-                if (!"1000".equals(result.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                 }
             }

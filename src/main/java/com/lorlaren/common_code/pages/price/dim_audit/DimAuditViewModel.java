@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
 import com.lorlaren.common_code.pages.price.bean.DimAuditDrawingReviewItem;
 import com.lorlaren.common_code.pages.price.bean.SaveDimAuditRequestParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class DimAuditViewModel extends BaseViewModel {
             public void onNext(BaseResponse result) {
                 // "1000" is the success code. Any other code only shows the server description and
                 // does not trigger the fragment's follow-up.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     saveDimLiveData.setValue(result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -92,7 +93,7 @@ public class DimAuditViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<DimAuditDrawingReviewItem>> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             reviewItemsLiveData.setValue(baseResponse.getData());
                         }
                     }

@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.servecemanifest.ServiceManifestEventManager;
 import com.lorlaren.common_code.pages.yxj.jcustomer.price.ErrorGoodsActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -109,16 +110,16 @@ public class AddPriceViewModel extends BaseViewModel {
             public void onNext(BaseResponse<PriceInfoBean> result) {
                 // "1000" is success and "1004" logs the user out; "1005" and every other code get
                 // the same error event with the server description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData().getSys() == null || result.getData().getSys().getSpace() == null || result.getData().getSys().getSpace().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无空间"));
                     } else {
                         spaceLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -251,7 +252,7 @@ public class AddPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillSaveCheckBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     ServiceManifestEventManager.getInstance().getRefreshLiveData().setValue(true);
                     // An id means the bill was saved; without one, the item and addition lists are
                     // shown in ErrorGoodsActivity along with the same params so the check can be
@@ -265,7 +266,7 @@ public class AddPriceViewModel extends BaseViewModel {
                         // The refresh above is posted even when no bill was created.
                         ErrorGoodsActivity.startActivity(context, result.getData().getItem_vo_list(), result.getData().getAddition_vo_list(), params);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Unlike the other methods, this one forces the login screen directly instead
                     // of calling loginOut.
                     LoginActivity.startActivityForceExit(context);
@@ -295,7 +296,7 @@ public class AddPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     dimApprovalLiveData.setValue(baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -322,7 +323,7 @@ public class AddPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DIMPriceBillBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     dimBillLiveData.setValue(baseResponse.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -351,10 +352,10 @@ public class AddPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<AccountInfoCsr> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     accountInfoLiveData.setValue(result.getData());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Here "1004" logs the user out without the toast that getCustomerInfo shows.
                     loginOut();
                 } else {

@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.price.PriceDetailActivity;
 import com.lorlaren.common_code.pages.price.adapter.PricehomeListAdapter;
 import com.lorlaren.common_code.pages.price.bean.PriceListBean;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.lorlaren.common_code.widget.filter_view.FilterContentViewSingleSelect;
@@ -469,7 +470,7 @@ public class PriceHomeListFragment extends AppBaseFragmentX<FragmentPriceHomeLis
 
             @Override
             public void onNext(BaseResponse<UserListAllBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<UserBean> data = KotlinUtils.revertDataByName(result);
                     if (data == null || data.size() <= 0 || cashTopTabManager == null)
                         return;

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.price.bean.ProductCheckBean;
 import com.lorlaren.common_code.utils.BigDecimalUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import java.util.ArrayList;
@@ -51,9 +52,9 @@ public class PriceQuotaMustViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<List<PriceStoreSpaceBean>> t) {
                         // "1000" means success and "1004" forces a logout; any other code shows
                         // the server's description.
-                        if ("1000".equals(t.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(t.getCode())) {
                             quotaSpaceListLiveData.setValue(t.getData());
-                        } else if ("1004".equals(t.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(t.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             showToast(t.getDescription());
@@ -123,12 +124,12 @@ public class PriceQuotaMustViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse t) {
-                        if ("1000".equals(t.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(t.getCode())) {
                             // Tells other screens to reload the predicted price, then closes this
                             // page.
                             EventBus.getDefault().post(new RefreshPredictPriceDataEvent("modify_space"));
                             finish();
-                        } else if ("1004".equals(t.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(t.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             showToast(t.getDescription());

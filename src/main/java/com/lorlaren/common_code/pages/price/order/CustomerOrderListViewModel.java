@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.price.order.bean.OrderCashStatisticsBean;
 import com.lorlaren.common_code.pages.price.order.data.CustomerOrderListViewDataManager;
 import com.lorlaren.common_code.pages.scm.bean.CustomerCollectorBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -95,7 +96,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseJavaListResponseData<AddressInfoBean>> response) {
                 // Code "1000" is success. "1004" means the user was pushed offline and triggers
                 // logout, and other codes show the server description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     //存储数据
                     addressLiveData.setValue(response.getData().getItems());
                     // The address list is published even when it is null or empty, but the
@@ -103,11 +104,11 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                     if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
                         getCustomerCollector(response.getData().getItems().get(0).getLink_id());
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     // 被挤下线
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     //服务器异常 提示
                     showToast(response.getDescription());
                 } else {
@@ -137,7 +138,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CustomerCollectorBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     collectorData.setValue(response.getData());
                 } else {
                     collectorData.setValue(null);
@@ -167,10 +168,10 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SubmitCsrOrderResultBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     //存储数据
                     submitResultLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     loginOut();
                 } else {
@@ -202,10 +203,10 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     //存储数据
                     addGoodsSubmitData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     loginOut();
                 } else {
@@ -274,7 +275,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CsrOrderGoodsBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (response.getData().getItems() != null) {
                         // The response items are prepared by the data manager before handleData
                         // copies them into LiveData, so observers only ever see processed items.
@@ -287,7 +288,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                         directionLiveData.setValue(true);
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     loginOut();
                 } else {
@@ -504,17 +505,17 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // The result is keyed by selectMode so the observer can tell which caller
                     // asked for this detail.
                     HashMap<Integer, GoodsSkuBean> hashMap = new HashMap<>();
                     hashMap.put(selectMode, response.getData());
                     productSpuDetailLiveData.setValue(hashMap);
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     //服务器异常 提示
                     showToast(response.getDescription());
                 } else {
@@ -542,13 +543,13 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OrderCartOwnerBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     cartOwnerBeanMutableLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     //服务器异常 提示
                     showToast(response.getDescription());
                 } else {
@@ -578,12 +579,12 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OrderCashStatisticsBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     //存储数据
                     if (response.getData() != null) {
                         cashStatisticsData.setValue(response.getData());
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     loginOut();
                 } else {
@@ -615,12 +616,12 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CustomerTicketListBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     //存储数据
                     if (response.getData() != null) {
                         ticketListData.setValue(response.getData());
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     loginOut();
                 }
@@ -652,7 +653,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Map<String, String>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // The position and mode travel with the result so the observer can update the
                     // right row in the right list.
                     TaimianBean bean = new TaimianBean();
@@ -660,11 +661,11 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                     bean.setMap(response.getData());
                     bean.setPosition(position);
                     noDisPriceLiveData.setValue(bean);
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     //服务器异常 提示
                     showToast(response.getDescription());
                 } else {
