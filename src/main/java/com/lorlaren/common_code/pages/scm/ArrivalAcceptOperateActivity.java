@@ -35,6 +35,7 @@ import com.lorlaren.common_code.pages.scm.bean.SubOrderDetailBean;
 import com.lorlaren.common_code.pages.scm.bean.SubmitAcceptInfo;
 import com.lorlaren.common_code.utils.BigDecimalUtils;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.Util;
 import com.lorlaren.common_code.utils.image.ImageManager;
@@ -305,12 +306,12 @@ public class ArrivalAcceptOperateActivity extends AppBaseActivity {
             public void onNext(BaseResponse<SubOrderDetailBean> response) {
                 // Only "1000" fills the page. "1004" also forces a re-login, and every other code
                 // only shows the server description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     setOrderDetailInfo(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext().getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext().getApplicationContext(), response.getDescription());
@@ -619,13 +620,13 @@ public class ArrivalAcceptOperateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     ToastView.showAutoDismiss(ArrivalAcceptOperateActivity.this, response.getDescription());
                     // Posts the event before finishing so other screens subscribed to
                     // SubmitOrderEvent can react to the completed acceptance.
                     EventBus.getDefault().post(new SubmitOrderEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // Code 1004 forces the user back to login, which matches how the detail
                     // request treats the same code.
                     LoginActivity.startActivityForceExit(ArrivalAcceptOperateActivity.this);

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.pages.adapter.OrderListAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.bean.OrderItemBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -219,12 +220,12 @@ public class ArrivalListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<OrderItemBean>> projectDatas) {
-                if (!"1000".equals(projectDatas.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     rollBackPage(direction, requestedPage);
                 }
                 // Only code "1000" replaces or appends rows; every other code leaves the current
                 // list as it is.
-                if ("1000".equals(projectDatas.getCode())) {    //正常返回
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {    //正常返回
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         orderListAdapter.setNewData(projectDatas.getData().getList());
@@ -244,10 +245,10 @@ public class ArrivalListFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {   // session失效返回到登录页
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {   // session失效返回到登录页
                     ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());

@@ -36,6 +36,7 @@ import com.lorlaren.common_code.pages.scm.bean.LogisticsJsonBean;
 import com.lorlaren.common_code.pages.scm.bean.PrdListItem;
 import com.lorlaren.common_code.pages.scm.bean.SubOrderDetailBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -293,7 +294,7 @@ public class CirculationRecordActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CirculationRecord>> projectDatas) {
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     BaseListResponseData<CirculationRecord> data = projectDatas.getData();
                     List<CirculationRecord> dataList = data.getList();
                     if (dataList != null) {
@@ -324,10 +325,10 @@ public class CirculationRecordActivity extends AppBaseActivity {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(CirculationRecordActivity.this);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());
@@ -383,7 +384,7 @@ public class CirculationRecordActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<SubOrderDetailBean> subOrderDetailBeanBaseResponse) {
-                if ("1000".equals(subOrderDetailBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(subOrderDetailBeanBaseResponse.getCode())) {
 
                     //        订单状态
                     SubOrderDetailBean orderDetailBean= subOrderDetailBeanBaseResponse.getData();
@@ -411,12 +412,12 @@ public class CirculationRecordActivity extends AppBaseActivity {
                             AppUtils.callPhone(CirculationRecordActivity.this, supllierPhone);
                         }
                     });
-                } else if ("1004".equals(subOrderDetailBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(subOrderDetailBeanBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), subOrderDetailBeanBaseResponse.getDescription());
                     // The forced exit here is given the application context, while the list path
                     // passes the activity.
                     LoginActivity.startActivityForceExit(CirculationRecordActivity.this.getApplicationContext());
-                } else if ("1005".equals(subOrderDetailBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(subOrderDetailBeanBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext().getApplicationContext(), subOrderDetailBeanBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext().getApplicationContext(), subOrderDetailBeanBaseResponse.getDescription());

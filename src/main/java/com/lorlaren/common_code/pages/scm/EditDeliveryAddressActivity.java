@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.bean.DeliverAddressDetailBean;
 import com.lorlaren.common_code.pages.site.BuildingListActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJEditRowView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -173,12 +174,12 @@ public class EditDeliveryAddressActivity extends AppBaseActivity {
             public void onNext(BaseResponse<OrderContactInfo> data) {
                 // Code "1000" means success. "1004" shows the message and forces a new login.
                 // "1005" and any other code only show the description.
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     setOrderInfo(data.getData());
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     ToastView.showAutoDismiss(EditDeliveryAddressActivity.this, data.getDescription());
                     LoginActivity.startActivityForceExit(EditDeliveryAddressActivity.this);
-                } else if ("1005".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                     ToastView.showAutoDismiss(EditDeliveryAddressActivity.this, data.getDescription());
                 } else {
                     ToastView.showAutoDismiss(EditDeliveryAddressActivity.this, data.getDescription());
@@ -271,7 +272,7 @@ public class EditDeliveryAddressActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<OrderContactInfo> data) {
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     // Other screens are notified through EventBus with the city id as a string. If
                     // no city was ever set on the bean, that string is whatever getCity_id()
                     // yields, and it is concatenated with "". The bean is also returned to the
@@ -281,10 +282,10 @@ public class EditDeliveryAddressActivity extends AppBaseActivity {
                     intent.putExtra("deliverAddressDetailBean", deliverAddressDetailBean);
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     ToastView.showAutoDismiss(EditDeliveryAddressActivity.this, data.getDescription());
                     LoginActivity.startActivityForceExit(EditDeliveryAddressActivity.this);
-                } else if ("1005".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                     ToastView.showAutoDismiss(EditDeliveryAddressActivity.this, data.getDescription());
                 } else {
                     ToastView.showAutoDismiss(EditDeliveryAddressActivity.this, data.getDescription());

@@ -29,6 +29,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.scm.adapter.AddOrderSpaceAdapter;
 import com.lorlaren.common_code.pages.scm.adapter.SelectedSpaceAdapter;
 import com.lorlaren.common_code.pages.scm.bean.CsrSpaceBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.MyDialog;
@@ -269,7 +270,7 @@ public class EditOrderSpaceActivity extends AppBaseActivity {
             public void onNext(BaseResponse<List<CsrSpaceBean>> csrSpaceBean) {
                 // "1000" is the only code treated as success; any other code shows the server
                 // description in the failure view and hides the list.
-                if ("1000".equals(csrSpaceBean.getCode())) {
+                if (Constants.RESPONSE_OK.equals(csrSpaceBean.getCode())) {
                     llLoadingFailed.setVisibility(View.GONE);
                     rvSelectedSpaceView.setVisibility(View.VISIBLE);
                     selectedSpaceAdapter.setNewData(csrSpaceBean.getData());
@@ -297,7 +298,7 @@ public class EditOrderSpaceActivity extends AppBaseActivity {
             }
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The reload waits 500 ms after a successful submit before fetching the list
                     // again. The Handler is bound to the current thread's Looper, so onNext has to
                     // run on one.
@@ -378,7 +379,7 @@ public class EditOrderSpaceActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<DictPriceBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Throws if the response has code "1000" but no data.
                     addOrderSpaceAdapter.setNewData(result.getData().getSpace());
                 } else {

@@ -150,7 +150,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<AddressInfoBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     addressInfoBeanLiveData.setValue(baseResponse.getData());
                     // On success, the collector lookup is chained on the returned link_id. The
                     // collector always loads after the address it belongs to.
@@ -183,14 +183,14 @@ public class FillInOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OrderCarSplitBean>> responseInfo) {
-                if ("1000".equals(responseInfo.getCode())) {
+                if (Constants.RESPONSE_OK.equals(responseInfo.getCode())) {
 
                     // A success with null data publishes nothing, so the previously shown list
                     // stays on screen.
                     if (responseInfo.getData() != null) {
                         orderListLiveData.setValue(responseInfo.getData());
                     }
-                } else if ("1004".equals(responseInfo.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(responseInfo.getCode())) {
                     // Code 1004 logs the user out instead of showing the description.
                     loginOut();
                 } else {
@@ -223,7 +223,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<CustomerCollectorBean> baseResponse) {
 
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     collectorData.setValue(baseResponse.getData());
                 } else {
                     collectorData.setValue(null);
@@ -272,12 +272,12 @@ public class FillInOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     productSpuDetailLiveData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -307,12 +307,12 @@ public class FillInOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // After a successful change the cart list is reloaded. OrderAddEvent is then
                     // posted on the default EventBus so other subscribers can refresh too.
                     getOrderList();
                     EventBus.getDefault().post(new OrderAddEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -343,10 +343,10 @@ public class FillInOrderListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<OrderResultBean>> baseResponse) {
 
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // The result list is published as returned, including null data.
                     orderConfirmBeanLiveData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else if (!"3001".equals(baseResponse.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -386,12 +386,12 @@ public class FillInOrderListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse baseResponse) {
 
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // A successful delete refreshes the list and posts OrderAddEvent, the same as
                     // orderChange.
                     getOrderList();
                     EventBus.getDefault().post(new OrderAddEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -418,13 +418,13 @@ public class FillInOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OrderCashStatisticsBean> responseInfo) {
-                if ("1000".equals(responseInfo.getCode())) {
+                if (Constants.RESPONSE_OK.equals(responseInfo.getCode())) {
 
                     // A success with null data leaves the last statistics in place.
                     if (responseInfo.getData() != null) {
                         cashStatisticsData.setValue(responseInfo.getData());
                     }
-                } else if ("1004".equals(responseInfo.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(responseInfo.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, responseInfo.getDescription()));

@@ -134,7 +134,7 @@ public class FillInViewModel extends BaseViewModel {
             public void onNext(BaseResponse<OrderContactInfo> baseResponse) {
                 // "1000" means success and "1004" forces logout. Any other code shows the server
                 // description as an error.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     mOrderContactInfo = baseResponse.getData();
                     // Starts the list request 100 ms later on a new Handler. This needs a Looper,
                     // so the callback must run on the main thread.
@@ -145,7 +145,7 @@ public class FillInViewModel extends BaseViewModel {
                         }
                     }, 100);
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -173,12 +173,12 @@ public class FillInViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OrderBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (baseResponse.getData() != null) {
                         orderContactInfoLiveData.setValue(mOrderContactInfo);
                         orderBeanLiveData.setValue(baseResponse.getData());
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -301,14 +301,14 @@ public class FillInViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     productSpuDetailLiveData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     // Here a 1004 shows the server message before logging out; the other requests
                     // log out without a message.
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -64,7 +65,7 @@ public class OrderAuditDetailRecordViewMode extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<AuditDelayRecordBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Durations and the list are published only when the record list is
                             // non-null. Otherwise the page shows the "no content" state.
                             if (baseResponse.getData() != null && baseResponse.getData().getRecord_data_list() != null) {
@@ -84,10 +85,10 @@ public class OrderAuditDetailRecordViewMode extends BaseViewModel {
                             } else {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                             loginOut();
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));

@@ -39,6 +39,7 @@ import com.lorlaren.common_code.pages.scm.bean.PrdListItem;
 import com.lorlaren.common_code.pages.scm.bean.SubOrderDetailBean;
 import com.lorlaren.common_code.utils.BigDecimalUtils;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.Util;
 import com.lorlaren.common_code.utils.image.ImageManager;
@@ -321,12 +322,12 @@ public class OrderDetailActivity extends AppBaseActivity {
             public void onNext(BaseResponse<SubOrderDetailBean> result) {
                 // 1000 means success. 1004 forces a logout and goes to login. Every other code,
                 // including 1005, only shows the server's description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     setOrderDetailInfo(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext().getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext().getApplicationContext(), result.getDescription());

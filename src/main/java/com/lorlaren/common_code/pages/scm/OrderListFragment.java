@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.adapter.OrderListAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.bean.OrderItemBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -186,12 +187,12 @@ public class OrderListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<OrderItemBean>> projectDatas) {
-                if (!"1000".equals(projectDatas.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(projectDatas.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
                 }
                 // Code "1000" is treated as success; "1004" forces a return to login; any other
                 // code only shows the description on the empty view.
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         siteListAdapter.setNewData(projectDatas.getData().getList());
                     } else {
@@ -213,10 +214,10 @@ public class OrderListFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());

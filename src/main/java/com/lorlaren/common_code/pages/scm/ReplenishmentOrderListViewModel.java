@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.price.order.CustomerOrderListViewModel;
 import com.lorlaren.common_code.pages.scm.bean.ReplenishmentItem;
 import com.lorlaren.common_code.pages.scm.bean.SubmitReplenishmentResultBean;
 import com.lorlaren.common_code.pages.scm.bean.params.BillReplenishmentParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<ReplenishmentItem>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ReplenishmentItem> items = response.getData() == null || response.getData().getItems() == null
                             ? new ArrayList<ReplenishmentItem>() : response.getData().getItems();
                     List<ReplenishmentItem> value = replenishmentListLiveData.getValue();
@@ -75,7 +76,7 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
                     if (value.size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -100,9 +101,9 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
 
             @Override
             public void onNext(BaseResponse<SubmitReplenishmentResultBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     submitReplenishmentResultBeanMutableLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());

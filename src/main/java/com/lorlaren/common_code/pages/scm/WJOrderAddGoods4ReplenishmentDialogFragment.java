@@ -44,6 +44,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.scm.adapter.OrderDialogFlowTagAdapter;
 import com.lorlaren.common_code.pages.scm.bean.ReplenishmentItem;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.MoneyUtils;
@@ -854,7 +855,7 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
 
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
 
                     UnitsConvertBean datum = customerData.getData().get(0);
                     String input = numberview.getNumber();
@@ -921,7 +922,7 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
 
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     String number = customerData.getData().get(0).getSale_unit_number();
                     if ("1".equals(futureGoodsFlag)) {//期货
                         numberview.setMaxInput(String.valueOf(Integer.MAX_VALUE));

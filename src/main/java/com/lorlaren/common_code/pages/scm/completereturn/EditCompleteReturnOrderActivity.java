@@ -45,6 +45,7 @@ import com.lorlaren.common_code.pages.scm.completereturn.callback.CompleteReturn
 import com.lorlaren.common_code.pages.scm.completereturn.callback.CompleteReturnSelectGoodsEvent;
 import com.lorlaren.common_code.pages.scm.completereturn.viewmodel.EditCompleteReturnOrderViewModel;
 import com.lorlaren.common_code.pages.scm.new_order.AddressManagerActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.MoneyUtils;
 import com.lorlaren.common_code.widget.dialog.WJDateDialogSimple;
@@ -829,7 +830,7 @@ public class EditCompleteReturnOrderActivity
 
                         // "1000" is the success code. Any other code shows the response
                         // description, and the line keeps the typed number without updated prices.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             if (null != response.getData()) {
                                 CompleteReturnOrderPriceParseResultBean priceParseResultBean = response.getData();
                                 //最大订退货数量

@@ -39,6 +39,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.constant.OrderTypeConsta
 import com.lorlaren.common_code.pages.yxj.widget.WJProductAttributeView;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RunTimeConstant;
@@ -591,7 +592,7 @@ public class GoodsInfoFragment extends AppBaseFragmentX<FragmentGoodsInfoBinding
 
                 @Override
                 public void onNext(BaseResponse<GoodsSpuBean> goodsSpuBeanBaseResponse) {
-                    if ("1000".equals(goodsSpuBeanBaseResponse.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(goodsSpuBeanBaseResponse.getCode())) {
                         if (goodsSpuBeanBaseResponse.getData() == null) {
                             return;
                         }
@@ -680,10 +681,10 @@ public class GoodsInfoFragment extends AppBaseFragmentX<FragmentGoodsInfoBinding
                     } else {
                         // Code "1004" ends the session: the user is sent back to login after the
                         // message is shown.
-                        if ("1004".equals(goodsSpuBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_RELOGIN.equals(goodsSpuBeanBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), goodsSpuBeanBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(goodsSpuBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(goodsSpuBeanBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext, goodsSpuBeanBaseResponse.getDescription());
                         } else {
                             ToastView.showAutoDismiss(mContext, goodsSpuBeanBaseResponse.getDescription());

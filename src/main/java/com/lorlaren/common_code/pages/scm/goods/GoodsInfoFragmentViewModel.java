@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.OtherCompanyGoodsCateBean;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierGetCompanySkuParams;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.GoodsOrderTransSubmitBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 import java.util.Map;
@@ -62,11 +63,11 @@ public class GoodsInfoFragmentViewModel extends BaseViewModel {
           public void onNext(BaseResponse<GoodsSkuBean> result) {
             // The brand name is put onto the bean before goodsInfoData is set, so observers
             // already see it.
-            if ("1000".equals(result.getCode())) {
+            if (Constants.RESPONSE_OK.equals(result.getCode())) {
               putBrandName(result.getData(), result.get__sys_dic_brand());
               mobileData.setValue(result.getData().getMobile_detail());
               goodsInfoData.setValue(result.getData());
-            } else if ("1004".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
               mobileData.setValue("");
               ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
             } else {
@@ -96,11 +97,11 @@ public class GoodsInfoFragmentViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse<GoodsSkuBean> result) {
-            if ("1000".equals(result.getCode())) {
+            if (Constants.RESPONSE_OK.equals(result.getCode())) {
               putBrandName(result.getData(), result.get__sys_dic_brand());
               mobileData.setValue(result.getData().getMobile_detail());
               goodsInfoData.setValue(result.getData());
-            } else if ("1005".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
               mobileData.setValue("");
               ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
             } else {
@@ -152,9 +153,9 @@ public class GoodsInfoFragmentViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
-            if ("1000".equals(result.getCode())) {
+            if (Constants.RESPONSE_OK.equals(result.getCode())) {
               spaceListLiveData.setValue(result.getData());
-            } else if ("1004".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
               LoginActivity.startActivityForceExit(BaseApplication.getInstance());
             } else {
               showToast(result.getDescription());

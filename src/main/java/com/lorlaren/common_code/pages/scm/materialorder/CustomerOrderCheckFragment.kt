@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.adapter.CustomerOrderChe
 import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderDetailsStateListBean
 import com.lorlaren.common_code.pages.scm.materialorder.viewmodel.CustomerOrderCheckViewModel
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.widget.WJCommonTwoTabButton
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.greenrobot.eventbus.EventBus
@@ -118,7 +119,7 @@ class CustomerOrderCheckFragment :
                 override fun onNext(t: BaseResponse<List<OrderDetailsStateListBean>>) {
                     // Only a "1000" response opens the operate page; any other code leaves the
                     // refresh spinner running until onCompleted clears it.
-                    if (t.code == "1000") {
+                    if (t.code == Constants.RESPONSE_OK) {
                         binding.swipyContainer.isRefreshing = false
                         // Only the state entry whose task_type is "133" is passed on; if none
                         // matches, nothing opens and the spinner is already off.

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.pages.cash.util.NumberDecimalInputWatcher
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderBusinessRecordBean
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderDeliverEditUpdateParams
 import com.lorlaren.common_code.utils.ArithUtils
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.widget.OrderDetailsMarkerFileView
 import com.lorlaren.common_code.widget.WJBlueButton
 import com.lorlaren.common_code.widget.WJEditRowView
@@ -125,7 +126,7 @@ class OrderDeliverEditActivity : AppBaseActivity() {
             override fun onNext(t: BaseResponse<Any>?) {
                 // Only code "1000" counts as success; any other code, and any error, leaves the
                 // screen open without a message.
-                if ("1000" == t?.code) {
+                if (Constants.RESPONSE_OK == t?.code) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), "操作成功")
                     val intent = Intent()
                     // Tells the caller the delivery record changed so it can refresh.

@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.adapter.SubMaterialBackGoodsAdapter;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderDetailsBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderOperateBeanParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.dialog.WJNumberKeyBoardDialogFragment;
@@ -129,14 +130,14 @@ public class SubMaterialUpdateFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext, "操作成功！");
                     EventBus.getDefault().post(new UpdateOrderListEvent());
                     EventBus.getDefault().post(new OrderRefreshDetailsEvent());
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class AcceptanceCheckViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<logisticsInfoBean>> listBaseResponse) {
                 // Code 1000 is success, 1004 logs the user out, 1005 and anything else show an API
                 // error page.
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (listBaseResponse.getData() == null) {
                             logisticsLiveData.setValue(new ArrayList<>());
@@ -93,10 +94,10 @@ public class AcceptanceCheckViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
 
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), listBaseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));

@@ -8,6 +8,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.bean.params.AddAddressParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -37,10 +38,10 @@ public class AddAddressViewModel extends BaseViewModel {
             public void onNext(BaseResponse baseResponse) {
                 // Code "1000" means success and "1004" ends the login session; any other code
                 // shows the server's description and leaves the form open for another try.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     saveLiveData.setValue(true);
                     showToast("添加成功");
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(baseResponse.getDescription());

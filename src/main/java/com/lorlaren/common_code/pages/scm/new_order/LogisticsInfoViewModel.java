@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class LogisticsInfoViewModel extends BaseViewModel {
                 // "1000" means success and "1004" means the login expired, which signs the user
                 // out. Any other code, including "1005", shows the server description through
                 // action 5.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (response.getData() == null) {
                             // A null payload on refresh becomes an empty list, so the size check
@@ -95,11 +96,11 @@ public class LogisticsInfoViewModel extends BaseViewModel {
                     if (logisticsLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) { //登录过期
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) { //登录过期
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 }
-                else if ("1005".equals(response.getCode())) {
+                else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));

@@ -8,6 +8,7 @@ import com.lorlaren.common_code.callback.order.UpdateOrderListEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.bean.params.AddOrderNoticeParam;
+import com.lorlaren.common_code.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,13 +38,13 @@ public class AddOrderNoticeViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<PropertyAddBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // This is posted before finish so open order lists reload with the new
                             // notice. Codes other than 1000 and 1004 show the server description
                             // and keep the form open.
                             EventBus.getDefault().post(new UpdateOrderListEvent());
                             finish();
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsAcceptanceOptionsBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsReportRequestParams;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsSOrderListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -71,7 +72,7 @@ public class AddWoodAcceptViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             ysSubmitLiveData.setValue("1000");
                         } else {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -100,7 +101,7 @@ public class AddWoodAcceptViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<WoodYsSOrderListBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Orders already in INSTALL_COMPLETED_PROOF come pre-checked, which
                             // matches the free toggle for that state in the fragment. A non-"1000"
                             // code leaves the previous list in place.
@@ -131,7 +132,7 @@ public class AddWoodAcceptViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, List<WoodYsAcceptanceOptionsBean>>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // The response maps each type to its list of options. Only the entry
                             // for the currently requested type is posted, so the list shown always
                             // matches the selected tab. If that key is missing, null is posted.

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.scm.bean.WoodReportInfoBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsAcceptanceOptionsBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsSOrderListBean;
 import com.lorlaren.common_code.pages.scm.wood.pre_require.WoodReportManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<WoodReportInfoBean> result) {
                 // "1000" is the success code. Any other code shows the server description and
                 // stops the chain, so the order list is never requested.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // putDicData must run before setValue so observers see item texts and image
                     // URLs already filled in.
                     putDicData(result);
@@ -94,7 +95,7 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<WoodYsSOrderListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     sOrderListLiveData.setValue(result.getData());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -124,7 +125,7 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<Map<String, List<WoodYsAcceptanceOptionsBean>>> result) {
                 // Without a success code nothing is shown and the detail is never loaded.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     woodYsAcceptanceOptionsLiveData.setValue(result.getData());
                     getWoodYsDetail();
                 }

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.client.bean.CsrClient;
 import com.lorlaren.common_code.pages.scm.bean.WoodReportListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -80,7 +81,7 @@ public class WoodAcceptListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<WoodReportListBean>> result) {
                 // Code "1000" is treated as success and "1004" as an expired login; any other code
                 // shows the server description as an error.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putDicData(result);
                     if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
                         woodListLiveData.setValue(result.getData().getItems());
@@ -91,7 +92,7 @@ public class WoodAcceptListViewModel extends BaseViewModel {
                         oldList.addAll(result.getData().getItems());
                         woodListLiveData.setValue(oldList);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -9,6 +9,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.CreateWoodBackOrderParam;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.CreateWoodBackOrderResultBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -47,9 +48,9 @@ public class ApplyWoodPartBackSOrderViewModel extends BaseViewModel {
                 public void onNext(BaseResponse<CreateWoodBackOrderResultBean> result) {
                     // On success only the returned data is posted; codes other than "1000" and
                     // "1004" show the server description.
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         submitData.setValue(result.getData());
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
                         viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -71,9 +72,9 @@ public class ApplyWoodPartBackSOrderViewModel extends BaseViewModel {
 
                 @Override
                 public void onNext(BaseResponse<CreateWoodBackOrderResultBean> result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         submitData.setValue(result.getData());
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
                         viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.SelectWoodPartBackSOrderListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<SelectWoodPartBackSOrderListBean>> woodPartBackSOrderListBeanBaseResponse) {
                 // Only code "1000" updates the list; "1004" signs the user out and any other code
                 // surfaces the server description.
-                if ("1000".equals(woodPartBackSOrderListBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(woodPartBackSOrderListBeanBaseResponse.getCode())) {
                     if (args == SwipyRefreshLayoutDirection.TOP) {
                         // A null payload on refresh becomes an empty list so the later size check
                         // and later appends never see null.
@@ -89,7 +90,7 @@ public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
-                } else if ("1004".equals(woodPartBackSOrderListBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(woodPartBackSOrderListBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, woodPartBackSOrderListBeanBaseResponse.getDescription()));

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessFormDetailsBean;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.OrderBillInfoWoodReturnBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<OrderBillInfoWoodReturnBean> orderBillInfoWoodReturnBeanBaseResponse) {
                 // Only code "1000" counts as success. Any other code leaves orderData untouched,
                 // so the screen keeps its last data with no message.
-                if ("1000".equals(orderBillInfoWoodReturnBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(orderBillInfoWoodReturnBeanBaseResponse.getCode())) {
                     // The response is reworked by the data manager before it is published, so
                     // observers see the processed bean, not the raw one.
                     WoodBackSOrderDataManage.manageWoodBackOrderDetailData(orderBillInfoWoodReturnBeanBaseResponse);
@@ -105,9 +106,9 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OrderDetailSkipWhere> orderDetailSkipWhereBaseResponse) {
-                if ("1000".equals(orderDetailSkipWhereBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(orderDetailSkipWhereBaseResponse.getCode())) {
                     skipWhere.setValue(orderDetailSkipWhereBaseResponse.getData());
-                } else if ("1004".equals(orderDetailSkipWhereBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(orderDetailSkipWhereBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), orderDetailSkipWhereBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 }
@@ -134,7 +135,7 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<ApprovalProcessDetailsBean> approvalProcessDetailsBeanBaseResponse) {
-                        if ("1000".equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(approvalProcessDetailsBeanBaseResponse.getCode())) {
                             // Attached files are prepared before the bean reaches the single-shot
                             // event, because that event is delivered only once.
                             ApprovalDataManage.manageProcessFileData(approvalProcessDetailsBeanBaseResponse);
@@ -163,9 +164,9 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<ApprovalProcessFormDetailsBean> approvalProcessFormDetailsBeanBaseResponse) {
-                        if ("1000".equals(approvalProcessFormDetailsBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(approvalProcessFormDetailsBeanBaseResponse.getCode())) {
                             formData.setValue(approvalProcessFormDetailsBeanBaseResponse.getData());
-                        } else if ("1004".equals(approvalProcessFormDetailsBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(approvalProcessFormDetailsBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(approvalProcessFormDetailsBeanBaseResponse.getDescription());
@@ -208,7 +209,7 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // A success code with empty data is not treated as success: resultData
                             // stays unset and no event is posted.
                             if (!TextUtils.isEmpty(baseResponse.getData())) {
@@ -217,7 +218,7 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
                                 // refresh after the approval is submitted.
                                 EventBus.getDefault().post(new CashAddSuccessEvent());
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             // Action 5 carries the server's description so the view can show it.

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.OrderBillInfoWoodReturnBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -70,7 +71,7 @@ public class WoodPartBackSOrderDetailViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<OrderBillInfoWoodReturnBean> orderBillInfoBeanBaseResponse) {
                         // Only code "1000" updates the screen; any other code is dropped silently,
                         // with no error event.
-                        if ("1000".equals(orderBillInfoBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(orderBillInfoBeanBaseResponse.getCode())) {
                             // The response is passed through the data manager before it is
                             // published, so observers see the processed bean.
                             WoodBackSOrderDataManage.manageWoodBackOrderDetailData(orderBillInfoBeanBaseResponse);
@@ -109,13 +110,13 @@ public class WoodPartBackSOrderDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerDesignAgreementBean> agreementBeanBaseResponse) {
-                        if ("1000".equals(agreementBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(agreementBeanBaseResponse.getCode())) {
                             // A "1000" reply with null data leaves the last agreement value in
                             // place.
                             if(agreementBeanBaseResponse.getData()!=null){
                                 csrData.setValue(agreementBeanBaseResponse.getData());
                             }
-                        } else if ("1004".equals(agreementBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(agreementBeanBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(),agreementBeanBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         }

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.WoodPartBackReqParam;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.bean.WoodPartBackSOrderListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<WoodPartBackSOrderListBean>> orderListItemBaseResponse) {
-                        if ("1000".equals(orderListItemBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(orderListItemBaseResponse.getCode())) {
                             WoodBackSOrderDataManage.manageCashListData(orderListItemBaseResponse);
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 // A null items list on refresh becomes an empty list, so the size
@@ -100,7 +101,7 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
                             if (orderData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(orderListItemBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(orderListItemBaseResponse.getCode())) {
                             // "1004" logs the user out; any other non-"1000" code shows the server
                             // description as an API error (action 5).
                             woodPartBackReqParam.setPage(previousPage);

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.bean.SupplierCompanyBean;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.CreateDecEntCollPriceParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class AddDecorationEnterpriseCollaborationPriceViewModel extends BaseView
             public void onNext(BaseResponse result) {
                 // Only code "1000" counts as success. Any other code shows the server's
                 // description as a toast and posts nothing.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     saveLiveData.setValue(true);
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -85,7 +86,7 @@ public class AddDecorationEnterpriseCollaborationPriceViewModel extends BaseView
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> data = result.getData();
                     if (data != null) {
                         // Inserting at index 0 puts the "all brands" option ahead of the server's
@@ -117,7 +118,7 @@ public class AddDecorationEnterpriseCollaborationPriceViewModel extends BaseView
 
             @Override
             public void onNext(BaseResponse<List<SupplierCompanyBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Names are filled in only when the list is non-empty and the company
                     // dictionary is present. Otherwise the beans are posted unchanged.
                     if (result.getData() != null && result.getData().size() > 0 && result.get__sys_dic_company() != null) {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratPriceListBean;
 import com.lorlaren.common_code.pages.scm.collaborative.data.SupplierInterfaceManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
 
             @Override
             public void onNext(BaseResponse<SupplierCollaboratPriceListBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Both conversions run before the items are posted, so observers see processed
                     // data and resolved publisher names.
                     SupplierInterfaceManager.getInstance().handleCollaboratList(result);
@@ -116,7 +117,7 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
                         //空数据
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Code "1004" logs the user out instead of showing data.
                     loginOut();
                 } else {

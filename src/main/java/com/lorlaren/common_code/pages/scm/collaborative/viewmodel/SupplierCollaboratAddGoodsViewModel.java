@@ -23,6 +23,7 @@ import com.lorlaren.common_code.pages.scm.collaborative.bean.OtherCompanyGoodsCa
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierAddCompanySkuSpaceParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratGoodsStoreParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierGetCompanySkuParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
                 // Response codes handled throughout: "1000" is success, "1004" shows the message
                 // and logs out, and any other code, including "1005", shows the description. The
                 // error paths for "1005" and other codes are the same.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<OtherCompanyGoodsCateBean> data = result.getData();
                     // Deleted or disabled categories are removed before conversion, at every level
                     // of the three-level tree, so they never reach the UI lists.
@@ -143,10 +144,10 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
                         addAllCateItem(list);
                     }
                     followLiveData.setValue(list);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
 
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
@@ -218,7 +219,7 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> data = result.getData();
                     if (data != null) {
                         // A "全部品牌" entry with id "0" is prepended to the brand list; a null list
@@ -246,12 +247,12 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     productOriginalInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -275,14 +276,14 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Observers receive the raw response data, which may be null, as the signal
                     // that the space quantities were saved.
                     addSpaceData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -309,9 +310,9 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     spaceListLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Here code "1004" forces a login exit directly, without the toast used by the
                     // other requests.
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
@@ -361,10 +362,10 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     productParam.setPage(prevPage);
                 }
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A null item list on refresh is replaced by an empty list so the size
                         // checks below never see null.
@@ -404,10 +405,10 @@ public class SupplierCollaboratAddGoodsViewModel extends BaseViewModel {
                     if (productLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratD
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratSubmitGoodsParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaborativeDetailsInfoBean;
 import com.lorlaren.common_code.pages.scm.collaborative.data.SupplierInterfaceManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -108,14 +109,14 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SupplierCollaborativeDetailsInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // These manager calls run before detailsInfoData is set, so observers receive
                     // the already processed bean.
                     SupplierInterfaceManager.getInstance().handleCollaboratInfoCompany(result);
                     SupplierInterfaceManager.getInstance().getDetailsAskerName(result);
                     SupplierInterfaceManager.getInstance().handleCollaboratInfoFile(result);
                     detailsInfoData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -145,7 +146,7 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<SupplierCollaboratDetailsGoodsBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Null data reports a count of zero; the null-check on result sits after
                     // result.getCode() has already been called, so it only guards getData().
                     if (result != null && result.getData() != null) {
@@ -157,7 +158,7 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
                     SupplierInterfaceManager.manageDetailsGoodsData(result);
                     SupplierInterfaceManager.manageGoodsFileData(result);
                     goodsData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -185,9 +186,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     fixSpaceData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -215,9 +216,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     fixSpaceData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -244,9 +245,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     confirmSubData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -274,9 +275,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     fixPriceData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     fixPriceEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -305,9 +306,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     supplierFixGoodsCalculatePrice();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     fixPriceEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -336,9 +337,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     fixPriceData.setValue(result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     fixPriceEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -368,9 +369,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     rejectLiveData.setValue(true);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -397,9 +398,9 @@ public class SupplierCollaborativePriceDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     acceptLiveData.setValue(true);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());

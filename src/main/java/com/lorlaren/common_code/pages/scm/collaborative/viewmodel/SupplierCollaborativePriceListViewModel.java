@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratPriceListBean;
 import com.lorlaren.common_code.pages.scm.collaborative.data.SupplierInterfaceManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SupplierCollaboratPriceListBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     SupplierInterfaceManager.getInstance().handleCollaboratList(response);
                     SupplierInterfaceManager.getInstance().getAskerName(response);
                     // A refresh replaces the list, using an empty list when items are null, so
@@ -97,7 +98,7 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
                     if (priceListData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.login.LoginActivity
+import com.lorlaren.common_code.utils.Constants
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import rx.Observer
@@ -39,7 +40,7 @@ class SupplierCollaboraviePriceSeeHouseTypeViewModel : BaseViewModel() {
             override fun onNext(result: BaseResponse<List<PriceStoreSpaceBean>>) {
                 // Code "1000" is success; "1004" forces the user back to login; any other code
                 // shows the server description as a toast.
-                if (result.code == "1000") {
+                if (result.code == Constants.RESPONSE_OK) {
                     // A null list becomes empty so observers never get null and the empty hint can
                     // be shown.
                     val data = result.data ?: ArrayList()
@@ -50,7 +51,7 @@ class SupplierCollaboraviePriceSeeHouseTypeViewModel : BaseViewModel() {
                     if (data.size == 0) {
                         viewActionEvent.value = ViewActionEvent(3, "暂无相关内容")
                     }
-                } else if (result.code == "1004") {
+                } else if (result.code == Constants.RESPONSE_RELOGIN) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance())
                 } else {
                     showToast(result.description)

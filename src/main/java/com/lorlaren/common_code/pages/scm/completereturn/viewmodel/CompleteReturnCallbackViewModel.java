@@ -8,6 +8,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.completereturn.bean.param.CompleteReturnCallBackParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -39,10 +40,10 @@ public class CompleteReturnCallbackViewModel extends BaseViewModel {
             public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
                 // Code "1000" is success and "1004" triggers loginOut; any other code shows the
                 // server description as event 5.
-                if ("1000".equals(booleanBaseResponse.getCode())){
+                if (Constants.RESPONSE_OK.equals(booleanBaseResponse.getCode())){
                     // Only true is ever posted here; failures go through viewActionEvent instead.
                     operateData.setValue(true);
-                }else if ("1004".equals(booleanBaseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(booleanBaseResponse.getCode())){
                     loginOut();
                 }else{
                     viewActionEvent.setValue(new ViewActionEvent(5,booleanBaseResponse.getDescription()));

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.completereturn.bean.CompleteReturnGoodsBean;
 import com.lorlaren.common_code.pages.scm.completereturn.bean.param.CompleteReturnGoodsListParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CompleteReturnGoodsBean>> baseListResponseDataBaseResponse) {
-                if ("1000".equals(baseListResponseDataBaseResponse.getCode())){
+                if (Constants.RESPONSE_OK.equals(baseListResponseDataBaseResponse.getCode())){
                     if (direction == SwipyRefreshLayoutDirection.TOP){
                         if (baseListResponseDataBaseResponse.getData().getItems() == null){
                             // A null item list becomes an empty list so the size checks below and
@@ -90,7 +91,7 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
                     if (goodsData.getValue().size()==0){
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
-                }else if ("1004".equals(baseListResponseDataBaseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseDataBaseResponse.getCode())){
                     loginOut();
                 }else{
                     goodsListParams.setPage(previousPage);

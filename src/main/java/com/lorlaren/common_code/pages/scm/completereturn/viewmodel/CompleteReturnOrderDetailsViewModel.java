@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderDetailsStateLi
 import com.lorlaren.common_code.pages.scm.materialorder.bean.SupplierConfirmBackParam;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.SupplierInfoBean;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -112,7 +113,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<CompleteReturnOrderDetailsBean> data) {
                         // "1000" means success and "1004" forces a logout. Any other code shows
                         // the server description as event 5.
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             // These helpers run before detailsData is set, so observers see the
                             // already-enriched bean.
                             CompleteReturnOrderDetailsDataManager.getResourcePath(data);//资源路径
@@ -126,7 +127,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                             // body would throw here.
                             getCustomerCollector(data.getData().getLink_id());
                             detailsData.setValue(data.getData());
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
@@ -159,7 +160,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> data) {
 
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             //成功
                             collectorData.setValue(data.getData());
                         } else {
@@ -189,9 +190,9 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<OrderDetailsStateListBean>> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             stateList.setValue(listBaseResponse.getData());
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         }
                     }
@@ -216,9 +217,9 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<OrderDetailsStateListBean>> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             stateList.setValue(listBaseResponse.getData());
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         }
                     }
@@ -244,7 +245,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<OrderBusinessRecordBean> data) {
                         // The attachment URLs are filled in place before the items are copied.
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             CompleteReturnOrderDetailsRecordDataManager.getAttachmentDosAuthUrl(data);
                             // Always posts a fresh list, which is empty when data or items are
                             // null or empty, so observers never receive null.
@@ -255,7 +256,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                             }
 
                             recordData.setValue(listData);
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
                             // A failure both raises event 5 and shows a toast, so the message
@@ -286,10 +287,10 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> data) {
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             //成功
                             auditData.setValue(true);
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
@@ -317,10 +318,10 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> data) {
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             //成功
                             checkData.setValue(true);
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
@@ -388,7 +389,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<SupplierInfoBean> data) {
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             if (data.getData() != null && data.getData().getSupplier_link_man_phone() != null) {
                                 supplierPhone.setValue(data.getData().getSupplier_link_man_phone());
                             }
@@ -416,9 +417,9 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<OrderCancelBtnInfoBean> data) {
                         // Codes other than "1000" and "1004" are silently ignored.
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             cancelBtnData.setValue(data.getData());
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         }
                     }
@@ -448,10 +449,10 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<Boolean> data) {
                         // Unlike audit and check, this posts the server's Boolean, which may be
                         // false or null.
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             //成功
                             confirmBackData.setValue(data.getData());
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
                             showToast(data.getDescription());
@@ -482,10 +483,10 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<Boolean> data) {
                         // Posts the server's Boolean to the same LiveData as supplierBackOrder.
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             //成功
                             confirmBackData.setValue(data.getData());
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
                             showToast(data.getDescription());

@@ -8,6 +8,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -45,10 +46,10 @@ public class CompletereturnOrderRefuseViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<Boolean> data) {
                         // Success posts true. A code other than "1000" or "1004" raises event 5
                         // with the server description.
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             //成功
                             operateData.setValue(true);
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));

@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.scm.completereturn.bean.param.CompleteRetu
 import com.lorlaren.common_code.pages.scm.completereturn.bean.param.CompleteReturnSubmitOrderParams;
 import com.lorlaren.common_code.pages.scm.completereturn.data.CompleteReturnDictionaryManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,12 +152,12 @@ public class CreateCompleteReturnOrderViewModel extends BaseViewModel {
 
                 // Code 1000 is success and 1004 ends the session. Any other code shows the server
                 // description through event 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // This is called on the whole response before the data is published, so
                     // observers of dicData see whatever it changes.
                     CompleteReturnDictionaryManager.getCompanyName(result);
                     dicData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
 
@@ -188,13 +189,13 @@ public class CreateCompleteReturnOrderViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<CreateCompleteReturnOrderResultBean> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // On code 1000 this assumes getData() is non-null.
                     result.getData().setAuditFlag(isAuditFlag);
                     submitResultData.setValue(result.getData());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -221,9 +222,9 @@ public class CreateCompleteReturnOrderViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<CompleteReturnOrderPriceParseResultBean> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     priceInfoData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -255,7 +256,7 @@ public class CreateCompleteReturnOrderViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CompleteReturnGoodsBean>> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // A null list leaves goodsData untouched rather than clearing it.
                     if (result.getData() != null && result.getData().getItems() != null) {
@@ -281,7 +282,7 @@ public class CreateCompleteReturnOrderViewModel extends BaseViewModel {
                         goodsData.setValue(itemList);
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

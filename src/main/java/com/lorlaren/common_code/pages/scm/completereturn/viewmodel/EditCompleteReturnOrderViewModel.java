@@ -16,6 +16,7 @@ import com.lorlaren.common_code.pages.scm.completereturn.bean.CreateCompleteRetu
 import com.lorlaren.common_code.pages.scm.completereturn.bean.CreateCompleteReturnOrderResultBean;
 import com.lorlaren.common_code.pages.scm.completereturn.bean.param.CompleteReturnUpdateOrderParams;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -76,9 +77,9 @@ public class EditCompleteReturnOrderViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CreateCompleteReturnOrderDictionaryBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     dicData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
 
@@ -110,9 +111,9 @@ public class EditCompleteReturnOrderViewModel extends BaseViewModel {
             public void onNext(BaseResponse<CreateCompleteReturnOrderResultBean> result) {
 
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     submitResultData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -141,10 +142,10 @@ public class EditCompleteReturnOrderViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<CompleteReturnOrderPriceParseResultBean> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     priceInfoData.setValue(result.getData());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

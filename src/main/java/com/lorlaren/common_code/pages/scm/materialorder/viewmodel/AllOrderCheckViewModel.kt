@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager
+import com.lorlaren.common_code.utils.Constants
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import rx.Observer
@@ -71,7 +72,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
                 override fun onNext(result: BaseResponse<MyOrderListBean>) {
                     // "1000" is the only code that updates the list. "1004" calls loginOut(), and
                     // any other code shows result.description.
-                    if ("1000" == result.code) {
+                    if (Constants.RESPONSE_OK == result.code) {
                         if(result.data == null){
                             // This emits event 2 and then event 3 with the empty-list text. The
                             // list is left as it was.
@@ -106,7 +107,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
                         if (orderData.value?.size == 0){
                             viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
                         }
-                    } else if ("1004" == result.code) {
+                    } else if (Constants.RESPONSE_RELOGIN == result.code) {
                         loginOut()
                     } else{
                         viewActionEvent.value = ViewActionEvent(5,result.description)

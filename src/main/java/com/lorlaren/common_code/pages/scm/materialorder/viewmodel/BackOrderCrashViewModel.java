@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderBackGoodsBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderConfirmBeanParams;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderOperateBeanParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -83,7 +84,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<OrderBackGoodsBean> orderBackGoodsBeanBaseResponse) {
                         // Code "1000" means success and "1004" means the session has ended; any
                         // other code shows the server description as event 5.
-                        if ("1000".equals(orderBackGoodsBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(orderBackGoodsBeanBaseResponse.getCode())) {
                             // An empty or null sku list still posts the data below, so the screen
                             // gets both the "暂无数据" event and an empty bean; removing the post
                             // would leave stale rows.
@@ -91,7 +92,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无数据"));
                             }
                             backGoodsData.setValue(orderBackGoodsBeanBaseResponse.getData());
-                        } else if ("1004".equals(orderBackGoodsBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(orderBackGoodsBeanBaseResponse.getCode())) {
                             // On "1004" no data is posted and the session is ended instead.
                             loginOut();
                         } else {
@@ -116,7 +117,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<MyOrderDetailsBean> myOrderDetailsBeanBaseResponse) {
-                        if ("1000".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                             // The SupplyChainManager step runs before detailsData is posted, so
                             // observers of detailsData see whatever it sets up from this response.
                             SupplyChainManager.getInstance().handlerEventDataPm(myOrderDetailsBeanBaseResponse);
@@ -125,7 +126,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                             // not assume either order.
                             getCustomerCollector(myOrderDetailsBeanBaseResponse.getData().getLink_id());
                             detailsData.setValue(myOrderDetailsBeanBaseResponse.getData());
-                        } else if ("1004".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, myOrderDetailsBeanBaseResponse.getDescription()));
@@ -154,11 +155,11 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<MyOrderDetailsBean> myOrderDetailsBeanBaseResponse) {
-                        if ("1000".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                             SupplyChainManager.getInstance().handlerEventDataPm(myOrderDetailsBeanBaseResponse);
                             getCustomerCollector(myOrderDetailsBeanBaseResponse.getData().getLink_id());
                             detailsData.setValue(myOrderDetailsBeanBaseResponse.getData());
-                        } else if ("1004".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, myOrderDetailsBeanBaseResponse.getDescription()));
@@ -190,7 +191,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> collectorResponse) {
-                        if ("1000".equals(collectorResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(collectorResponse.getCode())) {
                             collectorData.setValue(collectorResponse.getData());
                         } else {
                             collectorData.setValue(null);
@@ -224,11 +225,11 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Success is signalled only by posting the response; the screen
                             // decides what to do next from operateData.
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -259,9 +260,9 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -291,11 +292,11 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BackOrderAllBean> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Unlike the other submits, success posts the returned data to
                             // backAllOrderEventData, not to operateData.
                             backAllOrderEventData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -325,9 +326,9 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -356,9 +357,9 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -389,9 +390,9 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             operateData.setValue(result);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());
@@ -422,9 +423,9 @@ public class BackOrderCrashViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             operateData.setValue(result);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager
+import com.lorlaren.common_code.utils.Constants
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import rx.Observer
@@ -84,7 +85,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                 override fun onNext(result: BaseResponse<MyOrderListBean>) {
                     // Only "1000" changes orderDataCheck. "1004" calls loginOut(), and any other
                     // code shows result.description.
-                    if ("1000" == result.code) {
+                    if (Constants.RESPONSE_OK == result.code) {
                         // A success with no data emits event 2 and then event 3, and leaves the
                         // list untouched.
                         if(result.data == null){
@@ -118,7 +119,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                         if (orderDataCheck.value?.size == 0){
                             viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
                         }
-                    } else if ("1004" == result.code) {
+                    } else if (Constants.RESPONSE_RELOGIN == result.code) {
                         loginOut()
                     } else{
                         viewActionEvent.value = ViewActionEvent(5,result.description)
@@ -160,7 +161,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                 // Only "1000" updates orderDataUnCheck. "1004" calls loginOut(), and other codes
                 // show result.description.
                 override fun onNext(result: BaseResponse<MyOrderListBean>) {
-                    if ("1000" == result.code) {
+                    if (Constants.RESPONSE_OK == result.code) {
                         if(result.data == null){
                             viewActionEvent.value = ViewActionEvent(2)
                             viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
@@ -187,7 +188,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                         if (orderDataUnCheck.value?.size == 0){
                             viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
                         }
-                    } else if ("1004" == result.code) {
+                    } else if (Constants.RESPONSE_RELOGIN == result.code) {
                         loginOut()
                     } else{
                         viewActionEvent.value = ViewActionEvent(5,result.description)

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderOperateBeanParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -65,9 +66,9 @@ public class DealBackOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             // "1004" ends the session and posts nothing to operateData.
                             loginOut();
                         } else {
@@ -99,9 +100,9 @@ public class DealBackOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -134,9 +135,9 @@ public class DealBackOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -166,9 +167,9 @@ public class DealBackOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -199,9 +200,9 @@ public class DealBackOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -232,9 +233,9 @@ public class DealBackOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             operateData.setValue(baseResponse);
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -265,9 +266,9 @@ public class DealBackOrderViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> unitsConvertBeans) {
-                if ("1000".equals(unitsConvertBeans.getCode())) {
+                if (Constants.RESPONSE_OK.equals(unitsConvertBeans.getCode())) {
                     priceData.setValue(unitsConvertBeans.getData());
-                } else if ("1004".equals(unitsConvertBeans.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(unitsConvertBeans.getCode())) {
                     loginOut();
                 } else {
                     operaViewEvent.setValue(new ViewActionEvent(5, unitsConvertBeans.getDescription()));

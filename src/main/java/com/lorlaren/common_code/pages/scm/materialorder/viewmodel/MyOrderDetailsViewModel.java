@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.data.OrderAuditDetailsDa
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -95,7 +96,7 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
                         // Code "1000" is the success code and "1004" means the login expired or
                         // the user signed in on another device; every request in this class
                         // branches on these two values.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // The coupon total is only computed when data is present, but the
                             // later helpers receive the whole response, so a null data body still
                             // passes through them.
@@ -119,7 +120,7 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
                                 // collectorData keeps its old value.
                                 getCustomerCollector(result.getData().getLink_id());
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -150,7 +151,7 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             collectorData.setValue(result.getData());
                         } else {
                             collectorData.setValue(null);
@@ -180,9 +181,9 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<OrderDetailsStateListBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             stateList.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -214,9 +215,9 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             companyConfirmData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -246,9 +247,9 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             companyCancelData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -278,11 +279,11 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Supplier confirmation posts into companyConfirmData, the same field
                             // used by company confirmation, so one observer handles both outcomes.
                             companyConfirmData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -312,11 +313,11 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Success always posts true whatever the response data holds, so the
                             // observer only learns that the submit went through.
                             tradeInResultData.setValue(true);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -386,13 +387,13 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
                             showToast(BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later));
                             return;
                         }
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // A success with null data leaves supplierInfoData unchanged, so
                             // observers are not called with null.
                             if (result.getData() != null) {
                                 supplierInfoData.setValue(result.getData());
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -426,11 +427,11 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             showToast("延长审核成功");
                             viewActionEvent.setValue(new ViewActionEvent(1));
                             getOrderDetails();
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderButtonInfoBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderButtonInfoParams;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderOperateBeanParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -66,9 +67,9 @@ public class OrderArrangeDeliveryViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<OrderButtonInfoBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             buttonInfoData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
@@ -95,12 +96,12 @@ public class OrderArrangeDeliveryViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // The whole raw response is posted rather than its data, and only on
                             // code "1000"; any other code shows a toast and leaves sendData
                             // unchanged.
                             sendData.setValue(result);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {

@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.SupplierInfoBean;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderAuditDetailsDataManager;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -80,7 +81,7 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<MyOrderDetailsBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // A success response without data publishes nothing; onCompleted
                             // still ends the refresh state.
                             if (null == result.getData()) {
@@ -97,7 +98,7 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
                             // nickname already filled in.
                             putUserName(result);
                             detailsData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -128,7 +129,7 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             collectorData.setValue(result.getData());
                         } else {
                             collectorData.setValue(null);
@@ -180,9 +181,9 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     instanceIdData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -211,9 +212,9 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     companyAuditData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else{
                     showToast(result.getDescription());
@@ -299,13 +300,13 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
                     showToast(BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later));
                     return;
                 }
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Success without data publishes nothing, so supplierInfoData keeps its
                     // previous value.
                     if (null != result.getData()) {
                         supplierInfoData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -336,10 +337,10 @@ public class OrderAuditDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             showToast("\u5ef6\u957f\u5ba1\u6838\u6210\u529f");
                             getOrderDetails();
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());

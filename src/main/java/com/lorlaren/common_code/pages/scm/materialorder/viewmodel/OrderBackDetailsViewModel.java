@@ -14,6 +14,7 @@ import com.lorlaren.common_code.pages.scm.bean.CustomerCollectorBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderDetailsBean;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -62,7 +63,7 @@ public class OrderBackDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<MyOrderDetailsBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                             // Both paths prepare the response the same way before publishing,
                             // except that the brand info step runs only on the regular endpoint.
@@ -77,7 +78,7 @@ public class OrderBackDetailsViewModel extends BaseViewModel {
                             // before this line throws.
                             getCustomerCollector(result.getData().getLink_id());
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -106,7 +107,7 @@ public class OrderBackDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             collectorData.setValue(result.getData());
                         } else {
                             collectorData.setValue(null);
@@ -135,7 +136,7 @@ public class OrderBackDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<MyOrderDetailsBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             SupplyChainManager.getInstance().handlerEventDataPm(result);
                             OrderDataManage.getOrderDetailsCsrCustomerInfo(result);
 
@@ -143,7 +144,7 @@ public class OrderBackDetailsViewModel extends BaseViewModel {
 
                             getCustomerCollector(result.getData().getLink_id());
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

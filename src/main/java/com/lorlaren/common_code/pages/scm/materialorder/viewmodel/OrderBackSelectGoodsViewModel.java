@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderBackGoodsBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -48,7 +49,7 @@ public class OrderBackSelectGoodsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<OrderBackGoodsBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // An empty or null SKU list sends event 3 with a no-data message, but
                             // the data is still published below so the list gets cleared. A null
                             // data object would throw here.
@@ -56,7 +57,7 @@ public class OrderBackSelectGoodsViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "\u6682\u65e0\u6570\u636e"));
                             }
                             backGoodsData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderBackListParams
 import com.lorlaren.common_code.pages.scm.materialorder.bean.SupplierInfoBean;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -81,7 +82,7 @@ public class OrderBackingListViewModel extends BaseViewModel {
 
                 // Code "1000" is the success path, "1004" logs the user out, and any other code
                 // shows the server description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     KotlinUtils.findOrderListAddUserInfo(result);
                     OrderDataManage.findOrderListCsrInfo(result);
 
@@ -147,7 +148,7 @@ public class OrderBackingListViewModel extends BaseViewModel {
                     if (orderListData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));//top添加无数据提示
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示
@@ -181,11 +182,11 @@ public class OrderBackingListViewModel extends BaseViewModel {
                     return;
                 }
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         supplierInfoData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示

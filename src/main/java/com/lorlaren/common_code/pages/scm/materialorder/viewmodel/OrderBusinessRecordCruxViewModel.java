@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderBusinessRecordBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OrderBusinessRecordBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A missing data object or item list on refresh becomes an empty list.
                         if (result.getData() == null || result.getData().getItems() == null)
@@ -99,7 +100,7 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
                     if (recordData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示

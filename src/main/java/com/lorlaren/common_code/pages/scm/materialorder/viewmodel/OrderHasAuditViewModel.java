@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderAuditListParam;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class OrderHasAuditViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<MyOrderListBean> result) {
                 // The result is not checked for null here, unlike the backing-order list.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     OrderDataManager.findOrderListAddUserInfo(result);
                     OrderDataManage.findOrderListCsrInfo(result);
@@ -102,7 +103,7 @@ public class OrderHasAuditViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderBackListParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
                 } else {
                     // Only code "1000" fills the list. "1004" signs the user out, and any other
                     // code shows the server's description.
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         OrderDataManage.findOrderListCsrInfo(result);
                         //厂商名称 && 供应商名称
                         if (result.getData() != null && result.getData().getItems() != null && !TextUtils.isEmpty(result.get__sys_dic_company())) {
@@ -143,7 +144,7 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
                         if (OrderHasBackedListViewModel.this.orderListData.getValue().size() == 0) {
                             OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                         }
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
                         OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -19,6 +19,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderDetailsStateWi
 import com.lorlaren.common_code.pages.scm.materialorder.bean.SupplierInfoBean;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<OrderAllListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Items are skipped when a "1000" response has no data or no items list.
                     if (result.getData() != null && result.getData().getItems() != null)
                     for (OrderAllListBean bean : result.getData().getItems()) {
@@ -137,7 +138,7 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -170,13 +171,13 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OrderDetailsStateListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     OrderDetailsStateWithDataBean bean = new OrderDetailsStateWithDataBean();
                     bean.setStateList(result.getData());
                     bean.setLink_id(linkId);
                     bean.setOrder_id(mOrderId);
                     stateList.setValue(bean);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -205,13 +206,13 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
                 if (result == null) {
                     OrderLinkSiteListViewModel.this.showToast(BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later));
                 } else {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         // A successful response with no data leaves the previous supplier info in
                         // place and gives no feedback.
                         if (result.getData() != null) {
                             supplierInfoData.setValue(result.getData());
                         }
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
                         OrderLinkSiteListViewModel.this.showToast(result.getDescription());

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListCategoryBe
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class OrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OrderListCategoryBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     categoryData.setValue(result.getData());
                     // Assumes a "1000" response always has a non-null list, because size is read
@@ -70,7 +71,7 @@ public class OrderListViewModel extends BaseViewModel {
                     if (result.getData().size() == 0) {
                         OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -99,13 +100,13 @@ public class OrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OrderListCategoryBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     categoryData.setValue(result.getData());
                     if (result.getData().size() == 0) {
                         OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -139,7 +140,7 @@ public class OrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderListBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // User info and customer-service info are attached before the list is
                     // published.
@@ -172,7 +173,7 @@ public class OrderListViewModel extends BaseViewModel {
                         OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderButtonInfoBean
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderButtonInfoParams;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderConfirmBeanParams;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderOperateBeanParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -91,9 +92,9 @@ public class OrderOperateViewModel extends BaseViewModel {
             public void onNext(BaseResponse<OrderButtonInfoBean> orderButtonInfoBeanBaseResponse) {
                 // Code "1000" is success and "1004" ends the session; every other code shows the
                 // server description as event 5.
-                if ("1000".equals(orderButtonInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(orderButtonInfoBeanBaseResponse.getCode())) {
                     buttonInfoData.setValue(orderButtonInfoBeanBaseResponse.getData());
-                }else if ("1004".equals(orderButtonInfoBeanBaseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(orderButtonInfoBeanBaseResponse.getCode())){
                     loginOut();
                 }else{
                     viewActionEvent.setValue(new ViewActionEvent(5,orderButtonInfoBeanBaseResponse.getDescription()));
@@ -125,9 +126,9 @@ public class OrderOperateViewModel extends BaseViewModel {
             public void onNext(BaseResponse baseResponse) {
                 // A non-"1000" reply still ends in onCompleted, so the dialog closes and the
                 // message appears as a toast.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -155,9 +156,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -187,9 +188,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -217,9 +218,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -248,9 +249,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -276,9 +277,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -304,9 +305,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -332,9 +333,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());
@@ -363,9 +364,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
-                if ("1000".equals(booleanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(booleanBaseResponse.getCode())) {
                     companyConfirmData.setValue(booleanBaseResponse.getData());
-                }else if ("1004".equals(booleanBaseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(booleanBaseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(booleanBaseResponse.getDescription());
@@ -393,9 +394,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
-                if ("1000".equals(booleanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(booleanBaseResponse.getCode())) {
                     companyConfirmData.setValue(booleanBaseResponse.getData());
-                }else if ("1004".equals(booleanBaseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(booleanBaseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(booleanBaseResponse.getDescription());
@@ -423,9 +424,9 @@ public class OrderOperateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     operateData.setValue(baseResponse);
-                }else if ("1004".equals(baseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     loginOut();
                 }else{
                     showToast(baseResponse.getDescription());

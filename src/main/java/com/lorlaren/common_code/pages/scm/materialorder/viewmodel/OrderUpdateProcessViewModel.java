@@ -8,6 +8,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderAddProcessParam;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -43,9 +44,9 @@ public class OrderUpdateProcessViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<String> stringBaseResponse) {
                 // The String data in the reply is ignored; only the code decides the outcome.
-                if ("1000".equals(stringBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(stringBaseResponse.getCode())) {
                     operateFlag.setValue(true);
-                }else if ("1004".equals(stringBaseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())){
                     loginOut();
                 }else{
                     viewActionEvent.setValue(new ViewActionEvent(5,stringBaseResponse.getDescription()));

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderAuditListParam;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderListBean> myOrderListBeanBaseResponse) {
-                if ("1000".equals(myOrderListBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(myOrderListBeanBaseResponse.getCode())) {
                     // Both helpers run on the response before any items are read, so the items
                     // passed on already carry their added info.
                     OrderDataManager.findOrderListAddUserInfo(myOrderListBeanBaseResponse);
@@ -105,7 +106,7 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
-                }else if ("1004".equals(myOrderListBeanBaseResponse.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(myOrderListBeanBaseResponse.getCode())){
                     loginOut();
                 }else{
                     viewActionEvent.setValue(new ViewActionEvent(5,myOrderListBeanBaseResponse.getDescription()));

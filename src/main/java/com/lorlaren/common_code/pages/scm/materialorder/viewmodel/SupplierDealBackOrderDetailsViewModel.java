@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderCancelBtnInfoB
 import com.lorlaren.common_code.pages.scm.materialorder.bean.SupplierConfirmBackParam;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -69,9 +70,9 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
             public void onNext(BaseResponse<OrderCancelBtnInfoBean> cancelOrderBtnInfoBeanBaseResponse) {
                 // Code "1000" means success and "1004" triggers loginOut(). Any other code from
                 // this call is ignored, so cancelBtnData keeps its previous value.
-                if ("1000".equals(cancelOrderBtnInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(cancelOrderBtnInfoBeanBaseResponse.getCode())) {
                     cancelBtnData.setValue(cancelOrderBtnInfoBeanBaseResponse.getData());
-                } else if ("1004".equals(cancelOrderBtnInfoBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(cancelOrderBtnInfoBeanBaseResponse.getCode())) {
                     loginOut();
                 }
             }
@@ -93,7 +94,7 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderDetailsBean> myOrderDetailsBeanBaseResponse) {
-                if ("1000".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                     // These helpers run on the response before detailsData is set, so observers of
                     // detailsData receive data that they have already processed.
                     SupplyChainManager.getInstance().handlerEventDataPm(myOrderDetailsBeanBaseResponse);
@@ -103,7 +104,7 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
                     // through collectorData, which may fire before or after detailsData.
                     getCustomerCollector(myOrderDetailsBeanBaseResponse.getData().getLink_id());
                     detailsData.setValue(myOrderDetailsBeanBaseResponse.getData());
-                } else if ("1004".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, myOrderDetailsBeanBaseResponse.getDescription()));
@@ -133,7 +134,7 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CustomerCollectorBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     collectorData.setValue(baseResponse.getData());
                 } else {
                     collectorData.setValue(null);
@@ -160,9 +161,9 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> basicBackInfoBaseResponse) {
-                if ("1000".equals(basicBackInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basicBackInfoBaseResponse.getCode())) {
                     confirmBackData.setValue(basicBackInfoBaseResponse.getData());
-                } else if ("1004".equals(basicBackInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basicBackInfoBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(basicBackInfoBaseResponse.getDescription());
@@ -188,9 +189,9 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> basicBackInfoBaseResponse) {
-                if ("1000".equals(basicBackInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basicBackInfoBaseResponse.getCode())) {
                     confirmBackData.setValue(basicBackInfoBaseResponse.getData());
-                } else if ("1004".equals(basicBackInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basicBackInfoBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(basicBackInfoBaseResponse.getDescription());

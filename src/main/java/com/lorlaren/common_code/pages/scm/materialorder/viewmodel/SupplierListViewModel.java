@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class SupplierListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderListBean> myOrderListBeanBaseResponse) {
-                if ("1000".equals(myOrderListBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(myOrderListBeanBaseResponse.getCode())) {
                     //根据bus_id从公司字典中取出业务名称
                     if (myOrderListBeanBaseResponse.getData().getItems() != null &&
                             !TextUtils.isEmpty(myOrderListBeanBaseResponse.get__sys_dic_company())) {
@@ -135,7 +136,7 @@ public class SupplierListViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(myOrderListBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(myOrderListBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, myOrderListBeanBaseResponse.getDescription()));

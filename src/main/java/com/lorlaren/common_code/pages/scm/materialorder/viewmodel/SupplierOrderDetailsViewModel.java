@@ -19,6 +19,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderConfirmBeanPar
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderDetailsStateListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class SupplierOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderDetailsBean> myOrderDetailsBeanBaseResponse) {
-                if ("1000".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                     // The event data is handled before detailsData is posted. Unlike the
                     // return-details page, no customer or brand info is added here.
                     SupplyChainManager.getInstance().handlerEventDataPm(myOrderDetailsBeanBaseResponse);
@@ -77,7 +78,7 @@ public class SupplierOrderDetailsViewModel extends BaseViewModel {
                     // independently through collectorData.
                     getCustomerCollector(myOrderDetailsBeanBaseResponse.getData().getLink_id());
                     detailsData.setValue(myOrderDetailsBeanBaseResponse.getData());
-                } else if ("1004".equals(myOrderDetailsBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, myOrderDetailsBeanBaseResponse.getDescription()));
@@ -107,7 +108,7 @@ public class SupplierOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CustomerCollectorBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     collectorData.setValue(baseResponse.getData());
                 } else {
                     collectorData.setValue(null);
@@ -134,9 +135,9 @@ public class SupplierOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OrderDetailsStateListBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     stateList.setValue(listBaseResponse.getData());
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(listBaseResponse.getDescription());
@@ -166,9 +167,9 @@ public class SupplierOrderDetailsViewModel extends BaseViewModel {
             // Observers must check the value rather than treat the emission itself as success.
             @Override
             public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
-                if ("1000".equals(booleanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(booleanBaseResponse.getCode())) {
                     supplierConfirmData.setValue(booleanBaseResponse.getData());
-                } else if ("1004".equals(booleanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(booleanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(booleanBaseResponse.getDescription());
@@ -196,9 +197,9 @@ public class SupplierOrderDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
-                if ("1000".equals(booleanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(booleanBaseResponse.getCode())) {
                     supplierCancelData.setValue(booleanBaseResponse.getData());
-                } else if ("1004".equals(booleanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(booleanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(booleanBaseResponse.getDescription());

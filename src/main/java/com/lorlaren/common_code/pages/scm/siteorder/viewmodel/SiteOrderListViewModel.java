@@ -14,6 +14,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManager;
 import com.lorlaren.common_code.pages.scm.woodcash.data.WoodCashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class SiteOrderListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderListBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (orderType == 112) {
                         WoodCashDataManage.manageCashListData(result);
                     } else {
@@ -102,7 +103,7 @@ public class SiteOrderListViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -10,6 +10,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.scm.wood.bean.AzReportParam;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodPreSBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -53,9 +54,9 @@ public class PreRequireAddViewModel extends BaseViewModel {
 
                         // "1000" means success and "1004" forces logout; any other code shows the
                         // server's description.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             woodSLiveData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // This branch ends the session instead of showing a message.
                             loginOut();
                         } else {
@@ -91,9 +92,9 @@ public class PreRequireAddViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse result) {
 
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             finish();
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.bean.WoodReportInfoBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsSOrderListBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class PreRequireDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<WoodReportInfoBean> woodReportInfoBeanBaseResponse) {
                 // "1000" is the success code compared as a String, and any other code shows the
                 // server description as a toast.
-                if ("1000".equals(woodReportInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(woodReportInfoBeanBaseResponse.getCode())) {
                     // 处理文件数据
                     WoodReportManager.putFileDataPreDetail(woodReportInfoBeanBaseResponse);
                     WoodReportManager.findAddUserNamePreDetail(woodReportInfoBeanBaseResponse);
@@ -79,7 +80,7 @@ public class PreRequireDetailViewModel extends BaseViewModel {
 
                             @Override
                             public void onNext(BaseResponse<List<WoodYsSOrderListBean>> woodYsSOrderListBeans) {
-                                if ("1000".equals(woodYsSOrderListBeans.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(woodYsSOrderListBeans.getCode())) {
                                     sOrderListLiveData.setValue(woodYsSOrderListBeans.getData());
                                 } else {
                                     ToastView.showAutoDismiss(BaseApplication.getInstance(), woodYsSOrderListBeans.getDescription());

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodReportItemBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class PreRequireListViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<BaseJavaListResponseData<WoodReportItemBean>> response) {
                         // Only code "1000" fills the list, "1004" logs the user out, and any other
                         // code shows the server description.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // 补充客户信息、文件数据、创建人姓名
                             WoodReportManager.putCsrCustomerUser(response);
                             WoodReportManager.putFileData(response);
@@ -110,7 +111,7 @@ public class PreRequireListViewModel extends BaseViewModel {
                             if (orderData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             if (direction != SwipyRefreshLayoutDirection.TOP) {

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.SupplierInfoBean;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodOrderDetailsBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<WoodOrderDetailsBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // Both handlers change the response in place before getData() is read
                             // below, so observers see the enriched bean.
                             SupplyChainManager.getInstance().handlerWoodOrderDetailsDataPm(response);
@@ -80,7 +81,7 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
                             //获取客户经理
                             getCustomerCollector(response.getData().getLink_id());
                             detailsData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -108,7 +109,7 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             collectorData.setValue(response.getData());
                         } else {//请求失败
                             collectorData.setValue(null);
@@ -135,9 +136,9 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<OrderDetailsStateListBean>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             stateList.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -164,9 +165,9 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             instanceIdData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -193,9 +194,9 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             companyCancelData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -222,9 +223,9 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             companyAuditData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -251,9 +252,9 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             companyAuditData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -280,9 +281,9 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             tradeInResultData.setValue(true);
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -314,13 +315,13 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
                         if (response == null) {
                             viewActionEvent.setValue(new ViewActionEvent(5,
                                     BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));
-                        } else if ("1000".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // Null data on success publishes nothing, so observers keep their
                             // previous supplier info.
                             if (response.getData() != null) {
                                 supplierInfoData.setValue(response.getData());
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());

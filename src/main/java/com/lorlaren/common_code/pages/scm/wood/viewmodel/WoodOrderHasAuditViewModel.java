@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.woodcash.data.WoodCashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderListBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Both helpers run on the response before its items are published to the list.
                     WoodCashDataManage.manageCashListData(response);
                     OrderDataManage.findOrderListCsrInfo(response);
@@ -113,7 +114,7 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     woodOrderListParams.setPage(previousPage);

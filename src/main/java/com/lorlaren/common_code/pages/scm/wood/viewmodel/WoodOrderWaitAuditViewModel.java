@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.woodcash.data.WoodCashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<MyOrderListBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Both helpers process the response before its items reach orderData.
                     WoodCashDataManage.manageCashListData(response);
                     OrderDataManage.findOrderListCsrInfo(response);
@@ -102,7 +103,7 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
                     if (orderData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     woodOrderListParams.setPage(previousPage);

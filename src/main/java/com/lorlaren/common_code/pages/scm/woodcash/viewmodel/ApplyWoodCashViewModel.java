@@ -9,6 +9,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.woodcash.bean.CreateWoodCashOrderParam;
 import com.lorlaren.common_code.pages.scm.woodcash.bean.CreateWoodCashResultBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -43,10 +44,10 @@ public class ApplyWoodCashViewModel extends BaseViewModel {
 
                         // Code 1000 is success and 1004 forces logout; any other code shows the
                         // server description.
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             //成功
                             submitData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             //失败

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodAOrderBean;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodAOrderListParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<WoodAOrderBean> response) {
 
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 if (response.getData().getItems() != null) {
                                     orderData.setValue(response.getData().getItems());
@@ -99,7 +100,7 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3,
                                         "暂无相关内容"));
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             aOrderlistParams.setPage(previousPage);

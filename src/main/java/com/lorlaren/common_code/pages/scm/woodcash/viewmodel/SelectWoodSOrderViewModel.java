@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodSOrderItemBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class SelectWoodSOrderViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<List<WoodSOrderItemBean>> response) {
 
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 if (response.getData() != null) {
                                     orderData.setValue(response.getData());
@@ -82,7 +83,7 @@ public class SelectWoodSOrderViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3,
                                         "暂无相关内容"));
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,

@@ -10,6 +10,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListCategoryBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -48,14 +49,14 @@ public class WoodCashAllListViewModel extends BaseViewModel {
                                             .string.str_retry_later)));
                             return;
                         }
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             categoryData.setValue(baseResponse.getData());
                             // Data must be non-null on code 1000, or the size check throws.
                             if (baseResponse.getData().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3,
                                         BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.empty_tip)));
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,

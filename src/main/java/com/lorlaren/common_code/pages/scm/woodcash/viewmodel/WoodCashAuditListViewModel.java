@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.woodcash.data.WoodCashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class WoodCashAuditListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<MyOrderListBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // The list is processed by WoodCashDataManage and OrderDataManage
                             // before any part of it is published to orderData.
                             WoodCashDataManage.manageCashListData(result);
@@ -107,7 +108,7 @@ public class WoodCashAuditListViewModel extends BaseViewModel {
                             if (orderData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
                             loginOut();
                         } else {

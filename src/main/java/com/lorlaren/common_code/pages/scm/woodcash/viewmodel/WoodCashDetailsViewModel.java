@@ -19,6 +19,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.data.SupplyChainManager;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodAOrderBean;
 import com.lorlaren.common_code.pages.scm.wood.bean.WoodOrderDetailsBean;
 import com.lorlaren.common_code.pages.scm.woodcash.bean.CreateWoodCashEditOrderParam;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<WoodOrderDetailsBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             SupplyChainManager.getInstance().handlerWoodOrderDetailsDataPm(result);
                             // This must run before detailsData is set, so observers see the
                             // attachment with its file bean already attached.
@@ -93,7 +94,7 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
                             // The collector request starts only after the details have loaded,
                             // since it needs link_id from the result.
                             getCustomerCollector(result.getData().getLink_id());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
                             loginOut();
                         } else {
@@ -124,7 +125,7 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             collectorData.setValue(result.getData());
                         } else {
 
@@ -181,9 +182,9 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<OrderDetailsStateListBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             stateList.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
                             loginOut();
                         } else {
@@ -211,14 +212,14 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             HashMap<String, String > map = new HashMap<>();
                             // The returned instance id becomes the map key and the operateFlag
                             // that was sent becomes its value, so the observer receives both
                             // values from one event.
                             map.put(result.getData(), getInstanceIdParam.get("operateFlag"));
                             instanceIdData.setValue(map);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
                             loginOut();
                         } else {
@@ -270,9 +271,9 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             auditData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
                             loginOut();
                         } else {
@@ -300,9 +301,9 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Boolean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             auditData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
                             loginOut();
                         } else {

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderListBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderListParams;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.woodcash.data.WoodCashDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class WoodCashListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<MyOrderListBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             WoodCashDataManage.manageCashListData(result);
                             OrderDataManage.findOrderListCsrInfo(result);
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -108,7 +109,7 @@ public class WoodCashListViewModel extends BaseViewModel {
                             if (orderData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
                             loginOut();
                         } else {
