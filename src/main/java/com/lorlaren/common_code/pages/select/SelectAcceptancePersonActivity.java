@@ -25,6 +25,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.SelectAcceptancePersonAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -218,7 +219,7 @@ public class SelectAcceptancePersonActivity extends AppBaseActivity {
                 mSwipyRefreshLayout.setRefreshing(false);
                 // 1000 is success, 1004 forces logout to the login screen, and every other code
                 // just shows the server description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     ArrayList<RolesBean> rolesBeans = new ArrayList<>();
                     for (RolesBean bean : result.getData().getRoles()) {
@@ -253,11 +254,11 @@ public class SelectAcceptancePersonActivity extends AppBaseActivity {
                     // Recomputed after the new data so preselected ids that match every row show
                     // as all selected.
                     initCheckAll4Data();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
 
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
 
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
@@ -304,7 +305,7 @@ public class SelectAcceptancePersonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<UserBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     result.getData().setOwner(true);
                     result.getData().setDepartment_name("业主");
                     selectPersonAdapter.notifyDataSetChanged();
@@ -313,11 +314,11 @@ public class SelectAcceptancePersonActivity extends AppBaseActivity {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
 
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SelectAcceptancePersonActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
 
                     emptyView.setApiErrorView(result.getDescription());
                 } else {

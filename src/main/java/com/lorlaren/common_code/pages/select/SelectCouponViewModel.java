@@ -13,6 +13,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -90,7 +91,7 @@ public class SelectCouponViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<CouponBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             //处理结果
                             putBrandName(result, result.get__sys_dic_brand());
                             if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
@@ -121,7 +122,7 @@ public class SelectCouponViewModel extends BaseViewModel {
                                 directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                             }
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // Code "1004" logs the user out. Any other non-"1000" code passes the
                             // server description to the view as event 5.
                             if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {

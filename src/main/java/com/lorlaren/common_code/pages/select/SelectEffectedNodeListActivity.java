@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
 import com.lorlaren.common_code.pages.workbench.node.AcceptanceStepActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.WJSetNumberView;
@@ -263,7 +264,7 @@ public class SelectEffectedNodeListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectNodeInfo>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         selectEffectedNodeAdapter.setNewData(result.getData().getList());
                     } else {
@@ -298,11 +299,11 @@ public class SelectEffectedNodeListActivity extends AppBaseActivity {
                     for (ProjectNodeInfo info : result.getData().getList()) {
                         nodeIds.add(info.getId());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Code "1004" shows the server message and forces a return to login.
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SelectEffectedNodeListActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

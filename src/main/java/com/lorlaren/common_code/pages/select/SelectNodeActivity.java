@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
 import com.lorlaren.common_code.pages.workbench.node.AcceptanceStepActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.MyExpandableListView;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -351,7 +352,7 @@ public class SelectNodeActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<StageNodeBean>> result) {
-                if ("1000".equals(result.getCode())) {// 成功
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {// 成功
                     if (result.getData() != null) {
                         // 去掉没有对应权限的节点
                         for (StageNodeBean beanNode : result.getData()) {
@@ -415,10 +416,10 @@ public class SelectNodeActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(result.getCode())) {// 需要重新登录
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {// 需要重新登录
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SelectNodeActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

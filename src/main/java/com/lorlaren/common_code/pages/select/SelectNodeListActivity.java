@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.AddBuildProgressActivity;
 import com.lorlaren.common_code.pages.workbench.node.AcceptanceStepActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -235,7 +236,7 @@ public class SelectNodeListActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<ProjectNodeInfo>> result) {
                 // "1000" is success; "1004" shows the message and forces a return to login; every
                 // other code shows the description in the empty view.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         selectNodeAdapter.setNewData(result.getData().getList());
                     } else {
@@ -256,10 +257,10 @@ public class SelectNodeListActivity extends AppBaseActivity {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SelectNodeListActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

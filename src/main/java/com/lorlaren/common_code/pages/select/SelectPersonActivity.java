@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.SelectPersonAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -224,7 +225,7 @@ public class SelectPersonActivity extends AppBaseActivity {
 
                 @Override
                 public void onNext(BaseResponse<List<UserBean>> result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         // The rows are marked after setNewData. This only shows on screen if the
                         // adapter holds the same objects rather than copies.
                         selectPersonAdapter.setNewData(result.getData());
@@ -245,11 +246,11 @@ public class SelectPersonActivity extends AppBaseActivity {
                             isAllSelected = false;
                         }
 
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         // Code 1004 forces a logout through the login page.
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                         LoginActivity.startActivityForceExit(SelectPersonActivity.this);
-                    } else if ("1005".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                         // In this branch every non-1000 code only shows a toast. The empty view is
                         // left as it was.
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -275,7 +276,7 @@ public class SelectPersonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<UserBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     selectPersonAdapter.setNewData(result.getData());
                     for (UserBean userBean : result.getData()) {
                         if (unCheckIdsList.contains("" + userBean.getUser_id())) {
@@ -294,10 +295,10 @@ public class SelectPersonActivity extends AppBaseActivity {
                         }
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SelectPersonActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // Unlike the permission branch, API failures here go to the empty view, not a
                     // toast.
                     emptyView.setApiErrorView(result.getDescription());
@@ -341,7 +342,7 @@ public class SelectPersonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(final BaseResponse<UserBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     result.getData().setOwner(true);
                     result.getData().setDepartment_name("业主");
                     // The owner is put first, and the list is changed in place, so a full
@@ -354,10 +355,10 @@ public class SelectPersonActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SelectPersonActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class SelectRoleListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<SelectRoleBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 if (result.getData() == null) {
                                     userListData.setValue(new ArrayList<SelectRoleBean>());
@@ -93,7 +94,7 @@ public class SelectRoleListViewModel extends BaseViewModel {
                             if (userListData.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.SelectSheetAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.record.RecordInfoActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -187,7 +188,7 @@ public class SelectSheetListActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<RecordSheetBean>> listResponse) {
-                        if ("1000".equals(listResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listResponse.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 selectSheetAdapter.setNewData(listResponse.getData().getList());
 
@@ -209,12 +210,12 @@ public class SelectSheetListActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(listResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listResponse.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), listResponse.getDescription());
                             // Code 1004 shows the server message and forces the user back to
                             // login.
                             LoginActivity.startActivityForceExit(SelectSheetListActivity.this);
-                        } else if ("1005".equals(listResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listResponse.getCode())) {
                             emptyView.setApiErrorView(listResponse.getDescription());
                         } else {
                             emptyView.setApiErrorView(listResponse.getDescription());

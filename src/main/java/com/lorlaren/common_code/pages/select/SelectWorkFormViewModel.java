@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -65,7 +66,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Workform>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Workform> list = new ArrayList<>();
                     if (direction != SwipyRefreshLayoutDirection.TOP && workFormLiveData.getValue() != null) {
                         list.addAll(workFormLiveData.getValue());
@@ -79,7 +80,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
                     if (list.size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP && page.equals(requestParams.get("page"))) {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class SelectFormDeptListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseJavaListResponseData<FormDeptItemBean>> result) {
                 // Code 1000 is success and 1004 logs the user out; any other code shows its
                 // description as an API error.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {//第一次加载
                         if (result.getData().getItems() == null) {
                             userListData.setValue(new ArrayList<FormDeptItemBean>());
@@ -111,7 +112,7 @@ public class SelectFormDeptListViewModel extends BaseViewModel {
                     if (userListData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

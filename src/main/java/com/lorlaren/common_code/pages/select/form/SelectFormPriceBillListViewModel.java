@@ -11,6 +11,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<FormPriceBillItemBean>> result) {
                 // "1000" is treated as success and "1004" triggers loginOut. Any other code shows
                 // the response description through event 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData() == null) {
                             userListData.setValue(new ArrayList<>());
@@ -102,7 +103,7 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //重新登录
                     loginOut();
                 } else {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class SelectFormUserListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseJavaListResponseData<FormUserItemBean>> result) {
                 // Code 1000 is success and 1004 signs the user out. Any other code shows the
                 // server's description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
                             userListData.setValue(new ArrayList<FormUserItemBean>());
@@ -100,7 +101,7 @@ public class SelectFormUserListViewModel extends BaseViewModel {
                     if(userListData.getValue().size() == 0){
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
 
@@ -254,12 +255,12 @@ public class AssignCollaboratorActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<Object> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     EventBus.getDefault().post(new UpdateAssignListEvent());
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     EventBus.getDefault().post(new OnSubmitSuccessEvent(""));
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(AssignCollaboratorActivity.this);
                 } else {
                     ToastView.showAutoDismiss(AssignCollaboratorActivity.this, result.getDescription());

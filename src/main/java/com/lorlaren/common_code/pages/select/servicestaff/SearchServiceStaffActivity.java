@@ -33,6 +33,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
@@ -727,7 +728,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
                 public void onNext(BaseResponse<List<UserBean>> result) {
                     // Code "1000" means success and "1004" forces a logout. Any other code shows
                     // the server's description in the empty view.
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         List<UserBean> userBeanList = result.getData();
                         for (UserBean userBean : userBeanList) {
                             if (!TextUtils.isEmpty(roleName)) {
@@ -763,7 +764,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
                             emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                             emptyView.setEmptyViewSubTitle("暂无相关人员");
                         }
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         LoginActivity.startActivityForceExit(SearchServiceStaffActivity.this);
                     } else {
                         emptyView.setApiErrorView(result.getDescription());
@@ -787,7 +788,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
 
                 @Override
                 public void onNext(BaseResponse<List<UserBean>> result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         List<UserBean> userBeanList = result.getData();
                         for (UserBean userBean : userBeanList) {
                             for (Map.Entry<String, UserBean> entry : selectUserMap.entrySet()) {
@@ -805,7 +806,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
                             emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                             emptyView.setEmptyViewSubTitle("暂无相关人员");
                         }
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         LoginActivity.startActivityForceExit(SearchServiceStaffActivity.this);
                     } else {
                         emptyView.setApiErrorView(result.getDescription());
@@ -827,7 +828,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
 
                 @Override
                 public void onNext(BaseResponse<BaseListResponseData<UserBean>> baseListResponseDataBaseResponse) {
-                    if ("1000".equals(baseListResponseDataBaseResponse.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(baseListResponseDataBaseResponse.getCode())) {
                         // getData() is assumed non-null on success, so a success response without
                         // data throws here.
                         List<UserBean> objectList = baseListResponseDataBaseResponse.getData().getList();
@@ -837,7 +838,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
                             emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                             emptyView.setEmptyViewSubTitle("暂无相关人员");
                         }
-                    } else if ("1004".equals(baseListResponseDataBaseResponse.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseDataBaseResponse.getCode())) {
                         LoginActivity.startActivityForceExit(SearchServiceStaffActivity.this);
                     } else {
                         emptyView.setApiErrorView(baseListResponseDataBaseResponse.getDescription());
@@ -859,7 +860,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
 
                 @Override
                 public void onNext(BaseResponse<List<UserBean>> result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         List<UserBean> userBeanList = result.getData();
                         searchServiceStaffAdapter.setSelectIds(selectIdsList);
                         searchServiceStaffAdapter.setNewData(userBeanList);
@@ -867,7 +868,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
                             emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                             emptyView.setEmptyViewSubTitle("暂无相关人员");
                         }
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         LoginActivity.startActivityForceExit(SearchServiceStaffActivity.this);
                     } else {
                         emptyView.setApiErrorView(result.getDescription());

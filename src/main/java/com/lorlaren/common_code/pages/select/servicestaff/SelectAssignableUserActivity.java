@@ -26,6 +26,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
 
@@ -375,14 +376,14 @@ public class SelectAssignableUserActivity extends AppBaseActivity {
                 // Code "1000" is handled as success. It refreshes the site detail and the clue
                 // dynamic list, then closes the screen. Code "1004" forces a logout. Any other
                 // code shows the server description.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new OnUpdateSiteDetailEvent());
                     // An empty message marks success. The failure paths pass their error text in
                     // the same event type.
                     EventBus.getDefault().post(new OnSubmitSuccessEvent(""));
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mActivity);
                 } else {
                     ToastView.showAutoDismiss(mActivity, baseResponse.getDescription());

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.bean.UserListAllBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import java.util.ArrayList;
@@ -219,13 +220,13 @@ public class SelectAssignableUserWithCheckboxFragment extends SelectStaffBaseFra
 
                         // 1000 means success. 1004 shows the message and then forces a logout
                         // through LoginActivity. Any other code only shows the message.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             UserListAllBean userListAllBean = result.getData();
                             List<DepartmentUserBean> dataList =changeData(userListAllBean);
                             initPageData(dataList);
 
                         } else {
-                            if ("1004".equals(result.getCode())) {
+                            if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                 ToastView.showAutoDismiss(mContext, result.getDescription());
                                 LoginActivity.startActivityForceExit(mContext);
                             } else {

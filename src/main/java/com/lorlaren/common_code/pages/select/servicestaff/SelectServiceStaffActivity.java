@@ -24,6 +24,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
 
@@ -270,12 +271,12 @@ public class SelectServiceStaffActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     EventBus.getDefault().post(new OnUpdateSiteDetailEvent());
                     EventBus.getDefault().post(new OnSubmitSuccessEvent(""));
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(SelectServiceStaffActivity.this);
                 } else {
                     ToastView.showAutoDismiss(SelectServiceStaffActivity.this, result.getDescription());

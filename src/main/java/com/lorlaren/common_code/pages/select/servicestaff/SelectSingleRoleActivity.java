@@ -25,6 +25,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
 
@@ -370,11 +371,11 @@ public class SelectSingleRoleActivity extends AppBaseActivity {
                         // The screen closes only on code "1000". Code "1004" forces a re-login.
                         // Any other code, or an error, keeps the screen open and posts the message
                         // in OnSubmitSuccessEvent.
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             EventBus.getDefault().post(new OnUpdateSiteDetailEvent());
                             EventBus.getDefault().post(new OnSubmitSuccessEvent(""));
                             finish();
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(mActivity);
                         } else {
                             ToastView.showAutoDismiss(mActivity, baseResponse.getDescription());

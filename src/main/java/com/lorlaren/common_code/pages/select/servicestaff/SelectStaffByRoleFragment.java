@@ -13,6 +13,7 @@ import com.lorlaren.common_code.bean.UserBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -183,10 +184,10 @@ public class SelectStaffByRoleFragment extends SelectStaffBaseFragment {
                 // Only code "1000" replaces the list data. "1004" shows the description and forces
                 // a return to login. Any other code only shows the description, and the current
                 // list stays.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<DepartmentUserBean> data = result.getData();
                     initPageData(data);
-                }else if ("1004".equals(result.getCode())) {
+                }else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 }  else {

@@ -21,6 +21,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.SelectStaffBySitePersonAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -173,7 +174,7 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<ProjectBase> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             RequestParams params = new RequestParams();
                             // Only the second request carries company_id from the logged-in user,
                             // and it asks for user types 0 and 1 together.
@@ -196,7 +197,7 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
 
                                         @Override
                                         public void onNext(BaseResponse<List<RolesBean>> result) {
-                                            if ("1000".equals(result.getCode())) {
+                                            if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                                 // Runs before the filtering below, so the lists read
                                                 // the data after this call.
                                                 KotlinUtils.getUserInfoFromDic(result);
@@ -251,10 +252,10 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
                                                     }
                                                 }
                                                 selectPersonAdapter.setNewData(temp);
-                                            } else if ("1004".equals(result.getCode())) {
+                                            } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                                 ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                                                 LoginActivity.startActivityForceExit(mContext.getApplicationContext());
-                                            } else if ("1005".equals(result.getCode())) {
+                                            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                                                 ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                                             } else {
                                                 ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
@@ -264,7 +265,7 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
                         } else {
                             mSwipyRefreshLayout.setRefreshing(false);
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
-                            if ("1004".equals(baseResponse.getCode())) {
+                            if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                 LoginActivity.startActivityForceExit(mContext.getApplicationContext());
                             }
                         }
@@ -298,7 +299,7 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<ServiceTeamBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             List<RolesBean> temp = new ArrayList<>();
                             for (RolesBean roleInfo : result.getData().getRoles()) {
                                 if (DataUtils.geParseNumber(roleInfo.getUser_id()) == 0
@@ -315,10 +316,10 @@ public class SelectStaffBySiteFragment extends AppBaseFragment {
                                 }
                             }
                             selectPersonAdapter.setNewData(temp);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(mContext.getApplicationContext());
-                        } else if ("1005".equals(result.getCode()))
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode()))
                         {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                         } else {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.bean.UserBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import java.util.Iterator;
@@ -206,10 +207,10 @@ public class SelectStaffWithCheckboxFragment extends SelectStaffBaseFragment {
             public void onNext(BaseResponse<List<DepartmentUserBean>> result) {
                 // "1000" loads the list, "1004" shows the message and forces a logout to the login
                 // page, and any other code only shows the description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<DepartmentUserBean> data = result.getData();
                     initPageData(data);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {

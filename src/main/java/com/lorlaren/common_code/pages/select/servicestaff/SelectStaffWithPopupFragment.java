@@ -12,6 +12,7 @@ import com.lorlaren.common_code.bean.UserListAllBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.lorlaren.common_code.widget.dialog.WJBottomPositionDialog;
 
@@ -195,10 +196,10 @@ public class SelectStaffWithPopupFragment extends SelectStaffBaseFragment {
 
                 @Override
                 public void onNext(BaseResponse<UserListAllBean> result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         List<DepartmentUserBean> departmentUserBeans = KotlinUtils.revertDataByDepartmentName2(result);
                         initPageData(departmentUserBeans);
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         ToastView.showAutoDismiss(mContext, result.getDescription());
                         LoginActivity.startActivityForceExit(mContext);
                     } else {
@@ -222,10 +223,10 @@ public class SelectStaffWithPopupFragment extends SelectStaffBaseFragment {
 
                         @Override
                         public void onNext(BaseResponse<List<DepartmentUserBean>> result) {
-                            if ("1000".equals(result.getCode())) {
+                            if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                 List<DepartmentUserBean> data = result.getData();
                                 initPageData(data);
-                            } else if ("1004".equals(result.getCode())) {
+                            } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                 ToastView.showAutoDismiss(mContext, result.getDescription());
                                 LoginActivity.startActivityForceExit(mContext);
                             } else {

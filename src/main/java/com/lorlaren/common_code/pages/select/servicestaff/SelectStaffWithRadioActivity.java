@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -336,10 +337,10 @@ public class SelectStaffWithRadioActivity extends AppBaseActivity {
                 public void onNext(BaseResponse<List<DepartmentUserBean>> baseResponse) {
                     // Code 1000 loads the list, 1004 forces a logout through LoginActivity, and
                     // any other code only shows the server description.
-                    if ("1000".equals(baseResponse.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                         List<DepartmentUserBean> departmentUserBeans = baseResponse.getData();
                         initPageData(departmentUserBeans);
-                    } else if ("1004".equals(baseResponse.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                         ToastView.showAutoDismiss(mActivity, baseResponse.getDescription());
                         LoginActivity.startActivityForceExit(mActivity);
                     } else {
@@ -361,10 +362,10 @@ public class SelectStaffWithRadioActivity extends AppBaseActivity {
 
                 @Override
                 public void onNext(BaseResponse<List<DepartmentUserBean>> baseResponse) {
-                    if ("1000".equals(baseResponse.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                         List<DepartmentUserBean> departmentUserBeans = baseResponse.getData();
                         initPageData(departmentUserBeans);
-                    } else if ("1004".equals(baseResponse.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                         // Unlike the branch above, this 1004 path logs out without showing the
                         // description first.
                         LoginActivity.startActivityForceExit(mActivity);

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.bean.UserBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -221,13 +222,13 @@ public class SelectStaffWithSelectAllFragment extends SelectStaffBaseFragment {
 
                     // "1000" is handled as success and "1004" forces a logout. Any other code only
                     // shows the server's description.
-                    if("1000".equals(result.getCode())) {
+                    if(Constants.RESPONSE_OK.equals(result.getCode())) {
 
                         List<DepartmentUserBean> departmentUserBeans = result.getData();
 
                         initPageData(departmentUserBeans);
 
-                    } else if("1004".equals(result.getCode())) {
+                    } else if(Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         ToastView.showAutoDismiss(mContext, result.getDescription());
                         LoginActivity.startActivityForceExit(mContext);
                     } else {
@@ -251,13 +252,13 @@ public class SelectStaffWithSelectAllFragment extends SelectStaffBaseFragment {
                 @Override
                 public void onNext(BaseResponse<List<DepartmentUserBean>> result) {
 
-                    if("1000".equals(result.getCode())) {
+                    if(Constants.RESPONSE_OK.equals(result.getCode())) {
 
                         List<DepartmentUserBean> departmentUserBeans = result.getData();
 
                         initPageData(departmentUserBeans);
 
-                    } else if("1004".equals(result.getCode())) {
+                    } else if(Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         LoginActivity.startActivityForceExit(mContext);
                     } else {
                         ToastView.showAutoDismiss(mContext, result.getDescription());

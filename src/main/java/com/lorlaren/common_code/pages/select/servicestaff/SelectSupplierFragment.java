@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.SelectSupplierAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -147,10 +148,10 @@ public class SelectSupplierFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<UserBean>> response) {
-                if (!"1000".equals(response.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(response.getCode())) {
                     rollbackPage(direction);
                 }
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         supplierAdapter.setNewData(response.getData().getList());
                     } else {
@@ -178,10 +179,10 @@ public class SelectSupplierFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无人员");
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     //token无效
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
 
                     emptyView.setApiErrorView(response.getDescription());
                 } else {
