@@ -35,6 +35,7 @@ import com.lorlaren.common_code.pages.scm.adapter.OrderDialogFlowTagAdapter;
 import com.lorlaren.common_code.pages.servecemanifest.accessory.bean.AccessoryManifestCreateOrderListBean;
 import com.lorlaren.common_code.pages.servecemanifest.accessory.bean.AccessoryManifestDataTransBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.MoneyUtils;
@@ -756,7 +757,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
             public void onNext(BaseResponse<AccessoryManifestDataTransBean> result) {
                 // Only code "1000" updates the display. An empty sales-unit amount hides the
                 // conversion line.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     AccessoryManifestDataTransBean bean = result.getData();
                     if (!TextUtils.isEmpty(bean.getNum_sm())) {
                         tv_num_unit_count.setVisibility(View.VISIBLE);

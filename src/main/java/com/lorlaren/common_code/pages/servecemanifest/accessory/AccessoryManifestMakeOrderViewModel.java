@@ -26,6 +26,7 @@ import com.lorlaren.common_code.pages.servecemanifest.accessory.bean.AccessoryMa
 import com.lorlaren.common_code.pages.servecemanifest.accessory.bean.AccessoryManifestDataTransBean;
 import com.lorlaren.common_code.pages.servecemanifest.accessory.bean.AccessoryManifestSubmitOrderParams;
 import com.lorlaren.common_code.utils.AppDictSPUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -110,17 +111,17 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<BaseJavaListResponseData<AddressInfoBean>> result) {
                         // Code "1000" means success and "1004" logs the user out. Every other code
                         // only shows the server description.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             addressLiveData.setValue(result.getData().getItems());
                             // The collector lookup is chained only when at least one address came
                             // back. An empty or null list still clears the address LiveData.
                             if (result.getData().getItems() != null && result.getData().getItems().size() > 0) {
                                 getCustomerCollector(result.getData().getItems().get(0).getLink_id());
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             showToast(result.getDescription());
                         } else {
                             showToast(result.getDescription());
@@ -155,7 +156,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<CustomerCollectorBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             collectorData.setValue(result.getData());
                         } else {
                             collectorData.setValue(null);
@@ -184,12 +185,12 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<OrderCartOwnerBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             cartOwnerBeanMutableLiveData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             showToast(result.getDescription());
                         } else {
                             showToast(result.getDescription());
@@ -240,7 +241,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                     @Override
                     public void onNext(
                             BaseResponse<AccessoryManifestCreateOrderListBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Precision handling comes first, then the default selections, then
                             // the data manager, all before the items reach LiveData. Observers
                             // therefore never see raw values or an item that has no defaults yet.
@@ -289,7 +290,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result
@@ -370,10 +371,10 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<AccessoryManifestDataTransBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                             dataTransData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result
@@ -403,11 +404,11 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<SubmitAccessoryOrderResultBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Only a success result is posted, so observers can treat any emitted
                             // value as a created order.
                             submitAccessoryResultLiveData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             showToast(result.getDescription());
@@ -438,13 +439,13 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<OrderCashStatisticsBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // A success response with no data keeps the previous statistics
                             // instead of posting null.
                             if (result.getData() != null) {
                                 cashStatisticsData.setValue(result.getData());
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,

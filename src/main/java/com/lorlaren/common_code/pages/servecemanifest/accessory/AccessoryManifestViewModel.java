@@ -17,6 +17,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.servecemanifest.accessory.bean.AccessoryManifestListBean;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<AccessoryManifestListBean> result) {
                         // "1000" is the success code; "1004" logs the user out; any other code
                         // shows the server description.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             if (result.getData() != null) {
                                 //刷新逻辑
                                 if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -125,7 +126,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
                                     viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                                 }
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -159,7 +160,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<String>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             if(result.getData() == null || result.getData().size() == 0){
                                 ToastView.showAutoDismiss(BaseApplication.getInstance(), "获取成功");//获取成功
                                 getAccessoryManifestList(SwipyRefreshLayoutDirection.TOP);
@@ -188,7 +189,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
             }
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     dimLockLiveData.setValue(result.getDescription());
                 }
             }
@@ -204,7 +205,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
             }
             @Override
             public void onNext(BaseResponse<DimHistoryBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // is_first decides which LiveData receives the history, so the first load and
                     // later loads can be observed apart.
                     if(is_first){

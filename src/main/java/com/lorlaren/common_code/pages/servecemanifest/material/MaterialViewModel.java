@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.servecemanifest.material.classlist.Materia
 import com.lorlaren.common_code.pages.servecemanifest.material.classlist.MaterialClassVO;
 import com.lorlaren.common_code.pages.servecemanifest.material.spacelist.MaterialSpaceListBean;
 import com.lorlaren.common_code.pages.servecemanifest.material.spacelist.MaterialSpaceVO;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -279,9 +280,9 @@ public class MaterialViewModel extends BaseViewModel {
 
                 // Code 1000 publishes the data and 1004 logs the user out. Any other code only
                 // shows the server's description, and goodsItemDetailsData keeps its old value.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     goodsItemDetailsData.setValue(result.getData());
-                }else if ("1004".equals(result.getCode())){
+                }else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())){
                     loginOut();
                 } else {
                     showToast(result.getDescription());

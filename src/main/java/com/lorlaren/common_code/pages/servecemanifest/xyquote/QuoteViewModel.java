@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.DynamicManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -105,7 +106,7 @@ public class QuoteViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillBriefListBean>> baseResponse) {
                 Log.i(TAG, "onNext: " + baseResponse.toString());
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     //处理用户角色
                     DynamicManager.getInstance().handlerAddPricePersion(baseResponse.get__sys_dic_user(), baseResponse.getData());
 
@@ -143,10 +144,10 @@ public class QuoteViewModel extends BaseViewModel {
                     if (billBriefListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(baseResponse.getCode())){
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if("1005".equals(baseResponse.getCode())){
+                } else if(Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())){
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -176,12 +177,12 @@ public class QuoteViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     copyBillIdLiveData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())){
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if("1005".equals(baseResponse.getCode())){
+                } else if(Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())){
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
@@ -211,17 +212,17 @@ public class QuoteViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     for (int i = 0; i < billBriefListLiveData.getValue().size(); i++) {
                         if (baseResponse.getData().getId() == DataUtils.geParseNumber(billBriefListLiveData.getValue().get(i).getId())) {
                             billBriefListLiveData.getValue().get(i).setTitle(billSaveParam.getTitle());
                             notifyItemLiveData.setValue(i);
                         }
                     }
-                } else if ("1004".equals(baseResponse.getCode())){
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if("1005".equals(baseResponse.getCode())){
+                } else if(Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())){
                     // In this method "1005" logs out without a toast, unlike the other requests,
                     // which show the description.
                     loginOut();
@@ -285,12 +286,12 @@ public class QuoteViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     positionLiveData.setValue(pos);
-                } else if ("1004".equals(baseResponse.getCode())){
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if("1005".equals(baseResponse.getCode())){
+                } else if(Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())){
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));

@@ -36,6 +36,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.servecemanifest.ServiceManifestEventManager;
 import com.lorlaren.common_code.pages.yxj.jcustomer.price.ErrorGoodsActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -326,7 +327,7 @@ public class ZFQuoteViewModel extends BaseViewModel {
                 // The raw response codes are checked here because a plain Observer is used: "1000"
                 // is success and "1004" forces the user to log in again. Anything else shows the
                 // server description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     ServiceManifestEventManager.getInstance().getRefreshLiveData().setValue(true);
                     // Success with an id means the bill was saved. Success without one opens the
                     // error screen with the goods and addition lists taken from the check result.
@@ -339,7 +340,7 @@ public class ZFQuoteViewModel extends BaseViewModel {
                     } else {
                         ErrorGoodsActivity.startActivity(context, result.getData().getItem_vo_list(), result.getData().getAddition_vo_list(), param);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(context);
                 } else {
                     ToastView.showAutoDismiss(context, result.getDescription());
