@@ -9,6 +9,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.bean.params.SettPayParams;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -40,9 +41,9 @@ public class SettEditFileViewModel extends BaseViewModel {
                 // Code "1000" is success and emits the server's data string, which the activity
                 // observes to finish; "1004" shows the message and logs out; any other code just
                 // shows the description.
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     submitLiveData.setValue(data.getData());
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), data.getDescription());
                     loginOut();
                 } else {

@@ -10,6 +10,7 @@ import com.lorlaren.common_code.bean.SubmitOrgSettParam;
 import com.lorlaren.common_code.callback.SettPayEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,13 +42,13 @@ public class SettPayAgreeViewModel extends BaseViewModel {
             public void onNext(BaseResponse data) {
                 // On success the event is posted here and the screen is closed from the view
                 // model, so submitLiveData is never set by these calls.
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     EventBus.getDefault().post(new SettPayEvent());
                     finish();
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), data.getDescription());
                     loginOut();
-                } else if ("1005".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                     showToast(data.getDescription());
                 } else {
                     showToast(data.getDescription());
@@ -75,13 +76,13 @@ public class SettPayAgreeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse data) {
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     EventBus.getDefault().post(new SettPayEvent());
                     finish();
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), data.getDescription());
                     loginOut();
-                } else if ("1005".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                     showToast(data.getDescription());
                 } else {
                     showToast(data.getDescription());

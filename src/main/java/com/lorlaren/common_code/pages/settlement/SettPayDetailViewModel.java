@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.supplier.bean.SettlementAuditProcessInfoBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class SettPayDetailViewModel extends BaseViewModel {
             public void onNext(final BaseResponse<SettlementInfoBean> result) {
                 // Only code "1000" publishes data. Other codes post nothing, but onCompleted still
                 // sends event 2.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Must run before the live data is set, so observers get beans that already
                     // hold URL and name.
                     dealPicRes(result);
@@ -94,7 +95,7 @@ public class SettPayDetailViewModel extends BaseViewModel {
             public void onNext(final BaseResponse<SettlementApplyCancelBean> result) {
                 // As with the detail call, only code "1000" posts a result. Otherwise only the
                 // completion or error event reaches the view.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     applyCancelBeanSingleLiveData.setValue(result.getData());
 
                 }
@@ -165,7 +166,7 @@ public class SettPayDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSettlementAuditProcessInfo(params, new Observer<BaseResponse<List<SettlementAuditProcessInfoBean>>>() {
             @Override
             public void onNext(BaseResponse<List<SettlementAuditProcessInfoBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     dealAudioPicRes(response);
                     auditProcessInfoLiveData.setValue(response.getData());
                 }

@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
                 // Code 1000 means success; the three OrderDataManage steps fill in CSR, channel
                 // and company fields on the same result before the attachment step publishes it.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // 添加针对 csr_info(CSR 信息) 信息进行处理
                     OrderDataManage.findSettlementListCsrInfo(result);
@@ -108,12 +109,12 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
                     // 获取附件授权地址并更新列表
                     getSettlementResAuthUrls(direction, result);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //令牌错误或者过期，跳转登录页重新进行认证
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     // Code 1004 shows the server message and logs the user out.
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // Codes 1005 and other failures are handled the same way, both as action 5
                     // with the server description.
                     restorePage(direction, previousPage);
@@ -178,7 +179,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                         @Override
                         public void onNext(BaseResponse<List<ResAuthUrlsResultBean>> listBaseResponse) {
 
-                            if (!"1000".equals(listBaseResponse.getCode())) {
+                            if (!Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                                 publishSettlementList(direction, result);
                                 return;
                             }
@@ -286,15 +287,15 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SettlementStateBean> settlementStateBeanBaseResponse) {
-                if ("1000".equals(settlementStateBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(settlementStateBeanBaseResponse.getCode())) {
 
                     stateLiveData.setValue(settlementStateBeanBaseResponse.getData());
 
-                } else if ("1004".equals(settlementStateBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(settlementStateBeanBaseResponse.getCode())) {
                     //令牌错误或者过期，跳转登录页重新进行认证
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), settlementStateBeanBaseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(settlementStateBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(settlementStateBeanBaseResponse.getCode())) {
                     showToast(settlementStateBeanBaseResponse.getDescription());
                 } else {
                     showToast(settlementStateBeanBaseResponse.getDescription());
@@ -326,15 +327,15 @@ public class SettlementOrgListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<SettlementPreBySupplierBean>> settPreviewResponseBaseResponse) {
 
-                if ("1000".equals(settPreviewResponseBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(settPreviewResponseBaseResponse.getCode())) {
 
                     preSupplierLiveData.setValue(settPreviewResponseBaseResponse.getData());
 
-                } else if ("1004".equals(settPreviewResponseBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(settPreviewResponseBaseResponse.getCode())) {
                     //令牌错误或者过期，跳转登录页重新进行认证
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), settPreviewResponseBaseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(settPreviewResponseBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(settPreviewResponseBaseResponse.getCode())) {
                     showToast(settPreviewResponseBaseResponse.getDescription());
                 } else {
                     showToast(settPreviewResponseBaseResponse.getDescription());
@@ -358,14 +359,14 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PlanDateLimitBean> planDateLimitBeanBaseResponse) {
-                if ("1000".equals(planDateLimitBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(planDateLimitBeanBaseResponse.getCode())) {
                     dateLimitLiveData.setValue(planDateLimitBeanBaseResponse.getData());
 
-                } else if ("1004".equals(planDateLimitBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(planDateLimitBeanBaseResponse.getCode())) {
                     //令牌错误或者过期，跳转登录页重新进行认证
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), planDateLimitBeanBaseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(planDateLimitBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(planDateLimitBeanBaseResponse.getCode())) {
                     showToast(planDateLimitBeanBaseResponse.getDescription());
                 } else {
                     showToast(planDateLimitBeanBaseResponse.getDescription());
@@ -404,13 +405,13 @@ public class SettlementOrgListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse o) {
 
-                if ("1000".equals(o.getCode())) {
+                if (Constants.RESPONSE_OK.equals(o.getCode())) {
                         refreshPageLiveData.setValue(null);
-                } else if ("1004".equals(o.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(o.getCode())) {
                     //令牌错误或者过期，跳转登录页重新进行认证
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), o.getDescription());
                     loginOut();
-                } else if ("1005".equals(o.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(o.getCode())) {
                     showToast(o.getDescription());
                 } else {
                     showToast(o.getDescription());

@@ -7,6 +7,7 @@ import com.lorlaren.common_code.bean.SubmitOrgSettParam;
 import com.lorlaren.common_code.callback.SettPayEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,13 +38,13 @@ public class SettlementOrgSubmitViewModel extends BaseViewModel {
             public void onNext(BaseResponse baseResponse) {
                 // Code "1000" posts SettPayEvent so that other registered pages can refresh, then
                 // closes the page. This is the only branch that finishes.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new SettPayEvent());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -65,13 +66,13 @@ public class SettlementOrgSubmitViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new SettPayEvent());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -98,13 +99,13 @@ public class SettlementOrgSubmitViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new SettPayEvent());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());
@@ -130,13 +131,13 @@ public class SettlementOrgSubmitViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new SettPayEvent());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     showToast(baseResponse.getDescription());
                 } else {
                     showToast(baseResponse.getDescription());
