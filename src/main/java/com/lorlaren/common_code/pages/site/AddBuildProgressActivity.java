@@ -63,6 +63,7 @@ import com.lorlaren.common_code.pages.workbench.node.AcceptanceStandardActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.utils.BackDialogUtil;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
@@ -686,7 +687,7 @@ public class AddBuildProgressActivity extends AppBaseActivity {
 
                 // Code 1000 is success, and 1004 forces a return to login. All other codes only
                 // show the server message.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     if (result.getData() != null) {
                         summary = result.getData();
@@ -707,10 +708,10 @@ public class AddBuildProgressActivity extends AppBaseActivity {
                         inputString = result.getData().getSummary();
                         ctpu.setSelection(ctpu.getDescription().length());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(AddBuildProgressActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -835,7 +836,7 @@ public class AddBuildProgressActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<ShareBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // 发布成功
                             // 通知刷新发布列表
                             EventBus.getDefault().post(new OnUpdateListEvent(2
@@ -861,10 +862,10 @@ public class AddBuildProgressActivity extends AppBaseActivity {
                                 FinishActivity.startActivity(AddBuildProgressActivity.this, nodeInfoName, ctpu.getDescription(),
                                         response.getData().getXcx_url(), photoStr);
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                             LoginActivity.startActivityForceExit(AddBuildProgressActivity.this);
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                             wjPublishProgress.setClickEnable(true);
                         } else {
@@ -1283,7 +1284,7 @@ public class AddBuildProgressActivity extends AppBaseActivity {
             public void onNext(BaseResponse<Summary> summaryBaseResponse) {
                 // A non-success response here only shows the server message in a one-button
                 // dialog. Posting stays allowed.
-                if (!"1000".equals(summaryBaseResponse.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(summaryBaseResponse.getCode())) {
                     new AlertDialogUtil.AlertDialogBuilder()
                             .setContent(summaryBaseResponse.getDescription())
                             .setRightBtnStr("确认")

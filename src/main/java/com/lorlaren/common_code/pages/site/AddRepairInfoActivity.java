@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.BackDialogUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.widget.CommonDateEditYMD;
 import com.lorlaren.common_code.widget.CommonTextPicUpdate;
@@ -190,15 +191,15 @@ public class AddRepairInfoActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseData) {
-                if ("1000".equals(baseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseData.getCode())) {
                     // Code 1000 is success; listeners refresh their lists before this page closes.
                     EventBus.getDefault().post(new OnUpdateListEvent(1));
                     finish();
-                } else if ("1004".equals(baseData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseData.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseData.getDescription());
                     // Code 1004 forces a logout and sends the user to the login page.
                     LoginActivity.startActivityForceExit(AddRepairInfoActivity.this);
-                } else if ("1005".equals(baseData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseData.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseData.getDescription());
                     submitBtn.setClickEnable(true);
                 } else {

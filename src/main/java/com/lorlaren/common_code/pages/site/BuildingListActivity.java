@@ -33,6 +33,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.SelectBuildingAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -218,7 +219,7 @@ public class BuildingListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BuildingBean>> baseData) {
-                if ("1000".equals(baseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseData.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         selectAdapter.setNewData(baseData.getData().getList());
                     } else {
@@ -241,10 +242,10 @@ public class BuildingListActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("没有楼盘");
                     }
-                } else if ("1004".equals(baseData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseData.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseData.getDescription());
                     LoginActivity.startActivityForceExit(BuildingListActivity.this);
-                } else if ("1005".equals(baseData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseData.getCode())) {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         requestParams.put("page", previousPage);
                     }

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.BaseMainActivity;
 import com.lorlaren.common_code.pages.adapter.ConstructionCalendarAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.necer.calendar.Miui9Calendar;
 import com.necer.entity.NDate;
@@ -185,14 +186,14 @@ public class ConstructionCalendarFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<List<ConstructionCalendarInfo>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     adapter.setSelectDate(selectDate);
                     adapter.setNewData(result.getData() == null ? new ArrayList<ConstructionCalendarInfo>() : result.getData());
                     if (adapter.getData().size() == 0) {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("今天暂无施工安排");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {

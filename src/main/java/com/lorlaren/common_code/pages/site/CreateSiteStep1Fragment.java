@@ -53,6 +53,7 @@ import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.BackDialogUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.RunTimeConstant;
@@ -514,7 +515,7 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
                 // In this API, 1000 means success and 1004 forces a logout. Every other code only
                 // shows the description. The customer is loaded after the project, whatever the
                 // result, so coordinates from the project take priority in getCustomerInfo.
-                if ("1000".equals(info.getCode())) {
+                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                     // The house type counts are cached here because showSelectHouseTypeDialog
                     // seeds its pickers from them, and createProject sends them even when the
                     // dialog was never opened.
@@ -523,10 +524,10 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
                     toilet = info.getData().getToilet();
                     kitchen = info.getData().getKitchen();
                     setProjectData(info.getData());
-                } else if ("1004".equals(info.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                     ToastView.showAutoDismiss(mContext, info.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(info.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                     ToastView.showAutoDismiss(mContext, info.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, info.getDescription());
@@ -636,12 +637,12 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     toEditProject(editProParams);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
@@ -972,7 +973,7 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // On success, data is cast to Integer as the new site id. A new site continues
                     // to step 2 with no transition animation. The list refresh codes are 4 for a
                     // create and 0 for an edit.
@@ -987,10 +988,10 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
                         EventBus.getDefault().post(new OnUpdateListEvent(0));
                     }
                     EventBus.getDefault().post(new UpdateCustomerInfoEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     wjNextStep.setClickEnable(true);
                 } else {
@@ -1022,7 +1023,7 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     Integer projectId = (Integer) baseResponse.getData();
                     if (TextUtils.isEmpty(CreateSiteStep1Fragment.this.projectId) || Integer.parseInt(CreateSiteStep1Fragment.this.projectId) == 0) {
                         CreateSiteStep2Activity.startActivity(mContext, projectId + "", 1);
@@ -1052,10 +1053,10 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
                         //记录统计
                         MobclickAgent.onEventObject(mContext, "site_location_submit", Settingdata);
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     wjNextStep.setClickEnable(true);
                 } else {
@@ -1185,7 +1186,7 @@ public class CreateSiteStep1Fragment extends BaseFragment implements View.OnClic
                     public void onResponse(BaseResponse<ClientCustomerInfoBean> response) {
                         // buildId is taken from the previous customer before it is replaced, so
                         // that a switch to a different building can be detected.
-                        if ("1000".equals(response.getCode()) && response.getData() != null) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode()) && response.getData() != null) {
                             String buildId = "";
                             if (CreateSiteStep1Fragment.this.customerInfoBean != null && !TextUtils.isEmpty(customerInfoBean.getBuild_id())) {
                                 buildId = customerInfoBean.getBuild_id();

@@ -19,6 +19,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.datepickmonth.LoopScrollListener;
 import com.lorlaren.common_code.widget.datepickmonth.LoopView;
@@ -201,18 +202,18 @@ public class CreateSiteStep2Activity extends AppBaseActivity{
             public void onNext(BaseResponse response) {
                 // "1000" is success. The flow moves to step 3, and list and customer screens are
                 // told to refresh.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     CreateSiteStep3Activity.startActivity(CreateSiteStep2Activity.this,projectId,finish_to);
                     EventBus.getDefault().post(new OnUpdateListEvent(4));
                     EventBus.getDefault().post(new UpdateCustomerInfoEvent());
                     // A zero animation makes the step switch look like one page.
                     CreateSiteStep2Activity.this.overridePendingTransition(0,0);
                     CreateSiteStep2Activity.this.finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     // "1004" forces the user back to login instead of letting them retry.
                     LoginActivity.startActivityForceExit(CreateSiteStep2Activity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     wjNextStep.setClickEnable(true);
                 } else {

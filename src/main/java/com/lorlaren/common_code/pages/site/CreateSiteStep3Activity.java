@@ -33,6 +33,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.TemplateAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -306,7 +307,7 @@ public class CreateSiteStep3Activity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<TemplateBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Without plan_type 1, the server result is discarded and total is set to 0,
                     // so the list shows as empty and load-more turns off.
                     if (dictBean==null||dictBean.getPlan_type()==null||!dictBean.getPlan_type().contains(1)){
@@ -341,10 +342,10 @@ public class CreateSiteStep3Activity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无模版");
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),response.getDescription());
                     LoginActivity.startActivityForceExit(CreateSiteStep3Activity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     emptyView.setApiErrorView(response.getDescription());
                 } else {
                     emptyView.setApiErrorView(response.getDescription());
@@ -390,7 +391,7 @@ public class CreateSiteStep3Activity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                  // 跳转到工地详情
                     if (finish_to == FINISH_TO_SITE_DETAILE) {
                         SiteDetailActivity.startActivity(CreateSiteStep3Activity.this,projectId);
@@ -400,10 +401,10 @@ public class CreateSiteStep3Activity extends AppBaseActivity {
                     EventBus.getDefault().post(new OnUpdateListEvent(4));
                     EventBus.getDefault().post(new UpdateCustomerInfoEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),response.getDescription());
                     LoginActivity.startActivityForceExit(CreateSiteStep3Activity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),response.getDescription());
                     wjFinishCreate.setClickEnable(true);
                 } else {

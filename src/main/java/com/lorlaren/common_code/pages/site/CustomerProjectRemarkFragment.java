@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.PersonnelCardActivity;
 import com.lorlaren.common_code.pages.adapter.ProjectRemarkAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -142,11 +143,11 @@ public class CustomerProjectRemarkFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectRemarkBean>> response) {
-                if (!"1000".equals(response.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(response.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     rollbackPage();
                 }
 
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
                     if (direction == SwipyRefreshLayoutDirection.TOP){
                         // A reload replaces the data; a page load appends and ends the load-more
@@ -170,10 +171,10 @@ public class CustomerProjectRemarkFragment extends AppBaseFragment {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(),response.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     emptyView.setApiErrorView(response.getDescription());
                 } else {
                     emptyView.setApiErrorView(response.getDescription());

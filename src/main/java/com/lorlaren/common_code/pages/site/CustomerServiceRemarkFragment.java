@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.PersonnelCardActivity;
 import com.lorlaren.common_code.pages.adapter.ServiceRemarkAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -156,7 +157,7 @@ public class CustomerServiceRemarkFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<ServiceRemarkBean>> responseData) {
-                        if ("1000".equals(responseData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(responseData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 // Replacing the data on a top refresh discards everything loaded
                                 // by earlier load-more calls.
@@ -179,10 +180,10 @@ public class CustomerServiceRemarkFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(responseData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(responseData.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(responseData.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(responseData.getCode())) {
                             rollBackPage(direction);
                             emptyView.setApiErrorView(responseData.getDescription());
                         } else {

@@ -17,6 +17,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.widget.WJEditRowView;
 import com.lorlaren.common_code.widget.dialog.WJDateDialogSimple;
@@ -183,19 +184,19 @@ public class EditContractDateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // On success, list screens are told to refresh, and listeners get the new
                     // dates before this screen closes.
                     EventBus.getDefault().post(new OnUpdateListEvent(0));
                     EventBus.getDefault().post(new OnContractDateEvent(wjContractStartDate.getInfoContent(), wjContractEndDate.getInfoContent()));
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());
                     // Code 1004 is treated as an expired login and forces the user out to the
                     // login screen.
                     LoginActivity.startActivityForceExit(EditContractDateActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());
@@ -221,15 +222,15 @@ public class EditContractDateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new OnUpdateListEvent(0));
                     EventBus.getDefault().post(new OnContractDateEvent(wjContractStartDate.getInfoContent(), wjContractEndDate.getInfoContent()));
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(EditContractDateActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(EditContractDateActivity.this, baseResponse.getDescription());

@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.crm.client.clue.BindCustomerActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.utils.BackDialogUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.widget.WJEditRowView;
 
@@ -345,7 +346,7 @@ public class EditOwnerActivity extends AppBaseActivity {
                 // Only response code "1000" counts as success here. On success the page's view
                 // state and the customer held in serviceTeamBean are updated together, so later
                 // bind or unbind clicks branch on the new binding without reloading the page.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                     EventBus.getDefault().post(new OnUpdateListEvent(3));
 
@@ -377,7 +378,7 @@ public class EditOwnerActivity extends AppBaseActivity {
                         serviceTeamBean.setCustomer(customerBean);
                     }
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(EditOwnerActivity.this);
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -436,17 +437,17 @@ public class EditOwnerActivity extends AppBaseActivity {
                 // codes it is then toasted a second time in the branches below.
                 ToastView.showAutoDismiss(EditOwnerActivity.this, baseResponse.getDescription());
 
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                     EventBus.getDefault().post(new OnUpdateListEvent(3));
 
                     // The list-refresh event goes out before finish(), so screens listening for
                     // OnUpdateListEvent with 3 reload the owner data.
                     finish();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(EditOwnerActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
 
                     headView.setRightTextBgStatue(true);

@@ -38,6 +38,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -225,7 +226,7 @@ public class FilterSiteResultActivity extends AppBaseActivity {
 
                         @Override
                         public void onNext(BaseResponse<ServiceTeamBean> baseResponse) {
-                            if ("1000".equals(baseResponse.getCode())) {
+                            if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                 ServiceTeamBean d = baseResponse.getData();
                                 if (d != null) {
                                     if (d.getRoles() != null) {
@@ -256,7 +257,7 @@ public class FilterSiteResultActivity extends AppBaseActivity {
                                 // This runs whenever the code is 1000; with no data no roles are
                                 // handed on.
                                 SelectStaffJumpUtil.assignAdmin(FilterSiteResultActivity.this, d != null ? d.getRoles() : null, csrCustomerId, assignProjectId);
-                            } else if ("1004".equals(baseResponse.getCode())) {
+                            } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                 LoginActivity.startActivityForceExit(FilterSiteResultActivity.this);
                             } else {
                                 ToastView.showAutoDismiss(FilterSiteResultActivity.this, baseResponse.getDescription());
@@ -389,7 +390,7 @@ public class FilterSiteResultActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> customerclues) {
-                if ("1000".equals(customerclues.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerclues.getCode())) {
                     SiteDataManage.getSiteListCsrCustomerInfo(customerclues);
                     int totalSize = customerclues.getData().getTotal();
                     // String.valueOf of an int is never empty, so this check always passes and the
@@ -423,10 +424,10 @@ public class FilterSiteResultActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(customerclues.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerclues.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), customerclues.getDescription());
                     LoginActivity.startActivityForceExit(FilterSiteResultActivity.this);
-                } else if ("1005".equals(customerclues.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerclues.getCode())) {
                     emptyView.setApiErrorView(customerclues.getDescription());
                 } else {
                     emptyView.setApiErrorView(customerclues.getDescription());

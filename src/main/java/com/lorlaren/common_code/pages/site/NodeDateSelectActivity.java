@@ -21,6 +21,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.widget.date_selector.DateMonthNodeAdapter;
 
@@ -180,16 +181,16 @@ public class NodeDateSelectActivity extends AppBaseActivity {
 
                 // "1000" means success; "1004" forces a re-login; other codes only show the server
                 // description, and codes other than "1005" also show the error panel.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     llDateWeekPanel.setVisibility(View.VISIBLE);
                     ll_error.setVisibility(View.GONE);
 
                     List<Except> excepts = response.getData();
                     initDataView(response.getTime_stamp(), excepts);
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
@@ -239,16 +240,16 @@ public class NodeDateSelectActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // dateFirst and dateLast are the values taken when Save was pressed.
                     OnUpdateNodeDateEvent onUpdateNodeDateEvent = new OnUpdateNodeDateEvent(nodeId, dateToStr(dateFirst), dateToStr(dateLast));
                     EventBus.getDefault().post(onUpdateNodeDateEvent);
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());

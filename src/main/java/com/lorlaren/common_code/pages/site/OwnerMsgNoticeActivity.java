@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.OwnerMsgNoticeAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.ModularJumpUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -167,7 +168,7 @@ public class OwnerMsgNoticeActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<MsgDetailBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A top refresh replaces the list, a bottom load appends to it.
                         ownerMsgNoticeAdapter.setNewData(response.getData());
@@ -187,10 +188,10 @@ public class OwnerMsgNoticeActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_message);
                         emptyView.setEmptyViewSubTitle("暂时没有收到消息");
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(OwnerMsgNoticeActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     emptyView.setApiErrorView(response.getDescription());
                 } else {
                     emptyView.setApiErrorView(response.getDescription());

@@ -78,6 +78,7 @@ import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.service.VideoUploadManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.RunTimeConstant;
@@ -571,7 +572,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                     @Override
                     public void onNext(BaseResponse response) {
 
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             finish();
                             // The delete event is posted 300 ms after finish() on the main looper.
                             // Listeners therefore update after this page begins closing, and
@@ -587,11 +588,11 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                                             (diaryId));
                                 }
                             },300);
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response
                                     .getDescription());
                             LoginActivity.startActivityForceExit(ProgressDetailActivity.this);
-                        } else if ("1005".equals(response.getCode())){
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())){
                             ToastView.showAutoDismiss(getApplicationContext(), response
                                     .getDescription());
                         } else
@@ -631,17 +632,17 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                     @Override
                     public void onNext(BaseResponse response) {
 
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             //  type :1 可见 0 不可见
                             //  is_show_owner  1:可见；0:不可见',
                             infoBean.setIs_show_owner(infoBean.getIs_show_owner() == 1 ? 0: 1);
                             setOwnerIsVisible(infoBean);
 
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response
                                     .getDescription());
                             LoginActivity.startActivityForceExit(ProgressDetailActivity.this);
-                        } else if ("1005".equals(response.getCode())){
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())){
                             ToastView.showAutoDismiss(getApplicationContext(), response
                                     .getDescription());
                         } else
@@ -719,14 +720,14 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
 
                     @Override
                     public void onNext(BaseResponse<List<InspectItemDiaryBean>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             setInspectList(response.getData());
 
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response
                                     .getDescription());
                             LoginActivity.startActivityForceExit(ProgressDetailActivity.this);
-                        } else if ("1005".equals(response.getCode())){
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())){
                             ToastView.showAutoDismiss(getApplicationContext(), response
                                     .getDescription());
                         }
@@ -768,7 +769,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<Reader>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             readerListData = response.getData();
                             // True here means the current user was not found among the readers.
                             // Opening this page counts as a read, so the user is then put at the
@@ -884,7 +885,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
             @Override
             public void onNext(BaseResponse<CommentListBean> response) {
 
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     DynamicManager.getInstance().handlerDataCommonName(response.get__sys_dic_user(), response.getData());
 
                     // On the first page the like and comment container is shown again, since the
@@ -936,11 +937,11 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                     }
 
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response
                             .getDescription());
                     LoginActivity.startActivityForceExit(ProgressDetailActivity.this);
-                } else if ("1005".equals(response.getCode())){
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())){
                     emptyView.setApiErrorView(response.getDescription());
                     emptyView.setEmptyHeight(0);
                 } else {
@@ -985,7 +986,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
             @Override
             public void onNext(BaseResponse<DynamicBean> response) {
 
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
                     SiteDataManage.getSiteProgressDetailCsrCustomerInfo(response);
 
@@ -1025,7 +1026,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
                         getReaderlist();
                     }
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(ProgressDetailActivity.this);
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response
@@ -1536,7 +1537,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     LikeBean data = new LikeBean();
                     data.setCompany_id(userInfo.getCompany_id());
                     data.setNickname(userInfo.getNickname());
@@ -1645,11 +1646,11 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
 
                     EventBus.getDefault().post(new OnUpdateCommentLike(dynamicBean));
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response
                             .getDescription());
                     LoginActivity.startActivityForceExit(ProgressDetailActivity.this);
-                } else if ("1005".equals(response.getCode())){
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())){
                     emptyView.setApiErrorView(response.getDescription());
                 } else{
                     emptyView.setApiErrorView(response.getDescription());
@@ -1702,7 +1703,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
             @Override
             public void onNext(BaseResponse<String> response) {
                 ToastView.showAutoDismiss(ProgressDetailActivity.this, response.getDescription());
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     CommentBean data = new CommentBean();
                     data.setCompany_id(userInfo.getCompany_id());
                     data.setAdd_date(DateTimeUtils.getTodayDate());
@@ -1736,11 +1737,11 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
 
                     EventBus.getDefault().post(new OnUpdateCommentLike(dynamicBean));
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response
                             .getDescription());
                     LoginActivity.startActivityForceExit(ProgressDetailActivity.this);
-                } else if ("1005".equals(response.getCode())){
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())){
                     ToastView.showAutoDismiss(getApplicationContext(), response
                             .getDescription());
                 } else {

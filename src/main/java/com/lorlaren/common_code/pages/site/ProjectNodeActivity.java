@@ -43,6 +43,7 @@ import com.lorlaren.common_code.pages.workbench.node.AcceptanceNodeDetailActivit
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
@@ -464,9 +465,9 @@ public class ProjectNodeActivity extends AppBaseActivity {
                     public void onNext(BaseResponse result) {
                         // "1000" means success and reloads from page 1. "1004" shows the message
                         // and forces a logout. Any other code only shows the description.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             getProjectNodeList(SwipyRefreshLayoutDirection.TOP);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(ProjectNodeActivity.this.getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(ProjectNodeActivity.this);
                         } else {
@@ -544,7 +545,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<List<StageNodeBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                             if (result.getData() != null) { //去掉 节点有并没有数据
 
@@ -596,10 +597,10 @@ public class ProjectNodeActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(ProjectNodeActivity.this.getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(ProjectNodeActivity.this);
-                        }else if ("1005".equals(result.getCode())) {
+                        }else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             // "1005" and all other unrecognized codes both show the API error text
                             // in the empty view.
                             emptyView.setApiErrorView(result.getDescription());

@@ -51,6 +51,7 @@ import com.lorlaren.common_code.pages.workbench.node.AcceptanceDynamicFragment;
 import com.lorlaren.common_code.pages.workbench.node.AcceptanceStandardActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.StringUtils;
@@ -506,7 +507,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
                 // Code 1000 means success. Code 1004 shows the server message and forces the user
                 // back to login. All other codes and network errors are ignored without any
                 // message.
-                if ("1000".equals(projectNodeInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectNodeInfoBaseResponse.getCode())) {
                     data = projectNodeInfoBaseResponse.getData();
                     setProjectNodeInfo(data);
 
@@ -524,7 +525,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
                             }
                         });
                     }
-                } else if ("1004".equals(projectNodeInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectNodeInfoBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectNodeInfoBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(ProjectNodeDetailActivity.this);
                 }

@@ -29,6 +29,7 @@ import com.lorlaren.common_code.pages.adapter.NodeRemarksAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.dialog.WJReplyDialogFragment;
@@ -234,7 +235,7 @@ public class ProjectNodeRemarksActivity extends AppBaseActivity {
                         // Code handling: "1000" is success, "1004" forces a logout to the login
                         // screen, and every other code shows the server's description in the empty
                         // view.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             if (response.getData() != null) {
                                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                                     // A top refresh replaces the list, while a load-more appends
@@ -261,9 +262,9 @@ public class ProjectNodeRemarksActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             LoginActivity.startActivityForceExit(ProjectNodeRemarksActivity.this);
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             emptyView.setApiErrorView(response.getDescription());
                         } else {
                             emptyView.setApiErrorView(response.getDescription());
@@ -312,18 +313,18 @@ public class ProjectNodeRemarksActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000"
+                if (Constants.RESPONSE_OK
                         .equals(response.getCode())) {
                     // After a successful add, reload from page one and post an event so other
                     // screens can update this node; the second argument is 1.
                     fetchData(SwipyRefreshLayoutDirection.TOP);
                     EventBus.getDefault().post(new OnUpdateNodeDateEvent(node_id,1));
-                } else if ("1004"
+                } else if (Constants.RESPONSE_RELOGIN
                         .equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),
                             response.getDescription());
                     LoginActivity.startActivityForceExit(ProjectNodeRemarksActivity.this);
-                } else if ("1005"
+                } else if (Constants.RESPONSE_NO_PERMISSIONS
                         .equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(),
                             response.getDescription());

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.bean.CashModelListBeanNew;
 import com.lorlaren.common_code.pages.cash.bean.CashTypeListBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -59,11 +60,11 @@ public class ProjectNodeViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<CashModelListBeanNew>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // setValue has to run on the main thread, so this relies on the
                             // observer being called there.
                             modelListData.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             // Other codes send action 5 with the server message, and modelListData
@@ -103,12 +104,12 @@ public class ProjectNodeViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             showToast(response.getDescription());
                             // The screen closes only on code "1000", after the server message has
                             // been shown.
                             finish();
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,

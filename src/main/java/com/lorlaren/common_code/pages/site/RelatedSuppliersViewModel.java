@@ -13,6 +13,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<RelatedSupplierBean>> response) {
                 // Code "1000" is success; "1004" shows the message and logs out; every other code,
                 // "1005" included, is reported as action 5 with the server description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     //加载列表
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A null list on refresh becomes an empty list, so the size checks below
@@ -96,10 +97,10 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
                     if (supplierList.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));

@@ -43,6 +43,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.lorlaren.common_code.widget.WJSpaceDividerView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -212,7 +213,7 @@ public class SearchSiteActivity extends AppBaseActivity {
                         public void onNext(final BaseResponse<ServiceTeamBean> serviceStaffTeamBean) {
                             // "1000" is success and "1004" forces a logout. Any other code shows
                             // the server description.
-                            if ("1000".equals(serviceStaffTeamBean.getCode())) {
+                            if (Constants.RESPONSE_OK.equals(serviceStaffTeamBean.getCode())) {
                                 ServiceTeamBean data = serviceStaffTeamBean.getData();
                                 if (data != null && data.getRoles() != null) {
                                     // Non-admin members are copied into serviceStaffList first,
@@ -242,7 +243,7 @@ public class SearchSiteActivity extends AppBaseActivity {
                                 // the list is passed unchanged. The picker is still opened in both
                                 // cases.
                                 SelectStaffJumpUtil.assignAdmin(SearchSiteActivity.this, data != null ? data.getRoles() : null, csrCustomerId, assignProjectId);
-                            } else if ("1004".equals(serviceStaffTeamBean.getCode())) {
+                            } else if (Constants.RESPONSE_RELOGIN.equals(serviceStaffTeamBean.getCode())) {
                                 LoginActivity.startActivityForceExit(SearchSiteActivity.this);
                             } else {
                                 ToastView.showAutoDismiss(SearchSiteActivity.this, serviceStaffTeamBean.getDescription());
@@ -327,7 +328,7 @@ public class SearchSiteActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     SiteDataManage.getSiteListCsrCustomerInfo(projectDatas);
                     int total = projectDatas.getData().getTotal();
                     // String.valueOf of an int is never empty, so this branch always runs. The
@@ -367,13 +368,13 @@ public class SearchSiteActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     // Error code 1004 shows the message, then sends the user to login with a
                     // forced exit.
                     restorePage(direction);
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     restorePage(direction);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {

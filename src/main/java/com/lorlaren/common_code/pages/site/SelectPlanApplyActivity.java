@@ -235,7 +235,7 @@ public class SelectPlanApplyActivity extends AppBaseActivity {
                 // "1000" is handled as success, "1004" sends the user to the login screen and
                 // force-exits, and every other code shows the server description in the empty
                 // view.
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         selectAdapter.setNewData(projectDatas.getData().getList());
                     } else {
@@ -256,10 +256,10 @@ public class SelectPlanApplyActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无工地模版");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(SelectPlanApplyActivity.this);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());
@@ -303,7 +303,7 @@ public class SelectPlanApplyActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // On success, site detail opens before this screen and the creation step
                     // close, and list and customer refresh events are posted after.
                     SiteDetailActivity.startActivity(SelectPlanApplyActivity.this, projectId);
@@ -314,10 +314,10 @@ public class SelectPlanApplyActivity extends AppBaseActivity {
                     CreateSiteStep3Activity.instance.finish();
                     EventBus.getDefault().post(new OnUpdateListEvent(4));
                     EventBus.getDefault().post(new UpdateCustomerInfoEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(SelectPlanApplyActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

@@ -98,6 +98,7 @@ import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.service.VideoUploadManager;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
@@ -776,11 +777,11 @@ public class SiteDetailActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse result) {
-                                if ("1000".equals(result.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                     EventBus.getDefault().post(new OnUpdateListEvent(3));
                                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
 
-                                } else if ("1004".equals(result.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
                                 } else {
                                     ToastView.showAutoDismiss(SiteDetailActivity.this, result.getDescription());
@@ -1316,15 +1317,15 @@ public class SiteDetailActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse result) {
-                                if ("1000".equals(result.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), "恢复成功");
                                     getProjectDiaryList(SwipyRefreshLayoutDirection.TOP);
                                     getProjectIndexNodeDate();
                                     getProjectInfo();
-                                } else if ("1004".equals(result.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                                } else if ("1005".equals(result.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                                 } else {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -1351,16 +1352,16 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     siteProcessAdapter.remove(pos);
                     if (siteProcessAdapter.getData().size() == 0) {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -1419,7 +1420,7 @@ public class SiteDetailActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse<BaseListResponseData<IndexNodeInfo>> result) {
-                                if ("1000".equals(result.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                     siteIndexNodeAdapter.setNewData(result.getData().getList());
                                     List<IndexNodeInfo> indexNodeInfoList = result.getData().getList();
                                     // The list scrolls to the first node whose status is 1. The i
@@ -1448,10 +1449,10 @@ public class SiteDetailActivity extends AppBaseActivity {
                                             }
                                         }
                                     });
-                                } else if ("1004".equals(result.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                                } else if ("1005".equals(result.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                                 } else {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -1490,7 +1491,7 @@ public class SiteDetailActivity extends AppBaseActivity {
                                 // On success, projectInfoData is replaced first. The dependent
                                 // loads that follow (customer info, unbind permission, button
                                 // permissions) all read it.
-                                if ("1000".equals(result.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                     SiteDataManage.getSiteInfoCsrCustomerInfo(result);
                                     projectInfoData = result.getData();
                                     if (btnVisible) {
@@ -1500,10 +1501,10 @@ public class SiteDetailActivity extends AppBaseActivity {
                                     getCustomerInfo(projectInfoData.getCsr_customer_id());
                                     getUnbindPermission();
                                     initMoreFunctionData();
-                                } else if ("1004".equals(result.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                                } else if ("1005".equals(result.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                                 } else {
                                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -1548,7 +1549,7 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData().getList().size() > 0) {
                         DynamicManager.getInstance().handlerEventDataPm(result);
                     }
@@ -1575,10 +1576,10 @@ public class SiteDetailActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -1603,7 +1604,7 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     LikeBean likeBean = new LikeBean();
                     likeBean.setNickname(userInfo.getNickname());
                     likeBean.setCmp_user_id(userInfo.getBus_user_id());
@@ -1615,10 +1616,10 @@ public class SiteDetailActivity extends AppBaseActivity {
                         siteDynamicBean.cancelLike(Integer.parseInt(userInfo.getBus_user_id()));
                     }
                     siteProcessAdapter.notifyDataSetChanged();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -1797,7 +1798,7 @@ public class SiteDetailActivity extends AppBaseActivity {
 
                                                                         @Override
                                                                         public void onNext(BaseResponse<ServiceTeamBean> result) {
-                                                                            if ("1000".equals(result.getCode())) {
+                                                                            if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                                                                 ServiceTeamBean serviceTeamBean = result.getData();
                                                                                 if (serviceTeamBean != null && serviceTeamBean.getRoles() != null) {
                                                                                     serviceStaffList.clear();
@@ -1823,7 +1824,7 @@ public class SiteDetailActivity extends AppBaseActivity {
                                                                                     }
                                                                                 }
                                                                                 SelectStaffJumpUtil.assignAdmin(SiteDetailActivity.this, serviceTeamBean.getRoles(), projectInfoData.getCsr_customer_id(), projectInfoData.getId());
-                                                                            } else if ("1004".equals(result.getCode())) {
+                                                                            } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                                                                 LoginActivity.startActivityForceExit(SiteDetailActivity.this);
                                                                             } else {
                                                                                 ToastView.showAutoDismiss(SiteDetailActivity.this, result.getDescription());
@@ -2075,11 +2076,11 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     getProjectInfo();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -2107,13 +2108,13 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     getProjectInfo();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
-                } else if ("1999".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_SITE_NO_FINISH.equals(baseResponse.getCode())) {
                     new AlertDialogUtil.AlertDialogBuilder()
                             .setContent(baseResponse.getDescription())
                             .setRightBtnStr("确定")
@@ -2154,12 +2155,12 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), "恢复成功");
                     getProjectInfo();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -2188,11 +2189,11 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     getProjectInfo();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -2221,11 +2222,11 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     getProjectInfo();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -2252,7 +2253,7 @@ public class SiteDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(final BaseResponse<List<Monitor>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (baseResponse.getData() == null || baseResponse.getData().size() <= 0) {
                         wjsrvSiteDetailMonitor.setVisibility(View.GONE);
                         vSiteDetailMonitorLine.setVisibility(View.GONE);
@@ -2276,7 +2277,7 @@ public class SiteDetailActivity extends AppBaseActivity {
                             }
                         });
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(SiteDetailActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(SiteDetailActivity.this);
                 }

@@ -242,7 +242,7 @@ public class SiteListFragment extends BaseFragment {
                   public void onNext(BaseResponse<ServiceTeamBean> result) {
                     // Code "1000" means success and "1004" forces a logout. Any other code only
                     // shows the server description.
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                       ServiceTeamBean srviceTeamBean = result.getData();
 
                       // 把普通人员剔除出去，只保留管理员部分
@@ -277,7 +277,7 @@ public class SiteListFragment extends BaseFragment {
                       // roles.
                       SelectStaffJumpUtil.assignAdmin(getActivity(), null != srviceTeamBean ? srviceTeamBean.getRoles() : null, csrCustomerId, assignProjectId);
 
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                       LoginActivity.startActivityForceExit(getActivity());
                     } else {
                       ToastView.showAutoDismiss(getActivity(), result.getDescription());
@@ -486,7 +486,7 @@ public class SiteListFragment extends BaseFragment {
 
           @Override
           public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
-            if ("1000".equals(projectDatas.getCode())) {
+            if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
 
               // Customer info is handled on the raw response before any totals or items are read.
               SiteDataManage.getSiteListCsrCustomerInfo(projectDatas);
@@ -565,11 +565,11 @@ public class SiteListFragment extends BaseFragment {
                 emptyView.setEmptyViewSubTitle("暂无相关内容");
               }
 
-            } else if ("1004".equals(projectDatas.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
               // Code "1004" shows the message and then forces a logout.
               ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
               LoginActivity.startActivityForceExit(mContext);
-            } else if ("1005".equals(projectDatas.getCode())) {
+            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
               emptyView.setApiErrorView(projectDatas.getDescription());
             } else {
               emptyView.setApiErrorView(projectDatas.getDescription());
@@ -602,7 +602,7 @@ public class SiteListFragment extends BaseFragment {
       @Override
       public void onNext(BaseResponse projectDatas) {
         // The list is changed only after the server accepts the change.
-        if ("1000".equals(projectDatas.getCode())) {
+        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
           // The item is looked up again by the position captured at long press.
           final ProjectInfoBean model = (ProjectInfoBean) siteListAdapter.getData().get(position);
           if (isTop == 1) {
@@ -617,7 +617,7 @@ public class SiteListFragment extends BaseFragment {
 
           siteListAdapter.notifyDataSetChanged();
           ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
-        } else if ("1004".equals(projectDatas.getCode())) {
+        } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
           LoginActivity.startActivityForceExit(mContext);
         } else {
           ToastView.showAutoDismiss(mContext, projectDatas.getDescription());

@@ -48,6 +48,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.workbench.data.SiteProjectDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -463,17 +464,17 @@ public class SiteMapActivity extends AppBaseActivity {
                             BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
                         // Only code "1000" draws markers. "1004" forces logout. Every other code
                         // just shows the server description.
-                        if ("1000".equals(projectDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                             // 获取项目经理
                             SiteProjectDataManage.getCsrCustomerName(projectDatas);
 
                             addDrowSite(projectDatas.getData().getList());
-                        } else if ("1004".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                             // 强制退出登陆
                             ToastView.showAutoDismiss(getApplicationContext(),
                                     projectDatas.getDescription());
                             LoginActivity.startActivityForceExit(SiteMapActivity.this);
-                        } else if ("1005".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(),
                                     projectDatas.getDescription());
                         } else {

@@ -46,6 +46,7 @@ import com.lorlaren.common_code.callback.SiteSelectEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.explosion.UIUtils;
 
 import java.util.ArrayList;
@@ -407,7 +408,7 @@ public class SiteMapBySignActivity extends AppBaseActivity {
             public void onNext(BaseResponse<ProjectInfoBean> baseResponse) {
                 // Only code "1000" is treated as success. Other codes, and errors, leave the map
                 // unchanged without any message.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     ProjectInfoBean projectInfoBean = baseResponse.getData();
                     LatLng llm = new LatLng(projectInfoBean.getLatitude(), projectInfoBean.getLongitude());
                     setMarka(llm,projectInfoBean,false);

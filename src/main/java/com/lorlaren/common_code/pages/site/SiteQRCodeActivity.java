@@ -21,6 +21,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -76,9 +77,9 @@ public class SiteQRCodeActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<ShareInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     fillData(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(SiteQRCodeActivity.this, result.getDescription());
                     LoginActivity.startActivityForceExit(SiteQRCodeActivity.this);
                 } else {

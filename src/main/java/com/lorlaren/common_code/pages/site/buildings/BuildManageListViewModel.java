@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class BuildManageListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<BuildingBean>> buildingListResponse) {
                 // Code "1000" means success and "1004" ends the session. Any other code shows the
                 // server description as an API error.
-                if ("1000".equals(buildingListResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(buildingListResponse.getCode())) {
                     List<BuildingBean> list = buildingListResponse.getData() != null ? buildingListResponse.getData().getList() : null;
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (buildingListResponse.getData() != null && list != null) {
@@ -98,7 +99,7 @@ public class BuildManageListViewModel extends BaseViewModel {
                     if (buildManageListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(buildingListResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(buildingListResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, buildingListResponse.getDescription()));
@@ -133,7 +134,7 @@ public class BuildManageListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BuildingBean>> buildingListResponse) {
-                if ("1000".equals(buildingListResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(buildingListResponse.getCode())) {
                     List<BuildingBean> list = buildingListResponse.getData() != null ? buildingListResponse.getData().getList() : null;
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (buildingListResponse.getData() != null && list != null) {
@@ -160,7 +161,7 @@ public class BuildManageListViewModel extends BaseViewModel {
                     if (buildManageListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(buildingListResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(buildingListResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, buildingListResponse.getDescription()));

@@ -55,6 +55,7 @@ import com.lorlaren.common_code.pages.site.decoratefile.adapter.DecorationFileLi
 import com.lorlaren.common_code.pages.site.decoratefile.bean.DecorationFileListBean;
 import com.lorlaren.common_code.pages.site.decoratefile.bean.DecorationFolderListBean;
 import com.lorlaren.common_code.service.UpLoadFileService;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.ImageFileUtil;
 import com.lorlaren.common_code.widget.GridSpacingItemDecoration;
 import com.lorlaren.common_code.widget.HorizonRecyclerView;
@@ -1287,7 +1288,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
             @Override
             public void onNext(BaseResponse<String> fileListsData) {
                 // Code "1000" marks success; any other code shows the server description.
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     VideoPlayerActivity.startActivity(mContext, fileListsData.getData(), fileName);
                 } else {
                     ToastView.showAutoDismiss(mContext, fileListsData.getDescription());

@@ -15,6 +15,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.decoratefile.bean.DecorationFileListBean;
 import com.lorlaren.common_code.pages.site.decoratefile.bean.DecorationFolderDetailsBean;
 import com.lorlaren.common_code.pages.site.decoratefile.bean.DecorationFolderListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse fileListsData) {
-            if ("1000".equals(fileListsData.getCode())) {
+            if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
               getArchivePageList(SwipyRefreshLayoutDirection.TOP);
             } else {
               ToastView.showAutoDismiss(BaseApplication.getInstance(),
@@ -94,7 +95,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse<String> fileListsData) {
-            if ("1000".equals(fileListsData.getCode())) {
+            if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
               getArchivePageList(SwipyRefreshLayoutDirection.TOP);
             } else {
               ToastView.showAutoDismiss(BaseApplication.getInstance(),
@@ -122,7 +123,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse<String> fileListsData) {
-            if ("1000".equals(fileListsData.getCode())) {
+            if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
               getArchivePageList(SwipyRefreshLayoutDirection.TOP);
             } else {
               ToastView.showAutoDismiss(BaseApplication.getInstance(),
@@ -152,7 +153,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse<String> fileListsData) {
-            if ("1000".equals(fileListsData.getCode())) {
+            if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
               getArchivePageList(SwipyRefreshLayoutDirection.TOP);
             } else {
               ToastView.showAutoDismiss(BaseApplication.getInstance(),
@@ -181,7 +182,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse<String> fileListsData) {
-            if ("1000".equals(fileListsData.getCode())) {
+            if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
               getArchivePageList(SwipyRefreshLayoutDirection.TOP);
             } else {
               ToastView
@@ -211,7 +212,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
               @Override
               public void onNext(BaseResponse<List<DecorationFolderListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                   List<DecorationFolderListBean> data = result.getData();
                   // The entry with id 1 is renamed and moved to the front. Only the first match is
                   // handled because of the break.
@@ -232,10 +233,10 @@ public class DecorationFileListViewModel extends BaseViewModel {
                   }
 
                   folderData.setValue(data);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                   ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                   LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                   viewActionEvent
                       .setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
@@ -265,15 +266,15 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
           @Override
           public void onNext(BaseResponse<DecorationFolderDetailsBean> result) {
-            if ("1000".equals(result.getCode())) {
+            if (Constants.RESPONSE_OK.equals(result.getCode())) {
               // Edit permission comes from intersecting the user's roles with the folder's role
               // permissions. See DecorationManager.getCanEdit.
               permissionData.setValue(DecorationManager.getCanEdit(result.getData()));
-            } else if ("1004".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
               ToastView.showAutoDismiss(BaseApplication.getInstance(),
                   result.getDescription());
               LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-            } else if ("1005".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
               viewActionEvent
                   .setValue(new ViewActionEvent(5, result.getDescription()));
             } else {
@@ -318,10 +319,10 @@ public class DecorationFileListViewModel extends BaseViewModel {
 
               @Override
               public void onNext(BaseResponse<DecorationFileListBean> result) {
-                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                   pageListParams.put("page", previousPage);
                 }
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                   // User names are filled into the items before they reach fileData, so observers
                   // never see items without names.
@@ -362,10 +363,10 @@ public class DecorationFileListViewModel extends BaseViewModel {
                     viewActionEvent
                         .setValue(new ViewActionEvent(3, "暂无相关内容"));
                   }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                   ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                   LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                   viewActionEvent
                       .setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {

@@ -49,6 +49,7 @@ import com.lorlaren.common_code.pages.adapter.ConstructionFileListAdapter;
 import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.ImageFileUtil;
 import com.lorlaren.common_code.widget.MyDialog;
@@ -334,7 +335,7 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
                         // On success the sketch block is rebuilt as type 20 with at most 9 images.
                         // Code 1004 forces a re-login; every other code shows the server
                         // description on the empty page.
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             DecorationFileBean.PhotoBean photoBean = new DecorationFileBean.PhotoBean();
                             photoBean.setName("效果图");
                             photoBean.setType(20);
@@ -342,9 +343,9 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
                             projectInfoPic.setData(photoBean, siteId, csr_customer_id);
                             projectInfoPic.setMaxImageNum(9);
                             projectInfoPic.setFragment(ProjectDrawingsFragment.this);
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
 
                             pageEmptyView.setEmptyViewSubTitle(listBaseResponse.getDescription());
                             pageEmptyView.setEmptyViewImageResource(R.mipmap.icon_request_failed);
@@ -408,10 +409,10 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
 
                         // Code "1000" is success and "1004" forces the user back to login. Any
                         // other code leaves the list as it was.
-                        if (!"1000".equals(fileListsData.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                             rollbackPage(direction, requestedPage);
                         }
-                        if ("1000".equals(fileListsData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 // A TOP load replaces the adapter data, while a BOTTOM load
                                 // appends, so the list keeps earlier pages.
@@ -441,9 +442,9 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
                                 emptyInfoViewText.setText("暂无施工图纸");
                             }
 
-                        } else if ("1004".equals(fileListsData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(fileListsData.getCode())) {
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(fileListsData.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(fileListsData.getCode())) {
 
                         }
                     }
@@ -554,7 +555,7 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
                         ToastView.showAutoDismiss(mContext, photoQualityBaseResponse.getDescription());
                         // After a successful save the sketch, the list and the permissions are all
                         // reloaded, so the new files appear with the current edit rights.
-                        if (photoQualityBaseResponse.getCode().equals("1000")) {
+                        if (photoQualityBaseResponse.getCode().equals(Constants.RESPONSE_OK)) {
                             getAttachmentSketch();
                             getAttachmentFilesData(SwipyRefreshLayoutDirection.TOP);
                             getButtonList();
@@ -825,7 +826,7 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
 
                         // After a successful delete or rename, only the file list is reloaded,
                         // starting again from page 1.
-                        if ("1000".equals(fileListsData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                             getAttachmentFilesData(SwipyRefreshLayoutDirection.TOP);
 
                         }
@@ -856,7 +857,7 @@ public class ProjectDrawingsFragment extends AppBaseFragment {
                     @Override
                     public void onNext(BaseResponse<String> fileListsData) {
 
-                        if ("1000".equals(fileListsData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
 
                             getAttachmentFilesData(SwipyRefreshLayoutDirection.TOP);
                         }

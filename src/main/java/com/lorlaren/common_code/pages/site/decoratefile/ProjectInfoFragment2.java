@@ -27,6 +27,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.CreateSiteStep1Activity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.widget.WJProjectInfoItemView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -189,15 +190,15 @@ public class ProjectInfoFragment2 extends AppBaseFragment {
                 // "1000" means success: old group views are dropped and rebuilt so a refresh does
                 // not duplicate them. "1004" shows the message and forces a logout; any other code
                 // only shows the description.
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     ll_container.removeAllViews();
                     picViews.clear();
                     List<DecorationFileBean.PhotoBean> photoBeanList = listBaseResponse.getData().getPhoto();
                     initListData(photoBeanList);
-                } else if ("1004".equals(listBaseResponse.getCode())){
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())){
                     ToastView.showAutoDismiss(mContext.getApplicationContext(),listBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(listBaseResponse.getCode())){
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())){
                     ToastView.showAutoDismiss(mContext.getApplicationContext(),listBaseResponse.getDescription());
                 }else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(),listBaseResponse.getDescription());
@@ -241,7 +242,7 @@ public class ProjectInfoFragment2 extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<ProjectInfoBean> projectInfoBeanBaseResponse) {
-                if ("1000".equals(projectInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectInfoBeanBaseResponse.getCode())) {
                     // The null check comes after getCode() has already been called on the
                     // response. getData() is read again below without this guard.
                     if (projectInfoBeanBaseResponse != null &&
@@ -295,10 +296,10 @@ public class ProjectInfoFragment2 extends AppBaseFragment {
                         }
                     });
                     showProjectInfos();
-                } else if ("1004".equals(projectInfoBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectInfoBeanBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext ,projectInfoBeanBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(projectInfoBeanBaseResponse.getCode())){
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectInfoBeanBaseResponse.getCode())){
                     ToastView.showAutoDismiss(mContext.getApplicationContext(),projectInfoBeanBaseResponse.getDescription());
                 }else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(),projectInfoBeanBaseResponse.getDescription());

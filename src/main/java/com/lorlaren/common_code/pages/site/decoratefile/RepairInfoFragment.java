@@ -23,6 +23,7 @@ import com.lorlaren.common_code.pages.adapter.RepairInfoAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.AddRepairInfoActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -155,7 +156,7 @@ public class RepairInfoFragment extends AppBaseFragment {
             public void onNext(BaseResponse<BaseListResponseData<ProjectWarrantBean>> listResponseDataBaseResponse) {
                 // "1000" means success. TOP replaces the rows, while load-more appends them and
                 // closes the load-more state.
-                if ("1000".equals(listResponseDataBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listResponseDataBaseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         repairInfoAdapter.setNewData(listResponseDataBaseResponse.getData().getList());
                     } else {
@@ -180,10 +181,10 @@ public class RepairInfoFragment extends AppBaseFragment {
                     } else {
                         rvList.setPadding(0, DensityUtil.dp2px(mContext, 10), 0, 0);
                     }
-                } else if ("1004".equals(listResponseDataBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listResponseDataBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), listResponseDataBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(listResponseDataBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listResponseDataBaseResponse.getCode())) {
                     String message = listResponseDataBaseResponse.getDescription();
                     emptyView.setApiErrorView(message);
                 } else {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -46,11 +47,11 @@ public class AddDiscloseViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<PropertyAddBean> customerItemBaseResponse) {
                         // Code "1000" is success, "1004" logs out, and any other code shows the
                         // server description.
-                        if ("1000".equals(customerItemBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerItemBaseResponse.getCode())) {
                             // Assumes a success response has data; null data would throw here.
                             customerItemBaseResponse.getData().setPosition(position);
                             addResultLiveDate.setValue(customerItemBaseResponse.getData());
-                        } else if ("1004".equals(customerItemBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerItemBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(customerItemBaseResponse.getDescription());
@@ -88,12 +89,12 @@ public class AddDiscloseViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<PropertyInfoBean> customerItemBaseResponse) {
-                        if ("1000".equals(customerItemBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerItemBaseResponse.getCode())) {
                             // Post-processes the response before publishing it, so observers see
                             // the adjusted data.
                             PropertyDataManage.reToolData(customerItemBaseResponse);
                             infoLiveDate.setValue(customerItemBaseResponse.getData());
-                        } else if ("1004".equals(customerItemBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerItemBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(customerItemBaseResponse.getDescription());

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -53,13 +54,13 @@ public class DiscloseDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<PropertyInfoBean> info) {
                 // "1000" means success and "1004" means the session has expired. Any other code
                 // only shows the server's description and posts nothing.
-                if ("1000".equals(info.getCode())) {
+                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                     // Runs on the response before the data is published.
                     PropertyDataManage.reToolData(info);
                     // setValue requires the main thread, so the callback is assumed to arrive on
                     // it.
                     infoLiveDate.setValue(info.getData());
-                } else if ("1004".equals(info.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                     loginOut();
                 } else {
                     showToast(info.getDescription());
@@ -89,10 +90,10 @@ public class DiscloseDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PropertyInfoBean> info) {
-                if ("1000".equals(info.getCode())) {
+                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                     PropertyDataManage.reToolData(info);
                     infoLiveDate.setValue(info.getData());
-                } else if ("1004".equals(info.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                     loginOut();
                 } else {
                     showToast(info.getDescription());
@@ -126,12 +127,12 @@ public class DiscloseDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PropertyInfoBean> info) {
-                if ("1000".equals(info.getCode())) {
+                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                     // On success the server message is shown and the page closes; nothing is
                     // republished, so the caller is expected to refresh itself.
                     showToast(info.getDescription());
                     finish();
-                } else if ("1004".equals(info.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                     loginOut();
                 } else {
                     showToast(info.getDescription());

@@ -27,6 +27,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.ClockInAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.dialog.WJReplyDialogFragment;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -207,10 +208,10 @@ public class ClockInRecordFragment extends AppBaseFragment {
                     public void onNext(BaseResponse<BaseListResponseData<ClockInItemBean>> response) {
                         // "1000" marks success. "1004" forces a return to login. Every other code
                         // shows the server description in the empty view.
-                        if (!"1000".equals(response.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(response.getCode())) {
                             rollBackPage(direction);
                         }
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 adapter.setNewData(response.getData().getList());
                                 getUserVisibleHint();
@@ -234,10 +235,10 @@ public class ClockInRecordFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewSubTitle("\u6682\u65e0\u76f8\u5173\u5185\u5bb9");
                             }
 
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), response.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             emptyView.setApiErrorView(response.getDescription());
                         } else {
                             emptyView.setApiErrorView(response.getDescription());

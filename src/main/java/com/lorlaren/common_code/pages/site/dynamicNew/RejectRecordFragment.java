@@ -50,6 +50,7 @@ import com.lorlaren.common_code.pages.workbench.sign.SiteSignActivity;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.service.VideoUploadManager;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
@@ -407,7 +408,7 @@ public class RejectRecordFragment extends AppBaseFragment {
 
       @Override
       public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> result) {
-        if ("1000".equals(result.getCode())) {
+        if (Constants.RESPONSE_OK.equals(result.getCode())) {
           if (result.getData().getList().size() > 0) {
             DynamicManager.getInstance().handlerEventDataPm(result);
           }
@@ -441,10 +442,10 @@ public class RejectRecordFragment extends AppBaseFragment {
             emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
             emptyView.setEmptyViewSubTitle("暂无动态");
           }
-        } else if ("1004".equals(result.getCode())) {
+        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
           ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
           LoginActivity.startActivityForceExit(mContext);
-        } else if ("1005".equals(result.getCode())) {
+        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
           emptyView.setApiErrorView(result.getDescription());
         } else {
           emptyView.setApiErrorView(result.getDescription());
@@ -468,7 +469,7 @@ public class RejectRecordFragment extends AppBaseFragment {
 
       @Override
       public void onNext(BaseResponse baseResponse) {
-        if ("1000".equals(baseResponse.getCode())) {
+        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
           LikeBean likeBean = new LikeBean();
           likeBean.setNickname(userInfo.getNickname());
           likeBean.setCmp_user_id(userInfo.getBus_user_id());
@@ -481,10 +482,10 @@ public class RejectRecordFragment extends AppBaseFragment {
           }
 
           siteDynamicAdapter.notifyDataSetChanged();
-        } else if ("1004".equals(baseResponse.getCode())) {
+        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
           ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
           LoginActivity.startActivityForceExit(mContext);
-        } else if ("1005".equals(baseResponse.getCode())) {
+        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
           ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
         } else {
           ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());

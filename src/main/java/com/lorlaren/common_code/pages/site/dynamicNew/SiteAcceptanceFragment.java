@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.workbench.acceptance.AcceptanceDetailActivity;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -293,7 +294,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<Acceptance>> datas) {
-                        if ("1000".equals(datas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(datas.getCode())) {
                             // Applies SiteDataManage post-processing to the response before the
                             // rows reach the adapter.
                             SiteDataManage.getSiteAcceptListCsrCustomerInfo(datas);
@@ -319,10 +320,10 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewSubTitle("\u6682\u65e0\u76f8\u5173\u5185\u5bb9");
                             }
 
-                        } else if ("1004".equals(datas.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(datas.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), datas.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(datas.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(datas.getCode())) {
                             emptyView.setApiErrorView(datas.getDescription());
                         } else {
                             emptyView.setApiErrorView(datas.getDescription());

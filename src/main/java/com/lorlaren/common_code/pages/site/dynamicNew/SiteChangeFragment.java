@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.workbench.change.ChangeDetailActivity;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -258,7 +259,7 @@ public class SiteChangeFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<ProjectChange>> projectDatas) {
-                        if ("1000".equals(projectDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                             SiteDataManage.getSiteChangeListCsrCustomerInfo(projectDatas);
                             if (mDir == SwipyRefreshLayoutDirection.TOP) {
                                 changeAdapter.setNewData(projectDatas.getData().getList());
@@ -278,10 +279,10 @@ public class SiteChangeFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), projectDatas.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                             rollbackPage(mDir);
                             emptyView.setApiErrorView(projectDatas.getDescription());
                         } else {

@@ -56,6 +56,7 @@ import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.service.VideoUploadManager;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
@@ -387,7 +388,7 @@ public class SiteDynamicFragment extends AppBaseFragment {
             public void onNext(BaseResponse result) {
                 // Code 1000 is success. On a pass the record is updated in place; on a refusal it
                 // is removed from the list.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (isPass) {
                         siteProcessBean.setAudit_status(1);
                         siteProcessBean.setAudit_star(String.valueOf(params.get("audit_star")));
@@ -396,10 +397,10 @@ public class SiteDynamicFragment extends AppBaseFragment {
                     }
                     siteDynamicAdapter.notifyDataSetChanged();
                     ToastView.showAutoDismiss(mContext, result.getDescription());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
@@ -557,7 +558,7 @@ public class SiteDynamicFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     /**处理数据*/
                     SiteDataManage.getSiteDynamicListCsrCustomerInfo(result);
                     // Event data post-processing is skipped for an empty page.
@@ -592,10 +593,10 @@ public class SiteDynamicFragment extends AppBaseFragment {
                         emptyView.setEmptyViewSubTitle("暂无动态");
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -626,7 +627,7 @@ public class SiteDynamicFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     LikeBean likeBean = new LikeBean();
                     likeBean.setNickname(userInfo.getNickname());
                     likeBean.setCmp_user_id(userInfo.getBus_user_id());
@@ -638,10 +639,10 @@ public class SiteDynamicFragment extends AppBaseFragment {
                         siteDynamicBean.cancelLike(Integer.parseInt(userInfo.getBus_user_id()));
                     }
                     siteDynamicAdapter.notifyDataSetChanged();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());

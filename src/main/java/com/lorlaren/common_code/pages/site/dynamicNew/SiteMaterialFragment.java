@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.site.material.MaterialApproachDetailActivity;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
 import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity;
@@ -317,7 +318,7 @@ public class SiteMaterialFragment extends AppBaseFragment {
             public void onNext(BaseResponse<BaseListResponseData<MaterialApproachBean>> projectDatas){
                 // Code 1000 is success; 1004 forces a return to login; every other code shows the
                 // description as an API error.
-                if("1000".equals(projectDatas.getCode())){
+                if(Constants.RESPONSE_OK.equals(projectDatas.getCode())){
                     SiteDataManage.getSiteMaterialListCsrCustomerInfo(projectDatas);
                     List<MaterialApproachBean> list = projectDatas.getData().getList();
                     // A top refresh replaces the data and reports exposure only while the page is
@@ -344,10 +345,10 @@ public class SiteMaterialFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                }else if("1004".equals(projectDatas.getCode())){
+                }else if(Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())){
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                }else if("1005".equals(projectDatas.getCode())){
+                }else if(Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())){
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 }else{
                     emptyView.setApiErrorView(projectDatas.getDescription());

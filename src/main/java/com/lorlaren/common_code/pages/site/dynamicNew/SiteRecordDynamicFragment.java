@@ -45,6 +45,7 @@ import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
@@ -414,7 +415,7 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
 
                         // "1000" is the success code. "1004" forces a logout, and the other codes
                         // show the server description in the empty view.
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             SiteDataManage.getSiteDynamicListCsrCustomerInfo(baseResponse);
                             // getData() is dereferenced here before the null check further down,
                             // so a success response with no data throws at this point.
@@ -451,12 +452,12 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewSubTitle("暂无动态");
                             }
 
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
 
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
 
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
 
                             emptyView.setApiErrorView(baseResponse.getDescription());
 
@@ -490,7 +491,7 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             LikeBean likeBean = new LikeBean();
                             likeBean.setNickname(userInfo.getNickname());
                             likeBean.setCmp_user_id(userInfo.getBus_user_id());
@@ -505,11 +506,11 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
                                         Integer.parseInt(userInfo.getBus_user_id()));
                             }
                             siteDynamicAdapter.notifyDataSetChanged();
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(),
                                     baseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(),
                                     baseResponse.getDescription());
                         } else {

@@ -54,6 +54,7 @@ import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.service.VideoUploadManager;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
@@ -387,14 +388,14 @@ public class SiteSignRecordFragment extends AppBaseFragment {
             public void onNext(BaseResponse result) {
                 // Code "1000" means success and reloads from page 1. "1004" forces a logout. Every
                 // other code only shows the server message.
-                if ("1000".equals( result.getCode( ) )) {
+                if (Constants.RESPONSE_OK.equals( result.getCode( ) )) {
                     ToastView.showAutoDismiss( mContext, result.getDescription( ) );
                     //重新刷新页面
                     getInspectionListData(SwipyRefreshLayoutDirection.TOP);
-                } else if ("1004".equals( result.getCode( ) )) {
+                } else if (Constants.RESPONSE_RELOGIN.equals( result.getCode( ) )) {
                     ToastView.showAutoDismiss( mContext, result.getDescription( ) );
                     LoginActivity.startActivityForceExit( mContext );
-                } else if ("1005".equals( result.getCode( ) )) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals( result.getCode( ) )) {
                     ToastView.showAutoDismiss( mContext, result.getDescription( ) );
                 } else {
                     ToastView.showAutoDismiss( mContext, result.getDescription( ) );
@@ -576,7 +577,7 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                     }
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             LikeBean bean = new LikeBean();
                             bean.setNickname(userInfo.getNickname());
                             bean.setCmp_user_id(userInfo.getBus_user_id());
@@ -592,10 +593,10 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                             }
                             adapter.notifyDataSetChanged();
 
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                         } else {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
@@ -646,7 +647,7 @@ public class SiteSignRecordFragment extends AppBaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             SiteDataManage.getSiteDynamicListCsrCustomerInfo(result);
                             // Event data is only post-processed for non-empty pages, and the
                             // customer info step runs first.
@@ -682,10 +683,10 @@ public class SiteSignRecordFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             emptyView.setApiErrorView(result.getDescription());
                         } else {
                             emptyView.setApiErrorView(result.getDescription());

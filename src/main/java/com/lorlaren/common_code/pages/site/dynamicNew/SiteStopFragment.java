@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.stop.StopRecordDetailActivity;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -286,7 +287,7 @@ public class SiteStopFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<StopRecordBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     SiteDataManage.getSiteStopListCsrCustomerInfo(result);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         adapter.setNewData(result.getData().getList());
@@ -311,10 +312,10 @@ public class SiteStopFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.client.bean.CsrClient;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.ClientInfoView;
@@ -162,7 +163,7 @@ public class SiteJobOrderAlreadyDetailFragment extends AppBaseFragment {
             public void onNext(BaseResponse<JobOrderInfoBean> jobOrderInfoRet) {
                 // "1000" is the success code. Any other code shows the server's description as a
                 // toast and leaves the labels untouched.
-                if ("1000".equals(jobOrderInfoRet.getCode())) {
+                if (Constants.RESPONSE_OK.equals(jobOrderInfoRet.getCode())) {
                     if (jobOrderInfoRet.getData() != null) {
                         insertData(jobOrderInfoRet);
                         // Empty names are shown as "无" so the row never appears blank.

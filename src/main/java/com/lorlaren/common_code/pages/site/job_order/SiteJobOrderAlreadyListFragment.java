@@ -21,6 +21,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.SiteJobOrderAlreadyAdapter;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -194,7 +195,7 @@ public class SiteJobOrderAlreadyListFragment extends AppBaseFragment {
             public void onNext(BaseResponse<BaseJavaListResponseData<SiteJobOrderListBean>> orderListBeanBaseResponse) {
                 // An empty item list on success clears the rows for page 1 and changes nothing
                 // otherwise. Only a failed code or a null response switches the empty view to "暂无相关内容".
-                if (orderListBeanBaseResponse != null  && "1000".equals(orderListBeanBaseResponse.getCode())) {
+                if (orderListBeanBaseResponse != null  && Constants.RESPONSE_OK.equals(orderListBeanBaseResponse.getCode())) {
                     if (orderListBeanBaseResponse.getData() != null && orderListBeanBaseResponse.getData().getItems() != null
                             && orderListBeanBaseResponse.getData().getItems().size() > 0) {
                         // Any failure while resolving names for an item stops the renaming loop.

@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.select.form.SelectSupplierListActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.WJEditRowView;
@@ -268,7 +269,7 @@ public class SiteJobOrderAssignActivity extends AppBaseActivity {
       public void onNext(BaseResponse result) {
         // "1000" is the success code. Any other code shows the server's description and keeps the
         // screen open.
-        if ("1000".equals(result.getCode())) {
+        if (Constants.RESPONSE_OK.equals(result.getCode())) {
           ToastView.showAutoDismiss(SiteJobOrderAssignActivity.this, "\u7f16\u8f91\u6210\u529f");
           //通知派工信息已变更
           EventBus.getDefault().post(new JobOrderEvent());
@@ -343,7 +344,7 @@ public class SiteJobOrderAssignActivity extends AppBaseActivity {
 
       @Override
       public void onNext(BaseResponse result) {
-        if ("1000".equals(result.getCode())) {
+        if (Constants.RESPONSE_OK.equals(result.getCode())) {
           ToastView.showAutoDismiss(SiteJobOrderAssignActivity.this, "\u6d3e\u5de5\u6210\u529f");
           finish();
         } else {
@@ -427,7 +428,7 @@ public class SiteJobOrderAssignActivity extends AppBaseActivity {
 
           @Override
           public void onNext(BaseResponse<JobOrderInfoBean> result) {
-            if ("1000".equals(result.getCode())) {
+            if (Constants.RESPONSE_OK.equals(result.getCode())) {
               insertData(result);
               // jobOrderId is set only after a successful load. editJobOrder refuses to run until
               // it is set, so saving in edit mode before this response arrives shows the

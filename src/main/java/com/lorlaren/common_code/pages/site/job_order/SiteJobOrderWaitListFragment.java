@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.SiteJobOrderWaitAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -138,7 +139,7 @@ public class SiteJobOrderWaitListFragment extends AppBaseFragment {
                 // "1000" is the success code. When the code differs or the data is false, the
                 // description is shown as a toast; a null response reaches getDescription in the
                 // else branch.
-                if (response != null && "1000".equals(response.getCode())) {
+                if (response != null && Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (response.getData()) {
                         // The row is read again by position when the reply arrives, so the list
                         // must not change while the request is running, or a different item may be
@@ -193,7 +194,7 @@ public class SiteJobOrderWaitListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<SiteJobOrderListBean>> response) {
-                if (response != null && "1000".equals(response.getCode())) {
+                if (response != null && Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (response.getData() != null && response.getData().getItems() != null && response.getData().getItems().size() > 0) {
                         // A top refresh replaces the whole list; a load-more call appends its
                         // rows to those already shown.

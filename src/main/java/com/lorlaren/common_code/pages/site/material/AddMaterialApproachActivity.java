@@ -296,13 +296,13 @@ public class AddMaterialApproachActivity extends AppBaseActivity {
             public void onNext(BaseResponse result) {
                 // 1000 means success and closes the screen. 1004 forces a return to login. Any
                 // other code keeps the user here so they can retry.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(AddMaterialApproachActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     wjSubmit.setClickEnable(true);
                 } else {

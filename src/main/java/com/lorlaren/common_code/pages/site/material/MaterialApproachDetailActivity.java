@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.service.SendReadEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.widget.WJSingleRowView;
 import com.lorlaren.common_code.widget.gridimage.GridImageView;
@@ -185,17 +186,17 @@ public class MaterialApproachDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<MaterialDetailInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     SiteDataManage.getSiteMaterialDetailsCsrCustomerInfo(result);
                     materialInfo = result.getData();
                     // The reader list is fetched only after the detail succeeds, and with the same
                     // direction, so a top refresh also restarts the readers at page 1.
                     fetchReaderList(direction);
                     initListHeaderData(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(MaterialApproachDetailActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -258,7 +259,7 @@ public class MaterialApproachDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Reader>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     BaseListResponseData<Reader> listReaderBean = result.getData();
                     // The reader block is hidden when the list is null or empty.
                     if (listReaderBean.getList() != null && listReaderBean.getList().size() > 0) {
@@ -292,10 +293,10 @@ public class MaterialApproachDetailActivity extends AppBaseActivity {
                     // Without LinkMovementMethod the click spans would not respond to taps.
                     tv_reader_names.setMovementMethod(LinkMovementMethod.getInstance());
                     tv_reader_names.setText(builder);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(MaterialApproachDetailActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

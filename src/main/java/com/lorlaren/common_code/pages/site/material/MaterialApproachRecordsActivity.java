@@ -382,7 +382,7 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<MaterialApproachBean>> projectDatas) {
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     SiteDataManage.getSiteMaterialListCsrCustomerInfo(projectDatas);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         recordAdapter.setNewData(projectDatas.getData().getList());
@@ -405,10 +405,10 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("\u6682\u65e0\u76f8\u5173\u5185\u5bb9");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(MaterialApproachRecordsActivity.this);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());

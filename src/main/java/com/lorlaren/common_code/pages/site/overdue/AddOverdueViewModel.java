@@ -11,6 +11,7 @@ import com.lorlaren.common_code.bean.params.AddPropertyInfoParam;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -49,12 +50,12 @@ public class AddOverdueViewModel extends BaseViewModel {
                         // "1000" is treated as success and "1004" triggers loginOut. Any other
                         // code shows the server's description, and the LiveData is left unchanged,
                         // so the screen stays open.
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Writes the caller's position onto the returned bean before
                             // publishing it. This assumes success always carries data.
                             baseResponse.getData().setPosition(position);
                             addResultLiveDate.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());
@@ -87,11 +88,11 @@ public class AddOverdueViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<OverdueTypeBean>> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Posts the list as returned; the fragment copies each entry into
                             // Items for the bottom dialog.
                             overdueTypeLiveData.setValue(baseResponse.getData());
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
                             showToast(baseResponse.getDescription());

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -51,12 +52,12 @@ public class OverdueDetailViewModel extends BaseViewModel {
                 // Code "1000" means success: the response is passed through reToolData before it
                 // is published. "1004" logs the user out, and any other code shows the server
                 // description.
-                if ("1000".equals(propertyInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(propertyInfoBeanBaseResponse.getCode())) {
                     PropertyDataManage.reToolData(propertyInfoBeanBaseResponse);
                     // setValue requires the main thread, so this callback is assumed to be
                     // delivered there.
                     infoLiveDate.setValue(propertyInfoBeanBaseResponse.getData());
-                } else if ("1004".equals(propertyInfoBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(propertyInfoBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(propertyInfoBeanBaseResponse.getDescription());
@@ -87,10 +88,10 @@ public class OverdueDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PropertyInfoBean> propertyInfoBeanBaseResponse) {
-                if ("1000".equals(propertyInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(propertyInfoBeanBaseResponse.getCode())) {
                     PropertyDataManage.reToolData(propertyInfoBeanBaseResponse);
                     infoLiveDate.setValue(propertyInfoBeanBaseResponse.getData());
-                } else if ("1004".equals(propertyInfoBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(propertyInfoBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(propertyInfoBeanBaseResponse.getDescription());
@@ -124,10 +125,10 @@ public class OverdueDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<PropertyInfoBean> propertyInfoBeanBaseResponse) {
                 // On success the server message is shown and the page is closed, so the fragment
                 // does not reload after an audit.
-                if ("1000".equals(propertyInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(propertyInfoBeanBaseResponse.getCode())) {
                     showToast(propertyInfoBeanBaseResponse.getDescription());
                     finish();
-                } else if ("1004".equals(propertyInfoBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(propertyInfoBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(propertyInfoBeanBaseResponse.getDescription());

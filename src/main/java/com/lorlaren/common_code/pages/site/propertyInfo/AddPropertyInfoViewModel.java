@@ -11,6 +11,7 @@ import com.lorlaren.common_code.bean.params.AddPropertyInfoParam;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -43,10 +44,10 @@ public class AddPropertyInfoViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<PropertyAddBean> response) {
                         // Code "1000" is success. The data object is assumed to be non-null here,
                         // because setPosition is called on it directly.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             response.getData().setPosition(position);
                             addResultLiveDate.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());
@@ -76,12 +77,12 @@ public class AddPropertyInfoViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<PropertyInfoBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // The response is passed through PropertyDataManage.reToolData before
                             // it is published.
                             PropertyDataManage.reToolData(response);
                             infoLiveDate.setValue(response.getData());
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             showToast(response.getDescription());

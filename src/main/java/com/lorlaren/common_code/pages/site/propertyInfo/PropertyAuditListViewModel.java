@@ -13,6 +13,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public class PropertyAuditListViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<PropertyInfoBean>> result) {
                         final String code = result.getCode();
-                        if ("1000".equals(code)) {
+                        if (Constants.RESPONSE_OK.equals(code)) {
                             if (result.getData() != null && result.getData().getList() != null) {
                                 // The list is processed in place before it is published, so
                                 // observers only ever see handled items.
@@ -107,10 +108,10 @@ public class PropertyAuditListViewModel extends BaseViewModel {
                             } else {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
-                        } else if ("1004".equals((result.getCode()))) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals((result.getCode()))) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(code)) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(code)) {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

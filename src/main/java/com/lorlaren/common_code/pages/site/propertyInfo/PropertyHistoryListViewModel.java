@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<PropertyHistoryBean>> response) {
                 // Code "1000" is success, "1004" logs out after a toast, and every other code,
                 // "1005" included, raises event 5 with the server description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if(response.getData()!=null&&response.getData()!=null){
                         // Branches on the direction captured at request time, not on the current
                         // value of directionLiveData.
@@ -97,10 +98,10 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
                     }else {
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                }else if("1005".equals(response.getCode())) {
+                }else if(Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 }else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));

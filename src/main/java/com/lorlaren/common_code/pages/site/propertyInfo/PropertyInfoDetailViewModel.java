@@ -10,6 +10,7 @@ import com.lorlaren.common_code.bean.PropertyInfoBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -41,12 +42,12 @@ public class PropertyInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PropertyInfoBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // The response is post-processed before publishing, so observers only ever
                     // receive the processed data.
                     PropertyDataManage.reToolData(response);
                     infoLiveDate.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -76,10 +77,10 @@ public class PropertyInfoDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<PropertyInfoBean> response) {
                 // The same handling as getPropertyInfoByPro, but the record is looked up by
                 // history id.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     PropertyDataManage.reToolData(response);
                     infoLiveDate.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -114,12 +115,12 @@ public class PropertyInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PropertyInfoBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     showToast(response.getDescription());
                     // On any failure code other than "1004" the page stays open and only a toast
                     // is shown.
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());

@@ -9,6 +9,7 @@ import com.lorlaren.common_code.bean.PropertyAddBean;
 import com.lorlaren.common_code.bean.params.AddPropertyInfoParam;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -37,9 +38,9 @@ public class AddReconstructionViewModel extends BaseViewModel {
             public void onNext(BaseResponse<PropertyAddBean> result) {
                 // Code 1000 is success and publishes the data. Code 1004 logs the user out. Any
                 // other code shows the server's description and leaves the LiveData unchanged.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     addResultLiveDate.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());

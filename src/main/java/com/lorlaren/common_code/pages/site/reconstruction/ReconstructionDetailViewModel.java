@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -55,12 +56,12 @@ public class ReconstructionDetailViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<PropertyInfoBean> result) {
                         // Code "1000" means success and "1004" forces logout. For any other code,
                         // the server description is shown.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // The response is passed through reToolData before being published, so
                             // observers receive the result of that step.
                             PropertyDataManage.reToolData(result);
                             infoLiveDate.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else
                             showToast(result.getDescription());
@@ -92,10 +93,10 @@ public class ReconstructionDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<PropertyInfoBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             PropertyDataManage.reToolData(result);
                             infoLiveDate.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else
                             showToast(result.getDescription());
@@ -132,10 +133,10 @@ public class ReconstructionDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<PropertyInfoBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             showToast(result.getDescription());
                             finish();
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else
                             showToast(result.getDescription());

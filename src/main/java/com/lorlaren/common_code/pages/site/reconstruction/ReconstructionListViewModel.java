@@ -14,6 +14,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public class ReconstructionListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<PropertyInfoBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null && result.getData().getList() != null) {
 
                         PropertyDataManage.reToolListData(result);
@@ -106,10 +107,10 @@ public class ReconstructionListViewModel extends BaseViewModel {
                     } else {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {//登出
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {//登出
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // 1005 and any other non-1000 code are both shown as API error message views.
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {

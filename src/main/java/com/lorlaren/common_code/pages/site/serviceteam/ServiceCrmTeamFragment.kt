@@ -42,6 +42,7 @@ import com.lorlaren.common_code.pages.client.CsrAllLifeUtil
 import com.lorlaren.common_code.pages.client.CsrCallHistoryAdapter
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil
 import com.lorlaren.common_code.service.PagePermButton
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.KotlinUtils
 import com.lorlaren.common_code.utils.RunTimeConstant
@@ -311,7 +312,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
         GeneralServiceBiz.getInstance(mContext).removeServiceTeamUser(params, object : Observer<BaseResponse<*>> {
             override fun onNext(response: BaseResponse<*>?) {
                 // After a successful removal, both the team and the owner info are reloaded.
-                if ("1000" == response!!.code) {
+                if (Constants.RESPONSE_OK == response!!.code) {
                     ToastView.showAutoDismiss(mContext, "移除成功！")
                     requestData()
                 }
@@ -332,7 +333,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
             override fun onNext(response: BaseResponse<List<RolesBean>>) {
                 // Only a "1000" response code fills the role slots. Any other code leaves the core
                 // list as it was.
-                if ("1000" == response.code) {
+                if (Constants.RESPONSE_OK == response.code) {
                     setUnSetUserData(serviceUser, response.data)
                 }
             }
@@ -423,7 +424,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
                     }
 
                     override fun onNext(result: BaseResponse<BaseListResponseData<BpsBizRecordListBean>>?) {
-                        if ("1000" == result!!.code) {
+                        if (Constants.RESPONSE_OK == result!!.code) {
                             CsrAllLifeUtil.putUserName(result)
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 adapter.setNewData(result.data.items)
@@ -472,7 +473,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
                     }
 
                     override fun onNext(result: BaseResponse<String>?) {
-                        if ("1000" == result!!.code) {
+                        if (Constants.RESPONSE_OK == result!!.code) {
                             // An empty number returns early, so neither the text nor the call
                             // button gets a click action.
                             if (TextUtils.isEmpty(result.data)) {
@@ -526,7 +527,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
             }
 
             override fun onNext(response: BaseResponse<List<RolesBean>>) {
-                if ("1000" == response.code) {
+                if (Constants.RESPONSE_OK == response.code) {
                     KotlinUtils.getUserInfoFromDic(response)
                     // user_type "1" rows fill the admin list and user_type "0" rows fill the core
                     // team list.
@@ -695,7 +696,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
         params.put("csr_customer_id", csr_customer_id)
         GeneralServiceBiz.getInstance(mContext).getAssignableList(params, object : Observer<BaseResponse<MutableList<AssignableBean>>> {
             override fun onNext(baseResponse: BaseResponse<MutableList<AssignableBean>>) {
-                if ("1000" == baseResponse.code) {
+                if (Constants.RESPONSE_OK == baseResponse.code) {
                     val assignableBeans = baseResponse.data
                     val data: MutableList<RolesBean> = convertData(assignableBeans)
                     setAssignedData(serviceUser, data)

@@ -44,6 +44,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceData;
 import com.lorlaren.common_code.pages.site.SiteQRCodeActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.WeakDataHolder;
@@ -809,7 +810,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
                 // Codes as handled here: "1000" means success, "1004" forces a logout to the login
                 // screen, and any other code hides the management controls and shows the empty
                 // state.
-                if ("1000".equals(serviceBeanResult.getCode())) {
+                if (Constants.RESPONSE_OK.equals(serviceBeanResult.getCode())) {
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     allRoleUsers.clear();
                     tvServiceInviteBtn.setVisibility(View.VISIBLE);
@@ -907,10 +908,10 @@ public class ServiceTeamFragment extends AppBaseFragment {
                     }
                     tvName.setCompoundDrawablePadding(DensityUtil.dp2px(mContext, 7f));
 
-                } else if ("1004".equals(serviceBeanResult.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(serviceBeanResult.getCode())) {
                     ToastView.showAutoDismiss(mContext, serviceBeanResult.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(serviceBeanResult.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(serviceBeanResult.getCode())) {
                     tvManage.setVisibility(View.GONE);
                     coreTeamAdapter.setIsManage(false);
                     ivUnbind.setVisibility(View.GONE);
@@ -956,7 +957,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<List<RolesBean>> serviceUserResultBaseResponse) {
-                if ("1000".equals(serviceUserResultBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(serviceUserResultBaseResponse.getCode())) {
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     List<RolesBean> list = serviceUserResultBaseResponse.getData();
                     // When the list is null, neither the data nor the rights are refreshed, and
@@ -971,7 +972,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
                         permButtonEdit();
                     }
 
-                } else if ("1004".equals(serviceUserResultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(serviceUserResultBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
                     emptyView.setEmptyViewSubTitle(serviceUserResultBaseResponse.getDescription());
@@ -1075,7 +1076,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals((String) baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals((String) baseResponse.getCode())) {
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     new Handler().postDelayed(new Runnable() {// 0.5秒后请求
                         @Override
@@ -1083,7 +1084,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
                             requestData();
                         }
                     }, 500);
-                } else if ("1004".equals((String) baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals((String) baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
@@ -1137,10 +1138,10 @@ public class ServiceTeamFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals((String) baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals((String) baseResponse.getCode())) {
                     EventBus.getDefault().post(new OnUpdateListEvent(3));
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
-                } else if ("1004".equals((String) baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals((String) baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
@@ -1205,7 +1206,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals((String) baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals((String) baseResponse.getCode())) {
                     List<RolesBean> rolesBeanList;
                     List<AssignableBean> list = (List<AssignableBean>) baseResponse.getData();
                     rolesBeanList = convertData(list);

@@ -36,6 +36,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.ImageFileUtil;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.SocialUtil;
@@ -417,7 +418,7 @@ public class ShareActivity extends AppBaseActivity implements View.OnClickListen
             public void onNext(BaseResponse<List<PhotoQualityBean>> listBaseResponse) {
                 // Each photo gets a big and small path made by appending "!l" and "!s" to its
                 // file_path before the list is handed to the album picker.
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     for (PhotoQualityBean photoQualityBean : listBaseResponse.getData()) {
                         photoQualityBean.setPath_big(photoQualityBean.getFile_path() + "!l");
                         photoQualityBean.setPath_small(photoQualityBean.getFile_path() + "!s");
@@ -466,12 +467,12 @@ public class ShareActivity extends AppBaseActivity implements View.OnClickListen
         public void onNext(BaseResponse<ShareInfo> result) {
             // Code 1004 ends the session and sends the user to login; the application context is
             // used for the toast because this activity may be leaving.
-            if ("1004".equals(result.getCode())) {
+            if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
 
                 ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                 LoginActivity.startActivityForceExit(mContext);
 
-            } else if ("1000".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_OK.equals(result.getCode())) {
                 rlShareSitePanelFull.setVisibility(View.VISIBLE);
                 tvShareSitePanelEmpty.setVisibility(View.GONE);
                 tvShareDialogBtnSave.setVisibility(View.VISIBLE);
