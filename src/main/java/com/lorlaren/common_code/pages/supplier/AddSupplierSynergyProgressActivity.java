@@ -54,6 +54,7 @@ import com.lorlaren.common_code.pages.voice.IVoiceCallBack;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.utils.BackDialogUtil;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
@@ -719,7 +720,7 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
             @Override
             public void onNext(BaseResponse<Summary> result)
             {
-                if ("1000".equals(result.getCode()))
+                if (Constants.RESPONSE_OK.equals(result.getCode()))
                 {
 
                     if (result.getData() != null)
@@ -742,13 +743,13 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
                         ctpu.setSelection(ctpu.getDescription().length());
                     }
                 }
-                else if ("1004".equals(result.getCode()))
+                else if (Constants.RESPONSE_RELOGIN.equals(result.getCode()))
                 { // 未登录
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(AddSupplierSynergyProgressActivity.this);
 
                 }
-                else if ("1005".equals(result.getCode()))
+                else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode()))
                 {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 }
@@ -865,7 +866,7 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
             @Override
             public void onNext(BaseResponse<AddSupplierSynergyBean> baseResponse)
             {
-                if ("1000".equals(baseResponse.getCode()))
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode()))
                 {
                     // Type 2 list-refresh event tells other screens showing this project to
                     // reload.
@@ -884,13 +885,13 @@ public class AddSupplierSynergyProgressActivity extends AppBaseActivity
                         _file_path = data.get(0).getFile_path();
                     }
                 }
-                else if ("1004".equals(baseResponse.getCode()))
+                else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode()))
                 { // 未登录
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(AddSupplierSynergyProgressActivity.this);
 
                 }
-                else if ("1005".equals(baseResponse.getCode()))
+                else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode()))
                 {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     wjPublishProgress.setClickEnable(true);

@@ -37,6 +37,7 @@ import com.lorlaren.common_code.pages.supplier.adapter.SupplierProductSynergyDet
 import com.lorlaren.common_code.pages.supplier.bean.SupplierNodeDetailsDiaryListBean;
 import com.lorlaren.common_code.pages.supplier.bean.SupplierNodeInfoDetailsBean;
 import com.lorlaren.common_code.service.VideoUploadManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.WJBottomButton;
@@ -311,7 +312,7 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<SupplierNodeInfoDetailsBean> projectNodeInfoBaseResponse) {
-                if ("1000".equals(projectNodeInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectNodeInfoBaseResponse.getCode())) {
                     //缓存
                     CashDataManage.getSupplierNodeInfoCsrInfo(projectNodeInfoBaseResponse);
                     // data stays null until the first successful response, and the click handlers
@@ -321,7 +322,7 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
                     if (nodeDiaryAdapter.getHeaderLayoutCount() == 0) {
                         nodeDiaryAdapter.addHeaderView(listHeaderView);
                     }
-                } else if ("1004".equals(projectNodeInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectNodeInfoBaseResponse.getCode())) {
                     // Code 1004 shows the server message and forces the user out to login, instead
                     // of showing an error view.
                     ToastView.showAutoDismiss(getApplicationContext(), projectNodeInfoBaseResponse.getDescription());
@@ -451,7 +452,7 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<SupplierNodeDetailsDiaryListBean> listResponse) {
-                if ("1000".equals(listResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listResponse.getCode())) {
                     nodeDiaryAdapter.setVideoMap(VideoUploadManager.getInstance(SupplierProductSynergyDetailActivity.this).getResMap(listResponse.get__sys_dic_res()));
                     nodeDiaryAdapter.setVideoMap(VideoUploadManager.getInstance(SupplierProductSynergyDetailActivity.this).getResMap(listResponse.get__sys_dic_res()));
                     // TOP replaces the list, and any other direction appends the page to the data
@@ -477,7 +478,7 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(listResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), listResponse.getDescription());
                     LoginActivity.startActivityForceExit(SupplierProductSynergyDetailActivity.this);
                 } else {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.data.CashDataManage;
 import com.lorlaren.common_code.pages.supplier.bean.SupplierProductSynergyListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<SupplierProductSynergyListBean> listBeanBaseResponse) {
                 // Code "1000" means success and "1004" logs the user out; any other code shows the
                 // response description.
-                if ("1000".equals(listBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBeanBaseResponse.getCode())) {
                     CashDataManage.getSupplierNodeCsrCustomerInfo(listBeanBaseResponse);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (listBeanBaseResponse.getData() == null) {
@@ -101,7 +102,7 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
                     if (orderListData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(listBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, listBeanBaseResponse.getDescription()));

@@ -41,6 +41,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.adapter.RvHorizontalOrde
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.allworkform.AllWorkFormV2Activity;
 import com.lorlaren.common_code.service.UpLoadFileService;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -250,7 +251,7 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
                 // On success, every member from the server becomes the badge content and the
                 // default selection in selectIds. usersList is not touched, so the list request
                 // stays unfiltered by person.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     follow_list.clear();
                     follow_list.addAll(result.getData());
                     setAvatar();
@@ -259,9 +260,9 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
                     for (UserBean bean : result.getData()) {
                         selectIds.add("" + bean.getUser_id());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
@@ -359,12 +360,12 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Workform>> projectDatas) {
-                if (!"1000".equals(projectDatas.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     rollbackPage(direction);
                 }
                 // "1000" is the success code. "1004" forces the user back to login, and any other
                 // code shows the server's description in the empty view.
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     // A TOP load replaces the list, and a bottom load appends to it.
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         formSupplierAdapter.setNewData(projectDatas.getData().getList());
@@ -390,10 +391,10 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());

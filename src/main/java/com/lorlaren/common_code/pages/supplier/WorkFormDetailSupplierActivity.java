@@ -46,6 +46,7 @@ import com.lorlaren.common_code.pages.workform.AddWorkProgressActivity;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.VideoUploadManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -554,7 +555,7 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
                                 // "1000" is the success path. "1004" shows the message and forces
                                 // a return to login. Any other code shows the description in the
                                 // full-page empty view.
-                                if ("1000".equals(taskInfoBaseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(taskInfoBaseResponse.getCode())) {
                                     WorkFormDetailSupplierActivity.this.taskInfo = taskInfoBaseResponse.getData();
                                     if (WorkFormDetailSupplierActivity.this.taskInfo != null) {
                                         // The button setup runs before project_id and project_name
@@ -702,10 +703,10 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
                                     // The no-content cover starts visible in initView. It is
                                     // hidden only after a successful detail response.
                                     emptyNoContentView.setVisibility(View.GONE);
-                                } else if ("1004".equals(taskInfoBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(taskInfoBaseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), taskInfoBaseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
-                                } else if ("1005".equals(taskInfoBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(taskInfoBaseResponse.getCode())) {
                                     emptyNoContentView.setVisibility(View.VISIBLE);
                                     emptyNoContentView.setEmptyViewSubTitle(taskInfoBaseResponse.getDescription());
                                     emptyNoContentView.setEmptyViewImageResource(R.mipmap.icon_request_failed);
@@ -762,7 +763,7 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse<BaseListResponseData<TaskProgress>> workFormListResponseBaseResponse) {
-                                if ("1000".equals(workFormListResponseBaseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(workFormListResponseBaseResponse.getCode())) {
                                     // A top refresh replaces the list, and a bottom refresh
                                     // appends to it and ends the load-more state.
                                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -788,10 +789,10 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
                                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                                     }
-                                } else if ("1004".equals(workFormListResponseBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(workFormListResponseBaseResponse.getCode())) {
                                     ToastView.showAutoDismiss(mContext, workFormListResponseBaseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
-                                } else if ("1005".equals(workFormListResponseBaseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(workFormListResponseBaseResponse.getCode())) {
                                     emptyView.setApiErrorView(workFormListResponseBaseResponse.getDescription());
                                 } else {
                                     emptyView.setApiErrorView(workFormListResponseBaseResponse.getDescription());
@@ -823,16 +824,16 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                                     EventBus.getDefault().post(new WorkFormTurnEvent());//通知其它界面需要刷新
                                     EventBus.getDefault().post(new OnUpdateUnfinishNum());
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     finish();
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
-                                } else if ("1005".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                 } else {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -863,15 +864,15 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                                     EventBus.getDefault().post(new WorkFormTurnEvent());//通知其它界面需要刷新
                                     EventBus.getDefault().post(new OnUpdateUnfinishNum());
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     finish();
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
-                                } else if ("1005".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                 } else {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -905,16 +906,16 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                                     EventBus.getDefault().post(new WorkFormTurnEvent());//通知其它界面需要刷新
                                     EventBus.getDefault().post(new OnUpdateUnfinishNum());
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     finish();
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
-                                } else if ("1005".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                 } else {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -947,15 +948,15 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
 
                             @Override
                             public void onNext(BaseResponse baseResponse) {
-                                if ("1000".equals(baseResponse.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                                     EventBus.getDefault().post(new WorkFormTurnEvent());//通知其它界面需要刷新
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     finish();
-                                } else if ("1004".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                     LoginActivity.startActivityForceExit(mContext);
-                                } else if ("1005".equals(baseResponse.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                                 } else {
                                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

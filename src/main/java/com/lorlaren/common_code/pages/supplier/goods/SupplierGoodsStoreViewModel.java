@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.scm.bean.CsrSpaceBean;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.OtherCompanyGoodsCateBean;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierCollaboratGoodsStoreParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierGetCompanySkuParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -194,13 +195,13 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                                   // the server message and calls loginOut(). Codes
                                                   // "1005" and every other code show the description
                                                   // through event 5.
-                                                  if ("1000".equals(info.getCode())) {
+                                                  if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                                       orderNumberLiveData.setValue(info.getData());
-                                                  } else if ("1004".equals(info.getCode())) {
+                                                  } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                                       ToastView.showAutoDismiss(BaseApplication.getInstance(),
                                                               info.getDescription());
                                                       loginOut();
-                                                  } else if ("1005".equals(info.getCode())) {
+                                                  } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                                       progressLiveData.setValue(new ViewActionEvent(
                                                               5,
                                                               info.getDescription()));
@@ -259,7 +260,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                             @Override
                             public void onNext(
                                     BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> info) {
-                                if ("1000".equals(info.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                     // Brand names are filled in before the list is stored, so
                                     // observers never see items missing a brand_name that the
                                     // dictionary can supply.
@@ -307,11 +308,11 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                     if (productLiveData.getValue().size() == 0) {
                                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                                     }
-                                } else if ("1004".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                     ToastView.showAutoDismiss(BaseApplication.getInstance(),
                                             info.getDescription());
                                     loginOut();
-                                } else if ("1005".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                     viewActionEvent.setValue(new ViewActionEvent(
                                             5, info.getDescription()));
                                 } else {
@@ -358,7 +359,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                             @Override
                             public void onNext(
                                     BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> info) {
-                                if ("1000".equals(info.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                     putBrandName(info.getData().getItems(),info.get__sys_dic_brand());
                                     // Unlike the main list, a refresh here never requests a scroll
                                     // to the first item.
@@ -389,11 +390,11 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                     if (productSearchLiveData.getValue().size() == 0) {
                                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                                     }
-                                } else if ("1004".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                     ToastView.showAutoDismiss(
                                             BaseApplication.getInstance(), info.getDescription());
                                     loginOut();
-                                } else if ("1005".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                     viewActionEvent.setValue(new ViewActionEvent(
                                             5, info.getDescription()));
                                 } else {
@@ -455,16 +456,16 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
 
                                               @Override
                                               public void onNext(BaseResponse<ProductInfo> info) {
-                                                  if ("1000".equals(info.getCode())) {
+                                                  if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                                       // The last loaded product info is kept in mData as
                                                       // well as published.
                                                       mData = info.getData();
                                                       prdInfoLiveData.setValue(mData);
-                                                  } else if ("1004".equals(info.getCode())) {
+                                                  } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                                       ToastView.showAutoDismiss(BaseApplication.getInstance(),
                                                               info.getDescription());
                                                       loginOut();
-                                                  } else if ("1005".equals(info.getCode())) {
+                                                  } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                                       progressLiveData.setValue(new ViewActionEvent(
                                                               5,
                                                               info.getDescription()));
@@ -509,13 +510,13 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
 
                             @Override
                             public void onNext(BaseResponse<GoodsSkuBean> info) {
-                                if ("1000".equals(info.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                     productOriginalInfoLiveData.setValue(info.getData());
-                                } else if ("1004".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                     ToastView.showAutoDismiss(BaseApplication.getInstance(),
                                             info.getDescription());
                                     loginOut();
-                                } else if ("1005".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                     showToast(info.getDescription());
                                 } else {
                                     showToast(info.getDescription());
@@ -547,7 +548,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
 
                                               @Override
                                               public void onNext(BaseResponse<AddressInfoBean> info) {
-                                                  if ("1000".equals(info.getCode())) {
+                                                  if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                                       addressInfoBeanLiveData.setValue(info.getData());
                                                   } else {
                                                       // Any code other than "1000", including "1004", is
@@ -581,7 +582,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
 
                             @Override public void onNext(
                                     BaseResponse<BaseJavaListResponseData<UcBusItemBean>> info) {
-                                if ("1000".equals(info.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                     List<Item> itemBeenList = new ArrayList<>();
                                     List<UcBusItemBean> companySortList = info.getData().getItems();
                                     for (int i = 0; i < companySortList.size(); i++) {
@@ -621,7 +622,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
 
                             @Override public void onNext(
                                     BaseResponse<List<Item>> info) {
-                                if ("1000".equals(info.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                     List<Item> data = info.getData();
                                     if (data != null) {
                                         // A "全部品牌" entry with id "0" is put first and starts
@@ -661,7 +662,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<Item>> info) {
-                        if ("1000".equals(info.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(info.getCode())) {
                             List<Item> data = info.getData();
                             // Label fields are copied into showName, name and id, so series items
                             // can be used like the other Item lists. This mapping runs before the
@@ -709,18 +710,18 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                               @Override
                                               public void onNext(
                                                       BaseResponse<List<OtherCompanyGoodsCateBean>> info) {
-                                                  if ("1000".equals(info.getCode())) {
+                                                  if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                                       List<OtherCompanyGoodsCateBean> firstBeanList = info.getData();
                                                       // Pruning runs before conversion, so removed
                                                       // categories never get an Item node.
                                                       filterCateData(firstBeanList);
                                                       List<Item> firstItemBeanList = putFirstData(firstBeanList);
                                                       followLiveData.setValue(firstItemBeanList);
-                                                  } else if ("1004".equals(info.getCode())) {
+                                                  } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                                       ToastView.showAutoDismiss(BaseApplication.getInstance(),
                                                               info.getDescription());
                                                       loginOut();
-                                                  } else if ("1005".equals(info.getCode())) {
+                                                  } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                                       viewActionEvent.setValue(new ViewActionEvent(
                                                               5,
                                                               info.getDescription()));
@@ -868,13 +869,13 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
 
                             @Override
                             public void onNext(BaseResponse<GoodsSkuBean> info) {
-                                if ("1000".equals(info.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(info.getCode())) {
                                     productOriginalInfoLiveData.setValue(info.getData());
-                                } else if ("1004".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                     ToastView.showAutoDismiss(BaseApplication.getInstance(),
                                             info.getDescription());
                                     loginOut();
-                                } else if ("1005".equals(info.getCode())) {
+                                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                     showToast(info.getDescription());
                                 } else {
                                     showToast(info.getDescription());

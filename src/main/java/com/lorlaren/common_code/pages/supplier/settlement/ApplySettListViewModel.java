@@ -17,6 +17,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -77,9 +78,9 @@ public class ApplySettListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<SettlementApplyBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     debtLiveData.setValue(response.getData() == null ? new ArrayList<SettlementApplyBean>() : response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -115,7 +116,7 @@ public class ApplySettListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<SettlementApplyBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<SettlementApplyBean> items = response.getData().getItems() == null
                             ? new ArrayList<SettlementApplyBean>() : response.getData().getItems();
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -133,7 +134,7 @@ public class ApplySettListViewModel extends BaseViewModel {
                     if (settlementLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
@@ -162,14 +163,14 @@ public class ApplySettListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<SettlementApplyBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<SettlementApplyBean> items = response.getData() == null ? new ArrayList<SettlementApplyBean>() : response.getData();
                     settlementLiveData.setValue(items);
                     directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     if (items.size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -199,9 +200,9 @@ public class ApplySettListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SubmitApplyOneResultBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     submitLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());

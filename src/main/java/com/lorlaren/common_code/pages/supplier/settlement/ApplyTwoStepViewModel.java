@@ -10,6 +10,7 @@ import com.lorlaren.common_code.bean.SubmitApplyOneResultBean;
 import com.lorlaren.common_code.bean.params.SubmitApplyTwoParam;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -37,9 +38,9 @@ public class ApplyTwoStepViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SubmitApplyOneResultBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     submitLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     showToast(response.getDescription());

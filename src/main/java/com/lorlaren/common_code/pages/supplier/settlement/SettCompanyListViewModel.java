@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class SettCompanyListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<SettlementCompanyBean>> stringBaseResponse) {
-                        if ("1000".equals(stringBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(stringBaseResponse.getCode())) {
 
                             // A TOP load replaces the list, and a null items field becomes an
                             // empty list so the size checks below work.
@@ -99,11 +100,11 @@ public class SettCompanyListViewModel extends BaseViewModel {
                             if (authorizeCompanyLiveEvent.getValue().size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
-                        } else if ("1004".equals(stringBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())) {
                             restorePage(finalDirection);
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), stringBaseResponse.getDescription());
                             loginOut();
-                        } else if ("1005".equals(stringBaseResponse.getCode())) {//返回错误信息
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(stringBaseResponse.getCode())) {//返回错误信息
                             restorePage(finalDirection);
                             viewActionEvent.setValue(new ViewActionEvent(5, stringBaseResponse.getDescription()));
                         } else {

@@ -17,6 +17,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.supplier.bean.SettlementAuditProcessInfoBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class SettlementDetailViewModel extends BaseViewModel {
 
                 // Only code "1000" is treated as success. Any other code publishes nothing and
                 // sends action 5 so the loading state ends and the error is shown.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     getApplyResAuthUrls(result);
 
                 } else {
@@ -179,7 +180,7 @@ public class SettlementDetailViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<SettlementApplyCancelBean> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     applyCancelBeanSingleLiveData.setValue(result.getData());
 
                 }
@@ -208,7 +209,7 @@ public class SettlementDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<SettlementAuditProcessInfoBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     getAudioResAuthUrls(result);
                 }
             }

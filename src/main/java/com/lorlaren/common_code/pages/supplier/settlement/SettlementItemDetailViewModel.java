@@ -8,6 +8,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -42,7 +43,7 @@ public class SettlementItemDetailViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<SettlementItemDetailBean> result) {
 
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     itemDetailBeanSingleLiveEvent.setValue(result.getData());
                 }
             }

@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.client.bean.CsrClient;
 import com.lorlaren.common_code.pages.supplier.bean.SettlementDataManager;
 import com.lorlaren.common_code.pages.supplier.bean.SupplierSettlementApplyBean;
 import com.lorlaren.common_code.pages.supplier.bean.SupplierSettlementStateBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -76,7 +77,7 @@ public class SettlementListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<SupplierSettlementStateBean>> baseResponse) {
                 // Only code "1000" publishes the state list; other codes are dropped silently.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     stateLiveData.setValue(baseResponse.getData());
                 }
             }
@@ -115,10 +116,10 @@ public class SettlementListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<SupplierSettlementApplyBean>> baseResponse) {
-                if (!"1000".equals(baseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(baseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
                 }
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // Items are post-processed before publishing, so observers see brand names and
                     // customer data already filled in.
                     SettlementDataManager.manageGoodsFileData(baseResponse);
@@ -157,10 +158,10 @@ public class SettlementListViewModel extends BaseViewModel {
                     if (settlementLiveData.getValue().size()==0){
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5,baseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5,baseResponse.getDescription()));
@@ -189,9 +190,9 @@ public class SettlementListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SubmitApplyOneResultBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     submitLiveData.setValue(baseResponse.getData());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),baseResponse.getDescription());
                     loginOut();
                 } else {
