@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.MoneyUtils;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
 
@@ -289,14 +290,14 @@ public class AppealActivity extends AppBaseActivity {
                                  // On "1000" the page closes and posts OnTicketEvent so the ticket
                                  // lists refresh. "1004" also forces a logout, and every other
                                  // code only shows the server's description.
-                                 if ("1000".equals(result.getCode())) {
+                                 if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                      finish();
                                      EventBus.getDefault()
                                              .post(new OnTicketEvent());
-                                 } else if ("1004".equals(result.getCode())) {
+                                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                      ToastView.showAutoDismiss(AppealActivity.this.getApplicationContext(), result.getDescription());
                                      LoginActivity.startActivityForceExit(AppealActivity.this);
-                                 } else if ("1005".equals(result.getCode())) {
+                                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                                      ToastView.showAutoDismiss(AppealActivity.this.getApplicationContext(), result.getDescription());
                                  } else {
                                      ToastView.showAutoDismiss(AppealActivity.this.getApplicationContext(), result.getDescription());
@@ -345,14 +346,14 @@ public class AppealActivity extends AppBaseActivity {
 
                              @Override
                              public void onNext(BaseResponse result) {
-                                 if ("1000".equals(result.getCode())) {
+                                 if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                      finish();
                                      EventBus.getDefault()
                                              .post(new OnTicketEvent());
-                                 } else if ("1004".equals(result.getCode())) {
+                                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                      ToastView.showAutoDismiss(AppealActivity.this.getApplicationContext(), result.getDescription());
                                      LoginActivity.startActivityForceExit(AppealActivity.this);
-                                 } else if ("1005".equals(result.getCode())) {
+                                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                                      ToastView.showAutoDismiss(AppealActivity.this.getApplicationContext(), result.getDescription());
                                  } else {
                                      ToastView.showAutoDismiss(AppealActivity.this.getApplicationContext(), result.getDescription());

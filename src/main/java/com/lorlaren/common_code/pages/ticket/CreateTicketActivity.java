@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.SelectWorkFormActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.service.GetSiteStatus;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.WJEditRowView;
@@ -334,13 +335,13 @@ public class CreateTicketActivity extends AppBaseActivity {
                     // On "1000", the close event is posted after finish(), so listeners refresh
                     // while this screen is going away. "1004" also forces a logout, and every
                     // other code only shows the server message.
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         finish();
                         EventBus.getDefault().post(new OnTicketEvent());
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                         LoginActivity.startActivityForceExit(CreateTicketActivity.this);
-                    } else if ("1005".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     } else {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

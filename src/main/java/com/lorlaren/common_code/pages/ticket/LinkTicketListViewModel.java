@@ -16,6 +16,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -75,7 +76,7 @@ public class LinkTicketListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<TicketBean>> response) {
                 // Code "1000" is the only success path; "1004" also logs out, and every other code
                 // reports the description as an API error (action 5).
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Both operands test the same thing, so an empty but non-null list still goes
                     // on to grouping and yields an empty group list, not the empty-state event.
                     if (response.getData() == null || response.getData() == null) {
@@ -87,11 +88,11 @@ public class LinkTicketListViewModel extends BaseViewModel {
                         // accepts only pull-to-refresh from then on.
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     //需要重新登录
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));

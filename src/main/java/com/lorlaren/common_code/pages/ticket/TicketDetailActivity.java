@@ -53,6 +53,7 @@ import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.BigDecimalUtils;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.utils.sputil.MoneyUtils;
@@ -291,7 +292,7 @@ public class TicketDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<TicketBean> ticketBeanBaseResponse) {
-                if ("1000".equals(ticketBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(ticketBeanBaseResponse.getCode())) {
                     // Nicknames are filled into the bean before putTicketData reads them, so the
                     // recipient and initiator labels show the resolved names rather than raw ids.
                     putUserName(ticketBeanBaseResponse);
@@ -299,12 +300,12 @@ public class TicketDetailActivity extends AppBaseActivity {
                     fetchListData(direction);
                     SiteDataManage.getTicketCustomerInfo(ticketBeanBaseResponse);
                     putTicketData(ticketBeanBaseResponse);
-                } else if ("1004".equals(ticketBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(ticketBeanBaseResponse.getCode())) {
                     // Code "1004" forces a return to the login screen; "1005" and any other code
                     // show the server's message in the empty view.
                     ToastView.showAutoDismiss(getApplicationContext(), ticketBeanBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(TicketDetailActivity.this);
-                } else if ("1005".equals(ticketBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(ticketBeanBaseResponse.getCode())) {
                     emptyView.setApiErrorView(ticketBeanBaseResponse.getDescription());
                     completeAdapter.removeAllHeaderView();
                 } else {
@@ -711,7 +712,7 @@ public class TicketDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<TicketProgress>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         completeAdapter.setNewData(listBaseResponse.getData().getList());
                     } else {
@@ -730,10 +731,10 @@ public class TicketDetailActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), listBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(TicketDetailActivity.this);
-                } else if ("1005".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
                     emptyView.setApiErrorView(listBaseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(listBaseResponse.getDescription());
@@ -762,13 +763,13 @@ public class TicketDetailActivity extends AppBaseActivity {
             public void onNext(BaseResponse baseResponse) {
                 // On success the page closes before the event is posted, so the list pages that
                 // stay registered are the ones that refresh.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     TicketDetailActivity.this.finish();
                     EventBus.getDefault().post(new OnTicketEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(TicketDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -794,13 +795,13 @@ public class TicketDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     TicketDetailActivity.this.finish();
                     EventBus.getDefault().post(new OnTicketEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(TicketDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -829,13 +830,13 @@ public class TicketDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     TicketDetailActivity.this.finish();
                     EventBus.getDefault().post(new OnTicketEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(TicketDetailActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -867,7 +868,7 @@ public class TicketDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<ProjectInfoBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     SiteDataManage.getSiteInfoCsrCustomerInfo(baseResponse);
                     Map<String, String> map = new HashMap<>();
                     map.put("project_info", JsonConverter.toJsonString(baseResponse.getData()));
@@ -902,13 +903,13 @@ public class TicketDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<DynamicBean> dynamicBeanBaseResponse) {
-                if ("1000".equals(dynamicBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(dynamicBeanBaseResponse.getCode())) {
                     // The event data arrives as a JSON string and is parsed into a SiteProcessBean
                     // so that its type can be passed on to the progress page.
                     SiteProcessBean siteProcessBean = JsonConverter.parseObjectFromJsonString(dynamicBeanBaseResponse.getData().getEvent_data(), SiteProcessBean.class);
                     dynamicBeanBaseResponse.getData().setEventDataPm(siteProcessBean);
                     ProgressDetailActivity.startActivity(TicketDetailActivity.this, dynamicBeanBaseResponse.getData().getEvent_id(), dynamicBeanBaseResponse.getData().getEventDataPm().getType(), dynamicBeanBaseResponse.getData().getCsr_customer_id(), dynamicBeanBaseResponse.getData().getEvent_action());
-                } else if ("1004".equals(dynamicBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(dynamicBeanBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(TicketDetailActivity.this);
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), dynamicBeanBaseResponse.getDescription());

@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.MyTicketAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -219,7 +220,7 @@ public class TicketListFragment extends AppBaseFragment {
             public void onNext(BaseResponse<BaseJavaListResponseData<TicketBean>> baseResponse) {
                 // Code 1000 is success, 1004 shows the message and forces a return to login, every
                 // other code shows the API error in the empty view.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (baseResponse.getData() != null) {
                         putUserName(baseResponse);
                         int totalNum = baseResponse.getData().getTotal_num();
@@ -260,10 +261,10 @@ public class TicketListFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(baseResponse.getDescription());
