@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.workbench.data.SiteProjectDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LocationSPUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -76,19 +77,19 @@ public class NearSiteViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
 
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     // Called on the response before it is posted, so observers get the list after
                     // this step.
                     SiteProjectDataManage.getCsrCustomerName(projectDatas);
                     // 项目列表
                     projectListLiveData.setValue(projectDatas.getData().getList());
-                } else if ("1004".equals((projectDatas.getCode()))) {
+                } else if (Constants.RESPONSE_RELOGIN.equals((projectDatas.getCode()))) {
                     //登录过期
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), projectDatas.getDescription());
                     // Code 1004 shows the server's text and logs the user out without emitting any
                     // view action.
                     loginOut();
-                } else if ("1005".equals((projectDatas.getCode()))) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals((projectDatas.getCode()))) {
                     // 1005 and every other non-success code are shown the same way, as an API
                     // error with the server's description.
                     viewActionEvent.setValue(new ViewActionEvent(5, projectDatas.getDescription()));
@@ -122,7 +123,7 @@ public class NearSiteViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ProjectBase> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
 
                     // Runs on the result before the data is posted, so observers get the data
                     // after this step.

@@ -41,6 +41,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.workbench.data.SiteProjectDataManage;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LocationSPUtil;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.WJSearchBarView;
@@ -290,7 +291,7 @@ public class SearchProjectActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
                 // "1000" is treated as success, "1004" forces a return to login, and any other
                 // code shows the API error text in the empty view.
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     SiteProjectDataManage.getCsrCustomerName(projectDatas);
 
                     List<ProjectInfoBean> siteInfoList = projectDatas.getData().getList();
@@ -353,10 +354,10 @@ public class SearchProjectActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无工地");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(SearchProjectActivity.this);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());

@@ -239,7 +239,7 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
                     public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
                         // "1000" marks success. "1004" forces the user out to the login screen.
                         // Every other code shows the server's description in the empty view.
-                        if ("1000".equals(projectDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                             SiteProjectDataManage.getCsrCustomerName(projectDatas);
                             List<ProjectInfoBean> dataList = projectDatas.getData().getList();
 
@@ -310,10 +310,10 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewSubTitle("暂无工地");
                             }
 
-                        } else if ("1004".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                             ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                             emptyView.setApiErrorView(projectDatas.getDescription());
                         } else {
                             emptyView.setApiErrorView(projectDatas.getDescription());

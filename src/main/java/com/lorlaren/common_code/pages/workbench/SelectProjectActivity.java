@@ -368,7 +368,7 @@ public class SelectProjectActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> reponse) {
                 // Code "1000" means success. "1004" shows the message and forces the user out to
                 // the login screen. Every other code shows the description in the empty view.
-                if ("1000".equals(reponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(reponse.getCode())) {
                     SiteDataManage.getSiteListCsrCustomerInfo(reponse);
                     List<ProjectInfoBean> listData = reponse.getData().getList();
                     for (int i = 0; i < listData.size(); i++) {
@@ -433,10 +433,10 @@ public class SelectProjectActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无工地");
                     }
-                } else if ("1004".equals(reponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(reponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), reponse.getDescription());
                     LoginActivity.startActivityForceExit(SelectProjectActivity.this);
-                } else if ("1005".equals(reponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(reponse.getCode())) {
                     emptyView.setApiErrorView(reponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(reponse.getDescription());

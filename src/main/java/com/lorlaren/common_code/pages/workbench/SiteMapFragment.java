@@ -59,6 +59,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LocationSPUtil;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.lorlaren.common_code.widget.explosion.UIUtils;
@@ -698,10 +699,10 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
                 }
                 // Code "1000" draws the returned sites. Code "1004" shows the message and forces a
                 // logout to the login page. Other codes and errors are ignored.
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     SiteDataManage.getSiteListCsrCustomerInfo(projectDatas);
                     addDrowSite(projectDatas.getData().getList());
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(getActivity().getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(getActivity());
                 }

@@ -43,6 +43,7 @@ import com.lorlaren.common_code.pages.watermark.WaterMarkCameraActivity3;
 import com.lorlaren.common_code.pages.workbench.data.TabWorkbenchDataUtil;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.ModularJumpUtil;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -598,7 +599,7 @@ public class TabWorkbenchFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<List<CompanyInfo>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     if (listBaseResponse.getData() != null && listBaseResponse.getData().size() > 0) {
                         LoginUtil.saveCompanyList(mContext, listBaseResponse.getData());
 
@@ -627,7 +628,7 @@ public class TabWorkbenchFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<TaskUnFinishBean> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     // getData is used without a null check when the code is "1000".
                     setUnFinishNum(listBaseResponse.getData().getNum());
                 }
@@ -663,7 +664,7 @@ public class TabWorkbenchFragment extends AppBaseFragment {
                     public void onNext(BaseResponse<User> userInfoBaseResponse) {
                         // Only a "1000" response updates the cached user. The loading dialog is
                         // dismissed either way, on completion or on error.
-                        if ("1000".equals(userInfoBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(userInfoBaseResponse.getCode())) {
                             User userInfo = userInfoBaseResponse.getData();
                             LoginUtil.saveUserInfo(mContext.getApplicationContext(), userInfo);
                             //更新 个人中心、更多页面信息

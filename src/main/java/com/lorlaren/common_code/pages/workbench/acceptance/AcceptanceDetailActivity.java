@@ -37,6 +37,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.service.SendReadEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.WxShareProgram;
 import com.lorlaren.common_code.widget.WJBlueButton;
@@ -281,7 +282,7 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
             public void onNext(BaseResponse<AcceptanceInfo> jsonResult) {
                 // Only code 1000 counts as success. Every other code goes to one of the branches
                 // below.
-                if ("1000".equals(jsonResult.getCode())) {
+                if (Constants.RESPONSE_OK.equals(jsonResult.getCode())) {
 
                     SiteDataManage.getSiteAcceptDetailsCsrCustomerInfo(jsonResult);
 
@@ -328,10 +329,10 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无已读人员");
                     }
-                } else if ("1004".equals(jsonResult.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(jsonResult.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), jsonResult.getDescription());
                     LoginActivity.startActivityForceExit(AcceptanceDetailActivity.this);
-                } else if ("1005".equals(jsonResult.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(jsonResult.getCode())) {
                     // Code 1005 and unknown codes both show the server description in the empty
                     // view and drop the header.
                     emptyView.setApiErrorView(jsonResult.getDescription());
@@ -405,7 +406,7 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
             @Override
             public void onNext(BaseResponse jsonResult) {
 
-                if ("1000".equals(jsonResult.getCode())) {
+                if (Constants.RESPONSE_OK.equals(jsonResult.getCode())) {
                     // A successful decline shows a fixed message. A successful join shows the
                     // server's description instead.
                     if (params.get("is_join").equals("2")){
@@ -416,10 +417,10 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
                     // Reloads the detail so has_join, and with it the button label, reflects the
                     // new status.
                     fetchData();
-                } else if ("1004".equals(jsonResult.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(jsonResult.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), jsonResult.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(jsonResult.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(jsonResult.getCode())) {
                     // For a status update, codes other than 1000 and 1004 only show the server
                     // message and do not reload.
                     ToastView.showAutoDismiss(getApplicationContext(), jsonResult.getDescription());

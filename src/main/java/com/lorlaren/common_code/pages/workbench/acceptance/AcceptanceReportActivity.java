@@ -407,10 +407,10 @@ public class AcceptanceReportActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<Acceptance>> projectBaseDatas) {
                 // "1000" is the success code. "1004" forces a logout through LoginActivity. Every
                 // other code, including "1005", shows the server description in the empty view.
-                if (!"1000".equals(projectBaseDatas.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(projectBaseDatas.getCode())) {
                     revertPage(direction);
                 }
-                if ("1000".equals(projectBaseDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectBaseDatas.getCode())) {
 
                     SiteDataManage.getSiteAcceptListCsrCustomerInfo(projectBaseDatas);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -437,10 +437,10 @@ public class AcceptanceReportActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectBaseDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectBaseDatas.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectBaseDatas.getDescription());
                     LoginActivity.startActivityForceExit(AcceptanceReportActivity.this);
-                } else if ("1005".equals(projectBaseDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectBaseDatas.getCode())) {
                     emptyView.setApiErrorView(projectBaseDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectBaseDatas.getDescription());

@@ -397,7 +397,7 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
 
             @Override
             public void onNext(BaseResponse<ShareBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     // setResult must come before finish so the caller receives 66. The success
                     // page then shows the node name, the submitted text and the link from the
@@ -405,11 +405,11 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
                     setResult(66, new Intent());
                     finish();
                     FinishActivity.startActivity(AddAcceptanceActivity.this, projectNodeInfo.getName(), changeInput, response.getData().getXcx_url(), "");
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     // 1004 ends the session and forces the user to log in again.
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     wjbbAddAcceptanceBtn.setClickEnable(true);
                 } else {
@@ -444,7 +444,7 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
 
                     @Override
                     public void onNext(BaseResponse<ServiceTeamBean> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             List<RolesBean> lists = new ArrayList<>();
                             for (RolesBean rolesBean : response.getData().getRoles()) {
                                 if (DataUtils.geParseNumber(rolesBean.getUser_id()) == 0) {
@@ -480,10 +480,10 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
                                 ja.add(jo);
                             }
                             doStrings = ja.toJSONString();
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                             LoginActivity.startActivityForceExit(getApplicationContext());
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -516,7 +516,7 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<ProjectNodeInfo>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // projectNodeInfo is set to an empty object before the list is
                             // checked. With no nodes, it stays empty and submitData rejects it
                             // because its id is 0.
@@ -525,10 +525,10 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
                                 List<ProjectNodeInfo> list = response.getData().getList();
                                 initNodeView(list.get(0));
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                             LoginActivity.startActivityForceExit(getApplicationContext());
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());

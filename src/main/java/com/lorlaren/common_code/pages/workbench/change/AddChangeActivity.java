@@ -493,14 +493,14 @@ public class AddChangeActivity extends AppBaseActivity implements View.OnClickLi
             public void onNext(BaseResponse<ProjectChangeSaveBean> baseResponse) {
                 // 1000 means saved; the new change id is passed on to decide between the approval
                 // flow and a list refresh.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     jumpToPage(baseResponse.getData().getChange_id() + "");
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     // 1004 sends the user back to login and leaves the button disabled.
                     LoginActivity.startActivityForceExit(AddChangeActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     wjbbAddProjectChangeBtn.setClickEnable(true);
                 } else {

@@ -38,6 +38,7 @@ import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.pages.stop.StopRecordManager;
 import com.lorlaren.common_code.service.SendReadEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.WJLabel;
@@ -226,7 +227,7 @@ public class ChangeDetailActivity extends AppBaseActivity {
                 // Code "1000" means success. "1004" shows the server message and forces the user
                 // back to login. Every other code only shows the server message. The same handling
                 // is repeated for the reader list and the plan submission.
-                if ("1000".equals(projectChangeBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectChangeBaseResponse.getCode())) {
                     SiteDataManage.getSiteChangeDetailsCsrCustomerInfo(projectChangeBaseResponse);
                     SiteDataManage.setChangeConfirmUserInfo(projectChangeBaseResponse);
 
@@ -330,10 +331,10 @@ public class ChangeDetailActivity extends AppBaseActivity {
                         });
                     }
 
-                } else if ("1004".equals(projectChangeBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectChangeBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectChangeBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(ChangeDetailActivity.this);
-                } else if ("1005".equals(projectChangeBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectChangeBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectChangeBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), projectChangeBaseResponse.getDescription());
@@ -373,7 +374,7 @@ public class ChangeDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Reader>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     BaseListResponseData<Reader> data = result.getData();
                     // The reader row is shown only when the list has at least one entry. An empty
                     // or null list hides it.
@@ -409,10 +410,10 @@ public class ChangeDetailActivity extends AppBaseActivity {
                     // the names render coloured but do nothing.
                     tv_reader_names.setMovementMethod(LinkMovementMethod.getInstance());
                     tv_reader_names.setText(ssb);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(ChangeDetailActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -525,13 +526,13 @@ public class ChangeDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     mHeadView.setRightTextGone();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(ChangeDetailActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());

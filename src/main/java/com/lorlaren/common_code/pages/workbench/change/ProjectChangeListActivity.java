@@ -402,7 +402,7 @@ public class ProjectChangeListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ProjectChange>> projectDatas) {
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     // Fills in customer info on the records before they reach the adapter.
                     SiteDataManage.getSiteChangeListCsrCustomerInfo(projectDatas);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -429,11 +429,11 @@ public class ProjectChangeListActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     // Code 1004 shows the server message and forces the user back to login.
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(ProjectChangeListActivity.this);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     if (direction != SwipyRefreshLayoutDirection.TOP) requestParams.put("page", previousPage);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {

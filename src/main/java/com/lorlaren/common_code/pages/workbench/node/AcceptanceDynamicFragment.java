@@ -47,6 +47,7 @@ import com.lorlaren.common_code.pages.site.ProgressDetailActivity;
 import com.lorlaren.common_code.service.SendReadEvent;
 import com.lorlaren.common_code.service.VideoUploadManager;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.RxTimer;
@@ -433,15 +434,15 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // Toggles the local flag between 0 and 1 instead of reloading, so the menu
                     // label shown next time follows the new state.
                     adapter.getData().get(pos).getEventDataPm().setIs_show_owner(adapter.getData().get(pos).getEventDataPm().getIs_show_owner() == 1 ? 0 : 1);
                     adapter.notifyDataSetChanged();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
@@ -473,7 +474,7 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // Removes by the position captured when the menu opened. If the list changed
                     // in between, a different row is removed.
                     adapter.remove(pos);
@@ -481,10 +482,10 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(baseResponse.getDescription());
@@ -537,7 +538,7 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     LikeBean likeBean = new LikeBean();
                     // Uses the user read once in initParams. A login change while the fragment
                     // lives is not picked up.
@@ -552,10 +553,10 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
                         siteDynamicBean.cancelLike(Integer.parseInt(userInfo.getBus_user_id()));
                     }
                     adapter.notifyDataSetChanged();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
@@ -632,7 +633,7 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // Event data is only post-processed when the page returned rows.
                     if (baseResponse.getData().getList().size() > 0) {
                         DynamicManager.getInstance().handlerEventDataPm(baseResponse);
@@ -667,12 +668,12 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     // Code "1004" shows the message and forces the user back to login. The same
                     // pattern appears in the other request handlers.
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(baseResponse.getDescription());

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.AcceptanceNodeAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -130,7 +131,7 @@ public class AcceptanceFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<List<AcceptanceNode>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A top refresh replaces the list, and any other direction appends to it.
                         // Only the append path calls loadMoreComplete.
@@ -146,7 +147,7 @@ public class AcceptanceFragment extends AppBaseFragment {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     //Token失效
                     ToastView.showAutoDismiss(mContext, response.getDescription());
                     // Code 1004 means the token has expired. The toast is shown first, then the

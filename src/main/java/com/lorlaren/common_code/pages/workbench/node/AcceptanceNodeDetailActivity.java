@@ -48,6 +48,7 @@ import com.lorlaren.common_code.pages.site.share.WJBottomShareDialog;
 import com.lorlaren.common_code.pages.workbench.acceptance.AddAcceptanceActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.WxShareProgram;
@@ -501,7 +502,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<ProjectNodeInfo> data) {
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     // The project base is fetched only while projectBase is null, so initSubPage
                     // and getButtonList run once even though onResume reloads the node each time;
                     // the pager and its fragments are built a single time per activity.
@@ -530,10 +531,10 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
 
                         new GetSiteStatus(AcceptanceNodeDetailActivity.this, projectId, siteStatusListener);
                     }
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), data.getDescription());
                     LoginActivity.startActivityForceExit(AcceptanceNodeDetailActivity.this);
-                } else if ("1005".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), data.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), data.getDescription());

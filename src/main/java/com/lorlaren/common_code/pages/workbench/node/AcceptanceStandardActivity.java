@@ -21,6 +21,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.banner.BannerItemBean;
 import com.lorlaren.common_code.widget.banner.NetworkImageSpaceView;
 import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity;
@@ -166,7 +167,7 @@ public class AcceptanceStandardActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<ProjectNodeInfo> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     projectNodeInfo = response.getData();
                     // Types 1, 2 and 3 map to construction, installation and acceptance
                     // requirements. Any other type leaves the label empty.
@@ -202,11 +203,11 @@ public class AcceptanceStandardActivity extends AppBaseActivity {
                         }
                         initBanner(dataset);
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     //Token失效
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(AcceptanceStandardActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());

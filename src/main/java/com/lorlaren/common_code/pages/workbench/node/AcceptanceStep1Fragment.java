@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -245,7 +246,7 @@ public class AcceptanceStep1Fragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<Summary> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Local pictures are removed only after a "1000" reply. This matches
                     // setAutoCleanPic(false) on each item, so a failed submit keeps the photos.
                     cleanCachePic();
@@ -262,12 +263,12 @@ public class AcceptanceStep1Fragment extends AppBaseFragment {
                         acceptanceStepActivity.switchStep2Fragment(response.getData(), inspectParams, abnormal);
                     }
                     EventBus.getDefault().post(new AcceptanceNodeEvent(1));
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), response.getDescription());
                     // A "1004" reply shows the server message and then forces a logout through
                     // LoginActivity.
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), response.getDescription());
                     buttonPanel.setClickEnable(true);
                 } else {

@@ -858,14 +858,14 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
 
             @Override
             public void onNext(BaseResponse<ProjectNodeInfo> responseData) {
-                if ("1000".equals(responseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(responseData.getCode())) {
                     setNodeInfoData(responseData.getData());
                     checkInputValue();
 
-                } else if ("1004".equals(responseData.getCode())) {//token失效
+                } else if (Constants.RESPONSE_RELOGIN.equals(responseData.getCode())) {//token失效
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(responseData.getCode())) {//没权限
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(responseData.getCode())) {//没权限
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
@@ -928,7 +928,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
 
             @Override
             public void onNext(BaseResponse<Summary> responseData) {
-                if ("1000".equals(responseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(responseData.getCode())) {
 
                     summary = responseData.getData();
                     setSpeechChoiceData();
@@ -939,10 +939,10 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
                         etAddAcceptanceExceptionInput.setText(summary.getAbnormal());
                     }
                     setSwitchButton();
-                } else if ("1004".equals(responseData.getCode())) {//token失效
+                } else if (Constants.RESPONSE_RELOGIN.equals(responseData.getCode())) {//token失效
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(responseData.getCode())) {//没权限
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(responseData.getCode())) {//没权限
 
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
                 } else {
@@ -1150,7 +1150,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
 
             @Override
             public void onNext(BaseResponse<ShareBean> responseData) {
-                if ("1000".equals(responseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(responseData.getCode())) {
                     // Only a successful submit clears both the step-2 draft and the step-1 draft;
                     // the step-1 key is built from the same user, project and node parts with the
                     // step-1 prefix.
@@ -1187,7 +1187,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
                         FinishActivity.startActivity(mContext, projectNodeName, abnormalContent, responseData.getData().getXcx_url(), file_path);
                     }
 
-                } else if ("1004".equals(responseData.getCode())) {//token失效
+                } else if (Constants.RESPONSE_RELOGIN.equals(responseData.getCode())) {//token失效
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), responseData.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
@@ -1220,7 +1220,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
         GeneralServiceBiz.getInstance(mContext.getApplicationContext()).getRecordSheetListData(rp, new Observer<BaseResponse<BaseListResponseData<RecordSheetBean>>>() {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<RecordSheetBean>> responseData) {
-                if ("1000".equals(responseData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(responseData.getCode())) {
                     if (responseData.getData().getList() != null) {
                         sheetBeanList = responseData.getData().getList();
                     }

@@ -40,6 +40,7 @@ import com.lorlaren.common_code.pages.site.SiteMapBySignActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.utils.BackDialogUtil;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
@@ -420,7 +421,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<List<AcceptanceNode>> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // When editing an earlier record, the photos that failed audit are
                             // stripped. For a new record, status 10 is raised to 100 instead, so
                             // initData can treat those items as done.
@@ -435,7 +436,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
                             }
                             checkInputValue((ArrayList<AcceptanceNode>) result.getData());
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(mContext, result.getDescription());
                             // Code 1004 forces a logout and sends the user to login.
                             LoginActivity.startActivityForceExit(mContext);
@@ -834,7 +835,7 @@ public class AcceptanceStepActivity extends AppBaseActivity {
 
                         // A failing check only shows the server's description. Network errors are
                         // ignored, and the flow goes on.
-                        if (!"1000".equals(result.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(result.getCode())) {
                             AlertDialogUtil.AlertDialogBuilder builder = new AlertDialogUtil.AlertDialogBuilder();
                             builder
                                     .setContent(result.getDescription())

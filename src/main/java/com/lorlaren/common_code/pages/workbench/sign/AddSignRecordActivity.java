@@ -637,7 +637,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
 
             @Override
             public void onNext(final BaseResponse<List<InspectBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     initData(result.getData());
                 }
             }
@@ -878,7 +878,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
             public void onNext(BaseResponse result) {
                 // Code "1000" means success and "1004" forces a logout. Any other code leaves the
                 // form as is so the user can retry.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     EventBus.getDefault().post(new SubmitSignEvent());
                     AppInfoSPUtil.clearSignInput(AddSignRecordActivity.this, inputSpKey);
@@ -890,7 +890,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
                         EventBus.getDefault().post(new OnUpdateListEvent(2, dynamicBean.getEventDataPm().getProject_id()));
                     }
                     finish();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(AddSignRecordActivity.this);
                 } else {

@@ -38,6 +38,7 @@ import com.lorlaren.common_code.pages.site.dynamicNew.SiteMaterialFragment;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteRecordDynamicFragment;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteSignRecordFragment;
 import com.lorlaren.common_code.pages.site.dynamicNew.SiteStopFragment;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
@@ -287,7 +288,7 @@ public class SearchDynamicPersonActivity extends AppBaseActivity {
             public void onNext(BaseResponse<List<UserBean>> result) {
                 // "1000" means success. "1004" forces a return to login; any other code shows the
                 // server's description in the empty view.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The new data replaces the list instead of appending to it, so each search
                     // starts fresh.
                     personAdapter.setNewData(result.getData());
@@ -304,7 +305,7 @@ public class SearchDynamicPersonActivity extends AppBaseActivity {
                         }
                     }
                 } else {
-                    if ("1004".equals(result.getCode())) {
+                    if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         LoginActivity.startActivityForceExit(SearchDynamicPersonActivity.this);
                     } else {
                         emptyView.setApiErrorView(result.getDescription());

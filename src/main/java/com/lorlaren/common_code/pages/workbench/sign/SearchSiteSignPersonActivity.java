@@ -46,6 +46,7 @@ import com.lorlaren.common_code.pages.crm.DynamicManager;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.ProgressDetailActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.lorlaren.common_code.widget.dialog.WJReplyDialogFragment;
@@ -357,7 +358,7 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
             public void onNext(BaseResponse<List<UserBean>> result) {
                 // "1000" is treated as success and "1004" forces the user back to login; any other
                 // code is shown as a toast.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     personAdapter.setNewData(result.getData());
                     if (result.getData().size() > 0) {
                         recyclerView.scrollToPosition(0);
@@ -373,7 +374,7 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
                         }
 
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(SearchSiteSignPersonActivity.this);
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -422,7 +423,7 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData().getList().size() > 0) {
                         DynamicManager.getInstance().handlerEventDataPm(result);
                     }
@@ -456,10 +457,10 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
 
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SearchSiteSignPersonActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -527,7 +528,7 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     final LikeBean likeBean = new LikeBean();
                     likeBean.setNickname(userInfo.getNickname());
                     likeBean.setCmp_user_id(userInfo.getBus_user_id());
@@ -542,10 +543,10 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
                         siteDynamicBean.cancelLike(Integer.parseInt(userInfo.getBus_user_id()));
                     }
                     inspectionAdapter.notifyDataSetChanged();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(SearchSiteSignPersonActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());

@@ -525,16 +525,16 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
             public void onNext(BaseResponse<SignInResultBean> response) {
                 // 1000 means success, and the screen closes afterwards. 1004 shows the message and
                 // forces a logout; any other code only shows the server's description.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (isOnlyClockIn) {
                         ClockInSuccessActivity.startActivity(SiteSignActivity.this, mViewShowSite.getSiteBean(),
                                 address, is_abnormal, mLatitude, mLongtitude, response.getData().getId(), distance);
                     }
                     finish();
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(SiteSignActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
@@ -740,7 +740,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<ProjectInfoBean>> projectDatas) {
-                        if ("1000".equals(projectDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                             SiteProjectDataManage.getCsrCustomerName(projectDatas);
                             if (projectDatas.getData().getList() != null
                                     && projectDatas.getData().getList().size() > 0) {

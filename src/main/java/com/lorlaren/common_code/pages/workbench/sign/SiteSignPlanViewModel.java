@@ -10,6 +10,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.workbench.data.SiteSignPlanBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class SiteSignPlanViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<SiteSignPlanBean>> result) {
                 // Only code "1000" publishes; other codes leave the LiveData unchanged, so the
                 // screen keeps its old list.
-                if("1000".equals(result.getCode())){
+                if(Constants.RESPONSE_OK.equals(result.getCode())){
                     // setValue assumes the callback runs on the main thread; a null data object
                     // would throw here.
                     siteSignPlanListLiveData.setValue(result.getData().getList());

@@ -602,12 +602,12 @@ public class SiteSignRecordActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     adapter.remove(pos);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SiteSignRecordActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -655,7 +655,7 @@ public class SiteSignRecordActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     LikeBean lb = new LikeBean();
                     lb.setNickname(userInfo.getNickname());
                     lb.setCmp_user_id(userInfo.getBus_user_id());
@@ -667,10 +667,10 @@ public class SiteSignRecordActivity extends AppBaseActivity {
                         siteDynamicBean.cancelLike(Integer.parseInt(userInfo.getBus_user_id()));
                     }
                     adapter.notifyDataSetChanged();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(SiteSignRecordActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -760,11 +760,11 @@ public class SiteSignRecordActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<DynamicBean>> result) {
-                        if (!"1000".equals(result.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(result.getCode())) {
                             restorePage(direction, requestPage);
                         }
 
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             if (result.getData().getList().size() > 0) {
                                 DynamicManager.getInstance().handlerEventDataPm(result);
                             }
@@ -797,10 +797,10 @@ public class SiteSignRecordActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(SiteSignRecordActivity.this);
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             emptyView.setApiErrorView(result.getDescription());
                         } else {
                             emptyView.setApiErrorView(result.getDescription());

@@ -27,6 +27,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.InBuildingCustomerVisitListAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.widget.filter_view.FilterContentViewSingleSelect;
 import com.lorlaren.common_code.widget.filter_view.FilterSelectListener;
@@ -335,7 +336,7 @@ public class CompleteFragment extends AppBaseFragment {
             public void onNext(BaseResponse<BaseListResponseData<Customer>> projectDatas) {
                 // "1000" means success, "1004" forces a logout and a return to login, and any
                 // other code shows the server description in the empty view.
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         adapter.setNewData(projectDatas.getData().getList());
                     } else {
@@ -354,10 +355,10 @@ public class CompleteFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     restorePage(direction);
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.adapter.CustomerVisitAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -250,12 +251,12 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<CustomerVisit> projectDatas) {
-                if (!"1000".equals(projectDatas.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                if (!Constants.RESPONSE_OK.equals(projectDatas.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
                 }
                 // "1000" means success, "1004" forces a logout, and every other code shows the
                 // server's description as an API error.
-                if ("1000".equals(projectDatas.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     CustomerVisit responseData = projectDatas.getData();
                     // Reset on each successful response, so a response without project info
                     // disables the add-record click.
@@ -301,10 +302,10 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), projectDatas.getDescription());
                     LoginActivity.startActivityForceExit(CustomerVisitDetailActivity.this);
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.adapter.InBuildingCustomerVisitListAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.widget.filter_view.FilterContentViewSingleSelect;
 import com.lorlaren.common_code.widget.filter_view.FilterDateSelectorView;
@@ -336,10 +337,10 @@ public class InBuildingFragment extends AppBaseFragment {
                     public void onNext(BaseResponse<BaseListResponseData<Customer>> data) {
                         // "1000" is handled as success; "1004" shows the message and forces a
                         // return to login; other codes show an API error.
-                        if (!"1000".equals(data.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                        if (!Constants.RESPONSE_OK.equals(data.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                             requestParams.put("page", previousPage);
                         }
-                        if ("1000".equals(data.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {
                             data.getData().getTotal();
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 completeAdapter.setNewData(data.getData().getList());
@@ -360,10 +361,10 @@ public class InBuildingFragment extends AppBaseFragment {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             ToastView.showAutoDismiss(mContext, data.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(data.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                             emptyView.setApiErrorView(data.getDescription());
                         } else {
                             emptyView.setApiErrorView(data.getDescription());

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
 
                 // Any code other than "1000" is dropped without feedback, and errors are ignored,
                 // so the info view keeps its last value.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     //正常
                     //数据进行保存
                     SiteDataManage.getSiteInfoCsrCustomerInfo(baseResponse);
@@ -111,7 +112,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CustomerEvaluateBean.EvaluateBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A null or empty first page becomes an empty list so the size check below
                         // and the adapter never see null.
@@ -140,7 +141,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
 
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     // "1004" is handled as a logged-out session rather than shown as an error.
                     loginOut();
                 }else {

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -72,7 +73,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CustomerEvaluateBean> customerEvaluateBeanBaseResponse) {
-                if ("1000".equals(customerEvaluateBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerEvaluateBeanBaseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A missing data object or list on the first page becomes an empty list so
                         // the fragment can show the empty view.
@@ -102,7 +103,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
                     }
 
-                } else if ("1004".equals(customerEvaluateBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerEvaluateBeanBaseResponse.getCode())) {
                     // "1004" logs the user out instead of showing the error message.
                     loginOut();
                 }else {

@@ -35,6 +35,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.InBuildingCustomerVisitListAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -301,7 +302,7 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
                         // "1000" is treated as success. "1004" shows the message and forces the
                         // user out to login. Every other code shows the server's description in
                         // the empty view.
-                        if ("1000".equals(projectDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
 
                             // The box may have been cleared while the request was in flight. In
                             // that case the list stays hidden even though data arrived.
@@ -336,10 +337,10 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                             ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                             emptyView.setApiErrorView(projectDatas.getDescription());
                             rollBackPage(direction, requestedPage);
                         } else {

@@ -13,6 +13,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<ProjectInfoBean> projectDetailBase) {
                 // Project-info failures are ignored: any code other than "1000", and any error,
                 // leaves the card as it was.
-                if ("1000".equals(projectDetailBase.getCode())) {
+                if (Constants.RESPONSE_OK.equals(projectDetailBase.getCode())) {
                     SiteDataManage.getSiteInfoCsrCustomerInfo(projectDetailBase);
                     projectInfoBeanMutableLiveData.setValue(projectDetailBase.getData());
                 }
@@ -100,7 +101,7 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<CustomerEvaluateBean.EvaluateBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (response.getData() != null && response.getData().size() > 0) {
                             serviceEvaluateListData.setValue(response.getData());
@@ -129,7 +130,7 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
                     if (serviceEvaluateListData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // Code "1004" signs the user out rather than showing an error.
                     loginOut();
                 } else {

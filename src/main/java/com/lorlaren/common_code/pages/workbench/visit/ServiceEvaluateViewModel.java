@@ -11,6 +11,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -71,7 +72,7 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<CustomerEvaluateBean> customerEvaluateBeanBaseResponse) {
                 // 在这里解析数据
-                if ("1000".equals(customerEvaluateBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerEvaluateBeanBaseResponse.getCode())) {
                     if (SwipyRefreshLayoutDirection.TOP == direction) {
                         if (customerEvaluateBeanBaseResponse.getData() != null && customerEvaluateBeanBaseResponse.getData().getList() != null && customerEvaluateBeanBaseResponse.getData().getList().size() > 0) {
                             serviceEvaluateListData.setValue(customerEvaluateBeanBaseResponse.getData().getList());
@@ -99,7 +100,7 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
                     if (serviceEvaluateListData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(customerEvaluateBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerEvaluateBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, customerEvaluateBeanBaseResponse.getDescription()));
