@@ -19,6 +19,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.BackDialogUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
 
@@ -190,17 +191,17 @@ public class AddWorkProgressActivity extends AppBaseActivity implements View.OnC
         public void onNext(BaseResponse result) {
             // 1000 is success: offline photo copies are cleared, and result 66 lets the caller
             // refresh its list.
-            if ("1000".equals(result.getCode())) {
+            if (Constants.RESPONSE_OK.equals(result.getCode())) {
                 gvPhotos.cleanOfflinePic();
                 Intent intent = new Intent();
                 setResult(66, intent);
                 finish();
-            } else if ("1004".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                 ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 // 1004 sends the user back to login, and the button is left disabled because this
                 // screen is abandoned.
                 LoginActivity.startActivityForceExit(mContext);
-            } else if ("1005".equals(result.getCode())) {
+            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                 ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 wjbbWorkCreateBtn.setClickEnable(true);
             } else {

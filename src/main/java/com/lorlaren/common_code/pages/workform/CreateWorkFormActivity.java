@@ -58,6 +58,7 @@ import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.VideoUploadManager;
 import com.lorlaren.common_code.utils.BackDialogUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.lorlaren.common_code.utils.StringUtils;
@@ -926,13 +927,13 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
                 @Override
                 public void onNext(BaseResponse result) {
                     // Code 1000 is success and 1004 forces a logout through the login screen.
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         gvPhotos.cleanOfflinePic();
                         EventBus.getDefault().post(new WorkFormTurnEvent());
                         // Other screens are told of the edit by id so they can refresh.
                         EventBus.getDefault().post(new WorkFormEditEvent(taskInfo.getId()));
                         CreateWorkFormActivity.this.finish();
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                         LoginActivity.startActivityForceExit(mContext);
                     } else {
@@ -959,7 +960,7 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
 
                 @Override
                 public void onNext(BaseResponse<WorkFormSubmitResultBean> result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         gvPhotos.cleanOfflinePic();
                         // Result code 66 tells the caller a work form was created.
                         setResult(66, new Intent());
@@ -982,10 +983,10 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
                             result.getData().setName(etWorkCreateInput.getText().toString().trim());
                             CreateTicketActivity.startActivity(mContext,result.getData());
                         }
-                    } else if ("1004".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                         LoginActivity.startActivityForceExit(mContext);
-                    } else if ("1005".equals(result.getCode())) {
+                    } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                         ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                         wjbbWorkCreateBtn.setClickEnable(true);
                     } else {

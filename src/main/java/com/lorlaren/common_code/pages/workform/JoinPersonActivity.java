@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.PersonnelCardActivity;
 import com.lorlaren.common_code.pages.adapter.JoinPersonAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -125,18 +126,18 @@ public class JoinPersonActivity extends AppBaseActivity {
             public void onNext(BaseResponse<TaskInfo> result) {
                 // Only code 1000 fills the list; 1005 and other codes leave it empty with no
                 // message.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (type == 1) {
                         joinPersonAdapter.setNewData(result.getData().getCc_users());
                     } else if (type == 2) {
                         joinPersonAdapter.setNewData(result.getData().getExecutive_users());
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     // 1004 forces a fresh login.
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
 
                 } else {
 

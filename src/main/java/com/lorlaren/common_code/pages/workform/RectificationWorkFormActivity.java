@@ -218,10 +218,10 @@ public class RectificationWorkFormActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<Workform>> projectDatas) {
-                        if (!"1000".equals(projectDatas.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                             restorePage(direction);
                         }
-                        if ("1000".equals(projectDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 completeAdapter.setNewData(projectDatas.getData().getList());
                             } else {
@@ -242,10 +242,10 @@ public class RectificationWorkFormActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
 
-                        } else if ("1004".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
                             ToastView.showAutoDismiss(mContext, projectDatas.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
-                        } else if ("1005".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                             // Both 1005 and other failure codes show the server's description in
                             // the empty view.
                             emptyView.setApiErrorView(projectDatas.getDescription());

@@ -45,6 +45,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.workform.allworkform.SearchWorkFormActivity;
 import com.lorlaren.common_code.service.UpLoadFileService;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
@@ -466,7 +467,7 @@ public class TabWorkformFragment extends AppBaseFragment {
             public void onNext(BaseResponse<List<UserBean>> response) {
                 // On success the avatar list and selectIds are replaced by the full permitted-user
                 // list. usersList is not touched, so the list request is not narrowed.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     follow_list.clear();
                     follow_list.addAll(response.getData());
                     setAvatar();
@@ -474,9 +475,9 @@ public class TabWorkformFragment extends AppBaseFragment {
                     for (UserBean userBean : response.getData()) {
                         selectIds.add(userBean.getUser_id() + "");
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
@@ -601,7 +602,7 @@ public class TabWorkformFragment extends AppBaseFragment {
             public void onNext(BaseResponse<BaseListResponseData<Workform>> response) {
                 // "1000" is the success code here and in getPermUser. "1004" forces a logout, and
                 // any other code shows the server description in the empty view.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // A TOP load replaces the list. Any other direction appends the page and ends
                     // the adapter's load-more state.
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -626,10 +627,10 @@ public class TabWorkformFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(mContext, response.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     emptyView.setApiErrorView(response.getDescription());
                 } else {
                     emptyView.setApiErrorView(response.getDescription());

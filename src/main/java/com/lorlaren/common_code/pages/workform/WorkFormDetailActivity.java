@@ -55,6 +55,7 @@ import com.lorlaren.common_code.pages.site.ProgressDetailActivity;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.service.VideoUploadManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.lorlaren.common_code.utils.StringUtils;
@@ -603,7 +604,7 @@ public class WorkFormDetailActivity extends AppBaseActivity {
             public void onNext(BaseResponse<TaskInfo> taskInfoBaseResponse) {
                 // "1000" is the success code; "1004" forces a logout through the login screen;
                 // "1005" and any other code show the server's description in the empty view.
-                if ("1000".equals(taskInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(taskInfoBaseResponse.getCode())) {
                     SiteDataManage.getSiteFormDetailsCsrCustomerInfo(taskInfoBaseResponse);
                     taskInfo = taskInfoBaseResponse.getData();
                     if (taskInfo != null) {
@@ -752,10 +753,10 @@ public class WorkFormDetailActivity extends AppBaseActivity {
 
                     emptyNoContentView.setVisibility(View.GONE);
 
-                } else if ("1004".equals(taskInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(taskInfoBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), taskInfoBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(taskInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(taskInfoBaseResponse.getCode())) {
                     emptyNoContentView.setVisibility(View.VISIBLE);
                     emptyNoContentView.setEmptyViewSubTitle(taskInfoBaseResponse.getDescription());
                     emptyNoContentView.setEmptyViewImageResource(R.mipmap.icon_request_failed);
@@ -866,7 +867,7 @@ public class WorkFormDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<TaskProgress>> baseListResponseDataBaseResponse) {
-                if ("1000".equals(baseListResponseDataBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseListResponseDataBaseResponse.getCode())) {
 
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         completeAdapter.setNewData(baseListResponseDataBaseResponse.getData().getList());
@@ -891,10 +892,10 @@ public class WorkFormDetailActivity extends AppBaseActivity {
                     }
 
 
-                } else if ("1004".equals(baseListResponseDataBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseDataBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseListResponseDataBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseListResponseDataBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponseDataBaseResponse.getCode())) {
                     emptyView.setApiErrorView(baseListResponseDataBaseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(baseListResponseDataBaseResponse.getDescription());
@@ -927,16 +928,16 @@ public class WorkFormDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse resultBaseResponse) {
-                if ("1000".equals(resultBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resultBaseResponse.getCode())) {
                     EventBus.getDefault().post(new WorkFormTurnEvent());
                     EventBus.getDefault().post(new OnUpdateUnfinishNum());
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     finish();
 
-                } else if ("1004".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
@@ -963,15 +964,15 @@ public class WorkFormDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse resultBaseResponse) {
-                if ("1000".equals(resultBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resultBaseResponse.getCode())) {
                     EventBus.getDefault().post(new WorkFormTurnEvent());
                     EventBus.getDefault().post(new OnUpdateUnfinishNum());
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     finish();
-                } else if ("1004".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
@@ -996,15 +997,15 @@ public class WorkFormDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse resultBaseResponse) {
-                if ("1000".equals(resultBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resultBaseResponse.getCode())) {
                     EventBus.getDefault().post(new WorkFormTurnEvent());
                     EventBus.getDefault().post(new OnUpdateUnfinishNum());
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     finish();
-                } else if ("1004".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
@@ -1029,16 +1030,16 @@ public class WorkFormDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse resultBaseResponse) {
-                if ("1000".equals(resultBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resultBaseResponse.getCode())) {
 
                     EventBus.getDefault().post(new WorkFormTurnEvent());
 
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     finish();
-                } else if ("1004".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(resultBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(resultBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), resultBaseResponse.getDescription());

@@ -33,6 +33,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.filter_view.FilterContentViewSingleSelect;
@@ -523,7 +524,7 @@ public class InnerWorkFormFragment extends AppBaseFragment {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Workform>> baseResponse) {
 
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         completeAdapter.setNewData(baseResponse.getData().getList());
                     } else {
@@ -551,10 +552,10 @@ public class InnerWorkFormFragment extends AppBaseFragment {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     rollbackPage(direction);
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 } else {
