@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.DynamicManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -113,7 +114,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillBriefListBean>> basePageResponse) {
                 Log.i(TAG, "onNext: " + basePageResponse.toString());
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     /*
                      * 获取字典数据
                      */
@@ -142,14 +143,14 @@ public class PriceRecordsViewModel extends BaseViewModel {
                     if (billBriefListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     // Code 1004 shows the server's message and then logs out.
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     viewActionEvent.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
                 } else {
@@ -182,16 +183,16 @@ public class PriceRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> basePageResponse) {
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     // The new bill's id and name go to the view; the list is not reloaded here.
                     copyBillIdLiveData.setValue(basePageResponse.getData());
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
                 } else {
@@ -223,7 +224,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> basePageResponse) {
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     // Finds the renamed bill by comparing the returned numeric id with each row's
                     // parsed id. It changes the title in place and notifies only that row, so the
                     // whole list is not reset.
@@ -233,13 +234,13 @@ public class PriceRecordsViewModel extends BaseViewModel {
                             notifyItemLiveData.setValue(i);
                         }
                     }
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     showToast(basePageResponse.getDescription());
                 } else {
@@ -271,15 +272,15 @@ public class PriceRecordsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse basePageResponse) {
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     positionLiveData.setValue(pos);
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
                 } else {

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -85,13 +86,13 @@ public class CaseDetailViewModel extends BaseViewModel {
                 // Code "1000" means success. "1004" shows the server's message and logs the user
                 // out. Every other code, "1005" included, becomes action 5 carrying the server's
                 // description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     SubjectInfo data = result.getData();
                     subjectInfoLiveData.setValue(data);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, SUBJECT_INFO, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, SUBJECT_INFO, result.getDescription()));
@@ -115,7 +116,7 @@ public class CaseDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ContentDetailBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     BaseListResponseData<ContentDetailBean> data = result.getData();
                     // An empty payload triggers action 3 here. It can trigger action 3 a second
                     // time below when recombinate removes every element, so the empty view may be
@@ -133,10 +134,10 @@ public class CaseDetailViewModel extends BaseViewModel {
                     if (contentDetailListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, CONTENT_LIST, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, CONTENT_LIST, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, CONTENT_LIST, result.getDescription()));
@@ -162,12 +163,12 @@ public class CaseDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SubjectPhotoInfo> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     subjectPhotoInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));

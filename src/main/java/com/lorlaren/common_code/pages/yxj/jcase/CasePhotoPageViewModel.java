@@ -12,6 +12,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import java.util.ArrayList;
@@ -50,13 +51,13 @@ public class CasePhotoPageViewModel extends BaseViewModel {
 
                 // "1000" publishes the data; "1004" shows the description and logs out; any other
                 // code goes out as action 5 with the description.
-                if ("1000".equals(subjectPhotoInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(subjectPhotoInfoBaseResponse.getCode())) {
                     subjectPhotoInfoLiveData.setValue(subjectPhotoInfoBaseResponse.getData());
-                } else if ("1004".equals(subjectPhotoInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(subjectPhotoInfoBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), subjectPhotoInfoBaseResponse.getDescription());
                     loginOut();
                     // 调用退出登录的方法
-                } else if ("1005".equals(subjectPhotoInfoBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(subjectPhotoInfoBaseResponse.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, subjectPhotoInfoBaseResponse.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, subjectPhotoInfoBaseResponse.getDescription()));

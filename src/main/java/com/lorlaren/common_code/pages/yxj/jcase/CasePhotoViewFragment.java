@@ -28,6 +28,7 @@ import com.lorlaren.common_code.pages.yxj.adapter.CaseListDetailAdapter;
 import com.lorlaren.common_code.pages.yxj.tagimage.ITagView;
 import com.lorlaren.common_code.pages.yxj.tagimage.TagImageView;
 import com.lorlaren.common_code.pages.yxj.tagimage.TagViewGroup;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.Util;
 import com.lorlaren.common_code.utils.image.ImageManager;
 
@@ -195,12 +196,12 @@ public class CasePhotoViewFragment extends AppBaseFragment {
             public void onNext(BaseResponse<VideoResourceLoad> result) {
                 // 1000 is success; 1004 forces a fresh login; every other code shows the server's
                 // description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Only the first SD stream is played, so an empty SD list throws here.
                     VideoPlayerActivity.startActivity(mContext, result.getData().getPlay_infos().getSD().get(0).getFile_url(), videoName);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext, result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(mContext, result.getDescription());

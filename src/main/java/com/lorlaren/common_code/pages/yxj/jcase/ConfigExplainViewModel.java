@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.utils.CodeUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<PriceStoreSpaceBean>> baseResponse) {
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             // Decremented only on code "1000". An error or other code leaves the
                             // count above zero until the next TOP refresh resets it.
                             apiLoadingNum--;
@@ -102,7 +103,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
                                 setPageData();
                             }
 
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             progressLiveData.setValue(new ViewActionEvent(5,
@@ -135,7 +136,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     apiLoadingNum--;
                     // Rebuilt as a new list of copies: type_id, turned into a String, becomes the
                     // id and type_name becomes the name, so the menu can use id and name.
@@ -151,7 +152,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
                     if (apiLoadingNum == 0) {
                         setPageData();
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5,
@@ -213,7 +214,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     /////////////数据初始化
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         billItemBeanListLiveData.setValue(listBaseResponse.getData().getItems());
@@ -242,10 +243,10 @@ public class ConfigExplainViewModel extends BaseViewModel {
                         // the list.
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), listBaseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
                     restorePage(direction, prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                 } else {
@@ -275,9 +276,9 @@ public class ConfigExplainViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> briefBeanBaseResponse) {
-                if ("1000".equals(briefBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(briefBeanBaseResponse.getCode())) {
                     billBriefBeanLiveData.setValue(briefBeanBaseResponse.getData());
-                } else if ("1004".equals(briefBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(briefBeanBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, briefBeanBaseResponse.getDescription()));

@@ -17,6 +17,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -78,20 +79,20 @@ public class ReplaceProductListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<ReplaceBrand> result) {
                 // "1000" is success. An empty data body returns early, so brandListLiveData keeps
                 // its previous value.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     //正确返回结果
                     if (result.getData() == null) {
                         return;
                     }
                     recomData(result.getData().getBrand_ids(), result.get__sys_dic_brand());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //[1004]登录已过期，请重新登录（token失效）
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     // "1004" means the login token has expired; the server's message is shown
                     // before logging out.
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     //错误返回
@@ -133,7 +134,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ReplaceProductBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     //正确返回结果
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A refresh replaces the list outright with the server's list for page 1.
@@ -157,11 +158,11 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                     if (replaceProductLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, 1, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //[1004]登录已过期，请重新登录（token失效）
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     rollbackPage(direction, requestedPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
                 } else {
@@ -196,16 +197,16 @@ public class ReplaceProductListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     //正确返回结果
                     productSaveLiveData.setValue(true);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //[1004]登录已过期，请重新登录（token失效）
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
-                } else if ("10000001".equals(result.getCode())){
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())){
                     //文件版本已过期，请重新加载方案数据
                     progressLiveData.setValue(new ViewActionEvent(10, result.getDescription()));
                 } else {

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.net.SimpleObserver;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.CrmDictManager;
 import com.lorlaren.common_code.pages.crm.DynamicManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -92,7 +93,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
             public void onNext(BaseResponse<CustomerInfo> result) {
                 // Code "1000" is success; "1004" shows the description and logs out; "1005" and
                 // every other code post the same state 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     customerInfoLiveData.setValue(result.getData());
                     getChannelName(result.getData());
 
@@ -101,10 +102,10 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                     List<Item> labelList = CrmDictManager.getLabelItemList(result.getData().getLabel_ids(), result.getData().getCrm_dict_info_vo());
                     labelListLiveData.setValue(labelList);
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -158,7 +159,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillBriefListBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Runs before the list is published, so the items are handled against the user
                     // dictionary before any observer sees them.
                     DynamicManager.getInstance().handlerAddPricePersion(result.get__sys_dic_user(), result.getData());
@@ -184,10 +185,10 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     if (direction != SwipyRefreshLayoutDirection.TOP) billBriefParam.put("page", prevPage);
                     viewActionEvent.setValue(new ViewActionEvent(5, PRICE_LIST, result.getDescription()));
                 } else {
@@ -219,12 +220,12 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     positionLiveData.setValue(pos);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // Failure codes go to viewActionEvent, not progressLiveData, which still gets
                     // state 2 from onCompleted.
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -253,13 +254,13 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     copyBillIdLiveData.setValue(result.getData().getId());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.yxj.callback.UpdateSpaceNameEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -84,7 +85,7 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> spaceResult) {
-                if ("1000".equals(spaceResult.getCode())) {
+                if (Constants.RESPONSE_OK.equals(spaceResult.getCode())) {
                     // A successful response with an empty list shows the empty-state message with
                     // code 3 and leaves spaceListLiveData holding its previous value. Observers
                     // only hear about non-empty results.
@@ -93,7 +94,7 @@ public class EditHouseTypeViewModel extends BaseViewModel {
                     } else {
                         spaceListLiveData.setValue(spaceResult.getData());
                     }
-                } else if ("1004".equals(spaceResult.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(spaceResult.getCode())) {
                     loginOut();
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, spaceResult.getDescription()));
@@ -128,16 +129,16 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     spaceChanged = true;
                     // After a successful add, all open dialog fragments are closed first and then
                     // the list is reloaded. spaceChanged records that the bill's spaces differ
                     // from what the screen was opened with.
                     closeAllDialogFragmentLiveData.setValue(null);
                     getBillSpaceList();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
-                } else if ("10000001".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(baseResponse.getCode())) {
                     dataErrorLiveData.setValue(baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -167,13 +168,13 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     spaceChanged = true;
                     closeAllDialogFragmentLiveData.setValue(null);
                     getBillSpaceList();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
-                } else if ("10000001".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(baseResponse.getCode())) {
                     dataErrorLiveData.setValue(baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -207,11 +208,11 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SpaceUpdateResult> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     spaceChanged = true;
                     closeAllDialogFragmentLiveData.setValue(null);
                     getBillSpaceList();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -241,16 +242,16 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SpaceUpdateResult> spaceResult) {
-                if ("1000".equals(spaceResult.getCode())) {
+                if (Constants.RESPONSE_OK.equals(spaceResult.getCode())) {
                     spaceChanged = true;
                     // On success the UI gets the server's update result rather than a reloaded
                     // list. The UpdateSpaceNameEvent lets other EventBus subscribers show the new
                     // name without refetching.
                     updateResultMutableLiveData.setValue(spaceResult.getData());
                     EventBus.getDefault().post(new UpdateSpaceNameEvent(spaceInfo.getSpace_id(), spaceInfo.getSpace_name()));
-                } else if ("1004".equals(spaceResult.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(spaceResult.getCode())) {
                     loginOut();
-                } else if ("10000001".equals(spaceResult.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(spaceResult.getCode())) {
                     dataErrorLiveData.setValue(spaceResult.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), spaceResult.getDescription());
@@ -284,14 +285,14 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<SpaceUpdateResult> spaceResult) {
-                if ("1000".equals(spaceResult.getCode())) {
+                if (Constants.RESPONSE_OK.equals(spaceResult.getCode())) {
                     // Unlike add and copy, a successful delete reloads the list without closing
                     // dialog fragments first.
                     spaceChanged = true;
                     getBillSpaceList();
-                } else if ("1004".equals(spaceResult.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(spaceResult.getCode())) {
                     loginOut();
-                } else if ("10000001".equals(spaceResult.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(spaceResult.getCode())) {
                     dataErrorLiveData.setValue(spaceResult.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), spaceResult.getDescription());
@@ -324,9 +325,9 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     dictPriceBeanMutableLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());
@@ -355,9 +356,9 @@ public class EditHouseTypeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DictPriceBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     dictCompanyPriceBeanMutableLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
                     showToast(result.getDescription());

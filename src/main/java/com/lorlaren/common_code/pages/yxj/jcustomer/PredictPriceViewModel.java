@@ -33,6 +33,7 @@ import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.CodeUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -157,7 +158,7 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> billBriefBeanBaseResponse) {
-                if ("1000".equals(billBriefBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(billBriefBeanBaseResponse.getCode())) {
                     // The side loads are started before this request decrements, so the counter
                     // stays above zero until the last of them answers. With all three flags set: 1
                     // becomes 4, this decrement makes it 3, and the third list to arrive brings it
@@ -177,7 +178,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                     if (apiLoadingNum == 0) {
                         setPageData(requestBillItem, directionPram);
                     }
-                } else if ("1004".equals(billBriefBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(billBriefBeanBaseResponse.getCode())) {
                     // Code "1004" sends the user to login and ends the app session; the counter is
                     // left as is.
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
@@ -212,7 +213,7 @@ public class PredictPriceViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<Item>> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             apiLoadingNum--;
                             // Each server item is copied into a new Item whose id is the numeric
                             // type_id turned into a string, keeping name, strike total and item
@@ -225,7 +226,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                             if (apiLoadingNum == 0) {
                                 setPageData(requestBillItem, directionPram);
                             }
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             progressLiveData.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
@@ -258,7 +259,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<List<PriceStoreSpaceBean>>
                                                listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             zfSpaceListLiveData.setValue(listBaseResponse.getData());
                             apiLoadingNum--;
                             // Marks the space list as loaded so the space tab refresh no longer
@@ -268,7 +269,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                             if (apiLoadingNum == 0) {
                                 setPageData(requestBillItem, directionPram);
                             }
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             progressLiveData.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
@@ -302,7 +303,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<List<PriceStoreSpaceBean>>
                                                listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             zfLabelListLiveData.setValue(listBaseResponse.getData());
                             apiLoadingNum--;
                             labelSuccess = true;
@@ -311,7 +312,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                                 setPageData(requestBillItem, directionPram);
                             }
 
-                        } else if ("1004".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             progressLiveData.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
@@ -374,7 +375,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<BillItemBean>>
                                                baseResponseBaseResponse) {
-                        if ("1000".equals(baseResponseBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponseBaseResponse.getCode())) {
                             totalProductNum.setValue(baseResponseBaseResponse.getData()
                                     .getTotal_num());
                             if (directionPram == SwipyRefreshLayoutDirection.TOP) {
@@ -408,11 +409,11 @@ public class PredictPriceViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3,
                                                 "暂无相关内容"));
                             }
-                        } else if ("1004".equals(baseResponseBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponseBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(),
                                     baseResponseBaseResponse.getDescription());
                             loginOut();
-                        } else if ("1005".equals(baseResponseBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponseBaseResponse.getCode())) {
                             restorePage(directionPram, requestedPage);
                             viewActionEvent.setValue(new ViewActionEvent(5,
                                     baseResponseBaseResponse.getDescription()));
@@ -463,11 +464,11 @@ public class PredictPriceViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BillItemBean> billItemResponse) {
-                        if ("1000".equals(billItemResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(billItemResponse.getCode())) {
                             billItemResponse.getData().setSelect(CodeUtils.isTure
                                     (billItemResponse.getData().getState_code(), 1));
                             billItemInfoLiveData.setValue(billItemResponse.getData());
-                        } else if ("1004".equals(billItemResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(billItemResponse.getCode())) {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5,
@@ -522,11 +523,11 @@ public class PredictPriceViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             labelFilterLiveData.setValue(true);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                        } else if ("10000001".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                             submitProgressLiveData.setValue(new ViewActionEvent(10, result
                                     .getDescription()));
                         } else {
@@ -560,11 +561,11 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billItemTempLiveData.setValue(billItemTemp);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("10000001".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                     submitProgressLiveData.setValue(new ViewActionEvent(10, result
                             .getDescription()));
                 } else {
@@ -599,11 +600,11 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billItemSelectLiveData.setValue(item_id);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                } else if ("10000001".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                     submitProgressLiveData.setValue(new ViewActionEvent(10, result
                             .getDescription()));
                 } else {
@@ -637,11 +638,11 @@ public class PredictPriceViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             billSelectAllLiveData.setValue(true);
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                        } else if ("10000001".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
                             submitProgressLiveData.setValue(new ViewActionEvent(10, result
                                     .getDescription()));
                         } else {
@@ -673,9 +674,9 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billPublishLiveData.setValue(bill_id);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     submitProgressLiveData.setValue(new ViewActionEvent(5, result
@@ -707,9 +708,9 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billModifyLiveData.setValue(true);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     submitProgressLiveData.setValue(new ViewActionEvent(5, result
@@ -749,12 +750,12 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> spaceBeanBaseResponse) {
-                if ("1000".equals(spaceBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(spaceBeanBaseResponse.getCode())) {
                     // Marks categories as loaded so the category tab refresh stops refetching
                     // them.
                     cateSuccess = true;
                     cateListLiveData.setValue(spaceBeanBaseResponse.getData());
-                } else if ("1004".equals(spaceBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(spaceBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, spaceBeanBaseResponse.getDescription()));
@@ -781,11 +782,11 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreQuotaDetailBean>> priceStoreQuotaDetailBean) {
-                if ("1000".equals(priceStoreQuotaDetailBean.getCode())) {
+                if (Constants.RESPONSE_OK.equals(priceStoreQuotaDetailBean.getCode())) {
                     List<BillItemBean> billItemBeans = new ArrayList<>();
                     recomData(billItemBeans,priceStoreQuotaDetailBean.getData());
                     quotaDetailBeanLiveData.setValue(billItemBeans);
-                } else if ("1004".equals(priceStoreQuotaDetailBean.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(priceStoreQuotaDetailBean.getCode())) {
                     loginOut();
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, priceStoreQuotaDetailBean.getDescription()));
@@ -861,10 +862,10 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     changeTempLiveData.setValue(null);
                     showToast(baseResponse.getDescription());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(baseResponse.getDescription());
@@ -900,10 +901,10 @@ public class PredictPriceViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     changeTempLiveData.setValue(null);
                     showToast(baseResponse.getDescription());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(baseResponse.getDescription());

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -58,9 +59,9 @@ public class PricePreviewViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BillSharePreBean> response) {
                 // Code "1000" publishes the data. "1004" forces an exit to the login screen. Any
                 // other code only shows the server description, and no event fires.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     billSharePreBeanSingleLiveEvent.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(response.getDescription());
@@ -91,9 +92,9 @@ public class PricePreviewViewModel extends BaseViewModel {
             public void onNext(BaseResponse<String> response) {
                 // The outcomes follow the same code rules as the preview: "1000" publishes the
                 // URL, "1004" forces an exit to login, and anything else shows a toast.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     shareUrlLiveEvent.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(response.getDescription());

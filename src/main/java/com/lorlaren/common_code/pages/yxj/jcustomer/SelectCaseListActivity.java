@@ -164,7 +164,7 @@ public class SelectCaseListActivity extends AppBaseVMActivity<ActivitySelectCase
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CaseBean>> result) {
-                if (!"1000".equals(result.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                     return;
                 }

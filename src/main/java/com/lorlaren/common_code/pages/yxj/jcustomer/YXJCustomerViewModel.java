@@ -19,6 +19,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.client.data.CustomerMineRequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceData;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.StringUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -74,7 +75,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
-                        if ("1000".equals(customerData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 //第一次使用首页的数据
                                 customerLiveData.setValue(customerData.getData().getItems());
@@ -102,12 +103,12 @@ public class YXJCustomerViewModel extends BaseViewModel {
                             }
                             totalLievData.setValue(customerData.getData().getTotal_num());
 
-                        } else if ("1004".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                             // Code 1004 shows the server message and logs the user out. 1005 and
                             // all other non-1000 codes report the description as event 5.
                             loginOut();
-                        } else if ("1005".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
                         } else {
                             //服务器错误
@@ -156,7 +157,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<CustomerBean>> customerData) {
-                        if ("1000".equals(customerData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 //第一次使用首页的数据
                                 customerLiveData.setValue(customerData.getData().getList());
@@ -178,10 +179,10 @@ public class YXJCustomerViewModel extends BaseViewModel {
                             }
                             totalLievData.setValue(customerData.getData().getTotal());
 
-                        } else if ("1004".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                             loginOut();
-                        } else if ("1005".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
                         } else {
                             //服务器错误
@@ -214,14 +215,14 @@ public class YXJCustomerViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<IdNamePairBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Success publishes the returned id/name pair. Nothing else is reset.
                             billIdLiveData.setValue(result.getData());
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                         } else {
                             //服务器错误
@@ -261,9 +262,9 @@ public class YXJCustomerViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse response) {
                         // Success is silent. Callers get no signal through LiveData.
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             // Unlike the other methods, 1004 here forces exit through
                             // LoginActivity with no toast. Any other code only shows the
                             // description.

@@ -21,6 +21,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.UserLoginBiz;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.banner.BannerItemBean;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -102,17 +103,17 @@ public class YXJHomeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BannerItemBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     bannerListLiveData.setValue(result.getData().getList());
                     // This reads the list straight back from the LiveData, so it assumes the
                     // response list is never null; a null list would throw here.
                     if (bannerListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, BANNER));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, BANNER, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, BANNER, result.getDescription()));
@@ -139,15 +140,15 @@ public class YXJHomeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BannerItemBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     startBannerListLiveData.setValue(result.getData().getList());
                     if (startBannerListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, START_BANNER));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, START_BANNER, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, START_BANNER, result.getDescription()));
@@ -176,7 +177,7 @@ public class YXJHomeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<CaseBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     //取前6个
                     List<CaseBean> listBean = new ArrayList<>();
                     if (result.getData().getList().size() > 6) {
@@ -190,10 +191,10 @@ public class YXJHomeViewModel extends BaseViewModel {
                     if (caseListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, CASE_LIST, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, CASE_LIST, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, CASE_LIST, result.getDescription()));
@@ -222,15 +223,15 @@ public class YXJHomeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<EduBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     eduLiveData.setValue(result.getData().getList());
                     if (eduLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, EDU_LIST, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, EDU_LIST, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, EDU_LIST, result.getDescription()));
@@ -260,7 +261,7 @@ public class YXJHomeViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<CompanyInfo>> listBaseResponse) {
                 // The list is saved to local storage only when it holds at least one company, so
                 // an empty reply never overwrites the saved list.
-                if ("1000".equals(listBaseResponse.getCode())&&listBaseResponse.getData()!=null&&listBaseResponse.getData().size()>0) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())&&listBaseResponse.getData()!=null&&listBaseResponse.getData().size()>0) {
                     LoginUtil.saveCompanyList(BaseApplication.getInstance(), listBaseResponse.getData());
                     companyInfoMutableLiveData.setValue(listBaseResponse.getData());
                 }
@@ -286,7 +287,7 @@ public class YXJHomeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<User> userInfoBaseResponse) {
-                if ("1000".equals(userInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(userInfoBaseResponse.getCode())) {
                     //   保存用户信息
                     LoginUtil.saveUserInfo(BaseApplication.getInstance().getApplicationContext(), userInfoBaseResponse.getData());
                     // The event is posted only after the user info is saved, so anything listening

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.callback.binding.command.BindingConsumer;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.Iterator;
@@ -74,7 +75,7 @@ public class ContentDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<ContentDetailBean>> baseResponse) {
                 // "1000" means success. "1004" shows the server text and logs the user out. Every
                 // other code is reported as an API error.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // Linked cases are requested only after a successful content reply, so a
                     // failed content load never shows the case footer.
                     getLinkCaseList();
@@ -92,10 +93,10 @@ public class ContentDetailViewModel extends BaseViewModel {
                     if (contentDetailListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
                             5, baseResponse.getDescription()));
                 } else {
@@ -142,7 +143,7 @@ public class ContentDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<LinkCaseBean>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     BaseListResponseData<LinkCaseBean> caseBeanBaseListResponseData = baseResponse.getData();
                     // An empty case list shows the empty view even when content items exist.
                     if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null
@@ -156,10 +157,10 @@ public class ContentDetailViewModel extends BaseViewModel {
                     if (linkCaseListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
                             5, baseResponse.getDescription()));
                 } else {
@@ -191,16 +192,16 @@ public class ContentDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<VideoResourceLoad> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     videoResourceLoadMutableLiveData.setValue(baseResponse.getData());
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     // On "1004" the error goes to progressLiveData, but codes "1005" and others go
                     // to viewActionEvent, and the fragment shows those on the page's empty view.
                     progressLiveData.setValue(new ViewActionEvent(
                             5, baseResponse.getDescription()));
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
                             5, baseResponse.getDescription()));
                 } else {
@@ -238,14 +239,14 @@ public class ContentDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ContentDetailBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     contentDetailInfoLiveData.setValue(baseResponse.getData());
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(
                             5, baseResponse.getDescription()));
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
                             5, baseResponse.getDescription()));
                 } else {
@@ -279,16 +280,16 @@ public class ContentDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<EduInfoBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // A successful reply with no data leaves the current title unchanged.
                     if (response.getData() != null) {
                         eduInfoBeanMutableLiveData.setValue(response.getData());
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(
                             5, response.getDescription()));
                     loginOut();
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
                             5, response.getDescription()));
                 } else {

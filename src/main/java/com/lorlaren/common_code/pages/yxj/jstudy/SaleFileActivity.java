@@ -34,6 +34,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.tencent.smtt.sdk.QbSdk;
@@ -224,11 +225,11 @@ public class SaleFileActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<SaleListBean>> baseResponse) {
-                        if (!"1000".equals(baseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
+                        if (!Constants.RESPONSE_OK.equals(baseResponse.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                             requestParams.put("page", previousPage);
                         }
 
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 // A TOP refresh replaces the list and a bottom load appends to it.
                                 // That keeps the order: page 1 first, then each later page in
@@ -256,14 +257,14 @@ public class SaleFileActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
 
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             //login expire and enter login page
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                             // Code "1004" sends the user to the login screen. The toast uses the
                             // application context so it can still show while this activity is
                             // being left.
                             LoginActivity.startActivityForceExit(SaleFileActivity.this);
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(SaleFileActivity.this, baseResponse.getDescription());
                         } else {
                             ToastView.showAutoDismiss(SaleFileActivity.this, baseResponse.getDescription());
@@ -347,7 +348,7 @@ public class SaleFileActivity extends AppBaseActivity {
                     @Override
                     public void onNext(BaseResponse<SaleListInfo> baseResponse) {
 
-                        if ("1000".equals(baseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
                             SaleListInfo saleListInfo = baseResponse.getData();
 
@@ -363,11 +364,11 @@ public class SaleFileActivity extends AppBaseActivity {
                                     FileDisplayActivity.openActivity(SaleFileActivity.this, saleListInfo.getPath(), saleListInfo.getName());
                                     break;
                             }
-                        } else if ("1004".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             //login expire and enter login page
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                             LoginActivity.startActivityForceExit(SaleFileActivity.this);
-                        } else if ("1005".equals(baseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(SaleFileActivity.this, baseResponse.getDescription());
                         } else {
                             ToastView.showAutoDismiss(SaleFileActivity.this, baseResponse.getDescription());

@@ -113,7 +113,7 @@ public class StudyColumnListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<EduBean>> result) {
                 // Code "1000" is the success path; "1004" logs the user out; every other code is
                 // passed on as event 5 with the server's description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<EduBean> eduList = result.getData().getList();
                     if (eduList == null) {
                         eduList = new ArrayList<>();
@@ -143,10 +143,10 @@ public class StudyColumnListViewModel extends BaseViewModel {
                     if (eduLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     restorePage(direction);
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {

@@ -123,7 +123,7 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                         // Code "1000" is success. "1004" shows the description and logs out.
                         // "1005" and every other code raise state 5 with the server description.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             List<EduBean> list = result.getData().getList();
                             // An empty or null page ends here with state 3, and the LiveData keeps
                             // its previous value.
@@ -149,10 +149,10 @@ public class YXJStudyViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, 0, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, 0, result.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, 0, result.getDescription()));
@@ -190,7 +190,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<EduBean>> result) {
 
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             List<EduBean> list = result.getData().getList();
                             if (list == null || list.size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, 1, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
@@ -210,10 +210,10 @@ public class YXJStudyViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, 1, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
@@ -254,7 +254,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<EduBean>> result) {
 
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             List<EduBean> list = result.getData().getList();
                             if (list == null || list.size() == 0) {
                                 viewActionEvent.setValue(new ViewActionEvent(3, 2, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
@@ -285,10 +285,10 @@ public class YXJStudyViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, 2, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, 2, result.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, 2, result.getDescription()));
@@ -323,7 +323,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<BannerItemBean>> result) {
 
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // Emptiness is judged by the reported total, not by the list. A total
                             // of 0 gives state 3 even if a list was sent.
                             if (result == null || result.getData() == null || result.getData().getTotal() == 0) {
@@ -333,10 +333,10 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                             // 获取banner信息
                             bannerLiveData.setValue(result.getData().getList());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
@@ -368,7 +368,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<List<SaleListBean>> result) {
 
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // A null or empty list gives state 3 and leaves saleListHomeLiveData
                             // unchanged.
                             if (result == null || result.getData() == null || result.getData().size() == 0) {
@@ -377,10 +377,10 @@ public class YXJStudyViewModel extends BaseViewModel {
                             }
 
                             saleListHomeLiveData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
@@ -417,9 +417,9 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                         // Unlike the list requests, a success sets the data even when it is null.
                         // Every code other than "1000" and "1004" becomes state 5.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             saleListInfoData.setValue(result.getData());
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else {

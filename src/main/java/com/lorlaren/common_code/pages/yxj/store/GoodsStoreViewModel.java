@@ -37,6 +37,7 @@ import com.lorlaren.common_code.pages.price.order.bean.OrderCashStatisticsBean;
 import com.lorlaren.common_code.pages.scm.bean.CsrSpaceBean;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -254,12 +255,12 @@ public class GoodsStoreViewModel extends BaseViewModel {
             public void onNext(BaseResponse<String> result) {
                 // "1000" is the only code whose data is published. "1004" shows the message and
                 // logs out. All other codes post the description as state 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     orderNumberLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -283,7 +284,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<PriceInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // A missing data or sys block publishes null spaces instead of leaving the old
                     // value. The item reload still follows.
                     if (result.getData() != null && result.getData().getSys() != null) {
@@ -342,7 +343,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Brand names are filled in before the items are stored, so observers see
                     // items whose brand_name is already set.
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
@@ -381,10 +382,10 @@ public class GoodsStoreViewModel extends BaseViewModel {
                     if (productLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -422,7 +423,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
@@ -444,10 +445,10 @@ public class GoodsStoreViewModel extends BaseViewModel {
                     } else {
                         directionSearchLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -493,7 +494,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
@@ -520,10 +521,10 @@ public class GoodsStoreViewModel extends BaseViewModel {
                     if (productLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -561,7 +562,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
@@ -581,10 +582,10 @@ public class GoodsStoreViewModel extends BaseViewModel {
                     } else {
                         directionSearchLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -636,17 +637,17 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ProductInfo> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // The product is cached in mData and published before the space list is
                     // requested. On success, getOrderSpaceList chains into loading the item list.
                     mData = customerData.getData();
                     prdInfoLiveData.setValue(mData);
                     //请求订单空间
                     getOrderSpaceList();
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                     loginOut();
-                } else if ("1005".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, customerData.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, customerData.getDescription()));
@@ -674,7 +675,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> data = result.getData();
                     if (data != null) {
                         // "All brands", with id "0", is put at index 0 before showName is copied
@@ -712,7 +713,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> data = result.getData();
                     if (data != null) {
                         // Series items arrive keyed by label. Their label_name and label_id are
@@ -873,14 +874,14 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // This is a SingleLiveEvent, so each loaded SKU is delivered once to the
                     // observer that opened it.
                     productOriginalInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -902,7 +903,7 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<AddressInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Failures go to viewActionEvent as state 5, while network errors only show a
                     // toast.
                     addressInfoBeanLiveData.setValue(result.getData());
@@ -1019,13 +1020,13 @@ public class GoodsStoreViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OrderCarSplitBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // A successful response with null data leaves the previous cart list
                     // unchanged.
                     if (result.getData() != null) {
                         orderListLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // On code 1004 this only logs out, with no toast, unlike the product requests.
                     loginOut();
                 } else {
@@ -1051,11 +1052,11 @@ public class GoodsStoreViewModel extends BaseViewModel {
             public void onNext(BaseResponse<OrderCashStatisticsBean> result) {
                 // Non-success codes other than 1004 are ignored, and the statistics keep their
                 // last value.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         cashStatisticsData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 }
             }

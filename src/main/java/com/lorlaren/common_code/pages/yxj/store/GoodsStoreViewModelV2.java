@@ -35,6 +35,7 @@ import com.lorlaren.common_code.pages.price.order.bean.OrderCashStatisticsBean;
 import com.lorlaren.common_code.pages.scm.bean.CsrSpaceBean;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.OtherCompanyGoodsCateBean;
 import com.lorlaren.common_code.service.GetGoodsCategoryByRole;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -175,12 +176,12 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                 // The codes handled here are 1000 for success and 1004 for a toast followed by
                 // logout. Both 1005 and any other code show the server description as error state
                 // 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     orderNumberLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -209,7 +210,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
             public void onNext(BaseResponse<PriceInfoBean> result) {
                 // Spaces are posted as null when data or its sys section is missing. Observers
                 // must accept a null list.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         if (result.getData().getSys() != null) {
                             orderSpaceLiveData.setValue(result.getData().getSys().getSpace());
@@ -281,7 +282,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Brand names are filled in before the list is published, so every observer
                     // sees items with brand_name already set.
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
@@ -321,10 +322,10 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -365,7 +366,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
@@ -387,10 +388,10 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                     } else {
                         directionSearchLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -444,7 +445,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
@@ -475,10 +476,10 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -519,7 +520,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<GoodsSkuBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     putBrandName(result.getData().getItems(), result.get__sys_dic_brand());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         if (result.getData().getItems() == null) {
@@ -539,10 +540,10 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
                     } else {
                         directionSearchLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -590,16 +591,16 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<ProductInfo> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // The product data is kept in mData and then the space list is reloaded.
                     // Through that reload, the order SKU list is refreshed after 300 ms.
                     mData = customerData.getData();
                     prdInfoLiveData.setValue(mData);
                     getOrderSpaceList();
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                     loginOut();
-                } else if ("1005".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, customerData.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, customerData.getDescription()));
@@ -626,7 +627,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> items = result.getData();
                     if (items != null) {
                         // "全部品牌" with id "0" is put first and marked true. Every item then takes
@@ -663,7 +664,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<Item> items = result.getData();
                     if (items != null) {
                         // Series items are remapped so that label_name becomes both name and show
@@ -728,15 +729,15 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OtherCompanyGoodsCateBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<OtherCompanyGoodsCateBean> data = result.getData() != null ? result.getData() : new ArrayList<OtherCompanyGoodsCateBean>();
                     filterCateData(data);
                     List<Item> datas = putFirstData(data);
                     followLiveData.setValue(datas);
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -904,12 +905,12 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     productOriginalInfoLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -940,7 +941,7 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<AddressInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     addressInfoBeanLiveData.setValue(result.getData());
                 } else {
                     // A non-1000 code is shown through viewActionEvent state 5, and this includes
@@ -1050,12 +1051,12 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<OrderCarSplitBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Null data leaves the previous order list in place.
                     if (result.getData() != null) {
                         orderListLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Code 1004 logs out without a toast here.
                     loginOut();
                 } else {
@@ -1085,11 +1086,11 @@ public class GoodsStoreViewModelV2 extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<OrderCashStatisticsBean> result) {
                 // Codes other than 1000 and 1004 are ignored and show no error.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (null != result.getData()) {
                         cashStatisticsData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 }
             }

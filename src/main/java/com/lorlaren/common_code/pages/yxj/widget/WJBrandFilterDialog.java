@@ -32,6 +32,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.yxj.adapter.BrandFilterAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -221,9 +222,9 @@ public class WJBrandFilterDialog extends DialogFragment {
                     public void onNext(BaseResponse<ReplaceBrand> result) {
                         // "1000" is handled as success; "1004" shows the server message and forces
                         // the user back to login; any other code is shown as an API error.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         recomData(result.getData().getBrand_ids(),result.get__sys_dic_brand());
-                        }else if("1004".equals(result.getCode())) {
+                        }else if(Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             // getContext() returns null if the dialog was detached before the
                             // response arrives.

@@ -43,6 +43,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.SupplierGetCompanySkuParams;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.sputil.MoneyUtils;
@@ -613,7 +614,7 @@ public class WJProductDialogFragment extends DialogFragment {
 
                 // "1000" is the success code. Brand names are filled in before the bean is stored,
                 // so setData can read getBrand_name().
-                if ("1000".equals(resp.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resp.getCode())) {
 
                     putBrandName(resp.getData(), resp.get__sys_dic_brand());
                     productSkuDetailInfo = resp.getData();
@@ -621,7 +622,7 @@ public class WJProductDialogFragment extends DialogFragment {
                     if (isAdded()) {
                         setData();
                     }
-                } else if ("1004".equals(resp.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(resp.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), resp.getDescription());
 
                 } else {
@@ -666,14 +667,14 @@ public class WJProductDialogFragment extends DialogFragment {
 
                 // This is the same handling as getPrdSKuDetail, except that the specially matched
                 // code here is "1005".
-                if ("1000".equals(resp.getCode())) {
+                if (Constants.RESPONSE_OK.equals(resp.getCode())) {
 
                     putBrandName(resp.getData(), resp.get__sys_dic_brand());
                     productSkuDetailInfo = resp.getData();
                     if (isAdded()) {
                         setData();
                     }
-                } else if ("1005".equals(resp.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(resp.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), resp.getDescription());
 
                 } else {

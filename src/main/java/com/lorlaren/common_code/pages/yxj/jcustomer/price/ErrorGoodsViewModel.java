@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.price.bean.PriceGoodsItemDetailsBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import rx.Observer;
@@ -56,7 +57,7 @@ public class ErrorGoodsViewModel extends BaseViewModel {
           public void onNext(BaseResponse<BillSaveCheckBean> baseResponse) {
             // "1000" is success and "1004" forces logout. Any other code just shows the server
             // description.
-            if ("1000".equals(baseResponse.getCode())) {
+            if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
               // A successful response without an id emits nothing. The screen stays open with the
               // loading dialog already closed.
               if (!TextUtils.isEmpty(baseResponse.getData().getId())) {
@@ -69,12 +70,12 @@ public class ErrorGoodsViewModel extends BaseViewModel {
                 bean.setIdNamePairBean(idName);
                 billIdLiveData.setValue(bean);
               }
-            } else if ("1004".equals(baseResponse.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
               // This path shows the description before logging out, unlike the other requests,
               // which log out silently.
               ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
               loginOut();
-            } else if ("1005".equals(baseResponse.getCode())) {
+            } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
               showToast(baseResponse.getDescription());
             } else {
               showToast(baseResponse.getDescription());
@@ -105,9 +106,9 @@ public class ErrorGoodsViewModel extends BaseViewModel {
           
           @Override
           public void onNext(BaseResponse<BillSaveCheckBean> response) {
-            if ("1000".equals(response.getCode())) {
+            if (Constants.RESPONSE_OK.equals(response.getCode())) {
               changeTempLiveData.setValue(true);
-            } else if ("1004".equals(response.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
               loginOut();
             } else {
               showToast(response.getDescription());
@@ -139,9 +140,9 @@ public class ErrorGoodsViewModel extends BaseViewModel {
           
           @Override
           public void onNext(BaseResponse<PriceGoodsItemDetailsBean> response) {
-            if ("1000".equals(response.getCode())) {
+            if (Constants.RESPONSE_OK.equals(response.getCode())) {
               goodsItemDetailsData.setValue(response.getData());
-            } else if ("1004".equals(response.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
               loginOut();
             } else {
               showToast(response.getDescription());
@@ -170,9 +171,9 @@ public class ErrorGoodsViewModel extends BaseViewModel {
       
       @Override
       public void onNext(BaseResponse<BillBriefBean> baseResponse) {
-        if ("1000".equals(baseResponse.getCode())) {
+        if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
           briefBeanLiveData.setValue(baseResponse.getData());
-        } else if ("1004".equals(baseResponse.getCode())) {
+        } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
           // 登陆过期
           loginOut();
         }else {

@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
 import com.lorlaren.common_code.pages.price.PriceGoodsDataManager;
 import com.lorlaren.common_code.pages.price.bean.BillLabelListResponse;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -91,7 +92,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BillLabelListResponse> tBaseResponse) {
-                        if ("1000".equals(tBaseResponse.getCode())) {//响应成功
+                        if (Constants.RESPONSE_OK.equals(tBaseResponse.getCode())) {//响应成功
                             billLabelListLiveData.setValue(tBaseResponse.getData());
                         }
                     }
@@ -119,7 +120,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse tBaseResponse) {
-                        if ("1000".equals(tBaseResponse.getCode())) {//成功
+                        if (Constants.RESPONSE_OK.equals(tBaseResponse.getCode())) {//成功
                             billLabelFixationLiveData.setValue(tBaseResponse.getDescription());
                         }
                     }
@@ -163,7 +164,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
                     public void onNext(BaseResponse data) {
                         // After filtering succeeds, both the label groups and the left space list
                         // are fetched again so they reflect the new filter.
-                        if ("1000".equals(data.getCode())) {//成功
+                        if (Constants.RESPONSE_OK.equals(data.getCode())) {//成功
                             getBillLabelListByGroup();//获取材质和指标列表
                             getBillCateList();//请求左侧空间列表
                         } else {
@@ -191,9 +192,9 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<List<PriceStoreSpaceBean>> tBaseResponse) {
-                        if ("1000".equals(tBaseResponse.getCode())) {//响应成功
+                        if (Constants.RESPONSE_OK.equals(tBaseResponse.getCode())) {//响应成功
                             cateListLiveData.setValue(tBaseResponse.getData());
-                        } else if ("1004".equals(tBaseResponse.getCode())) {//重复登录
+                        } else if (Constants.RESPONSE_RELOGIN.equals(tBaseResponse.getCode())) {//重复登录
                             loginOut();
                         }
                     }
@@ -235,7 +236,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
 
                         @Override
                         public void onNext(BaseResponse<List<BrandBean>> listBaseResponse) {
-                            if ("1000".equals(listBaseResponse.getCode())) {//响应成功
+                            if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {//响应成功
                                 brandListLiveData.setValue(listBaseResponse.getData());
                             } else {
                                 brandListLiveData.setValue(null);
@@ -291,7 +292,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> listBaseResponse) {
-                        if ("1000".equals(listBaseResponse.getCode())) {//响应成功
+                        if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {//响应成功
                             PriceGoodsDataManager.manageGoodsFileData(listBaseResponse);
                             // The refresh flag is cleared only after a successful response, so a
                             // failed refresh leaves it true.
@@ -323,15 +324,15 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
 
-                        } else if ("1004".equals(listBaseResponse.getCode())) {//重复登录
+                        } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {//重复登录
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), listBaseResponse.getDescription());
                             loginOut();
-                        } else if ("1005".equals(listBaseResponse.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
                         }
-                        if (!"1000".equals(listBaseResponse.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             rollbackPage(type);
                         }
 

@@ -38,6 +38,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.CodeUtils;
 import com.lorlaren.common_code.utils.ColorUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -154,7 +155,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                 // before those lists arrive. Example: the count is 1, two more requests make it 3,
                 // and lowering it here leaves 2, so only the last reply to arrive calls
                 // setPageData.
-                if ("1000".equals(billBriefBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(billBriefBeanBaseResponse.getCode())) {
                     if (requestSpace) {
                         getSpaceList(requestBillItem, direction);
                     }
@@ -171,7 +172,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     if (apiLoadingNum == 0) {
                         setPageData(requestBillItem, direction);
                     }
-                } else if ("1004".equals(billBriefBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(billBriefBeanBaseResponse.getCode())) {
                     // Code "1004" forces the user out to login. The counter is lowered on this
                     // path too.
                     apiLoadingNum--;
@@ -206,7 +207,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> results) {
-                if ("1000".equals(results.getCode())) {
+                if (Constants.RESPONSE_OK.equals(results.getCode())) {
                     apiLoadingNum--;
                     // The list is rebuilt from scratch on each reply, so types from an earlier
                     // refresh are not kept.
@@ -221,7 +222,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     if (apiLoadingNum == 0) {
                         setPageData(requestBillItem, direction);
                     }
-                } else if ("1004".equals(results.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     apiLoadingNum--;
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
@@ -254,14 +255,14 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> results) {
-                if ("1000".equals(results.getCode())) {
+                if (Constants.RESPONSE_OK.equals(results.getCode())) {
                     apiLoadingNum--;
                     spaceSuccess = true;
                     spaceList = results.getData();
                     if (apiLoadingNum == 0) {
                         setPageData(requestBillItem, direction);
                     }
-                } else if ("1004".equals(results.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     apiLoadingNum--;
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
@@ -293,7 +294,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<String>> results) {
-                if ("1000".equals(results.getCode())) {
+                if (Constants.RESPONSE_OK.equals(results.getCode())) {
                     if (results.getData() != null && results.getData().size() > 0) {
                         billDiscountItemNamesLiveData.setValue(results.getData());
                     } else {
@@ -327,14 +328,14 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> results) {
-                if ("1000".equals(results.getCode())) {
+                if (Constants.RESPONSE_OK.equals(results.getCode())) {
                     apiLoadingNum--;
                     labelSuccess = true;
                     labeList = results.getData();
                     if (apiLoadingNum == 0) {
                         setPageData(requestBillItem, direction);
                     }
-                } else if ("1004".equals(results.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, results.getDescription()));
@@ -409,7 +410,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> results) {
-                if ("1000".equals(results.getCode())) {
+                if (Constants.RESPONSE_OK.equals(results.getCode())) {
                     totalProductNum.setValue(results.getData().getTotal_num());
 
                     // A TOP reply replaces the list. A load-more reply is appended to the list
@@ -442,10 +443,10 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     if (billItemBeanListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(results.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), results.getDescription());
                     loginOut();
-                } else if ("1005".equals(results.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(results.getCode())) {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         productParam.put("page", lastPage);
                     }
@@ -483,10 +484,10 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillSharePreBean> billSharePreBeanBaseResponse) {
-                if ("1000".equals(billSharePreBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(billSharePreBeanBaseResponse.getCode())) {
                     billSharePreBeanSingleLiveEvent.setValue(billSharePreBeanBaseResponse.getData());
                     getDiscountInfo(mBillId);
-                } else if ("1004".equals(billSharePreBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(billSharePreBeanBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(billSharePreBeanBaseResponse.getDescription());
@@ -515,11 +516,11 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse results) {
-                        if ("1000".equals(results.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(results.getCode())) {
                             billSelectAllLiveData.setValue(true);
-                        } else if ("1004".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                        } else if ("10000001".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(results.getCode())) {
                             showToast(results.getDescription());
                         } else {
                             showToast(results.getDescription());
@@ -548,11 +549,11 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse results) {
-                        if ("1000".equals(results.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(results.getCode())) {
                             billItemSelectLiveData.setValue(itemId);
-                        } else if ("1004".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                        } else if ("10000001".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(results.getCode())) {
                             showToast(results.getDescription());
                         } else {
                             showToast(results.getDescription());
@@ -589,12 +590,12 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse results) {
-                if ("1000".equals(results.getCode())) {
+                if (Constants.RESPONSE_OK.equals(results.getCode())) {
                     // The deleted id is published as a number parsed from item_id so observers can
                     // find the row.
                     deleteLiveData.setValue(DataUtils.geParseNumber(item_id));
                     showToast(results.getDescription());
-                } else if ("1004".equals(results.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     loginOut();
                 } else {
                     showToast(results.getDescription());
@@ -623,11 +624,11 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse results) {
-                        if ("1000".equals(results.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(results.getCode())) {
                             billItemTempLiveData.setValue(billItemTemp);
-                        } else if ("1004".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-                        } else if ("10000001".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(results.getCode())) {
                             showToast(results.getDescription());
                         } else {
                             showToast(results.getDescription());
@@ -663,10 +664,10 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillItemBean> billItemBeanBaseResponse) {
-                if ("1000".equals(billItemBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(billItemBeanBaseResponse.getCode())) {
                     billItemBeanBaseResponse.getData().setSelect(CodeUtils.isTure(billItemBeanBaseResponse.getData().getState_code(), 1));
                     billItemInfoLiveData.setValue(billItemBeanBaseResponse.getData());
-                } else if ("1004".equals(billItemBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(billItemBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(billItemBeanBaseResponse.getDescription());
@@ -696,9 +697,9 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse results) {
-                        if ("1000".equals(results.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(results.getCode())) {
                             billModifyLiveData.setValue(true);
-                        } else if ("1004".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             showToast(results.getDescription());
@@ -727,9 +728,9 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse results) {
-                        if ("1000".equals(results.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(results.getCode())) {
                             billPublishLiveData.setValue(billId);
-                        } else if ("1004".equals(results.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             showToast(results.getDescription());
@@ -765,14 +766,14 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillSaveCheckBean> billSaveCheckBeanBaseResponse) {
-                if ("1000".equals(billSaveCheckBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(billSaveCheckBeanBaseResponse.getCode())) {
                     if (!TextUtils.isEmpty(billSaveCheckBeanBaseResponse.getData().getId())) {
                         changeTempLiveData.setValue(null);
                         showToast(billSaveCheckBeanBaseResponse.getDescription());
                     } else {
                         continueChangeTempLiveData.setValue(billSaveCheckBeanBaseResponse.getData());
                     }
-                } else if ("1004".equals(billSaveCheckBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(billSaveCheckBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
                     showToast(billSaveCheckBeanBaseResponse.getDescription());
@@ -827,9 +828,9 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> results) {
-                if ("1000".equals(results.getCode())) {
+                if (Constants.RESPONSE_OK.equals(results.getCode())) {
                     shareUrlLiveEvent.setValue(results.getData());
-                } else if ("1004".equals(results.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(results.getDescription());
@@ -860,12 +861,12 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<DiscountInfoBean> discountInfoBeanBaseResponse) {
-                if ("1000".equals(discountInfoBeanBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(discountInfoBeanBaseResponse.getCode())) {
                     discountInfoLiveData.setValue(discountInfoBeanBaseResponse.getData());
-                } else if ("1004".equals(discountInfoBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(discountInfoBeanBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), discountInfoBeanBaseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(discountInfoBeanBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(discountInfoBeanBaseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, discountInfoBeanBaseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, discountInfoBeanBaseResponse.getDescription()));
@@ -973,9 +974,9 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<PriceStoreSpaceBean>> listBaseResponse) {
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     cateListLiveData.setValue(listBaseResponse.getData());
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     loginOut();
                 }
             }

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.DynamicManager;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -105,7 +106,7 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BaseListResponseData<BillBriefListBean>> basePageResponse) {
                 Log.i(TAG, "onNext: " + basePageResponse.toString());
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     /*
                      * 获取字典数据
                      */
@@ -134,14 +135,14 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
                     if (billBriefListLiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     // Code 1004 shows the server's message and then logs out.
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     viewActionEvent.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
                 } else {
@@ -174,16 +175,16 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> basePageResponse) {
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     // The new bill's id and name go to the view; the list is not reloaded here.
                     copyBillIdLiveData.setValue(basePageResponse.getData());
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
                 } else {
@@ -215,7 +216,7 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> basePageResponse) {
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     // Finds the renamed bill by comparing the returned numeric id with each row's
                     // parsed id. It changes the title in place and notifies only that row, so the
                     // whole list is not reset.
@@ -225,13 +226,13 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
                             notifyItemLiveData.setValue(i);
                         }
                     }
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     showToast(basePageResponse.getDescription());
                 } else {
@@ -263,15 +264,15 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse basePageResponse) {
-                if ("1000".equals(basePageResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(basePageResponse.getCode())) {
                     positionLiveData.setValue(pos);
-                } else if ("1004".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
                      * 失效
                      */
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), basePageResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(basePageResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
                     progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
                 } else {

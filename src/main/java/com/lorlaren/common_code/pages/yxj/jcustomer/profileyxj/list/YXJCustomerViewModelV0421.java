@@ -21,6 +21,7 @@ import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.client.data.CustomerMineRequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceData;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<CustomerBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         customerLiveData.setValue(customerData.getData().getItems());
                     } else {
@@ -120,10 +121,10 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
                     totalLievData.setValue(customerData.getData().getTotal_num());
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                     loginOut();
-                } else if ("1005".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
@@ -153,12 +154,12 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
             public void onNext(BaseResponse<IdNamePairBean> result) {
                 // Only "1000" posts the returned id/name pair. Other codes go through the same
                 // 1004/1005 handling as the client list.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     billIdLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -249,8 +250,8 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if (!"1000".equals(baseResponse.getCode())) {
-                            if ("1004".equals(baseResponse.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
+                            if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                 // Code "1004" forces a return to login. Any other failure code
                                 // shows the server description.
                                 LoginActivity.startActivityForceExit(BaseApplication.getInstance());

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceData;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.detail.MyCustomerDetailBean;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.list.MyCustomerListBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,8 +146,8 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (!"1000".equals(baseResponse.getCode())) {
-                    if ("1004".equals(baseResponse.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
+                    if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                         LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                     } else {
                         ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
@@ -176,14 +177,14 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<IdNamePairBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Only a "1000" result posts the bill, which the fragment observes to open the
                     // quotation detail.
                     billIdLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));

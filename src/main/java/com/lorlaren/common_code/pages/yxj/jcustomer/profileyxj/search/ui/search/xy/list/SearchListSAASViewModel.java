@@ -20,6 +20,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceData;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.detail.MyCustomerDetailBean;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.list.MyCustomerListBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,9 +137,9 @@ public class SearchListSAASViewModel extends BaseViewModel {
                     public void onNext(BaseResponse result) {
                         // Code "1000" means success and needs no further action; "1004" forces a
                         // logout.
-                        if (!"1000".equals(result.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(result.getCode())) {
 
-                            if ("1004".equals(result.getCode())) {
+                            if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                                 LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                             } else {
                                 ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -170,15 +171,15 @@ public class SearchListSAASViewModel extends BaseViewModel {
              */
             @Override
             public void onNext(BaseResponse<IdNamePairBean> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // Only a success code publishes the bill id, which makes the fragment open the
                     // quotation and close itself.
                     billIdLiveData.setValue(baseResponse.getData());
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));

@@ -24,6 +24,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.SimpleObserver;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.client.data.CustomerMineRequestParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -119,7 +120,7 @@ public class SearchListWJViewModel extends BaseViewModel {
                         List<CustomerBean> mergeList = customerData.getData() == null ? null : customerData.getData().getItems();
                         // The code "1000" means success and "1004" logs the user out. Every other
                         // code, "1005" included, sends the server description as event 5.
-                        if ("1000".equals(customerData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                             if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 customerLiveData.setValue(mergeList != null ? mergeList : new ArrayList<CustomerBean>());
                             } else {
@@ -148,10 +149,10 @@ public class SearchListWJViewModel extends BaseViewModel {
                                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                             }
                             totalLievData.setValue(customerData.getData().getTotal_num());
-                        } else if ("1004".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                             loginOut();
-                        } else if ("1005".equals(customerData.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                             viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
@@ -184,7 +185,7 @@ public class SearchListWJViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillSaveCheckBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (!TextUtils.isEmpty(result.getData().getId())) {
                         CsrAndIdNamePairBean csrAndIdNamePairBean = new CsrAndIdNamePairBean();
                         csrAndIdNamePairBean.setCsr_customer_id(csr_customer_id);
@@ -196,10 +197,10 @@ public class SearchListWJViewModel extends BaseViewModel {
                     } else {
                         itemGoodsLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
@@ -269,9 +270,9 @@ public class SearchListWJViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BillBriefBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     briefBeanLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Unlike the other requests, a "1004" code here logs out without showing the
                     // server description.
                     loginOut();
