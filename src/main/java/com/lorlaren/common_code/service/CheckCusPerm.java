@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -32,7 +33,7 @@ public class CheckCusPerm {
             public void onNext(BaseResponse<Integer> response) {
                 // Only code "1000" counts as success; every other code, and any transport error,
                 // goes to buttonFailed.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
 
                     // 1 means the customer permission is granted
                     listener.cusPerm(response.getData() == 1 ? true : false);

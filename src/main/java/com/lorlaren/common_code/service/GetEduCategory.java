@@ -9,6 +9,7 @@ import com.lorlaren.common_code.bean.ClueConfig;
 import com.lorlaren.common_code.bean.EduCateBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class GetEduCategory {
             public void onNext(BaseResponse<BaseListResponseData<EduCateBean>> result) {
                 // The listener fires only for code "1000" with a non-null list; an empty list
                 // still yields an empty config.
-                if ("1000".equals(result.getCode()) && result.getData().getList() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData().getList() != null) {
                     ClueConfig config = new ClueConfig();
                     List<Item> items = new ArrayList<Item>();
                     for (EduCateBean bean : result.getData().getList()) {

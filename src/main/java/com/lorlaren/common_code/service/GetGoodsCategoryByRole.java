@@ -7,6 +7,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.scm.collaborative.bean.OtherCompanyGoodsCateBean;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
 import java.util.ArrayList;
@@ -70,16 +71,16 @@ public class GetGoodsCategoryByRole {
 
             @Override
             public void onNext(BaseResponse<List<OtherCompanyGoodsCateBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     if (!isCallback) {
                         listener.success(response.getData() != null ? response.getData() : new ArrayList<OtherCompanyGoodsCateBean>());
                     }
                     // The cache is rewritten on every success, even after a cached list was
                     // delivered, so the next call sees fresh data.
                     ConfigSpUtil.saveConfigList(finalCmpSkuCategoryId, JsonConverter.toJsonString(response.getData()));
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     listener.fail(response.getDescription());
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     listener.fail(response.getDescription());
                 } else {
                     listener.fail(response.getDescription());

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.bean.PropertyInfoBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.site.propertyInfo.PropertyDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -53,7 +54,7 @@ public class GetPropertyInfo {
 
             @Override
             public void onNext(BaseResponse<PropertyInfoBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // PropertyDataManage receives the full response before the listener runs, so
                     // its data is ready when the listener reads it.
                     PropertyDataManage.reToolData(response);

@@ -7,6 +7,7 @@ import com.lorlaren.common_code.bean.ProjectBase;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -41,7 +42,7 @@ public class GetSiteStatus {
 
             @Override
             public void onNext(BaseResponse<ProjectBase> result) {
-                if ("1000".equals(result.getCode()) && result.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null) {
                     // SiteDataManage is updated before the listener runs, so the listener sees its
                     // customer info already stored.
                     SiteDataManage.getSiteBaseCsrCustomerInfo(result);

@@ -8,6 +8,7 @@ import com.lorlaren.common_code.bean.CaseCateBean;
 import com.lorlaren.common_code.bean.ClueConfig;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class GetSubjectCategory {
             public void onNext(BaseResponse<List<CaseCateBean>> result) {
                 // Only code "1000" with non-null data builds a config; an empty list produces a
                 // config with no items.
-                if ("1000".equals(result.getCode()) && result.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null) {
                     ClueConfig config = new ClueConfig();
                     List<Item> items = new ArrayList<Item>();
                     for (CaseCateBean bean : result.getData()) {
@@ -104,7 +105,7 @@ public class GetSubjectCategory {
 
             @Override
             public void onNext(BaseResponse<List<CaseCateBean>> result) {
-                if ("1000".equals(result.getCode()) && result.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null) {
                     ClueConfig config = new ClueConfig();
                     List<Item> items = new ArrayList<Item>();
                     for (CaseCateBean bean : result.getData()) {

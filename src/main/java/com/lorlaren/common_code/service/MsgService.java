@@ -13,6 +13,7 @@ import com.lorlaren.common_code.bean.MsgRealtimeBean;
 import com.lorlaren.common_code.callback.ProtoMsgEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -76,7 +77,7 @@ public class MsgService extends Service {
 
             @Override
             public void onNext(BaseResponse<MsgRealtimeBean> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     long waitTime = duration;
                     if (response != null) {
                         // The server's wait_time replaces the default; getData() is not

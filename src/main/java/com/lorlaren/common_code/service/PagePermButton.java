@@ -190,7 +190,7 @@ public class PagePermButton {
             public void onNext(BaseResponse<PageButtonBean> result) {
                 // "1000" is the success code; any other code is reported through buttonFailed with
                 // the server's description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData().getButton_list() != null) {
                         // 只保留本地已定义的按钮标识
                         List<String> list = new ArrayList<>();
@@ -247,7 +247,7 @@ public class PagePermButton {
 
             @Override
             public void onNext(BaseResponse<PageButtonBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData().getButton_list() != null) {
                         // 只保留本地已定义的按钮标识
                         List<String> list = new ArrayList<>();

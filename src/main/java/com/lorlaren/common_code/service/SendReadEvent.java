@@ -7,6 +7,7 @@ import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.callback.SendReadListEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 import java.util.Map;
@@ -90,7 +91,7 @@ public class SendReadEvent {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (onSendReadEventListener != null) {
                         onSendReadEventListener.sendRead();
                     }

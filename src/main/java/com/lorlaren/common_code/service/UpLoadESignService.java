@@ -15,6 +15,7 @@ import com.lorlaren.common_code.bean.UploadPhotoBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.UserLoginBiz;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -106,7 +107,7 @@ public class UpLoadESignService {
 
             @Override
             public void onNext(BaseResponse<ESignFileUrlBean> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     // The same MD5 and content type sent to get the address are passed again to
                     // the upload.
                     uploadESignFileService(localFilePath, fileListsData.getData().getUpload_url(), content_md5, "application/octet-stream", finalFileSize, file_name, fileListsData.getData().getFile_id());

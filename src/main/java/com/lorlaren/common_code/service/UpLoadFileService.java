@@ -25,6 +25,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.attachment.bean.AttachmentUpdateFileParam;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.form_clue.FormClueEditFilesView;
 import com.upyun.library.common.ParallelUploader;
 import com.upyun.library.listener.UpCompleteListener;
@@ -157,7 +158,7 @@ public class UpLoadFileService extends Service {
             @Override
             public void onNext(BaseResponse<VideoTokenBean> fileListsData) {
                 // "1000" is the success code used in every response check in this service.
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     VideoTokenBean data = fileListsData.getData();
                     startUploading(destPath, data, false, progressAndUpCompleteListener);
                 } else {
@@ -219,7 +220,7 @@ public class UpLoadFileService extends Service {
 
             @Override
             public void onNext(BaseResponse<VideoTokenBean> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     VideoTokenBean data = fileListsData.getData();
                     startUploading(destPath, data, true, progressAndUpCompleteListener);
                 } else {
@@ -256,7 +257,7 @@ public class UpLoadFileService extends Service {
 
             @Override
             public void onNext(BaseResponse<VideoTokenBean> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     VideoTokenBean data = fileListsData.getData();
                     startUploading(destPath, data, true, progressAndUpCompleteListener);
                 } else {
@@ -325,7 +326,7 @@ public class UpLoadFileService extends Service {
 
             @Override
             public void onNext(BaseResponse<VideoTokenBean> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     // FINISH is overwritten straight away by DEFAULT, so subscribers only see
                     // DEFAULT as the success state.
                     fileBean.setCurrentStatus(UPLOAD_STATUS_FINISH);
@@ -390,7 +391,7 @@ public class UpLoadFileService extends Service {
 
             @Override
             public void onNext(BaseResponse fileListsData) {
-                if ("1000".equals(fileListsData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     fileBean.setCurrentStatus(UPLOAD_STATUS_FINISH);
                     fileBean.setCurrentStatus(UPLOAD_STATUS_DEFAULT);
                     EventBus.getDefault().post(new OnUploadEvent(fileBean));
@@ -464,7 +465,7 @@ public class UpLoadFileService extends Service {
             public void onNext(BaseResponse<PhotoQualityBean> photoQualityBaseResponse) {
                 // Unlike the other handlers, this calls equals on the code itself, so a null code
                 // throws instead of counting as a failure.
-                if (photoQualityBaseResponse.getCode().equals("1000")) {
+                if (photoQualityBaseResponse.getCode().equals(Constants.RESPONSE_OK)) {
                     fileBean.setCurrentStatus(UPLOAD_STATUS_FINISH);
                     fileBean.setCurrentStatus(UPLOAD_STATUS_DEFAULT);
                     EventBus.getDefault().post(new OnUploadEvent(fileBean));
@@ -474,7 +475,7 @@ public class UpLoadFileService extends Service {
 
                     // Code 1004 shows the message and forces the user back to the login screen;
                     // every other failure code only shows the message.
-                    if ("1004".equals(photoQualityBaseResponse.getCode())) {
+                    if (Constants.RESPONSE_RELOGIN.equals(photoQualityBaseResponse.getCode())) {
                         ToastView.showAutoDismiss(mContext.getApplicationContext(), photoQualityBaseResponse.getDescription());
                         LoginActivity.startActivityForceExit(mContext);
                     } else {
@@ -552,7 +553,7 @@ public class UpLoadFileService extends Service {
 
             @Override
             public void onNext(BaseResponse photoQualityBaseResponse) {
-                if (photoQualityBaseResponse.getCode().equals("1000")) {
+                if (photoQualityBaseResponse.getCode().equals(Constants.RESPONSE_OK)) {
                     fileBean.setCurrentStatus(UPLOAD_STATUS_FINISH);
                     fileBean.setCurrentStatus(UPLOAD_STATUS_DEFAULT);
                     EventBus.getDefault().post(new OnUploadEvent(fileBean));
@@ -560,7 +561,7 @@ public class UpLoadFileService extends Service {
                     fileBean.setCurrentStatus(UPLOAD_STATUS_FAILED);
                     EventBus.getDefault().post(new OnUploadEvent(fileBean));
 
-                    if ("1004".equals(photoQualityBaseResponse.getCode())) {
+                    if (Constants.RESPONSE_RELOGIN.equals(photoQualityBaseResponse.getCode())) {
                         ToastView.showAutoDismiss(mContext.getApplicationContext(), photoQualityBaseResponse.getDescription());
                         LoginActivity.startActivityForceExit(mContext);
                     } else {
@@ -592,7 +593,7 @@ public class UpLoadFileService extends Service {
 
             @Override
             public void onNext(BaseResponse fileListsData) {
-                if (!"1000".equals(fileListsData.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(fileListsData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), fileListsData.getDescription());
                 }
             }

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.bean.UploadPhotoBean;
 import com.lorlaren.common_code.bean.VideoTokenBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
+import com.lorlaren.common_code.utils.Constants;
 import com.upyun.library.common.ParallelUploader;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
@@ -71,7 +72,7 @@ public class UpLoadFileToUpyunService {
             public void onNext(BaseResponse<VideoTokenBean> fileListsData) {
                 // Only code "1000" counts as success. On any other code a toast is shown and the
                 // caller's listener gets onFail.
-                if ("1000".equals(fileListsData.getCode())){
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())){
                     VideoTokenBean bean=fileListsData.getData();
                     startUploading(filePath,bean);
                 }else {

@@ -9,6 +9,7 @@ import com.lorlaren.common_code.bean.VideoTokenBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.UserLoginBiz;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.io.File;
 
@@ -58,7 +59,7 @@ public class UpLoadPhotoService {
 
             @Override
             public void onNext(BaseResponse<VideoTokenBean> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())){
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())){
                     VideoTokenBean bean=fileListsData.getData();
                     uploadtoService(bean,localFilePath);
                 }else {

@@ -12,6 +12,7 @@ import com.lorlaren.common_code.bean.VideoTokenBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.UserLoginBiz;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public class UpLoadPhotoServiceWithRsId {
 
             @Override
             public void onNext(BaseResponse<UploadAuthBean> fileListsData) {
-                if ("1000".equals(fileListsData.getCode())){
+                if (Constants.RESPONSE_OK.equals(fileListsData.getCode())){
                     UploadAuthBean data = fileListsData.getData();
                     String uploadAddress = data.getAddress();
                     String uploadAuth = data.getAuth();

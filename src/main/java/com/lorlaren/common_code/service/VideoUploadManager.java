@@ -23,6 +23,7 @@ import com.lorlaren.common_code.bean.VideoItem;
 import com.lorlaren.common_code.bean.VideoRefreshParm;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 
 import java.io.File;
@@ -100,7 +101,7 @@ public class VideoUploadManager {
 
                     @Override
                     public void onNext(BaseResponse<UploadAuthBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             UploadAuthBean data = result.getData();
                             String uploadAddress = data.getAddress();
                             String uploadAuth = data.getAuth();
@@ -108,7 +109,7 @@ public class VideoUploadManager {
                             String thirdId = data.getThird_id();
                             videoItem.setVideoResId(resourceId);
                             initVideoUpload(uploadAuth, uploadAddress, videoItem, resourceId, thirdId,observer);
-                        }else if ("1004".equals(result.getCode())){
+                        }else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())){
                             // "1004" forces a logout to the login screen.
                             LoginActivity.startActivityForceExit(mContext);
                             observer.onError(new Exception(result.getDescription()));
@@ -145,9 +146,9 @@ public class VideoUploadManager {
 
                     @Override
                     public void onNext(BaseResponse<UploadAuthBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // 成功时不做处理
-                        }else if ("1004".equals(result.getCode())){
+                        }else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())){
                             LoginActivity.startActivityForceExit(mContext);
                         }else {
                             ToastView.showAutoDismiss(mContext,result.getDescription());
@@ -202,7 +203,7 @@ public class VideoUploadManager {
 
                             @Override
                             public void onNext(BaseResponse<UploadAuthBean> result) {
-                                if ("1000".equals(result.getCode())) {
+                                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                                     uploader.resumeWithAuth(result.getData().getAuth());
                                 }else {
                                     observer.onError(new Exception(result.getDescription()));
