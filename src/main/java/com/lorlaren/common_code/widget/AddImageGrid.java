@@ -30,6 +30,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.adapter.AddPhotoNewAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.UpLoadPhotoService;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity;
 import com.lxj.matisse.Matisse;
 import com.lxj.matisse.MimeType;
@@ -487,7 +488,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
                     public void onNext(BaseResponse<PhotoQualityBean> photoQualityBaseResponse) {
                         // Code 1000 means the attachment was saved. Every cell whose path_small
                         // equals originalPath gets the server id.
-                        if (photoQualityBaseResponse.getCode().equals("1000")) {
+                        if (photoQualityBaseResponse.getCode().equals(Constants.RESPONSE_OK)) {
                             //上传完成后把 id 替换为服务端返回的id
                             for (int i = 0; i < photoUrls.size(); i++) {
                                 if (photoUrls.get(i).getPath_small().equals(originalPath)) {
@@ -506,7 +507,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
                         }
 
                         // Code 1004 shows the server message and forces the user back to login.
-                        if ("1004".equals(photoQualityBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_RELOGIN.equals(photoQualityBaseResponse.getCode())) {
                             ToastView.showAutoDismiss(mContext.getApplicationContext(), photoQualityBaseResponse.getDescription());
                             LoginActivity.startActivityForceExit(mContext);
                         }

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.callback.ICallBack;
 import com.lorlaren.common_code.callback.PriceAddGoodsNumberEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 
 import java.util.ArrayList;
@@ -294,7 +295,7 @@ public class AddPriceSpaceView extends LinearLayout {
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
                 // Only code "1000" is treated as success; any other code shows the response
                 // description as a toast and leaves the stored quantities unchanged.
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // Only the first result is read, since the request sends a list with a single
                     // entry.
                     UnitsConvertBean bean = customerData.getData().get(0);

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.demo.SampleGraphActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -336,7 +337,7 @@ public class PhotoPageActivity extends AppBaseActivity {
           public void onNext(BaseResponse baseResponse) {
             // Code "1000" means success; the id is posted before the entry is removed, because
             // removal changes pos.
-            if ("1000".equals(baseResponse.getCode())) {
+            if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
               EventBus.getDefault().post(new DeletePhotoEvent(photoList.get(pos).getId()));
               photoList.remove(pos);
               // The index is clamped after a removal: deleting the last of 3 photos at index 2
@@ -353,7 +354,7 @@ public class PhotoPageActivity extends AppBaseActivity {
                 tv_index.setText(mCurrentIndex + 1 + "/" + photoList.size());
               }
 
-            } else if ("1004".equals(baseResponse.getCode())) {
+            } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
               ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
               LoginActivity.startActivityForceExit(getApplicationContext());
             } else {

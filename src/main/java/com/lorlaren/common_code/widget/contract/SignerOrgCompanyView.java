@@ -26,6 +26,7 @@ import com.lorlaren.common_code.bean.params.ContractContentSaveParam;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.contract.SelectCompanyStaffActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.WJEditRowView;
@@ -151,7 +152,7 @@ public class SignerOrgCompanyView extends LinearLayout {
             public void onNext(BaseResponse<OlcaCompanyInfoBean> response) {
                 // Only code "1000" fills the name. Other codes and errors are ignored and leave
                 // the row as it was.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     OlcaCompanyInfoBean companyInfoBean = response.getData();
                     mRowCompanyName.setEtInfoContent(companyInfoBean.getName());
                 }
@@ -178,7 +179,7 @@ public class SignerOrgCompanyView extends LinearLayout {
 
             @Override
             public void onNext(BaseResponse<AccountInfoCsr> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     AccountInfoCsr accountInfo = response.getData();
                     // An empty id means the login user has no contact account. The row then stays
                     // selectable.

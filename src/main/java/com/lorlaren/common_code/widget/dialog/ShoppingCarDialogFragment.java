@@ -24,6 +24,7 @@ import com.lorlaren.common_code.bean.params.UnitConvertParam;
 import com.lorlaren.common_code.callback.ShoppingChangListener;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.adapter.ShoppingCarAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.ShoppingTabView;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 
@@ -184,7 +185,7 @@ public class ShoppingCarDialogFragment extends DialogFragment {
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
                 // Only code "1000" is taken as success. Any other code shows the server's
                 // description as a toast and leaves the list unchanged.
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // Each type-1 item's basic number is looked up in the response at its stored
                     // goods index. This assumes the response list matches the request entries by
                     // position.

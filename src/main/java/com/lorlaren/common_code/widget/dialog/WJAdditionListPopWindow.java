@@ -21,6 +21,7 @@ import com.lorlaren.common_code.bean.BillBriefBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.adapter.AdditionPopAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.Util;
 import com.lorlaren.common_code.widget.CustomDecoration;
 import com.lorlaren.common_code.widget.CustomPopWindow;
@@ -180,7 +181,7 @@ public class WJAdditionListPopWindow {
             public void onNext(BaseResponse<List<AdditionBean>> listBaseResponse) {
                 // Only code "1000" counts as success. Any other code shows the server's
                 // description in tv_info, and the list is left unchanged.
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     tv_info.setVisibility(View.GONE);
                     // The summary rows are inserted into the response list before it reaches the
                     // adapter, so they appear ahead of the server items.

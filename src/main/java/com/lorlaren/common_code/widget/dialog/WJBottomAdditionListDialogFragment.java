@@ -27,6 +27,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.adapter.AdditionShowAdapter;
 import com.lorlaren.common_code.pages.adapter.AdditionTreeSubAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -180,7 +181,7 @@ public class WJBottomAdditionListDialogFragment extends DialogFragment {
             public void onNext(BaseResponse<List<AdditionBean>> listBaseResponse) {
                 // "1000" means success. "1004" forces a logout and goes back to login. Any other
                 // code is shown in a toast.
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     // Null data leaves the previous list in place instead of clearing it.
                     if (listBaseResponse.getData() != null) {
                         adapter.setNewData(listBaseResponse.getData());
@@ -193,7 +194,7 @@ public class WJBottomAdditionListDialogFragment extends DialogFragment {
                         adapter.setEmptyView(emptyView);
                     }
 
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(getContext());
                 } else {
                     ToastView.showAutoDismiss(getContext(), listBaseResponse.getDescription());

@@ -23,6 +23,7 @@ import com.lorlaren.common_code.bean.SettlementOrderListStateBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.adapter.BottomSettlementOrderStateDialogAdapter;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -122,7 +123,7 @@ public class WJBottomSettlementOrderStateListDialog extends DialogFragment {
             @Override
             public void onNext(BaseResponse<List<SettlementOrderListStateBean>> result) {
                 // Only code "1000" fills the list; any other code leaves it as it is.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     orderStateDialogAdapter.setCur_periods(cur_periods);
                     orderStateDialogAdapter.setNewData(result.getData());
                 }

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.bean.DiscountTempBean;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.adapter.DiscountTempAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -209,7 +210,7 @@ public class WJDialogFragmentDiscountList extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<DiscountTempBean>> projectDatas) {
-                if ("1000".equals(projectDatas.getCode())) {  //请求成功
+                if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {  //请求成功
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // Page 1 replaces the list; later pages append and end the load-more
                         // state.
@@ -226,7 +227,7 @@ public class WJDialogFragmentDiscountList extends DialogFragment {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                         adapter.setEmptyView(emptyView);
                     }
-                } else if ("1005".equals(projectDatas.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                     emptyView.setApiErrorView(projectDatas.getDescription());
                 } else {
                     emptyView.setApiErrorView(projectDatas.getDescription());
@@ -263,14 +264,14 @@ public class WJDialogFragmentDiscountList extends DialogFragment {
 
                     @Override
                     public void onNext(BaseResponse<BillBriefBean> result) {
-                        if ("1000".equals(result.getCode())) {  //请求成功
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {  //请求成功
                             // Without a listener the bind still happens on the server, but the
                             // dialog stays open and nothing is reported.
                             if (null != changeListener) {
                                 changeListener.success(result.getData());
                                 dismiss();
                             }
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             ToastView.showAutoDismiss(getContext(), result.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getContext(), result.getDescription());

@@ -59,6 +59,7 @@ import com.lorlaren.common_code.pages.scm.adapter.OrderDialogFlowTagAdapter;
 import com.lorlaren.common_code.pages.scm.bean.AddGoodsErrorBean;
 import com.lorlaren.common_code.pages.scm.bean.CsrSpaceBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -395,7 +396,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
                 // "1000" is the success code checked throughout this class. Any other code, and
                 // any onError, is ignored here.
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     UnitsConvertBean unitsConvertBean = customerData.getData().get(0);
 
                     String itemNum = mWj_set_member.getNumber();
@@ -454,7 +455,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     UnitsConvertBean unitsConvertBean = customerData.getData().get(0);
                     String maxinput = unitsConvertBean.getSale_unit_number();
                     // Futures ignore stock, so the cap is lifted to Integer.MAX_VALUE.
@@ -1088,7 +1089,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<CsrSpaceBean>> reslut) {
-                if ("1000".equals(reslut.getCode())) {
+                if (Constants.RESPONSE_OK.equals(reslut.getCode())) {
                     orderSpaceList = reslut.getData();
                     mLl_loading_failed.setVisibility(View.GONE);
                     mFlow_space_tag.setVisibility(View.VISIBLE);
@@ -1136,7 +1137,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<WmsInventoryListBean>> reslut) {
-                if ("1000".equals(reslut.getCode())) {
+                if (Constants.RESPONSE_OK.equals(reslut.getCode())) {
                     // Replaces the SKU's inventory with fresh stock and rebuilds the warehouse and
                     // batch selection. Any choice made before this response is lost.
                     goodsSkuBean.setNew_wms_inventory_list(reslut.getData());
@@ -1201,15 +1202,15 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Switching SKUs replaces the whole bean and rebuilds the view. Unlike
                     // initView, this does not refetch batch stock, so the inventory comes from
                     // this response's with_inventory data.
                     goodsSkuBean = result.getData();
                     putViewForData();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getContext(), result.getDescription());
@@ -1289,7 +1290,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<AddGoodsErrorBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // A success code with an empty error list means the item was added. Otherwise
                     // the first per-item error is shown, and the dialog stays open.
                     if (customerData.getData() == null || customerData.getData().size() == 0) {
@@ -1300,15 +1301,15 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
                     } else {
                         ToastView.showAutoDismiss(getContext(), customerData.getData().get(0).getResult_message());
                     }
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                     // 1004 forces a re-login.
                     LoginActivity.startActivityForceExit(getContext());
-                } else if ("2001".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_ORDER_DELETE.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                     // 2001 reloads the spaces, since the selected ones may no longer be valid.
                     getOrderSpaceList();
-                } else if ("1005".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
@@ -1383,7 +1384,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<ReplaceProductResponse> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     EventBus.getDefault().post(new OrderAddEvent());
                     EventBus.getDefault().post(new UpdateAddressEvent());
 
@@ -1394,13 +1395,13 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
                     if (!TextUtils.isEmpty(customerData.getData().getDialog_info())) {
                         ToastView.showAutoDismiss(getContext(), customerData.getData().getDialog_info());
                     }
-                } else if ("1004".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                     LoginActivity.startActivityForceExit(getContext());
-                } else if ("2001".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_ORDER_DELETE.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                     getOrderSpaceList();
-                } else if ("1005".equals(customerData.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getContext(), customerData.getDescription());
@@ -1438,7 +1439,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<GoodsSpuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() == null || !"1".equals(result.getData().getSale_status())) {//商品下架
                         return;
                     }
@@ -1477,10 +1478,10 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
                     setReplaceSku(result.getData().getPrd_sku_list());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     LoginActivity.startActivityForceExit(getContext());
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getContext(), result.getDescription());

@@ -50,6 +50,7 @@ import com.lorlaren.common_code.pages.scm.adapter.OrderDialogFlowTagAdapter;
 import com.lorlaren.common_code.utils.ArithUtils;
 import com.lorlaren.common_code.utils.BigDecimalUtils;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -543,7 +544,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<WmsInventoryListBean>> reslut) {
-                if ("1000".equals(reslut.getCode())) {
+                if (Constants.RESPONSE_OK.equals(reslut.getCode())) {
                     goodsSkuBean.setNew_wms_inventory_list(reslut.getData());
                     addSupplyView();
                 } else {
@@ -826,7 +827,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
 
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
 
                     UnitsConvertBean unitsConvertBean = customerData.getData().get(0);
                     String saleUnitNumber = numberview.getNumber();
@@ -884,7 +885,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
 
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     String saleUnitNumber = customerData.getData().get(0).getSale_unit_number();
                     if ("1".equals(futureGoodsFlag)) {
                         numberview.setMaxInput(String.valueOf(Integer.MAX_VALUE));

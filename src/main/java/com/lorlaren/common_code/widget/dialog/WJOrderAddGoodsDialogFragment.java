@@ -58,6 +58,7 @@ import com.lorlaren.common_code.pages.scm.adapter.OrderDialogFlowTagAdapter;
 import com.lorlaren.common_code.pages.scm.bean.AddGoodsErrorBean;
 import com.lorlaren.common_code.pages.scm.bean.CsrSpaceBean;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -407,7 +408,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
-                if ("1000".equals(customerData.getCode())) {
+                if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                     // Only the first conversion result is read, because the request contains
                     // exactly one item.
                     UnitsConvertBean unitsConvertBean = customerData.getData().get(0);
@@ -473,7 +474,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
                     @Override
                     public void onNext(BaseResponse<List<UnitsConvertBean>> customerData) {
-                        if ("1000".equals(customerData.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                             UnitsConvertBean unitsConvertBean = customerData.getData().get(0);
                             String max_input = unitsConvertBean.getSale_unit_number();
                             // 产品可接受的最大库存数
@@ -1090,7 +1091,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<CsrSpaceBean>> reslut) {
-                if ("1000".equals(reslut.getCode())) {
+                if (Constants.RESPONSE_OK.equals(reslut.getCode())) {
                     orderSpaceList = reslut.getData();
                     mLl_loading_failed.setVisibility(View.GONE);
                     mFlow_space_tag.setVisibility(View.VISIBLE);
@@ -1141,7 +1142,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<List<WmsInventoryListBean>> reslut) {
-                if ("1000".equals(reslut.getCode())) {
+                if (Constants.RESPONSE_OK.equals(reslut.getCode())) {
                     // The fetched stock list is written over the SKU's own inventory list. After
                     // that, the warehouse and batch selectors are rebuilt from it.
                     goodsSkuBean.setNew_wms_inventory_list(reslut.getData());
@@ -1202,7 +1203,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // The SKU bean is replaced before the stock request and the view refill,
                     // because both read from goodsSkuBean.
                     goodsSkuBean = result.getData();
@@ -1211,10 +1212,10 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
                     // list. The stock request then calls addSupplyView again when its response
                     // arrives.
                     putViewForData();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
 
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getContext(), result.getDescription());
@@ -1308,7 +1309,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
                 @Override
                 public void onNext(BaseResponse<List<AddGoodsErrorBean>> customerData) {
-                    if ("1000".equals(customerData.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                         // A success response with no data means every item was added. Otherwise
                         // the first item's error is shown.
                         if (customerData.getData() == null || customerData.getData().size() == 0) {
@@ -1320,15 +1321,15 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
                             ToastView.showAutoDismiss(getContext(), customerData.getData().get(0).getResult_message());
                         }
 
-                    } else if ("1004".equals(customerData.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                         // Code 1004 forces the user to log in again.
                         LoginActivity.startActivityForceExit(getContext());
-                    } else if ("2001".equals(customerData.getCode())) {
+                    } else if (Constants.RESPONSE_ORDER_DELETE.equals(customerData.getCode())) {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                         // Code 2001 triggers a reload of the space list.
                         getOrderSpaceList();// 需要重新拉去空间列表
-                    } else if ("1005".equals(customerData.getCode())) {
+                    } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                     } else {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
@@ -1416,7 +1417,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
                 @Override
                 public void onNext(BaseResponse<ReplaceProductResponse> customerData) {
-                    if ("1000".equals(customerData.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(customerData.getCode())) {
                         EventBus.getDefault().post(new OrderAddEvent());
                         EventBus.getDefault().post(new UpdateAddressEvent());
                         dismiss();
@@ -1425,13 +1426,13 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
                         if (!TextUtils.isEmpty(customerData.getData().getDialog_info())) {
                             ToastView.showAutoDismiss(getContext(), customerData.getData().getDialog_info());
                         }
-                    } else if ("1004".equals(customerData.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                         LoginActivity.startActivityForceExit(getContext());
-                    } else if ("2001".equals(customerData.getCode())) {
+                    } else if (Constants.RESPONSE_ORDER_DELETE.equals(customerData.getCode())) {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                         getOrderSpaceList();// 需要重新拉去空间列表
-                    } else if ("1005".equals(customerData.getCode())) {
+                    } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
                     } else {
                         ToastView.showAutoDismiss(getContext(), customerData.getDescription());
@@ -1471,7 +1472,7 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
 
                     @Override
                     public void onNext(BaseResponse<GoodsSpuBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             if (result.getData() != null) {
                                 if ("1".equals(result.getData().getSale_status())) {
                                     // Removes SKUs with sale_status "2", and SKUs whose bus vo
@@ -1507,10 +1508,10 @@ public class WJOrderAddGoodsDialogFragment extends DialogFragment {
                                     setReplaceSku(result.getData().getPrd_sku_list());
                                 }
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             LoginActivity.startActivityForceExit(getContext());
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             ToastView.showAutoDismiss(getContext(), result.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getContext(), result.getDescription());

@@ -22,6 +22,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.MyOrderNoticeBean;
 import com.lorlaren.common_code.pages.scm.materialorder.data.OrderDataManage;
 import com.lorlaren.common_code.pages.scm.notice.NoticeListAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -165,7 +166,7 @@ public class WJOrderNoticeListDialogFragment extends DialogFragment {
                     public void onNext(BaseResponse<List<MyOrderNoticeBean>> projectDatas) {
                         // Only code "1000" counts as success; every other code, "1005" included,
                         // shows the response description in the empty view.
-                        if ("1000".equals(projectDatas.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                             OrderDataManage.findOrderNoticeUserInfo(projectDatas);
                             // A top refresh replaces the list, while any other direction appends
                             // the page to the rows already shown.
@@ -183,7 +184,7 @@ public class WJOrderNoticeListDialogFragment extends DialogFragment {
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                                 adapter.setEmptyView(emptyView);
                             }
-                        } else if ("1005".equals(projectDatas.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(projectDatas.getCode())) {
                             emptyView.setApiErrorView(projectDatas.getDescription());
                         } else {
                             emptyView.setApiErrorView(projectDatas.getDescription());

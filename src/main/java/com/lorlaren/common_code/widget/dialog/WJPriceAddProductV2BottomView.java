@@ -50,6 +50,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.scm.adapter.OrderDialogFlowTagAdapter;
 import com.lorlaren.common_code.utils.ArithUtils;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.MoneyUtils;
@@ -389,7 +390,7 @@ public class WJPriceAddProductV2BottomView extends DialogFragment {
 
                 @Override
                 public void onNext(BaseResponse<GoodsSpuBean> data) {
-                    if ("1000".equals(data.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(data.getCode())) {
 
 
                         if (data.getData() != null) {
@@ -440,10 +441,10 @@ public class WJPriceAddProductV2BottomView extends DialogFragment {
                             }
 
                         }
-                    } else if ("1004".equals(data.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                         ToastView.showAutoDismiss(BaseApplication.getInstance(), data.getDescription());
                         LoginActivity.startActivityForceExit(getContext());
-                    } else if ("1005".equals(data.getCode())) {
+                    } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                         ToastView.showAutoDismiss(getContext(), data.getDescription());
                     } else {
                         ToastView.showAutoDismiss(getContext(), data.getDescription());
@@ -610,14 +611,14 @@ public class WJPriceAddProductV2BottomView extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse<GoodsSkuBean> data) {
-                if ("1000".equals(data.getCode())) {
+                if (Constants.RESPONSE_OK.equals(data.getCode())) {
                     // Replaces the current SKU and redraws the whole dialog from it. Space rows
                     // and the replacement list are rebuilt, but the chosen package type is kept.
                     goodsSkuBean = data.getData();
                     pullView();
-                } else if ("1004".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), data.getDescription());
-                } else if ("1005".equals(data.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(data.getCode())) {
                     ToastView.showAutoDismiss(getContext(), data.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getContext(), data.getDescription());

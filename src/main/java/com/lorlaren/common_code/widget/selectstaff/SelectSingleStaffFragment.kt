@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.OnOkButtonEvent
 import com.lorlaren.common_code.pages.select.servicestaff.OnSubmitSuccessEvent
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffActivity
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceDataNoAdmin
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.KotlinUtils
 import com.lorlaren.common_code.utils.WeakDataHolder
@@ -311,11 +312,11 @@ class SelectSingleStaffFragment : AppBaseFragment() {
                         // "1000" closes the page after notifying listeners; "1004" forces a
                         // logout; any other code only shows the server's description and keeps the
                         // page open.
-                        if ("1000" == data.code) {
+                        if (Constants.RESPONSE_OK == data.code) {
                             EventBus.getDefault().post(OnUpdateSiteDetailEvent())
                             EventBus.getDefault().post(OnSubmitSuccessEvent(""))
                             activity?.finish()
-                        } else if ("1004" == data.code) {
+                        } else if (Constants.RESPONSE_RELOGIN == data.code) {
                             LoginActivity.startActivityForceExit(mContext)
                         } else {
                             ToastView.showAutoDismiss(mContext, data.description)

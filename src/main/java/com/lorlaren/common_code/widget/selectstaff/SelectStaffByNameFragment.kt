@@ -11,6 +11,7 @@ import com.lorlaren.common_code.bean.UserListAllBean
 import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseFragment
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.KotlinUtils
 
 import java.util.LinkedHashMap
@@ -148,7 +149,7 @@ class SelectStaffByNameFragment : AppBaseFragment() {
 
             override fun onNext(result: BaseResponse<UserListAllBean>) {
                 // Only a 1000 response updates the view; any other code is silently dropped.
-                if (result.code == "1000") {
+                if (result.code == Constants.RESPONSE_OK) {
                     selectStaffByNameView.setNeedChooseRole(pageType == "site_assign_admin" || pageType == "site_assign_supervise")
                     selectStaffByNameView.setData(KotlinUtils.revertDataByDepartmentNameAndRole(result.data, roleName))
                     if (noChooseList != null) {

@@ -37,6 +37,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.OnSubmitSuccessEvent
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffActivity
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceDataNoAdmin
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceUserData
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.KotlinUtils
 import com.lorlaren.common_code.utils.WeakDataHolder
 import com.lorlaren.common_code.utils.sputil.LoginUtil
@@ -449,7 +450,7 @@ fun addServiceTeamUser() {
                     // On "1000" the site detail and submit listeners are notified before the page
                     // closes. "1004" forces a logout, and any other code shows the server
                     // description.
-                    if ("1000" == code) {
+                    if (Constants.RESPONSE_OK == code) {
                         EventBus.getDefault().post(OnUpdateSiteDetailEvent())
                         EventBus.getDefault().post(OnSubmitSuccessEvent(""))
 
@@ -460,7 +461,7 @@ fun addServiceTeamUser() {
                             EventBus.getDefault().post(UpdateSiteAssignEvent(siteId, 1))
                         }
                         activity?.finish()
-                    } else if ("1004" == code) { //管理员的token失效
+                    } else if (Constants.RESPONSE_RELOGIN == code) { //管理员的token失效
                         LoginActivity.startActivityForceExit(mContext)
                     } else {
                         ToastView.showAutoDismiss(mContext, baseResponse.description)
