@@ -5,6 +5,7 @@ import com.raltetor.base.common.widget.ToastView;
 import com.lorlaren.common_code.BaseApplication;
 import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -24,12 +25,12 @@ public abstract class DefaultObserver implements Observer<BaseResponse> {
     @Override public void onNext(BaseResponse response) {
         ProgressDialogUtil.dismissLoadingDialog();
         //自定义错误码为1000时代表请求成功
-        if ("1000".equals(response.getCode())) {
+        if (Constants.RESPONSE_OK.equals(response.getCode())) {
             onResponse(response);
-        } else if ("1004".equals(response.getCode())) {
+        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
             ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
-        } else if ("1005".equals(response.getCode())) {
+        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
             ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
         } else {
             ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());

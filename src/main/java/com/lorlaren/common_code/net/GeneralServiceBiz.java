@@ -464,6 +464,7 @@ import com.lorlaren.common_code.pages.workbench.data.SiteSignPlanBean;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.designer.DesignerBean;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.detail.MyCustomerDetailBean;
 import com.lorlaren.common_code.pages.yxj.jcustomer.profileyxj.list.MyCustomerListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.CitySPUtil;
 import com.lorlaren.common_code.utils.sputil.LocationSPUtil;
 import com.lorlaren.common_code.widget.banner.BannerItemBean;
@@ -2300,7 +2301,7 @@ public class GeneralServiceBiz extends BaseBiz {
 
                     @Override
                     public void onNext(BaseResponse<City> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             LocationSPUtil.saveBaiduCodeLocation(context, response.getData());
                         }
                     }
@@ -2326,7 +2327,7 @@ public class GeneralServiceBiz extends BaseBiz {
 
                     @Override
                     public void onNext(BaseResponse<List<City>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             CitySPUtil.saveCityList(context, response.getData());
                         }
                     }

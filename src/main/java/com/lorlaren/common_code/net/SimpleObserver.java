@@ -7,6 +7,7 @@ import com.raltetor.base.common.widget.ToastView;
 import com.lorlaren.common_code.BaseApplication;
 import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import rx.Observer;
 
@@ -40,14 +41,14 @@ public abstract class SimpleObserver<T> implements Observer<BaseResponse<T>> {
         ProgressDialogUtil.dismissLoadingDialog();
         if (null != response && response.getCode() != null) {
             switch (response.getCode()) {
-                case "1000":
+                case Constants.RESPONSE_OK:
                     onResponse(response);
                     break;
-                case "1004":
+                case Constants.RESPONSE_RELOGIN:
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                     break;
-                case "1005":
+                case Constants.RESPONSE_NO_PERMISSIONS:
                 default: {
                     Log.i(TAG, "onNext: code-" + response.getCode() + "/msg:" + response.getDescription());
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.bean.UserCardInfo;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.Util;
 import com.lorlaren.common_code.widget.WJCardItemView;
@@ -248,14 +249,14 @@ public class PersonnelCardActivity extends AppBaseActivity {
                     public void onNext(BaseResponse<UserCardInfo> result) {
                         // "1000" is the success code. Content is shown even when data is null;
                         // setData is then skipped and the views keep their earlier values.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             emptyView.setVisibility(View.GONE);
                             llContent.setVisibility(View.VISIBLE);
                             llBottomView.setVisibility(View.VISIBLE);
                             if (result != null && result.getData() != null) {
                                 setData(result.getData());
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // "1004" forces the user back to login. The empty view and content
                             // visibility are left unchanged.
                             LoginActivity.startActivityForceExit(PersonnelCardActivity.this);

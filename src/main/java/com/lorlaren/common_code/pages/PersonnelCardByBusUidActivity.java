@@ -25,6 +25,7 @@ import com.lorlaren.common_code.bean.UserCardInfo;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJCardItemView;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -200,13 +201,13 @@ public class PersonnelCardByBusUidActivity extends AppBaseActivity {
                     public void onNext(BaseResponse<UserCardInfo> result) {
                         // "1000" means success. A null data payload leaves the views with their
                         // earlier values.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             emptyView.setVisibility(View.GONE);
                             llContent.setVisibility(View.VISIBLE);
                             if (result != null && result.getData() != null) {
                                 setData(result.getData());
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // "1004" forces the user back to login.
                             LoginActivity.startActivityForceExit(PersonnelCardByBusUidActivity.this);
                         } else {

@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 
 import io.flutter.FlutterInjector;
@@ -141,7 +142,7 @@ public class SingleFlutterActivity extends FlutterActivity {
                     public void onNext(final BaseResponse<OrderSummaryDetailBean> result) {
                         // "1000" is the success code; any other code is passed to Flutter with the
                         // server's description.
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             if (result.getData() == null) {
                                 channel_result.error("1001", "无数据", null);
                                 return;

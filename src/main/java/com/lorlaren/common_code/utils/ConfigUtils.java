@@ -430,7 +430,7 @@ public class ConfigUtils {
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
                 // Only code "1000" counts as success. Only the first element of data is used, so
                 // an empty data list throws here and ends in onError.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         // The version is recorded only alongside a successful save, so the version
@@ -473,7 +473,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(AppDictSPUtil.CONFIG_UUID_PROJECT, response.getData().get(0).getVersion());
@@ -514,7 +514,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(AppDictSPUtil.CONFIG_TICKET_CONFIG, response.getData().get(0).getVersion());
@@ -555,7 +555,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(AppDictSPUtil.CONFIG_SYSTEM_CONFIG, response.getData().get(0).getVersion());
@@ -593,7 +593,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     for (BaseClueResponse baseClueResponse : response.getData()) {
                         List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(baseClueResponse.getContent(), ClueConfig.class);
                         if (config_list != null) {
@@ -687,7 +687,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(uuid, response.getData().get(0).getVersion());
@@ -728,7 +728,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(AppDictSPUtil.CONFIG_UUID_CITYCONFIG, response.getData().get(0).getVersion());
@@ -769,7 +769,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(config_uuid_globalconfig, response.getData().get(0).getVersion());
@@ -810,7 +810,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(srv_content_uuid, response.getData().get(0).getVersion());
@@ -851,7 +851,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(AppDictSPUtil.CONFIG_PRODUCT_SUPPLY, response.getData().get(0).getVersion());
@@ -892,7 +892,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(srv_admin_uuid, response.getData().get(0).getVersion());
@@ -933,7 +933,7 @@ public class ConfigUtils {
 
             @Override
             public void onNext(BaseResponse<List<BaseClueResponse>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
                     if (config_list != null) {
                         RunTimeConstant.configVersionMap.put(prd_category_uuid, response.getData().get(0).getVersion());
@@ -977,7 +977,7 @@ public class ConfigUtils {
                 // Unlike the other fetchers, a parse failure here is caught. config_list stays
                 // null, nothing is saved, and onCompleted then returns whatever was cached before,
                 // which may be null.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     List<ClueConfig> config_list = null;
                     try {
                         config_list = JsonConverter.parseListFromJsonString(response.getData().get(0).getContent(), ClueConfig.class);
@@ -1083,7 +1083,7 @@ public class ConfigUtils {
             @Override
             public void onNext(BaseResponse<List<ConfigKeyBean>> response) {
                 // Only a code "1000" response triggers the load. Failures are silently ignored.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     getConfigList(context, response.getData());
                 }
             }

@@ -128,7 +128,7 @@ public class NoticeConfigUtil {
             public void onNext(BaseResponse<ConfigByIdsBean> baseResponse) {
                 // Only code "1000" is taken as success; any other code leaves the cache and
                 // version map unchanged.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (baseResponse.getData() == null) {
                         return;
                     }
@@ -187,7 +187,7 @@ public class NoticeConfigUtil {
             public void onNext(BaseResponse<ConfigItemsBean> baseResponse) {
                 // Saves under the id from the response body; if it differs from the requested id,
                 // onCompleted will not find it.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     ConfigItemsBean itemsBean = baseResponse.getData();
                     if (itemsBean != null) {
                         ConfigSpUtil.saveConfigList(itemsBean.getId(), itemsBean.getContent());

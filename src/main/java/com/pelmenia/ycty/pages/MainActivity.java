@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.Observer;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorlaren.common_code.utils.ARouterPathUtil;
+import com.lorlaren.common_code.utils.Constants;
 
 /**
  * 主界面
@@ -584,7 +585,7 @@ public class MainActivity extends BaseMainActivity {
             public void onNext(BaseResponse<User> response) {
                 // Only the success code "1000" saves the user. Errors are ignored, and the loading
                 // dialog is closed only on completion.
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     LoginUtil.saveUserInfo(getApplicationContext(), response.getData());
                     if (response.getData() != null) {
                         jumpModePage(response.getData());

@@ -17,6 +17,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.SimpleObserver;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.cash.bean.CustomerFlowChartBean;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -175,7 +176,7 @@ public class CustomerAllLifeCycleViewModel extends BaseViewModel {
             public void onNext(BaseResponse<List<CustomerFlowChartBean>> listBaseResponse) {
                 // Only code "1000" with non-null data reaches the LiveData, so observers never
                 // receive null from this call.
-                if (!"1000".equals(listBaseResponse.getCode())) return;
+                if (!Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) return;
                 if (listBaseResponse.getData() == null) return;
                 listLiveData.setValue(listBaseResponse.getData());
             }
@@ -202,13 +203,13 @@ public class CustomerAllLifeCycleViewModel extends BaseViewModel {
             public void onNext(BaseResponse<CustomerInfo> result) {
                 // "1000" is success, "1004" means the login has expired; every other code, "1005"
                 // included, just shows the server description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         customerInfoLiveData.setValue(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     showToast(result.getDescription());
                 } else {
                     showToast(result.getDescription());
@@ -252,7 +253,7 @@ public class CustomerAllLifeCycleViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<String> normalOrSuppBillListBeanBaseResponse) {
-                        if ("1000".equals(normalOrSuppBillListBeanBaseResponse.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(normalOrSuppBillListBeanBaseResponse.getCode())) {
                             // Only a data value of exactly "1" means the user is a leader.
                             departmentLeaderLiveData.setValue("1".equals(normalOrSuppBillListBeanBaseResponse.getData()));
                         } else {
@@ -287,14 +288,14 @@ public class CustomerAllLifeCycleViewModel extends BaseViewModel {
             public void onNext(BaseResponse<CartInitBean> result) {
                 // The customer id is stamped onto the cart so the next page knows which customer
                 // the order is for; null data is still posted.
-                if (result != null && "1000".equals(result.getCode())) {
+                if (result != null && Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         result.getData().setIdenCsrCustomerId(clientId);
                     }
                     cartInitData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());

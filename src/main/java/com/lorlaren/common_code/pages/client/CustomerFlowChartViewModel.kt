@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.BaseViewModel
 import com.lorlaren.common_code.pages.cash.bean.CustomerFlowChartBean
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.sputil.LoginUtil
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
@@ -50,7 +51,7 @@ class CustomerFlowChartViewModel : BaseViewModel() {
                 override fun onNext(result: BaseResponse<List<CustomerFlowChartBean>>) {
                     // Only code "1000" publishes data; any other code leaves the previous list in
                     // place.
-                    if ("1000" == result.code) {
+                    if (Constants.RESPONSE_OK == result.code) {
                         viewActionEvent.value = ViewActionEvent(2)
                         // Names are filled in before the list is published, so observers never see
                         // rows without add_user_name set.

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -103,7 +104,7 @@ public class SelectClientViewModel extends BaseViewModel {
     private void manageClientListData(SwipyRefreshLayoutDirection direction, BaseResponse<BaseListResponseData<Client>> projectDatas) {
         // Any code besides "1000" and "1004" is shown through event type 5 with the server
         // description.
-        if ("1000".equals(projectDatas.getCode())) {
+        if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
             if (direction == SwipyRefreshLayoutDirection.TOP) {
                 // 顶部刷新，做清空操作
                 clientData.setValue(projectDatas.getData().getList());
@@ -128,7 +129,7 @@ public class SelectClientViewModel extends BaseViewModel {
             if (clientData.getValue().size() == 0) {
                 viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
             }
-        } else if ("1004".equals(projectDatas.getCode())) {
+        } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
             // 未登录返回登录页面
             loginOut();
         } else {
@@ -164,9 +165,9 @@ public class SelectClientViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Boolean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     paymentPlanExistLiveData.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 }
             }
@@ -196,15 +197,15 @@ public class SelectClientViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<CartInitBean> result) {
-                if (result != null && "1000".equals(result.getCode())) {
+                if (result != null && Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         result.getData().setIdenCsrCustomerId(clientId);
                     }
                     cartInitData.setValue(result.getData());
 
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());

@@ -10,6 +10,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class ClientManageListViewModel extends BaseViewModel {
                                       BaseResponse<BaseListResponseData<Client>> projectDatas) {
         // Code "1000" means success and "1004" forces logout. Any other code shows the description
         // as an API error.
-        if ("1000"
+        if (Constants.RESPONSE_OK
                 .equals(projectDatas.getCode())) {
             if (direction == SwipyRefreshLayoutDirection.TOP) {
                 clientData.setValue(projectDatas.getData().getList());
@@ -92,7 +93,7 @@ public class ClientManageListViewModel extends BaseViewModel {
                 viewActionEvent.setValue(
                         new ViewActionEvent(3, "暂无相关内容"));
             }
-        } else if ("1004"
+        } else if (Constants.RESPONSE_RELOGIN
                 .equals(projectDatas.getCode())) {
             loginOut();
         } else {

@@ -11,6 +11,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.SingleLiveEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import rx.Observer;
@@ -62,12 +63,12 @@ public class CompanyGroupListViewModel extends BaseViewModel {
             public void onNext(BaseResponse<CompanySubTreeBean> result) {
                 // 1000 is success. 1004 shows the message and logs the user out. 1005 and all
                 // other codes show the description through view action 5.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     companySubLiveEvent.setValue(result.getData());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));

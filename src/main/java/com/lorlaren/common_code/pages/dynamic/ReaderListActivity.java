@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.widget.WJUserHeadImage;
@@ -103,7 +104,7 @@ public class ReaderListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Reader>> result) {
-                if ("1000".equals(result.getCode()) && result.getData() != null) {
+                if (Constants.RESPONSE_OK.equals(result.getCode()) && result.getData() != null) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         adapter.setNewData(result.getData().getList());
                     } else if (result.getData().getList() != null) {
@@ -116,7 +117,7 @@ public class ReaderListActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(ReaderListActivity.this);
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {

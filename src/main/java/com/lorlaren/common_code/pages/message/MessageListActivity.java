@@ -38,6 +38,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.adapter.MessageAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.ModularJumpUtil;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -426,7 +427,7 @@ public class MessageListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<MsgDetailBean>> listResponse) {
-                if ("1000".equals(listResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listResponse.getCode())) {
                     //设置公司名称和信息
                     setCmpData(listResponse);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -450,11 +451,11 @@ public class MessageListActivity extends AppBaseActivity {
                         }
                     }
 
-                } else if ("1004".equals(listResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), listResponse.getDescription());
                     // Code "1004" forces a logout and sends the user to the login screen.
                     LoginActivity.startActivityForceExit(MessageListActivity.this);
-                } else if ("1005".equals(listResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listResponse.getCode())) {
                     emptyView.setApiErrorView(listResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(listResponse.getDescription());
@@ -533,13 +534,13 @@ public class MessageListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new ReadMsgNumEvent());
                     adapter.setRead(ids);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(MessageListActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -572,14 +573,14 @@ public class MessageListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new ReadMsgNumEvent());
                     adapter.setAllRead();
                     getSortMessageListData();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(MessageListActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -612,7 +613,7 @@ public class MessageListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<MsgGroupBean>> listResponse) {
-                if ("1000".equals(listResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listResponse.getCode())) {
                     List<MsgGroupBean> groupBeans = listResponse.getData();
                     if (null != groupBeans && groupBeans.size() > 0) {
                         for (MsgGroupBean item : groupBeans) {
@@ -627,11 +628,11 @@ public class MessageListActivity extends AppBaseActivity {
                             }
                         }
                     }
-                } else if ("1004".equals(listResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), listResponse.getDescription());
                     // Here the application context is passed instead of the activity.
                     LoginActivity.startActivityForceExit(getApplicationContext());
-                } else if ("1005".equals(listResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listResponse.getCode())) {
                     emptyView.setApiErrorView(listResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(listResponse.getDescription());

@@ -19,6 +19,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.ModularJumpUtil;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -153,13 +154,13 @@ public class SiteMessageActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<MsgDetailBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             messageBean = result.getData();
                             fillView();
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(SiteMessageActivity.this);
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                         } else {
                             ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

@@ -31,6 +31,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.BaseMainActivity;
 import com.lorlaren.common_code.pages.adapter.SortMessageAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -202,7 +203,7 @@ public class TabMessageTypeFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<TaskUnFinishBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     setUnFinishNum(result.getData().getNum());
                 }
             }
@@ -242,7 +243,7 @@ public class TabMessageTypeFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<List<MsgGroupBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<MsgGroupBean> msgGroupBeans = result.getData();
                     if (msgGroupBeans != null) {
                         if (mCurrentDirection == SwipyRefreshLayoutDirection.TOP) {
@@ -257,10 +258,10 @@ public class TabMessageTypeFragment extends AppBaseFragment {
                     }
 
                     setUnReadNum();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -319,7 +320,7 @@ public class TabMessageTypeFragment extends AppBaseFragment {
 
                 @Override
                 public void onNext(BaseResponse<TaskUnFinishBean> result) {
-                    if ("1000".equals(result.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(result.getCode())) {
                         getSortMessageListData(SwipyRefreshLayoutDirection.TOP);
                     } else {
                         ToastView.showAutoDismiss(mContext, result.getDescription());

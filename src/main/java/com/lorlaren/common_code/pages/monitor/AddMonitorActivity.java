@@ -17,6 +17,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJEditRowView;
 import com.lorlaren.common_code.widget.dialog.WJDialogFragmentBottomList;
 
@@ -177,13 +178,13 @@ public class AddMonitorActivity extends AppBaseActivity {
             public void onNext(BaseResponse result) {
                 // 1000 closes the page and posts OnMonitorEvent; 1004 shows the message and forces
                 // a return to login; any other code only shows the server description.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     finish();
                     EventBus.getDefault().post(new OnMonitorEvent());
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(AddMonitorActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -245,7 +246,7 @@ public class AddMonitorActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<List<Item>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     data = baseResponse.getData();
                     // With exactly one supplier it is preselected, so the user need not open the
                     // picker.
@@ -260,7 +261,7 @@ public class AddMonitorActivity extends AppBaseActivity {
                         dialogContents.add(bean.getName());
                     }
                     dialogContents.add("取消");
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(AddMonitorActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(AddMonitorActivity.this);
                 } else {

@@ -265,7 +265,7 @@ public class MonitorDetailActivity extends AppBaseActivity {
             public void onNext(final BaseResponse<MonitorInfo> result) {
                 // Code "1000" takes the success path. Code "1004" shows the server's message and
                 // forces a return to login. Any other code only shows the message.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     monitorInfo = result.getData();
                     //webview 和 无视频都这
                     if (TextUtils.isEmpty(monitorInfo.getDevice_h5_url())) {
@@ -310,7 +310,7 @@ public class MonitorDetailActivity extends AppBaseActivity {
                             }
                         });
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(MonitorDetailActivity.this, result.getDescription());
                     LoginActivity.startActivityForceExit(MonitorDetailActivity.this);
                 } else {
@@ -453,9 +453,9 @@ public class MonitorDetailActivity extends AppBaseActivity {
             public void onNext(BaseResponse baseResponse) {
                 // On success there is nothing to update, because the camera movement shows up in
                 // the video stream.
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(MonitorDetailActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(MonitorDetailActivity.this);
                 } else {
@@ -486,9 +486,9 @@ public class MonitorDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(MonitorDetailActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(MonitorDetailActivity.this);
                 } else {
@@ -520,9 +520,9 @@ public class MonitorDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(MonitorDetailActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(MonitorDetailActivity.this);
                 } else {
@@ -601,12 +601,12 @@ public class MonitorDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     // After a change succeeds, the page reloads its own data, and OnMonitorEvent
                     // tells other subscribers that the camera binding has changed.
                     fetchData();
                     EventBus.getDefault().post(new OnMonitorEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(MonitorDetailActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(MonitorDetailActivity.this);
                 } else {
@@ -638,10 +638,10 @@ public class MonitorDetailActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     fetchData();
                     EventBus.getDefault().post(new OnMonitorEvent());
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(MonitorDetailActivity.this, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(MonitorDetailActivity.this);
                 } else {

@@ -523,7 +523,7 @@ public class SiteMonitorListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Monitor>> baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     if (baseResponse.getData() != null) {
                         int totalCount = baseResponse.getData().getTotal();
                         // The header showing the total count is attached only when the total is
@@ -577,10 +577,10 @@ public class SiteMonitorListFragment extends AppBaseFragment {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     emptyView.setApiErrorView(baseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(baseResponse.getDescription());
@@ -611,9 +611,9 @@ public class SiteMonitorListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     fetchData(SwipyRefreshLayoutDirection.TOP);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
@@ -645,9 +645,9 @@ public class SiteMonitorListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     fetchData(SwipyRefreshLayoutDirection.TOP);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
@@ -678,9 +678,9 @@ public class SiteMonitorListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     fetchData(SwipyRefreshLayoutDirection.TOP);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
@@ -752,9 +752,9 @@ public class SiteMonitorListFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     fetchData(SwipyRefreshLayoutDirection.TOP);
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
                 } else {

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.Util;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -139,7 +140,7 @@ public class ShoppingDetaillListActivity extends AppBaseActivity{
             public void onNext(BaseResponse<BaseListResponseData<ProductOrderBean>> listBaseResponse) {
                 // "1000" is success and "1004" forces a logout; any other code shows the API error
                 // text.
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     // With null data the spinner still stops in onCompleted, but the list and
                     // total keep their old values.
                     if (listBaseResponse.getData() == null || listBaseResponse.getData().getList() == null) return;
@@ -160,7 +161,7 @@ public class ShoppingDetaillListActivity extends AppBaseActivity{
                     // tvTotalAmount.
                     tvTotalNum.setText(Html.fromHtml("共计" + listBaseResponse.getData().getTotal() +
                             "项产品 合计：<font color= '#FA9125'>¥</font>"));
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(ShoppingDetaillListActivity.this);
                 } else {
                     emptyView.setApiErrorView(listBaseResponse.getDescription());

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -135,7 +136,7 @@ public class ShoppingListActivity extends AppBaseActivity{
 
             @Override
             public void onNext(BaseResponse<List<ProjectClassBean>> response) {
-                if ("1000".equals(response.getCode())) {
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {
                     // Null data is passed on as well, which leaves the adapter empty so the empty
                     // view is shown.
                     shoppingListAdapter.setNewData(response.getData());
@@ -143,7 +144,7 @@ public class ShoppingListActivity extends AppBaseActivity{
                         emptyView.setEmptyViewSubTitle("没有相关内容");
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                     }
-                } else if ("1004".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     LoginActivity.startActivityForceExit(ShoppingListActivity.this);
                 } else {
                     emptyView.setApiErrorView(response.getDescription());

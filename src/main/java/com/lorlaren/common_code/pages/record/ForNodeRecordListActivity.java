@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.adapter.RecordSheetAdapter;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.SpaceTopView;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -309,10 +310,10 @@ public class ForNodeRecordListActivity extends AppBaseActivity {
             public void onNext(BaseResponse<BaseListResponseData<RecordSheetBean>> result) {
                 // Code 1000 is success; 1004 shows the message and forces the user back to login;
                 // any other code shows the description in the empty view.
-                if (!"1000".equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
+                if (!Constants.RESPONSE_OK.equals(result.getCode()) && direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
                     params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
                 }
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         // A top refresh replaces the list, while paging appends to it.
                         adapter.setNewData(result.getData().getList());
@@ -336,10 +337,10 @@ public class ForNodeRecordListActivity extends AppBaseActivity {
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("未添加记录表");
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(ForNodeRecordListActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     emptyView.setApiErrorView(result.getDescription());
                 } else {
                     emptyView.setApiErrorView(result.getDescription());
@@ -370,14 +371,14 @@ public class ForNodeRecordListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // On success, the confirm status is updated in place and the list is redrawn,
                     // without reloading from the server.
                     dataListBean.setConfirm_status(1);
                     adapter.notifyDataSetChanged();
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(ForNodeRecordListActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());

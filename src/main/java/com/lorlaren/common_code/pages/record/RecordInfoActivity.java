@@ -37,6 +37,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.BackDialogUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.lorlaren.common_code.widget.WJBlueButton;
 import com.lorlaren.common_code.widget.form.FormCheckboxView;
@@ -536,7 +537,7 @@ public class RecordInfoActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<FormInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     formInfoBean = result.getData();
                     // A null body, or readable other than 1, shows the no-permission view and
                     // builds no form.
@@ -548,12 +549,12 @@ public class RecordInfoActivity extends AppBaseActivity {
                         tv_no_perm.setVisibility(View.GONE);
                         addViewWithData(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Code 1004 shows the message and forces the user back to login. Code 1005 and
                     // all other non-1000 codes only show the server's message.
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(RecordInfoActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -586,7 +587,7 @@ public class RecordInfoActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<FormInfoBean> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     formInfoBean = result.getData();
                     if (formInfoBean == null || formInfoBean.getReadable() != 1) {
                         tv_no_perm.setEmptyViewTitle("暂无记录表查看权限");
@@ -596,10 +597,10 @@ public class RecordInfoActivity extends AppBaseActivity {
                         tv_no_perm.setVisibility(View.GONE);
                         addViewWithData(result.getData());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(RecordInfoActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -648,7 +649,7 @@ public class RecordInfoActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     // Other screens listen for these events to refresh their form lists for this
                     // project.
                     EventBus.getDefault().post(new AddFormEvent());
@@ -672,10 +673,10 @@ public class RecordInfoActivity extends AppBaseActivity {
                             getNodeFormInfoData();
                         }
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(RecordInfoActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     add_btn.setClickEnable(true);
                 } else {
@@ -720,7 +721,7 @@ public class RecordInfoActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     EventBus.getDefault().post(new AddFormEvent());
                     EventBus.getDefault().post(new OnUpdateListEvent(2, project_id));
                     if (isSubmit) {
@@ -738,10 +739,10 @@ public class RecordInfoActivity extends AppBaseActivity {
                             getNodeFormInfoData();
                         }
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(RecordInfoActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     add_btn.setClickEnable(true);
                 } else {

@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.select.SelectSheetListActivity;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.service.PagePermButton;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
 import com.lorlaren.common_code.widget.SpaceTopView;
@@ -225,13 +226,13 @@ public class RecordSheetListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if ("1000".equals(baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     item.setConfirm_status(1);
                     adapter.notifyDataSetChanged();
-                } else if ("1004".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     // Code 1004 forces a logout.
                     LoginActivity.startActivityForceExit(RecordSheetListActivity.this);
-                } else if ("1005".equals(baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), baseResponse.getDescription());
@@ -281,7 +282,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse topicListResponseBaseResponse) {
-                if ("1000".equals(topicListResponseBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(topicListResponseBaseResponse.getCode())) {
                     // Only the matching row is removed locally. The empty view is configured if
                     // that was the last row.
                     adapter.removeData(id);
@@ -290,10 +291,10 @@ public class RecordSheetListActivity extends AppBaseActivity {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(topicListResponseBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(topicListResponseBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), topicListResponseBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(RecordSheetListActivity.this);
-                } else if ("1005".equals(topicListResponseBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(topicListResponseBaseResponse.getCode())) {
                     emptyView.setApiErrorView(topicListResponseBaseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(topicListResponseBaseResponse.getDescription());
@@ -357,10 +358,10 @@ public class RecordSheetListActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<RecordSheetBean>> topicListResponseBaseResponse) {
-                if (!"1000".equals(topicListResponseBaseResponse.getCode())) {
+                if (!Constants.RESPONSE_OK.equals(topicListResponseBaseResponse.getCode())) {
                     rollBackPage(requestedPage);
                 }
-                if ("1000".equals(topicListResponseBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(topicListResponseBaseResponse.getCode())) {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         adapter.setNewData(topicListResponseBaseResponse.getData().getList());
                         // Permission buttons are fetched only after a top refresh has replaced the
@@ -387,11 +388,11 @@ public class RecordSheetListActivity extends AppBaseActivity {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(topicListResponseBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(topicListResponseBaseResponse.getCode())) {
                     // Code 1004 shows the server message and then forces a logout.
                     ToastView.showAutoDismiss(getApplicationContext(), topicListResponseBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(RecordSheetListActivity.this);
-                } else if ("1005".equals(topicListResponseBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(topicListResponseBaseResponse.getCode())) {
                     emptyView.setApiErrorView(topicListResponseBaseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(topicListResponseBaseResponse.getDescription());

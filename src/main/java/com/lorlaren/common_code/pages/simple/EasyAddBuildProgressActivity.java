@@ -62,6 +62,7 @@ import com.lorlaren.common_code.pages.voice.IVoiceCallBack;
 import com.lorlaren.common_code.service.GetSiteStatus;
 import com.lorlaren.common_code.utils.BackDialogUtil;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.HeadViewUtil;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
@@ -705,7 +706,7 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
             public void onNext(BaseResponse<Summary> result) {
                 // Code "1000" is success. "1004" shows the message and forces a new login, and
                 // other codes only show the message.
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData() != null) {
                         summary = result.getData();
                         // The flag is consumed by a single response. After that, status changes
@@ -724,10 +725,10 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
                         inputString = result.getData().getSummary();
                         et_edit_des.setSelection(et_edit_des.getText().toString().length());
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(EasyAddBuildProgressActivity.this);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                 } else {
                     ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
@@ -839,7 +840,7 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
 
                     @Override
                     public void onNext(BaseResponse<ShareBean> result) {
-                        if ("1000".equals(result.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             // 当前节点id, 节点状态: 1 进行中 2 已完成
                             EventBus.getDefault().post(new OnUpdateListEvent(2, node_id, Integer.parseInt(params.get("node_status"))));
                             // The draft is cleared and isSubSuccse is set before finish, so the
@@ -863,10 +864,10 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
                             if (isVisible) {
                                 FinishActivity.startActivity(EasyAddBuildProgressActivity.this, nodeInfoName, et_edit_des.getText().toString(), result.getData().getXcx_url(), photoUrl);
                             }
-                        } else if ("1004".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                             LoginActivity.startActivityForceExit(EasyAddBuildProgressActivity.this);
-                        } else if ("1005".equals(result.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), result.getDescription());
                             mHeadView.setRightTextBgStatue(true);
                         } else {
@@ -1251,7 +1252,7 @@ public class EasyAddBuildProgressActivity extends AppBaseActivity implements Vie
                     public void onNext(BaseResponse<Summary> result) {
                         // Any code other than "1000" means the node cannot take a record. The
                         // message is shown with one button, and the screen stays open.
-                        if (!"1000".equals(result.getCode())) {
+                        if (!Constants.RESPONSE_OK.equals(result.getCode())) {
                             new AlertDialogUtil.AlertDialogBuilder().setContent(result.getDescription()).setRightBtnStr("确认")
                                     .showOneButtonAlertDialog(EasyAddBuildProgressActivity.this, new AlertDialogUtil.OnClickListener() {
                                         @Override

@@ -33,6 +33,7 @@ import com.lorlaren.common_code.pages.workbench.SelectProjectActivity;
 import com.lorlaren.common_code.pages.workbench.node.AcceptanceStepActivity;
 import com.lorlaren.common_code.service.PagePermButton;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.AppInfoSPUtil;
 import com.lorlaren.common_code.widget.MyExpandableListView;
 import com.lorlaren.common_code.widget.ShowSelectSiteView;
@@ -434,7 +435,7 @@ public class EasySelectNodeActivity extends AppBaseActivity {
             public void onNext(BaseResponse<List<StageNodeBean>> listBaseResponse) {
                 // Code 1000 means success. Code 1004 forces a logout to the login page. Every
                 // other code, 1005 included, shows the description in the error view.
-                if ("1000".equals(listBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                     if (listBaseResponse.getData() != null) {
                         for (StageNodeBean groupItem : listBaseResponse.getData()) {
                             // The iterator's remove() takes out nodes of types the user lacks
@@ -497,10 +498,10 @@ public class EasySelectNodeActivity extends AppBaseActivity {
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
                     }
 
-                } else if ("1004".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), listBaseResponse.getDescription());
                     LoginActivity.startActivityForceExit(EasySelectNodeActivity.this);
-                } else if ("1005".equals(listBaseResponse.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
                     emptyView.setApiErrorView(listBaseResponse.getDescription());
                 } else {
                     emptyView.setApiErrorView(listBaseResponse.getDescription());

@@ -383,14 +383,14 @@ public class AddStopRecordActivity extends AppBaseActivity {
                 // On success jumpToPage fetches config asynchronously, and finish() is called both
                 // here and in its callback, so the activity may already be finishing when the
                 // callback runs.
-                if ("1000".equals(response.getCode())) {//成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {//成功
                     jumpToPage(response.getData().getStoppage_id());
                     EventBus.getDefault().post(new OnUpdateSiteDetailEvent());
                     finish();
-                } else if ("1004".equals(response.getCode())) {//禁止登录
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {//禁止登录
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     LoginActivity.startActivityForceExit(AddStopRecordActivity.this);
-                } else if ("1005".equals(response.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                     submit_btn.setClickEnable(true);
                 } else {//其他异常

@@ -466,7 +466,7 @@ public class StopRecordActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<StopRecordBean>> response) {
-                        if ("1000".equals(response.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             SiteDataManage.getSiteStopListCsrCustomerInfo(response);
                             // A TOP refresh replaces the list and schedules a read report. Loading
                             // more appends rows instead.
@@ -489,10 +489,10 @@ public class StopRecordActivity extends AppBaseActivity {
                                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                                 emptyView.setEmptyViewSubTitle("暂无相关内容");
                             }
-                        } else if ("1004".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(), response.getDescription());
                             LoginActivity.startActivityForceExit(StopRecordActivity.this);
-                        } else if ("1005".equals(response.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                             emptyView.setApiErrorView(response.getDescription());
                         } else {
                             emptyView.setApiErrorView(response.getDescription());

@@ -37,6 +37,7 @@ import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.site.SiteDetailActivity;
 import com.lorlaren.common_code.pages.site.data.SiteDataManage;
 import com.lorlaren.common_code.service.SendReadEvent;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.CommonDateShow;
 import com.lorlaren.common_code.widget.SimpleItemDecoration;
@@ -339,7 +340,7 @@ public class StopRecordDetailActivity extends AppBaseActivity {
 
                     // Code "1000" means success. "1004" shows the message and forces a logout to
                     // the login screen. Any other code only shows the message.
-                    if ("1000".equals(callBack.getCode())) {
+                    if (Constants.RESPONSE_OK.equals(callBack.getCode())) {
                         // These helpers run on the response before its data is read below.
                         // initData4Head relies on the CsrClient and confirm-user fields they
                         // prepare.
@@ -350,7 +351,7 @@ public class StopRecordDetailActivity extends AppBaseActivity {
                         getReadListData(SwipyRefreshLayoutDirection);
                         project_id = callBack.getData().getProject_id();
                         initData4Head(callBack.getData());
-                    } else if ("1004".equals(callBack.getCode())) {
+                    } else if (Constants.RESPONSE_RELOGIN.equals(callBack.getCode())) {
                         ToastView.showAutoDismiss(getApplicationContext(),
                             callBack.getDescription());
                         LoginActivity.startActivityForceExit(StopRecordDetailActivity.this);
@@ -398,7 +399,7 @@ public class StopRecordDetailActivity extends AppBaseActivity {
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<Reader>> callBack) {
 
-                        if ("1000".equals(callBack.getCode())) {
+                        if (Constants.RESPONSE_OK.equals(callBack.getCode())) {
                             BaseListResponseData<Reader> readData = callBack.getData();
                             // The reader block is visible only when the list has at least one
                             // entry.
@@ -452,11 +453,11 @@ public class StopRecordDetailActivity extends AppBaseActivity {
                             // not receive taps.
                             tv_reader_names.setMovementMethod(LinkMovementMethod.getInstance());
                             tv_reader_names.setText(spannableStringBuilder);
-                        } else if ("1004".equals(callBack.getCode())) {
+                        } else if (Constants.RESPONSE_RELOGIN.equals(callBack.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(),
                                 callBack.getDescription());
                             LoginActivity.startActivityForceExit(StopRecordDetailActivity.this);
-                        } else if ("1005".equals(callBack.getCode())) {
+                        } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(callBack.getCode())) {
                             ToastView.showAutoDismiss(getApplicationContext(),
                                 callBack.getDescription());
                         } else {

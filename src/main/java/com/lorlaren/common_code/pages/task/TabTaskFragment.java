@@ -36,6 +36,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.pages.site.ProjectNodeDetailActivity;
 import com.lorlaren.common_code.pages.workbench.node.AcceptanceNodeDetailActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.utils.image.ImageManager;
@@ -414,7 +415,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
 
             @Override
             public void onNext(BaseResponse<List<TaskBean>> result) {
-                if ("1000".equals(result.getCode())) {
+                if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     List<TaskBean> todoList = result.getData();
                     int size = todoList.size();
                     for (int i = 0; i < size; i++) {
@@ -502,10 +503,10 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
                     if (!TextUtils.isEmpty(scrollPosition)) {
                         scrollToPosition(scrollPosition);
                     }
-                } else if ("1004".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                     LoginActivity.startActivityForceExit(mContext);
-                } else if ("1005".equals(result.getCode())) {
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), result.getDescription());
                 } else {
                     // Any code other than the ones handled above is treated like a network failure
@@ -686,7 +687,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
             public void onNext(BaseResponse<User> userInfoBaseResponse) {
                 // Only code 1000 saves the user and starts the first load. Any other outcome
                 // leaves the list unloaded.
-                if ("1000".equals(userInfoBaseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(userInfoBaseResponse.getCode())) {
                     LoginUtil.saveUserInfo(mContext.getApplicationContext(), userInfoBaseResponse.getData());
                     initFirstUser(userInfoBaseResponse.getData());
                 }

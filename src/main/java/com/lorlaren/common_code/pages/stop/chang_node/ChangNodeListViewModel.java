@@ -23,6 +23,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.client.bean.CsrClient;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -117,7 +118,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ContactListBean>> response) {
-                if ("1000".equals(response.getCode())) { // 请求成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) { // 请求成功
 
                     // A missing body or list is treated as empty (event 3) and leaves the current
                     // list and paging state untouched.
@@ -155,10 +156,10 @@ public class ChangNodeListViewModel extends BaseViewModel {
                     if (contactItemV2LiveData.getValue().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
                     }
-                } else if ("1004".equals(response.getCode())) {//账号已经在异地登录
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {//账号已经在异地登录
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
-                } else if ("1005".equals(response.getCode())) { // 请求参数错误
+                } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) { // 请求参数错误
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
@@ -252,7 +253,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<ContractType>> response) {
-                if ("1000".equals(response.getCode())) { // 请求成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) { // 请求成功
                     contractTypeLiveData.setValue(response.getData().getList());
                 } else {
                     showToast(response.getDescription());
@@ -278,7 +279,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<List<Item>> response) {
-                if ("1000".equals(response.getCode())) { // 请求成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) { // 请求成功
                     contractStatusLiveData.setValue(response.getData());
                 } else {
                     showToast(response.getDescription());
@@ -313,11 +314,11 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) { // 请求成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) { // 请求成功
                     //刷新界面数据
                     fetchData(SwipyRefreshLayoutDirection.TOP);
                     showToast(response.getDescription());
-                } else if ("1004".equals(response.getCode())) {//账号已经在异地登录
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {//账号已经在异地登录
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -349,9 +350,9 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) { // 请求成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) { // 请求成功
                     showToast(response.getDescription());
-                } else if ("1004".equals(response.getCode())) {//账号已经在异地登录
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {//账号已经在异地登录
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -385,11 +386,11 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<String> response) {
-                if ("1000".equals(response.getCode())) { // 请求成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) { // 请求成功
                     //刷新界面数据
                     fetchData(SwipyRefreshLayoutDirection.TOP);
                     showToast(response.getDescription());
-                } else if ("1004".equals(response.getCode())) {//账号已经在异地登录
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {//账号已经在异地登录
                     loginOut();
                 } else {
                     showToast(response.getDescription());
@@ -419,11 +420,11 @@ public class ChangNodeListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<OlcaCompanyInfoBean> response) {
-                if ("1000".equals(response.getCode())) {//请求成功
+                if (Constants.RESPONSE_OK.equals(response.getCode())) {//请求成功
                     // Data is published as returned, so observers may get null if the body is
                     // empty.
                     busInfoLiveData.setValue(response.getData());
-                } else if ("1004".equals(response.getCode())) {//账号已经在异地登录
+                } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {//账号已经在异地登录
                     loginOut();
                 } else {
                     showToast(response.getDescription());

@@ -17,6 +17,7 @@ import com.lorlaren.common_code.pages.aftersale.detail.data.bean.AfterSaleDetail
 import com.lorlaren.common_code.pages.aftersale.detail.data.repository.IRepositoryAfterDetailSale;
 import com.lorlaren.common_code.pages.aftersale.detail.data.repository.RepositoryAfterSaleDetailFactoryImpl;
 import com.lorlaren.common_code.pages.aftersale.detail.viewmodel.strategy.PageContext;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.List;
 
@@ -229,7 +230,7 @@ public class AfterSaleDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<String> stringBaseResponse) {
                 // Only the response code "1000" counts as success. Errors are ignored, so
                 // setVisibilityToOwner does not change.
-                if("1000".equals(stringBaseResponse.getCode())){
+                if(Constants.RESPONSE_OK.equals(stringBaseResponse.getCode())){
                     setVisibilityToOwner.setValue(true);
                 }
             }
