@@ -478,10 +478,10 @@ public class ApprovalMakingActivity extends AppBaseVMActivity<ActivityApprovalMa
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // Action 1 shows the loading dialog and 2 dismisses it; other actions are ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(mContext, R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
                 }

@@ -370,17 +370,17 @@ public class ApprovalPriceDetailActivity extends AppBaseVMActivity<ActivityAppro
                 switch (event.getAction()) {
                     // Action 2 only ends loading. Actions 3, 4 and 5 also show an error toast, and
                     // other actions are ignored.
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         binding.loadingView.setVisibility(View.GONE);
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.loadingView.setVisibility(View.GONE);
                         Toast.makeText(ApprovalPriceDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         binding.loadingView.setVisibility(View.GONE);
                         Toast.makeText(ApprovalPriceDetailActivity.this, "数据异常，请稍后重试", Toast.LENGTH_LONG).show();

@@ -17,6 +17,7 @@ import com.lorlaren.common_code.bean.ProjectChange;
 import com.lorlaren.common_code.bean.StopInfoBean;
 import com.lorlaren.common_code.callback.ApprovalNotifyProcessListEvent;
 import com.lorlaren.common_code.callback.EditApprovalFormEvents;
+import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.databinding.ActivityApprovalProcessDetailsBinding;
 import com.lorlaren.common_code.pages.AppBaseVMActivity;
 import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
@@ -194,20 +195,20 @@ public class ApprovalProcessDetailsActivity extends AppBaseVMActivity<ActivityAp
         // stops the spinner and shows a toast. Any other code is ignored.
         viewModel.viewActionEvent.observe(this, event -> {
             switch (event.getAction()) {
-                case 1:
+                case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                     binding.swipyContainer.setRefreshing(true);
                     break;
-                case 2:
+                case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                     binding.swipyContainer.setRefreshing(false);
                     break;
-                case 3:
+                case ViewActionEvent.EMPTY_DATA:
                     ToastView.showAutoDismiss(mContext,event.getMessage());
                     break;
-                case 4:
+                case ViewActionEvent.NET_ERROR:
                     binding.swipyContainer.setRefreshing(false);
                     ToastView.showAutoDismiss(mContext,event.getMessage());
                     break;
-                case 5:
+                case ViewActionEvent.API_ERROR:
                     ToastView.showAutoDismiss(mContext,event.getMessage());
                     break;
                 default:

@@ -481,24 +481,24 @@ public class ApprovalProcessListFragment extends AppBaseFragmentX<FragmentApprov
                 // network (also stops the spinner), 5 means API error. Other codes are ignored.
                 switch (viewActionEvent.getAction()) {
                     //开始请求
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     //请求结束
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     //接口无数据
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         //无网络
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         //请求接口失败
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

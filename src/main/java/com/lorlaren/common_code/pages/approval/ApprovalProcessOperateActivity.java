@@ -431,20 +431,20 @@ public class ApprovalProcessOperateActivity extends AppBaseVMActivity<ActivityAp
                 switch (viewActionEvent.getAction()) {
                     // Action codes from the view model: 1 shows the loading dialog, 2 hides it,
                     // and 3 to 5 show the event's message as a toast.
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(mContext, R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
 
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
                 }

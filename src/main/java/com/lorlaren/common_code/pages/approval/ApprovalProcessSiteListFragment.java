@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltetor.base.common.widget.EmptyView;
 import com.lorlaren.common_code.R;
+import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.databinding.FragmentApprovalProcessSiteListBinding;
 import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.approval.adapter.ApprovalProcessSiteListAdapter;
@@ -154,21 +155,21 @@ public class ApprovalProcessSiteListFragment extends AppBaseFragmentX<FragmentAp
             // message. 4 stops the spinner and shows a network error. 5 shows an API error without
             // touching the spinner.
             switch (viewActionEvent.getAction()) {
-                case 1:
+                case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                     binding.swipyContainer.setRefreshing(true);
                     break;
-                case 2:
+                case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                     binding.swipyContainer.setRefreshing(false);
                     break;
-                case 3:
+                case ViewActionEvent.EMPTY_DATA:
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                     emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                     break;
-                case 4:
+                case ViewActionEvent.NET_ERROR:
                     binding.swipyContainer.setRefreshing(false);
                     emptyView.setNetErrorView(viewActionEvent.getThrowable());
                     break;
-                case 5:
+                case ViewActionEvent.API_ERROR:
                     emptyView.setApiErrorView(viewActionEvent.getMessage());
                     break;
             }

@@ -315,24 +315,24 @@ public class ApprovalSelectAuditMenListActivity extends AppBaseVMActivity<Activi
                 // Action codes: 1 load start, 2 load end, 3 empty list, 4 network error, 5 API
                 // error. Only codes 1, 2 and 4 change the refresh spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         // 开始加载
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         // 加载结束
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         // 网络错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         // 接口错误
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // 列表没有数据
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());

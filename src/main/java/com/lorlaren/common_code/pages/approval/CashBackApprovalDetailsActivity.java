@@ -519,15 +519,15 @@ public class CashBackApprovalDetailsActivity extends AppBaseVMActivity<ActivityC
                 // Action codes: 1 starts refreshing, 2 ends loading, 4 ends loading and shows the
                 // error text, 5 shows a message.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
 
                         binding.swipyContainer.setRefreshing(false);
                         binding.slContent.setVisibility(View.VISIBLE);
                         break;
-                    case 4: {
+                    case ViewActionEvent.NET_ERROR: {
                         binding.swipyContainer.setRefreshing(false);
                         binding.slContent.setVisibility(View.VISIBLE);
                         // This assumes action 4 always carries a throwable. A null one would throw
@@ -537,7 +537,7 @@ public class CashBackApprovalDetailsActivity extends AppBaseVMActivity<ActivityC
 
                         break;
                     }
-                    case 5: {
+                    case ViewActionEvent.API_ERROR: {
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                     }
                     break;

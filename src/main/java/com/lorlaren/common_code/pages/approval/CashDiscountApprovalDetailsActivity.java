@@ -437,19 +437,19 @@ public class CashDiscountApprovalDetailsActivity
                 // Action 1 shows the refresh indicator, 2 hides it, 4 hides it and toasts the
                 // error, and 5 toasts a message. Any other action is ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         // Action 4 assumes getThrowable is non-null. The toast shows its toString
                         // text.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().toString());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
                 }

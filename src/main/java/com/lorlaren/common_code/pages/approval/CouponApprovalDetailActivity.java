@@ -230,10 +230,10 @@ public class CouponApprovalDetailActivity
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.loadingView.setVisibility(View.VISIBLE);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.loadingView.setVisibility(View.GONE);
                         break;
                     default:

@@ -119,9 +119,9 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
-                // Failures reach the view as ViewActionEvent(2), the same event a non-"1000" code
+                // Failures reach the view as ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT), the same event a non-"1000" code
                 // sends in onNext, so the view handles both cases alike.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -132,7 +132,7 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
                     ApprovalDataManage.manageProcessFileData(result);
                     processDetailsBeanLiveData.setValue(result.getData());
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -179,15 +179,15 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).submitApprovalOperate(submitParams, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                // ViewActionEvent(2) is posted on completion whether or not the code was "1000";
+                // ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT) is posted on completion whether or not the code was "1000";
                 // onError posts event 4 with the throwable instead.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -203,7 +203,7 @@ public class GoodsGrantDetailViewModel extends BaseViewModel {
                     if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                     }
                 }
             }

@@ -50,11 +50,11 @@ public class ApprovalMakingViewModel extends BaseViewModel {
                     @Override public void onCompleted() {
                         // onCompleted follows onNext only when the stream ends normally, so event
                         // 2 is not sent on error.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override public void onNext(
@@ -71,7 +71,7 @@ public class ApprovalMakingViewModel extends BaseViewModel {
                             // Failure clears the form so observers do not keep showing the
                             // previous structure.
                             formData.setValue(null);
-                            viewActionEvent.setValue(new ViewActionEvent(5, structInfoBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, structInfoBaseResponse.getDescription()));
                         }
                     }
                 });

@@ -88,7 +88,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
                     // An error and a non-success code both only send event 2; no logout check or
                     // message is shown for this request.
                     @Override public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override public void onNext(
@@ -119,7 +119,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
                             // handled once and not replayed to later observers.
                             processDetailsBeanLiveData.setValue(approvalProcessDetailsBeanBaseResponse.getData());
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         }
                     }
                 });
@@ -177,7 +177,7 @@ public class ApprovalPriceDetailViewModel extends BaseViewModel {
                             cancelLiveData.setValue(response.getData());
                         } else {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         }
                     }
                 });

@@ -72,7 +72,7 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                         // so the dialog is closed by whichever request ends last.
                         processDetailsFinished = true;
                         if (formDetailsFinished) {
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             loadingDialogClose();
                         }
                     }
@@ -80,7 +80,7 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                     @Override public void onError(Throwable e) {
                         processDetailsFinished = true;
                         if (formDetailsFinished) {
-                            viewActionEvent.setValue(new ViewActionEvent(4, e));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                             loadingDialogClose();
                         }
                         // The error toast is shown whether or not the sibling request has
@@ -117,7 +117,7 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                         // finishes last closes the dialog.
                         formDetailsFinished = true;
                         if (processDetailsFinished) {
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             loadingDialogClose();
                         }
                     }
@@ -125,7 +125,7 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                     @Override public void onError(Throwable e) {
                         formDetailsFinished = true;
                         if (processDetailsFinished) {
-                            viewActionEvent.setValue(new ViewActionEvent(4, e));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                             loadingDialogClose();
                         }
                         showToast(e.getMessage());
@@ -152,12 +152,12 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                     // Event 2 and the dialog close run on completion; onError sends event 4 with
                     // the throwable instead.
                     @Override public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         loadingDialogClose();
                     }
 
                     @Override public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         loadingDialogClose();
                     }
 
@@ -171,7 +171,7 @@ public class ApprovalProcessDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         }
                     }
                 });

@@ -77,7 +77,7 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
      */
     public void getApprovalCenterProcessList(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
         } else {
             // Needs a prior TOP call, since it parses the stored "page" and would fail if that key
@@ -91,7 +91,7 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
                 .getApprovalCenterProcessList(listParams, new Observer<BaseResponse<BaseJavaListResponseData<ApprovalCenterProcessItemBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         ProgressDialogUtil.dismissLoadingDialog();
                     }
 
@@ -99,7 +99,7 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         // Winds the page counter back so the next load-more retries the same page;
                         // after a failed TOP this leaves page 0.
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         int page = Integer.parseInt(listParams.get("page"));
                         int newpage = page - 1;
                         listParams.put("page", String.valueOf(newpage));
@@ -142,14 +142,14 @@ public class ApprovalProcessListViewModel extends BaseViewModel {
 
                             // An empty result after merging shows the empty-state message.
                             if (processListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // Code "1000" is success, "1004" logs the user out, and any other code
                             // shows the server description.
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

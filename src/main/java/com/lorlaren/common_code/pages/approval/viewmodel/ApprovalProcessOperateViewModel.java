@@ -42,13 +42,13 @@ public class ApprovalProcessOperateViewModel extends BaseViewModel {
                 .getApprovalProcessReturnTaskList(returnTaskListParams, new Observer<BaseResponse<List<ApprovalReturnBackTaskItemBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         loadingDialogClose();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         loadingDialogClose();
                     }
 
@@ -59,7 +59,7 @@ public class ApprovalProcessOperateViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

@@ -50,7 +50,7 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
         // Unlike the process list, every page load here, not just TOP, opens the loading dialog.
         loadingDialogShow(R.string.loading);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
         } else {
             // Assumes a TOP load has already stored "page"; otherwise parsing the missing value
@@ -64,14 +64,14 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
                 .getApprovalProcessSiteList(listParams, new Observer<BaseResponse<BaseJavaListResponseData<ApprovalProcessSiteItemBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         loadingDialogClose();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Rolls the page back by one so a later load-more repeats the failed page.
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         int page = Integer.parseInt(listParams.get("page"));
                         int newpage = page - 1;
                         listParams.put("page", String.valueOf(newpage));
@@ -106,12 +106,12 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
                             }
 
                             if (siteListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });
@@ -121,17 +121,17 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
      * Submits the form; submitResultData receives the server data string on code "1000".
      */
     public void submit() {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .submitApprovalForm(submitParams, new Observer<BaseResponse<String>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class ApprovalProcessSiteListViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

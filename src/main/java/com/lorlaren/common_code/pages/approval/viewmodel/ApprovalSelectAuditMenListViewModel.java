@@ -51,7 +51,7 @@ public class ApprovalSelectAuditMenListViewModel extends BaseViewModel {
      */
     public void getApprovalSiteUserList(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
         } else {
             // Load-more relies on a TOP load having set "page" first.
@@ -64,12 +64,12 @@ public class ApprovalSelectAuditMenListViewModel extends BaseViewModel {
                 .getApprovalSiteUserList(listParams, new Observer<BaseResponse<BaseJavaListResponseData<ApprovalItemMenBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         int page = Integer.parseInt(listParams.get("page"));
                         // Unlike the other lists, the page never drops below 1, so a failed first
                         // load leaves page 1.
@@ -112,12 +112,12 @@ public class ApprovalSelectAuditMenListViewModel extends BaseViewModel {
                             }
 
                             if (userListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

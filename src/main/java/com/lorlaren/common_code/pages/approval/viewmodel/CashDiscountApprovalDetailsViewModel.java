@@ -111,14 +111,14 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                         loadingDialogClose();
                         // Event 2 is sent on both success and error, so the refresh spinner stops
                         // in every case. The view expects it whatever the outcome.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -219,7 +219,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -248,7 +248,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -264,12 +264,12 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                     public void onCompleted() {
                         // This request shows no loading dialog. It only sends event 2 to end any
                         // refresh.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -280,7 +280,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                         } else {
                             // A failure code, including "1004", is only reported as event 2 here.
                             // It does not log the user out and shows no message.
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         }
                     }
                 });
@@ -327,13 +327,13 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).submitApprovalOperate(submitParams, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -348,7 +348,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });

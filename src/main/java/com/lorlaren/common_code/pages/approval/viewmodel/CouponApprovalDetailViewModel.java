@@ -75,7 +75,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
 
     /**
-     * Posts ViewActionEvent(2) when the call completes, fails or returns a non-"1000" code. On
+     * Posts ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT) when the call completes, fails or returns a non-"1000" code. On
      * success it also posts the info bean, after the attachments and customer info have been
      * filled in.
      */
@@ -83,12 +83,12 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCouponApplyInfo(params, new Observer<BaseResponse<CouponApplyInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -100,7 +100,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
                     CouponDataManage.getCouponCsrCustomerInfoV2(couponInfoData);
                     infoBeanLiveData.setValue(couponInfoData.getData());
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -157,19 +157,19 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts ViewActionEvent(2) on completion, on error and on any code other than "1000".
+     * Posts ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT) on completion, on error and on any code other than "1000".
      */
     public void getCouponDetail(RequestParams params) {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCouponApplyDetail(params, new Observer<BaseResponse<CouponApplyDetailBean>>() {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -177,7 +177,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
                 if (Constants.RESPONSE_OK.equals(couponDetailData.getCode())) {
                     detailLiveData.setValue(couponDetailData.getData());
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -224,7 +224,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -234,7 +234,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
                     ApprovalDataManage.manageProcessFileData(approvalProcessFlow);
                     processDetailsBeanLiveData.setValue(approvalProcessFlow.getData());
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -277,19 +277,19 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
         // after a terminal event.
         loadingDialogShow(R.string.loading);
         // A "1000" response sets resultData to true only when the data string is non-empty. "1004"
-        // logs out, and other codes post ViewActionEvent(5) with the description.
+        // logs out, and other codes post ViewActionEvent(ViewActionEvent.API_ERROR) with the description.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).submitApprovalOperate(submitParams, new Observer<BaseResponse<String>>() {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                // ViewActionEvent(4) carries the throwable so the view can report it.
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                // ViewActionEvent(ViewActionEvent.NET_ERROR) carries the throwable so the view can report it.
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -302,7 +302,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -314,17 +314,17 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
     public void applyWithdraw() {
         loadingDialogShow(R.string.loading);
         // A "1000" code needs no handling here. The view learns the call finished through
-        // ViewActionEvent(2) from onCompleted.
+        // ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT) from onCompleted.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).couponApplyWithdraw(applyWithdrawParams, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -334,7 +334,7 @@ public class CouponApprovalDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(clearResult.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, clearResult.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, clearResult.getDescription()));
                 }
             }
         });

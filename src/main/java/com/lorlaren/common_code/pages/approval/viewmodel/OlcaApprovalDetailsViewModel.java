@@ -64,17 +64,17 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
      */
     public void getContactContentInfo() {
         // Reads olcaDetailsParams, which must be filled in first. The dialog is dismissed through
-        // ProgressDialogUtil and ViewActionEvent(2) is posted on both completion and error.
+        // ProgressDialogUtil and ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT) is posted on both completion and error.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getV2ContactContentInfo(olcaDetailsParams, new Observer<BaseResponse<ContractContentInfo>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 ProgressDialogUtil.dismissLoadingDialog();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 ProgressDialogUtil.dismissLoadingDialog();
 
             }
@@ -249,13 +249,13 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -268,7 +268,7 @@ public class OlcaApprovalDetailsViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

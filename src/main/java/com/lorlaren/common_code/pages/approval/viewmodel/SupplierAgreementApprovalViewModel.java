@@ -75,7 +75,7 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
                 // so the spinner stops after whichever of the two ends last.
                 agreementDetailsFinished = true;
                 if (processDetailFinished) {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
 
@@ -84,7 +84,7 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
 
                 agreementDetailsFinished = true;
                 if (processDetailFinished) {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
 
@@ -113,7 +113,7 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
                 // completes second sends event 2.
                 processDetailFinished = true;
                 if (agreementDetailsFinished) {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
 
@@ -122,7 +122,7 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
 
                 processDetailFinished = true;
                 if (agreementDetailsFinished) {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
 
@@ -175,13 +175,13 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).submitApprovalOperate(submitParams, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -199,7 +199,7 @@ public class SupplierAgreementApprovalViewModel extends BaseViewModel {
                 } else {
                     // Business failures go out as event 5 carrying the description, while
                     // transport errors go out as event 4 carrying the throwable.
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
