@@ -31,6 +31,7 @@ import com.lorlaren.common_code.bean.PicPathBean
 import com.lorlaren.common_code.bean.UploadPhotoBean
 import com.lorlaren.common_code.callback.RefreshPredictPriceDataEvent
 import com.lorlaren.common_code.callback.SupplierCollaborativeGetGoodsList
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.FragmentGoodsAttachmentFileListBinding
 import com.lorlaren.common_code.filereader.FileDisplayActivity
 import com.lorlaren.common_code.net.GeneralServiceBiz
@@ -654,22 +655,22 @@ class GoodsAttachmentFileListFragment :
         }
         viewModel.viewActionEvent.observe(this) {
             when (it.action) {
-                1 -> {
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> {
                     binding.swipyContainer.setRefreshing(true)
                 }
-                2 -> {
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {
                     binding.swipyContainer.setRefreshing(false)
                 }
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail)
                     emptyView.setEmptyViewSubTitle(it.message)
                     binding.swipyContainer.setRefreshing(false)
                 }
-                4 -> {
+                ViewActionEvent.NET_ERROR -> {
                     binding.swipyContainer.setRefreshing(false)
                     emptyView.setNetErrorView(it.throwable)
                 }
-                5 -> {
+                ViewActionEvent.API_ERROR -> {
                     emptyView.setApiErrorView(it.message)
                 }
             }

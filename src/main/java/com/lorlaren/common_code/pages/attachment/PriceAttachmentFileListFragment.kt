@@ -20,6 +20,7 @@ import com.lorlaren.common_code.album.FileSelectActivity
 import com.lorlaren.common_code.bean.PhotoQualityBean
 import com.lorlaren.common_code.bean.PicPathBean
 import com.lorlaren.common_code.bean.UploadPhotoBean
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.FragmentPriceAttachmentFileListBinding
 import com.lorlaren.common_code.filereader.FileDisplayActivity
 import com.lorlaren.common_code.pages.AppBaseFragmentX
@@ -497,21 +498,21 @@ class PriceAttachmentFileListFragment :
         // error. Only loading, done and network error touch the refresh spinner.
         viewModel.viewActionEvent.observe(this, Observer { event ->
             when (event.action) {
-                1 -> { // 加载中
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> { // 加载中
                     binding.swipyContainer.setRefreshing(true)
                 }
-                2 -> { // 刷新完成
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> { // 刷新完成
                     binding.swipyContainer.setRefreshing(false)
                 }
-                3 -> { // 空数据
+                ViewActionEvent.EMPTY_DATA -> { // 空数据
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail)
                     emptyView.setEmptyViewSubTitle(event.message)
                 }
-                4 -> { // 网络错误
+                ViewActionEvent.NET_ERROR -> { // 网络错误
                     binding.swipyContainer.setRefreshing(false)
                     emptyView.setNetErrorView(event.throwable)
                 }
-                5 -> { // 接口错误
+                ViewActionEvent.API_ERROR -> { // 接口错误
                     emptyView.setApiErrorView(event.message)
                 }
             }

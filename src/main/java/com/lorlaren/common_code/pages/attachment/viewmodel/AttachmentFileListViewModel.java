@@ -243,7 +243,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
             public void onCompleted() {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // The completion event is posted after onNext has already updated the list data.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -254,7 +254,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
                 }
                 // The throwable is passed along with the error event so the view can decide how to
                 // present the failure.
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -298,7 +298,7 @@ public class AttachmentFileListViewModel extends BaseViewModel {
                     if (fileData.getValue().size() == 0) {
                         // This runs after the end-of-list flags are set, so an empty result both
                         // stops paging and shows the empty page.
-                        viewActionEvent.setValue(new ViewActionEvent(3,"\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
@@ -310,9 +310,9 @@ public class AttachmentFileListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // Code "1005" and any other non-success code lead to the same event with the
                     // server description.
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -44,14 +44,14 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
         params["company_id"] = LoginUtil.getCompanyInfo(BaseApplication.instance).bus_id.replace("cmp#", "")
         GeneralServiceBiz.getInstance(BaseApplication.instance).getBillItemInfo(params, object : Observer<BaseResponse<BillItemBean>> {
             override fun onCompleted() {
-                viewActionEvent.setValue(ViewActionEvent(2))
+                viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
             }
 
             override fun onError(e: Throwable?) {
                 // The loading dialog is dismissed only on error here, so a successful fetch leaves
                 // a shown dialog for the caller to close.
                 ProgressDialogUtil.dismissLoadingDialog()
-                viewActionEvent.setValue(ViewActionEvent(2))
+                viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
             }
 
             override fun onNext(t: BaseResponse<BillItemBean>) {
@@ -59,7 +59,7 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
                 // their previous bill item, and only onCompleted sends event 2.
                 if (Constants.RESPONSE_OK == t.code) {
                     billItemLiveData.value = t.data
-                    viewActionEvent.setValue(ViewActionEvent(2))
+                    viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                 }
             }
         })
@@ -73,12 +73,12 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
         GeneralServiceBiz.getInstance(BaseApplication.instance).supplierCollaboratChangeGoodsNew(fixSpaceParam, object : Observer<BaseResponse<SupplierCollaboratDetailsGoodsBean>> {
             override fun onCompleted() {
                 ProgressDialogUtil.dismissLoadingDialog()
-                viewActionEvent.setValue(ViewActionEvent(2))
+                viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
             }
 
             override fun onError(e: Throwable) {
                 ProgressDialogUtil.dismissLoadingDialog()
-                viewActionEvent.setValue(ViewActionEvent(4, e))
+                viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.NET_ERROR, e))
             }
 
             override fun onNext(result: BaseResponse<SupplierCollaboratDetailsGoodsBean>) {
@@ -91,7 +91,7 @@ class GoodsAttachmentFileListViewModel : BaseViewModel() {
                 } else {
                     // Any other code passes the server description along with event 5. Thrown
                     // errors use event 4 and carry the exception.
-                    viewActionEvent.setValue(ViewActionEvent(5, result.description))
+                    viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.API_ERROR, result.description))
                 }
             }
         })

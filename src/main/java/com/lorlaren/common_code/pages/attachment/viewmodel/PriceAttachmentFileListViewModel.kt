@@ -39,7 +39,7 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
 
     fun fetchData(direction: SwipyRefreshLayoutDirection) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(ViewActionEvent(1))
+            viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT))
             params["page"] = "1"
             // A TOP refresh resets paging and sends event 1 first. Any other direction moves the
             // stored page forward by one.
@@ -52,11 +52,11 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
 
         GeneralServiceBiz.getInstance(BaseApplication.instance).getPriceAttachmentList(params, object : Observer<BaseResponse<BaseJavaListResponseData<PriceAttachmentBean>>> {
             override fun onCompleted() {
-                viewActionEvent.setValue(ViewActionEvent(2))
+                viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
             }
 
             override fun onError(e: Throwable?) {
-                viewActionEvent.setValue(ViewActionEvent(2))
+                viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                 // On failure the stored page is moved back by one, so the next attempt asks for
                 // the same page again.
                 params["page"] = (params["page"]?.let { Integer.parseInt(it) - 1 }).toString()
@@ -69,8 +69,8 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
                     setUpdateUserName(result)
                     putResData(result)
                     if (result.data == null) {
-                        viewActionEvent.setValue(ViewActionEvent(2))
-                        viewActionEvent.setValue(ViewActionEvent(3, "暂无相关附件"))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关附件"))
                         return
                     }
                     var items: List<PriceAttachmentBean>? = result.data.items
@@ -99,7 +99,7 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
                     // An empty first page still counts as success. The empty-state text is shown
                     // after the list is set, so the list is cleared as well.
                     if (attachmentFileDataListLiveData.value != null && attachmentFileDataListLiveData.value!!.size == 0) {
-                        viewActionEvent.setValue(ViewActionEvent(3, "暂无相关附件"))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关附件"))
                     }
                 }
             }
