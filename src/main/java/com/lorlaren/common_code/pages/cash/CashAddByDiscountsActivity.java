@@ -316,7 +316,7 @@ public class CashAddByDiscountsActivity extends AppBaseVMActivity<ActivityCashAd
         viewModel.viewActionEvent.observe(this, new Observer<ViewActionEvent>() {
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
-                if (viewActionEvent.getAction() == 5) {
+                if (viewActionEvent.getAction() == ViewActionEvent.API_ERROR) {
                     ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                 }
             }

@@ -473,10 +473,10 @@ public class CashAddDiscountActivity extends AppBaseVMActivity<ActivityCashAddDi
                 // Action 4 carries a throwable and action 5 a message. Other actions are ignored
                 // here.
                 switch (event.getAction()) {
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ToastView.showAutoDismiss(mContext, event.getThrowable().toString());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ToastView.showAutoDismiss(mContext, event.getMessage());
                         break;
                 }

@@ -463,12 +463,12 @@ public class CashAddTransferActivity extends AppBaseVMActivity<ActivityCashAddTr
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         // Action 4 carries a throwable and action 5 a message; other action codes
                         // are ignored here.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().toString());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
                 }

@@ -8,6 +8,7 @@ import com.raltetor.base.common.widget.AlertDialogUtil
 import com.raltetor.base.common.widget.ToastView
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.callback.CashAddSuccessEvent
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.ActivityCashAgreeReasonBinding
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseVMActivity
@@ -72,9 +73,9 @@ class CashAgreeReasonActivity : AppBaseVMActivity<ActivityCashAgreeReasonBinding
         viewModel.viewActionEvent.observe(this) {
             // 4: request error, 5: operation failed
             when (it.action) {
-                4 ->
+                ViewActionEvent.NET_ERROR ->
                     ToastView.showAutoDismiss(mContext, it?.throwable.toString())
-                5 ->
+                ViewActionEvent.API_ERROR ->
                     ToastView.showAutoDismiss(mContext, it?.message ?: "")
             }
         }

@@ -381,10 +381,10 @@ public class CashCustomerInfoActivity extends AppBaseVMActivity<ActivityCashCust
                 switch (viewActionEvent.getAction()) {
                     // Action 4 shows the throwable's text and action 5 shows the server message;
                     // other actions are ignored here.
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().toString());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         String msg = viewActionEvent.getMessage();
                         ToastView.showAutoDismiss(mContext, msg);
                         break;

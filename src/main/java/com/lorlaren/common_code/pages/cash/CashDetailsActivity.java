@@ -881,19 +881,19 @@ public class CashDetailsActivity extends AppBaseVMActivity<ActivityCashDetailsBi
                 // Action codes: 1 starts the spinner, 2 finishes loading, 4 is an error shown from
                 // the throwable, and 5 is a message toast.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         binding.slContent.setVisibility(View.VISIBLE);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.slContent.setVisibility(View.VISIBLE);
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().toString());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
                     default:

@@ -415,17 +415,17 @@ public class CashDiscountDetailsActivity extends AppBaseVMActivity<ActivityCashD
                 // toasts the throwable, 5 toasts a message. Other codes are ignored. Case 4
                 // assumes a non-null throwable.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().toString());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
                 }

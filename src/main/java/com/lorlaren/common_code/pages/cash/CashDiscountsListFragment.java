@@ -192,21 +192,21 @@ public class CashDiscountsListFragment
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                 }

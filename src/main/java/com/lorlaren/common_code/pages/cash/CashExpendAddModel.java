@@ -50,14 +50,14 @@ public class CashExpendAddModel extends BaseViewModel {
                 loadingDialogClose();
                 // Event type 2 is sent on both completion and error, so the view ends its loading
                 // state either way.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -70,7 +70,7 @@ public class CashExpendAddModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -86,14 +86,14 @@ public class CashExpendAddModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -103,7 +103,7 @@ public class CashExpendAddModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -119,14 +119,14 @@ public class CashExpendAddModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -155,14 +155,14 @@ public class CashExpendAddModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override

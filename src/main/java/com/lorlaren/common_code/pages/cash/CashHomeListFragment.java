@@ -510,21 +510,21 @@ public class CashHomeListFragment extends AppBaseFragmentX<FragmentCashHomeListB
                 // The action codes are 1 loading, 2 done, 3 empty, 4 network error and 5 API
                 // error. Only 2 and 4 stop the refresh spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1: //加载中
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT: //加载中
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2: //结束加载中
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT: //结束加载中
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4: //错误
+                    case ViewActionEvent.NET_ERROR: //错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 3: //设置空页面
+                    case ViewActionEvent.EMPTY_DATA: //设置空页面
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

@@ -75,11 +75,11 @@ public class CashRejectResultActivity extends AppBaseVMActivity<ActivityCashReje
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 4://网络请求错误提示
+                    case ViewActionEvent.NET_ERROR://网络请求错误提示
                         Throwable throwable = (Throwable) viewActionEvent.getThrowable();
                         ToastView.showAutoDismiss(mContext, throwable.toString());
                         break;
-                    case 5://网络请求错误提示
+                    case ViewActionEvent.API_ERROR://网络请求错误提示
                         String message = viewActionEvent.getMessage();
                         ToastView.showAutoDismiss(mContext, message);
                         break;

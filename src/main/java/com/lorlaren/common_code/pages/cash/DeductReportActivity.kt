@@ -16,6 +16,7 @@ import com.raltetor.base.common.widget.ToastView
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.bean.DeductReportInfoBean
 import com.lorlaren.common_code.bean.FilterItem
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.callback.WJOnSelectListener
 import com.lorlaren.common_code.databinding.ActivityDeductReportLayoutBinding
 import com.lorlaren.common_code.pages.AppBaseVMActivity
@@ -192,13 +193,13 @@ class DeductReportActivity : AppBaseVMActivity<ActivityDeductReportLayoutBinding
 
         viewModel.viewActionEvent.observe(this, Observer {
             when (it.getAction()) {
-                1 -> {
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> {
                     binding.swipyContainer.setRefreshing(true)
                 }
-                2 -> {
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {
                     binding.swipyContainer.setRefreshing(false)
                 }
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
                     binding.swipyContainer.setRefreshing(false)
                 }
             }

@@ -147,21 +147,21 @@ public class ReportValueListFragment extends AppBaseFragmentX<FragmentReportValu
                 // Codes 1 and 2 show and hide the spinner, 3 is an empty result with a message, 4
                 // a network failure (spinner stopped), 5 an API error; any other code is ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

@@ -10,6 +10,7 @@ import com.raltetor.base.common.widget.EmptyView
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.callback.ClientEvent
 import com.lorlaren.common_code.callback.OnUpdateReportValueListEvent
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.FragmentReportValueRecordsListBinding
 import com.lorlaren.common_code.pages.AppBaseFragmentX
 import com.lorlaren.common_code.pages.BaseMainActivity
@@ -168,21 +169,21 @@ class ReportValueListRecordsFragment : AppBaseFragmentX<FragmentReportValueRecor
             // Action codes: 1 starts the spinner, 2 stops it, 3 shows an empty message, 4 shows a
             // network error, 5 shows an API error message.
             when (it.action) {
-                1 -> {
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> {
                     binding.swipyContainer.isRefreshing = true
                 }
-                2 -> {
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {
                     binding.swipyContainer.isRefreshing = false
                 }
-                4 -> {
+                ViewActionEvent.NET_ERROR -> {
                     binding.swipyContainer.isRefreshing = false
                     emptyView.setNetErrorView(it.throwable)
                 }
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail)
                     emptyView.setEmptyViewSubTitle(it.message)
                 }
-                5 -> {
+                ViewActionEvent.API_ERROR -> {
                     emptyView.setApiErrorView(it.message)
                 }
             }

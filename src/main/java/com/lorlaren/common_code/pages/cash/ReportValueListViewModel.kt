@@ -47,7 +47,7 @@ class ReportValueListViewModel : BaseViewModel() {
         // page, so page "2" becomes "3".
         val previousPage = params["page"]
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.value = ViewActionEvent(1)
+            viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
             params["page"] = "1"
             params["pageSize"] = "24"
         } else {
@@ -65,13 +65,13 @@ class ReportValueListViewModel : BaseViewModel() {
                     // With null data, the spinner stops and an empty message is shown. The list
                     // already loaded is left untouched.
                     if (result.data == null) {
-                        viewActionEvent.value = ViewActionEvent(2)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                         val msg = if (customerId!="") {
                             "该客户暂无提报内容"
                         } else {
                             defaultEmptyMsg
                         }
-                        viewActionEvent.value = ViewActionEvent(3, msg)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA, msg)
                         return
                     }
                     // Each record gets its customer before the list is published, so observers
@@ -102,22 +102,22 @@ class ReportValueListViewModel : BaseViewModel() {
                         } else {
                             defaultEmptyMsg
                         }
-                        viewActionEvent.value = ViewActionEvent(3, msg)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA, msg)
                     }
                     setUserInfo(result)
                 } else if (Constants.RESPONSE_RELOGIN==result?.code) {
                     loginOut()
                 }else{
-                    viewActionEvent.value = ViewActionEvent(5, result?.description)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.API_ERROR, result?.description)
                 }
             }
 
             override fun onCompleted() {
-                viewActionEvent.value = ViewActionEvent(2)
+                viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
             }
 
             override fun onError(e: Throwable?) {
-                viewActionEvent.value = ViewActionEvent(2)
+                viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                 // The page is rolled back so the next load-more requests the same page again.
                 // A failed TOP load restores the page that was in place before it.
                 if (direction == SwipyRefreshLayoutDirection.TOP) {

@@ -38,7 +38,7 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
     fun fetchData(direction: SwipyRefreshLayoutDirection) {
         val previousPage = params["page"]
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.value = ViewActionEvent(1)
+            viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
             params.put("page", "1")
             params.put("pageSize", "24")
         } else {
@@ -55,9 +55,9 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
                         val csrCustomerId = params.get("csr_customer_id") ?: ""
                         if (result.data == null) {
                             // No data ends the refresh and shows the empty state.
-                            viewActionEvent.value = ViewActionEvent(2)
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                             viewActionEvent.value = ViewActionEvent(
-                                3,
+                                ViewActionEvent.EMPTY_DATA,
                                 if(csrCustomerId != "")"该客户暂无提报内容" else "暂无提报内容"
                             )
                             return
@@ -81,7 +81,7 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
                                 if (listData.value?.size == result.data.total_num) SwipyRefreshLayoutDirection.TOP else SwipyRefreshLayoutDirection.BOTH
                             if (listData.value?.isEmpty() == true) {
                                 viewActionEvent.value = ViewActionEvent(
-                                    3,
+                                    ViewActionEvent.EMPTY_DATA,
                                     if(csrCustomerId != "")"该客户暂无提报内容" else "暂无提报内容"
                                 )
                             }
@@ -90,7 +90,7 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
                         loginOut()
                     } else {
                         viewActionEvent.value = ViewActionEvent(
-                            5,
+                            ViewActionEvent.API_ERROR,
                             result.description
                         )
                     }
@@ -98,12 +98,12 @@ class ReportValueRecordsListViewModel : BaseViewModel() {
 
                 override fun onCompleted() {
                     viewActionEvent.value =
-                        ViewActionEvent(2)
+                        ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                 }
 
                 override fun onError(e: Throwable?) {
                     viewActionEvent.value =
-                        ViewActionEvent(2)
+                        ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                     // A failed request steps the page back, so the next load-more asks for the
                     // same page again; a failed TOP load restores the page that was in place
                     // before it.

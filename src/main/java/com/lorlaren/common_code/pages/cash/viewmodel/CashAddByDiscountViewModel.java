@@ -65,14 +65,14 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                 loadingDialogClose();
                 // Event 2 is posted on both completion and error, so whatever it triggers runs
                 // either way; failure codes post event 5 with the server description.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -82,7 +82,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -96,14 +96,14 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -113,7 +113,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -141,7 +141,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -196,7 +196,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -220,7 +220,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -254,7 +254,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -286,7 +286,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -296,13 +296,13 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCashDetails(detailsParam, new Observer<BaseResponse<CashDetailsBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -315,7 +315,7 @@ public class CashAddByDiscountViewModel extends BaseViewModel {
                     // A failed details load also posts to submitFailedResultData, so its observers
                     // fire for this request as well as for submits.
                     submitFailedResultData.setValue("FAILED");
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });

@@ -60,14 +60,14 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                         loadingDialogClose();
                         // Event 2 is sent from both onCompleted and onError, so the page gets it
                         // once whether the call succeeds or fails.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }
@@ -117,7 +117,7 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }
@@ -150,7 +150,7 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }
@@ -168,14 +168,14 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         loadingDialogClose();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }

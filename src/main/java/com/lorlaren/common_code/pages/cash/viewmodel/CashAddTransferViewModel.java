@@ -53,14 +53,14 @@ public class CashAddTransferViewModel extends BaseViewModel {
                         loadingDialogClose();
                         // Event 2 comes from onCompleted or onError, so it fires once per request
                         // whichever way it ends.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class CashAddTransferViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }
@@ -90,14 +90,14 @@ public class CashAddTransferViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         loadingDialogClose();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -107,7 +107,7 @@ public class CashAddTransferViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }
@@ -127,14 +127,14 @@ public class CashAddTransferViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         loadingDialogClose();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         // Set after the dialog closes and event 2 is sent, so the page can react
                         // to the failure, such as allowing another try.
                         submitFailedResultData.setValue("FAILED");
@@ -150,7 +150,7 @@ public class CashAddTransferViewModel extends BaseViewModel {
                             // A business failure signals "FAILED" before the description is shown,
                             // matching the network error path.
                             submitFailedResultData.setValue("FAILED");
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }

@@ -95,14 +95,14 @@ public class CashAddViewModel extends BaseViewModel {
                 // failure, so both paths close the dialog and send event 2 to keep the page from
                 // hanging in a loading state.
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -116,7 +116,7 @@ public class CashAddViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -134,14 +134,14 @@ public class CashAddViewModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -151,7 +151,7 @@ public class CashAddViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -188,7 +188,7 @@ public class CashAddViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -206,14 +206,14 @@ public class CashAddViewModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -223,7 +223,7 @@ public class CashAddViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -253,7 +253,7 @@ public class CashAddViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -287,7 +287,7 @@ public class CashAddViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });
@@ -354,7 +354,7 @@ public class CashAddViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -387,7 +387,7 @@ public class CashAddViewModel extends BaseViewModel {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -420,7 +420,7 @@ public class CashAddViewModel extends BaseViewModel {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -435,13 +435,13 @@ public class CashAddViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Event 2 is sent only on completion or error, not after onNext, so a failure code
                 // is followed by both event 5 and event 2.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -454,7 +454,7 @@ public class CashAddViewModel extends BaseViewModel {
                     // A failed detail load also posts to submitFailedResultData, so an observer of
                     // that field sees it even though nothing was submitted.
                     submitFailedResultData.setValue("FAILED");
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -484,7 +484,7 @@ public class CashAddViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -515,7 +515,7 @@ public class CashAddViewModel extends BaseViewModel {
                     loginOut();
                 } else {
                     submitFailedResultData.setValue("FAILED");
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -48,7 +48,7 @@ public class CashCustomerInfoViewModel extends BaseViewModel {
                         deptListLiveData.setValue(new ArrayList<>());
                     }
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -95,7 +95,7 @@ public class CashCustomerInfoViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 showToast(e.getMessage());
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -105,7 +105,7 @@ public class CashCustomerInfoViewModel extends BaseViewModel {
                     // and description.
                     saveBean.setValue(result);
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -126,11 +126,11 @@ public class CashDetailsViewModel extends BaseViewModel {
                             // code, so the refresh or loading state ends on every path. On
                             // success, onCompleted posts it after the data.
                             @Override public void onCompleted() {
-                                viewActionEvent.setValue(new ViewActionEvent(2));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
 
                             @Override public void onError(Throwable e) {
-                                viewActionEvent.setValue(new ViewActionEvent(2));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
 
                             @Override
@@ -143,7 +143,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                                     ApprovalDataManage.manageProcessFileData(baseResponse);
                                     processDetailsBeanLiveData.setValue(baseResponse.getData());
                                 } else {
-                                    viewActionEvent.setValue(new ViewActionEvent(2));
+                                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                                 }
                             }
                         });
@@ -171,7 +171,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     loginOut();
                                 } else {
-                                    viewActionEvent.setValue(new ViewActionEvent(5,
+                                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                             baseResponse.getDescription()));
                                 }
                             }
@@ -220,12 +220,12 @@ public class CashDetailsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getCashDetails(detailsParam, new Observer<BaseResponse<CashDetailsBean>>() {
                     @Override public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override public void onError(Throwable e) {
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override public void onNext(BaseResponse<CashDetailsBean> baseResponse) {
@@ -264,7 +264,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }
@@ -321,7 +321,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }
@@ -351,7 +351,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }
@@ -381,7 +381,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }
@@ -413,7 +413,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }
@@ -456,12 +456,12 @@ public class CashDetailsViewModel extends BaseViewModel {
                     @Override public void onCompleted() {
                         // Event type 2 ends the refresh state. On an error, event type 4 carries
                         // the throwable so the view can report it.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         loadingDialogClose();
                     }
 
                     @Override public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         loadingDialogClose();
                     }
 
@@ -477,7 +477,7 @@ public class CashDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }

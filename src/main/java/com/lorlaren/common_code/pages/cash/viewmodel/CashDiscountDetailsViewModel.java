@@ -63,13 +63,13 @@ public class CashDiscountDetailsViewModel extends BaseViewModel {
                         new Observer<BaseResponse<CashDiscountDetailsBean>>() {
                             @Override public void onCompleted() {
                                 loadingDialogClose();
-                                viewActionEvent.setValue(new ViewActionEvent(2));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
 
                             @Override public void onError(Throwable e) {
                                 loadingDialogClose();
                                 showToast(e.getMessage());
-                                viewActionEvent.setValue(new ViewActionEvent(2));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
 
                             @Override
@@ -84,7 +84,7 @@ public class CashDiscountDetailsViewModel extends BaseViewModel {
                                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                                     loginOut();
                                 } else {
-                                    viewActionEvent.setValue(new ViewActionEvent(5,
+                                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                             baseResponse.getDescription()));
                                 }
                             }
@@ -160,7 +160,7 @@ public class CashDiscountDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }
@@ -190,7 +190,7 @@ public class CashDiscountDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }

@@ -56,7 +56,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
      */
     public void getCashDiscountList(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             discountListParam.setPage("1");
         } else {
             int page = Integer.parseInt(discountListParam.getPage());
@@ -75,14 +75,14 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                 .getCashDiscountApplyList(discountListParam, new Observer<BaseResponse<CashDiscountListBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         showToast(e.getMessage());
                         restorePage(direction, requestedPage);
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -116,13 +116,13 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                             // Empty result after a successful load shows the no-content state;
                             // listEndFlagData still stays true from the size check above.
                             if (discountListData.getValue().size() == 0){
-                                viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(cashDiscountListBean.getCode())) {
                             loginOut();
                         } else {
                             restorePage(direction, requestedPage);
-                            viewActionEvent.setValue(new ViewActionEvent(5, cashDiscountListBean.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, cashDiscountListBean.getDescription()));
                         }
 
                     }
@@ -158,7 +158,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -188,7 +188,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -216,7 +216,7 @@ public class CashDiscountsListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                 }
             }
         } );

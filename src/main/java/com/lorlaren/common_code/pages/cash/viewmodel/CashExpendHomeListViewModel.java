@@ -79,7 +79,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -100,14 +100,14 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         loadingDialogClose();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -147,7 +147,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
      */
     public void getCashExpendListAll(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParam.setPage(1);
         } else {
             listParam.setPage(listParam.getPage() + 1);
@@ -156,14 +156,14 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                 .getCashExpendList(listParam, new Observer<BaseResponse<BaseJavaListResponseData<CashExpendListBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -225,7 +225,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                             }
 
                             if (cashListData.getValue().size() == 0){
-                                viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                                 // An empty list clears the end flag so the no-content state is not
                                 // also shown as end of list.
                                 listEndFlagData.setValue(false);
@@ -234,7 +234,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                             loginOut();
                         } else {
                             if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
-                            viewActionEvent.setValue(new ViewActionEvent(5, cashExpendListBeanBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, cashExpendListBeanBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -245,7 +245,7 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
      */
     public void getCashExpendOnlyAmountTypeAuth(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParam.setPage(1);
         } else {
             listParam.setPage(listParam.getPage() + 1);
@@ -254,14 +254,14 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                 .getCashExpendOnlyAmountTypeAuth(listParam, new Observer<BaseResponse<BaseJavaListResponseData<CashExpendListBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -288,14 +288,14 @@ public class CashExpendHomeListViewModel extends BaseViewModel {
                             }
 
                             if (cashListData.getValue().size() == 0){
-                                viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(cashExpendListBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
                             if (direction != SwipyRefreshLayoutDirection.TOP) listParam.setPage(listParam.getPage() - 1);
-                            viewActionEvent.setValue(new ViewActionEvent(5, cashExpendListBeanBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, cashExpendListBeanBaseResponse.getDescription()));
                         }
                     }
                 });

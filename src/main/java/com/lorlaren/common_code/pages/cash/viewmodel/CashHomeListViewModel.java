@@ -115,7 +115,7 @@ public class CashHomeListViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -154,7 +154,7 @@ public class CashHomeListViewModel extends BaseViewModel {
         // TOP restarts at page 1; any other direction requests the page after listParam's current
         // one. So the first load must be TOP, or paging starts above page 1.
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParam.setPage(1);
         } else {//底部刷新
             int page = listParam.getPage();
@@ -170,14 +170,14 @@ public class CashHomeListViewModel extends BaseViewModel {
                     public void onCompleted() {
                         // Action 2 ends the refresh indicator; it also fires from onError because
                         // onCompleted is not called after an error.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         restorePage(swipyRefreshLayoutDirection, requestedPage);
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -212,13 +212,13 @@ public class CashHomeListViewModel extends BaseViewModel {
                             // clears the end flag, so no end-of-list footer appears under the
                             // empty view.
                             if (cashListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -239,7 +239,7 @@ public class CashHomeListViewModel extends BaseViewModel {
     private void getCashAuditList(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
         // Paging works the same as in getCashListCommon, using the same listParam page counter.
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParam.setPage(1);
         } else {//底部刷新
             int page = listParam.getPage();
@@ -251,14 +251,14 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         restorePage(swipyRefreshLayoutDirection, requestedPage);
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -284,13 +284,13 @@ public class CashHomeListViewModel extends BaseViewModel {
                                 listEndFlagData.setValue(false);
                             }
                             if (cashListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -306,7 +306,7 @@ public class CashHomeListViewModel extends BaseViewModel {
         // Used by both the general and audit refreshes whenever a customer id is set. Customer
         // info is not saved on this path.
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParam.setPage(1);
         } else {//底部刷新
             int page = listParam.getPage();
@@ -318,14 +318,14 @@ public class CashHomeListViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         restorePage(swipyRefreshLayoutDirection, requestedPage);
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -348,13 +348,13 @@ public class CashHomeListViewModel extends BaseViewModel {
                                 listEndFlagData.setValue(false);
                             }
                             if (cashListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 listEndFlagData.setValue(false);
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });
@@ -406,7 +406,7 @@ public class CashHomeListViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });

@@ -56,7 +56,7 @@ class DeductReportViewModel(): BaseViewModel() {
                 if (response.code == Constants.RESPONSE_OK){
                     // Action 2 is the event an observing page treats as "stop loading", so the
                     // refresh indicator stops only on a successful response.
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                     response.let {
                         projectInfoBeanLiveData.value = it.data
 
