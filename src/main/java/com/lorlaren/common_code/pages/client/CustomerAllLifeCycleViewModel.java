@@ -281,7 +281,7 @@ public class CustomerAllLifeCycleViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // Event type 4 passes the throwable to the view for error handling.
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override

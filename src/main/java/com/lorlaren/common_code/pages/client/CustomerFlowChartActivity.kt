@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 
 import com.lorlaren.common_code.R
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.ActivityCustomerFlowChartBinding
 import com.lorlaren.common_code.pages.AppBaseVMActivity
 import com.lorlaren.common_code.widget.SpaceTopView
@@ -55,13 +56,13 @@ class CustomerFlowChartActivity : AppBaseVMActivity<ActivityCustomerFlowChartBin
         // Action 1 shows the refresh spinner; 2 and 3 both hide it.
         viewModel.viewActionEvent.observe(this, Observer { event ->
             when(event.action) {
-                1 ->{
+                ViewActionEvent.SHOW_REFRESH_LAYOUT ->{
                     binding.swipyContainer.isRefreshing = true
                 }
-                2 -> {
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {
                     binding.swipyContainer.isRefreshing = false
                 }            //停止加载
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
                     binding.swipyContainer.isRefreshing = false
                 }            //停止刷新
             }

@@ -45,14 +45,14 @@ class CustomerFlowChartViewModel : BaseViewModel() {
                 override fun onCompleted() {
                     // Event 2 is posted on completion, on success and on error, so the refresh
                     // state always ends whichever way the request finishes.
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                 }
 
                 override fun onNext(result: BaseResponse<List<CustomerFlowChartBean>>) {
                     // Only code "1000" publishes data; any other code leaves the previous list in
                     // place.
                     if (Constants.RESPONSE_OK == result.code) {
-                        viewActionEvent.value = ViewActionEvent(2)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                         // Names are filled in before the list is published, so observers never see
                         // rows without add_user_name set.
                         setAddUserInfo(result)
@@ -63,7 +63,7 @@ class CustomerFlowChartViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable?) {
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                 }
             })
 

@@ -596,21 +596,21 @@ public class SelectClientActivity extends AppBaseVMActivity<ActivitySelectClient
                 // The action codes are 1 for start refreshing, 2 for stop, 3 for empty list, 4 for
                 // network error and 5 for API error. Only 2 and 4 stop the spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     default:

@@ -52,13 +52,13 @@ public class SelectClientViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Event type 2 ends the refresh animation on both success and failure-free
                 // completion.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 restorePage(direction);
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -82,13 +82,13 @@ public class SelectClientViewModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 // 结束刷新
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 restorePage(direction);
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -127,14 +127,14 @@ public class SelectClientViewModel extends BaseViewModel {
             }
             // Event type 3 shows the empty-state text.
             if (clientData.getValue().size() == 0) {
-                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
             }
         } else if (Constants.RESPONSE_RELOGIN.equals(projectDatas.getCode())) {
             // 未登录返回登录页面
             loginOut();
         } else {
             restorePage(direction);
-            viewActionEvent.setValue(new ViewActionEvent(5, projectDatas.getDescription()));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, projectDatas.getDescription()));
         }
     }
 
@@ -192,7 +192,7 @@ public class SelectClientViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 ProgressDialogUtil.dismissLoadingDialog();
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
