@@ -193,13 +193,13 @@ public class OlcaDetailActivity extends AppBaseVMActivity<ActivityOlcaDetailBind
                 // Action 1 starts the refresh spinner. Actions 2 to 5 stop it. Other actions leave
                 // it unchanged.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
+                    case ViewActionEvent.EMPTY_DATA:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                 }

@@ -100,19 +100,19 @@ public class OlcaDetailViewModel extends BaseViewModel {
     public void getContactContentInfo(String olca_id) {
         RequestParams params = new RequestParams();
         params.put("id", olca_id);
-        // This event is paired with ViewActionEvent(2), which is sent on both completion and
+        // This event is paired with ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT), which is sent on both completion and
         // error, so the view's state change is always undone.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getV2ContactContentInfo(params, new Observer<BaseResponse<ContractContentInfo>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 ProgressDialogUtil.dismissLoadingDialog();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 ProgressDialogUtil.dismissLoadingDialog();
             }
 

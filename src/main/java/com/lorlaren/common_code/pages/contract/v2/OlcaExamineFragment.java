@@ -161,22 +161,22 @@ public class OlcaExamineFragment extends AppBaseFragmentX<FragmentContractExamin
                 // and fill the empty view with an empty, network error or API error state. Any
                 // other code is ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

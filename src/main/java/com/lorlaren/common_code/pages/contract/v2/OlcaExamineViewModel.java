@@ -56,7 +56,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // A top refresh sends event 1 and restarts at page 1, and the new result then replaces
             // the list instead of adding to it.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             // Paging forward needs an earlier TOP call to have stored "page", since parseInt
@@ -69,13 +69,13 @@ public class OlcaExamineViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(2));
+                OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable throwable) {
                 if (direction != SwipyRefreshLayoutDirection.TOP) params.put("page", prevPage);
-                OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(4, throwable));
+                OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, throwable));
             }
 
             @Override
@@ -107,7 +107,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
                             // The empty-state message is sent only after a successful load that
                             // leaves no rows at all, not when a later page comes back empty.
                             if (contactItemV2LiveData.getValue().size() == 0) {
-                                OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         }
                     }
@@ -116,10 +116,10 @@ public class OlcaExamineViewModel extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     if (direction != SwipyRefreshLayoutDirection.TOP) params.put("page", prevPage);
-                    OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP) params.put("page", prevPage);
-                    OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    OlcaExamineViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -264,13 +264,13 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // 1 refresh start, 2 refresh stop, 3 empty, 4 network error, 5 api error
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // The empty state clears the rows before showing the empty image and the
                         // server message. Without this, old results would stay next to the empty
                         // view.
@@ -279,13 +279,13 @@ public class OlcaListFragment extends AppBaseFragmentX<FragmentContractListBindi
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         // Network and API errors stop the spinner but do not clear the list, so
                         // rows already loaded stay visible under the error view.
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

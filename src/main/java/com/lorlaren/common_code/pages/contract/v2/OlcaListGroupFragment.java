@@ -266,21 +266,21 @@ public class OlcaListGroupFragment extends AppBaseFragmentX<FragmentContractList
                 // Action codes: 1 starts the spinner, 2 stops it, 3 means an empty result, 4 is a
                 // network error and 5 is an API error. Other codes are ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 3: {
+                    case ViewActionEvent.EMPTY_DATA: {
                         // The data is cleared so the adapter shows the empty view with the server
                         // message.
                         listAdapter.setNewData(new ArrayList<>());

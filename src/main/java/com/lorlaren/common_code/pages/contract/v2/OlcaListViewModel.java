@@ -67,7 +67,7 @@ public class OlcaListViewModel extends BaseViewModel {
         params.put("page_size", "24");
         params.put("bus_id", LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id()); // 获取公司id
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
 
         } else {
@@ -96,13 +96,13 @@ public class OlcaListViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 rollbackPage(direction);
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -113,7 +113,7 @@ public class OlcaListViewModel extends BaseViewModel {
                     // A null data block or a null list returns early, so the total, the list and
                     // the refresh direction all stay as they were.
                     if (response.getData() == null || response.getData().getList() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         return;
                     }
                     // Both name fill-ins change the response's beans in place, so they must run
@@ -143,17 +143,17 @@ public class OlcaListViewModel extends BaseViewModel {
                     // A successful response with an empty list still updates the total and the
                     // list before the empty-content event is raised.
                     if (contactItemV2LiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     rollbackPage(direction);
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
                     rollbackPage(direction);
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         };
