@@ -55,12 +55,12 @@ public class CouponDetailViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Action 2 stops the refresh indicator; it is sent on completion, on error and on
                 // a non-"1000" code, so it can arrive more than once per request.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -73,7 +73,7 @@ public class CouponDetailViewModel extends BaseViewModel {
 
 
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -84,12 +84,12 @@ public class CouponDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCouponApplyInfo(params, new Observer<BaseResponse<CouponApplyInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -103,7 +103,7 @@ public class CouponDetailViewModel extends BaseViewModel {
 
 
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -173,7 +173,7 @@ public class CouponDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -185,7 +185,7 @@ public class CouponDetailViewModel extends BaseViewModel {
 
 
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -201,13 +201,13 @@ public class CouponDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).couponApplyWithdraw(applyWithdrawParams, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -221,7 +221,7 @@ public class CouponDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

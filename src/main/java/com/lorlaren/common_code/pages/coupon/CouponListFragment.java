@@ -116,22 +116,22 @@ public class CouponListFragment extends AppBaseFragmentX<FragmentCouponListBindi
                 // Action 1 shows the refresh spinner, 2 hides it, 3 shows an empty view with a
                 // message, 4 a network error, 5 an API error message.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

@@ -78,7 +78,7 @@ public class CouponListViewModel extends BaseViewModel {
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // Action 1 makes the view show the refreshing indicator.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
             discountListParam.put("page", "1");
         } else {
@@ -93,7 +93,7 @@ public class CouponListViewModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 // Action 2 stops the refreshing indicator, both after success and after an error.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -102,7 +102,7 @@ public class CouponListViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     discountListParam.put("page", String.valueOf(Integer.parseInt(discountListParam.get("page")) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -130,11 +130,11 @@ public class CouponListViewModel extends BaseViewModel {
 
                     // A null list ends the handling before the size check below can throw.
                     if (discountListData.getValue() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         return;
                     }
                     if (discountListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
 
                     }
 
@@ -151,7 +151,7 @@ public class CouponListViewModel extends BaseViewModel {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         discountListParam.put("page", String.valueOf(Integer.parseInt(discountListParam.get("page")) - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -204,7 +204,7 @@ public class CouponListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });

@@ -56,7 +56,7 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCouponRecordList(params, new Observer<BaseResponse<BaseJavaListResponseData<CsrCouponRecordListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -64,7 +64,7 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     params.put("page", previousPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -88,7 +88,7 @@ public class CustomerCouponDetailViewModel extends BaseViewModel {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         params.put("page", previousPage);
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
