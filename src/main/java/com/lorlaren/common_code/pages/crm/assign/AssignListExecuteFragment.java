@@ -149,19 +149,19 @@ public class AssignListExecuteFragment extends AppBaseFragmentX<FragmentExecuteA
                 // Action codes come from the view model: 1 starts the refresh, 2 ends it, 3 means
                 // empty, 4 is a network error and 5 is an API error message.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());

@@ -54,7 +54,7 @@ public class AssignListExecuteViewModel extends BaseViewModel {
         getButtonList();
         final String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             params.put("page_size", "24");
         } else {
@@ -64,12 +64,12 @@ public class AssignListExecuteViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerOrderList(params, new Observer<BaseResponse<BaseJavaListResponseData<AssignListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Undoes the page increment so the next load-more asks for the same page again.
                 // On a failed TOP load the earlier page is restored, or 0 if there was none.
                 if (direction == SwipyRefreshLayoutDirection.TOP && prevPage != null) {
@@ -83,13 +83,13 @@ public class AssignListExecuteViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<BaseJavaListResponseData<AssignListBean>> assignDatas) {
                 if (Constants.RESPONSE_OK.equals(assignDatas.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     // Receives the whole response before the null check below, so it runs even
                     // when data is null.
                     CrmDataManager.getAssignListCsrCustomerInfo(assignDatas);
 
                     if (assignDatas.getData() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         return;
                     }
 
@@ -109,7 +109,7 @@ public class AssignListExecuteViewModel extends BaseViewModel {
                         listData.setValue(valueListData);
                     }
                     if (assignDatas.getData() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
                     if (assignDatas.getData() != null && items != null) {
                         // Compares the loaded count with total_num, e.g. 24 of 24 switches to TOP
@@ -121,13 +121,13 @@ public class AssignListExecuteViewModel extends BaseViewModel {
                         }
                     }
                     if (listData.getValue() == null || listData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                     setUserInfo(assignDatas);
                 } else if (Constants.RESPONSE_RELOGIN.equals(assignDatas.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, assignDatas.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, assignDatas.getDescription()));
                 }
             }
         });

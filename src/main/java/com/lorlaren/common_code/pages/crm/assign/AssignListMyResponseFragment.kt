@@ -11,6 +11,7 @@ import com.raltetor.base.common.widget.EmptyView
 import com.raltetor.base.common.widget.ToastView
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.bean.AssignListResponseBean
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.FragmentResponseAssignListBinding
 import com.lorlaren.common_code.pages.AppBaseFragmentX
 import com.lorlaren.common_code.pages.crm.adapter.AssignListResponseAdapter
@@ -83,23 +84,23 @@ class AssignListMyResponseFragment :
         // an empty result, 4 a network error, 5 a server message.
         viewModel?.viewActionEvent?.observe(this, Observer {
             when (it.action) {
-                1 -> {//开始加载数据
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> {//开始加载数据
                     binding?.swipyContainer?.isRefreshing = true
                 }
-                2 -> {//关闭数据加载
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {//关闭数据加载
                     binding?.swipyContainer?.isRefreshing = false
                 }
-                3 -> {//数据为空或出错
+                ViewActionEvent.EMPTY_DATA -> {//数据为空或出错
                     binding?.swipyContainer?.isRefreshing = false
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail)
                     emptyView.setEmptyViewSubTitle(it.message)
                 }
                 // Unlike 3, this leaves the spinner alone; the view model follows failures with
                 // action 2.
-                4 -> {//网络错误
+                ViewActionEvent.NET_ERROR -> {//网络错误
                     emptyView.setNetErrorView(it.throwable)
                 }
-                5 -> {//显示提示信息
+                ViewActionEvent.API_ERROR -> {//显示提示信息
                     emptyView.setEmptyViewSubTitle(it.message)
                 }
             }

@@ -149,24 +149,24 @@ public class AssignListOriginateFragment extends AppBaseFragmentX<FragmentOrigin
                 // The action codes match those the view model sends: 1 loading, 2 done, 3 empty, 4
                 // network error, 5 API error.
                 switch (viewActionEvent.getAction()) {
-                    case 1://加载中
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://加载中
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2://加载完成
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://加载完成
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3://空数据
+                    case ViewActionEvent.EMPTY_DATA://空数据
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4://网络错误
+                    case ViewActionEvent.NET_ERROR://网络错误
                         // Network and API errors only change the empty view and do not stop the
                         // refresh spinner here. The view model's onCompleted sends action 2, and
                         // that is what stops it.
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5://接口错误
+                    case ViewActionEvent.API_ERROR://接口错误
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

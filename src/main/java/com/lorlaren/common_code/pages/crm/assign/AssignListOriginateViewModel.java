@@ -44,7 +44,7 @@ public class AssignListOriginateViewModel extends BaseViewModel {
         getButtonList();
         final String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             params.put("pageSize", "24");
         } else {
@@ -57,12 +57,12 @@ public class AssignListOriginateViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerOrderList(params, new Observer<BaseResponse<BaseJavaListResponseData<AssignListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Undoes the page increment so the next pull-up asks for the same page again. On a
                 // failed TOP load the earlier page is restored, or 0 if there was none.
                 if (direction == SwipyRefreshLayoutDirection.TOP && prevPage != null) {
@@ -79,11 +79,11 @@ public class AssignListOriginateViewModel extends BaseViewModel {
                 if (Constants.RESPONSE_OK.equals(assignDatas.getCode())) {
                     // Sending action 2 before processing stops the spinner even when this handler
                     // returns early on null data.
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     //处理用户信息
                     CrmDataManager.getAssignListCsrCustomerInfo(assignDatas);
                     if (assignDatas.getData() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         return;
                     }
                     List<AssignListBean> assignListBeans = assignDatas.getData().getItems();
@@ -103,7 +103,7 @@ public class AssignListOriginateViewModel extends BaseViewModel {
                     }
 
                     if (assignDatas.getData() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
                     //设置swipereflayout的状态
                     if (assignDatas.getData() != null && assignListBeans != null) {
@@ -120,7 +120,7 @@ public class AssignListOriginateViewModel extends BaseViewModel {
                     // A successful response with no rows shows the empty message. The earlier done
                     // action has already stopped the spinner.
                     if (listData.getValue() == null || listData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                     //处理user_map
                     setUserInfo(assignDatas);
@@ -128,7 +128,7 @@ public class AssignListOriginateViewModel extends BaseViewModel {
                     //重新登录
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, assignDatas.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, assignDatas.getDescription()));
                 }
             }
         });

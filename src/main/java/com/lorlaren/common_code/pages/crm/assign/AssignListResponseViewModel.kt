@@ -52,7 +52,7 @@ class AssignListResponseViewModel : BaseViewModel() {
         params.put("state", "6")
         val previousPage = params["page"]
         if (TOP == direction) {
-            viewActionEvent.setValue(ViewActionEvent(1))
+            viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT))
             params.put("page", "1")
             params.put("pageSize", "24")
 
@@ -70,11 +70,11 @@ class AssignListResponseViewModel : BaseViewModel() {
                 object :
                     Observer<BaseResponse<BaseJavaListResponseData<AssignListResponseBean>>> {
                     override fun onCompleted() {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onError(e: Throwable) {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                         // Steps the page back after a failed request so the next load more asks
                         // for the same page again. Example: "3" becomes "2". A failed TOP load
                         // keeps the page of the list still shown.
@@ -96,10 +96,10 @@ class AssignListResponseViewModel : BaseViewModel() {
                         // shows the server description through action 5.
                         if (Constants.RESPONSE_OK == result?.code) {
                             if (result.data==null){
-                                viewActionEvent.value = ViewActionEvent(2)
+                                viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                                 // Action 2 comes first so the spinner stops before the empty
                                 // message appears.
-                                viewActionEvent.value = ViewActionEvent(3, "暂无相关内容")
+                                viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容")
                                 return
                             }
                             val listData =
@@ -124,7 +124,7 @@ class AssignListResponseViewModel : BaseViewModel() {
                             }
                             if (this@AssignListResponseViewModel.listData.value?.size == 0)
                                 viewActionEvent.value = ViewActionEvent(
-                                    3,
+                                    ViewActionEvent.EMPTY_DATA,
                                     "暂无相关内容"
                                 )
                             setUserInfo(result)
@@ -135,7 +135,7 @@ class AssignListResponseViewModel : BaseViewModel() {
                             loginOut()
                         } else {
                             viewActionEvent.value = ViewActionEvent(
-                                5,
+                                ViewActionEvent.API_ERROR,
                                 result?.description
                             )
                         }

@@ -58,7 +58,7 @@ public class AssignListViewModel extends BaseViewModel {
         // page, so it relies on an earlier TOP call having set "page".
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
 
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             params.put("pageSize", "24");
 
@@ -71,13 +71,13 @@ public class AssignListViewModel extends BaseViewModel {
                 .getCustomerOrderList(params, new Observer<BaseResponse<BaseJavaListResponseData<AssignListBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         // Rolls the page back after a failure, so the next load-more asks for the
                         // same page again. For example, if page 3 fails, page is set back to 2,
                         // and the next attempt requests 3.
@@ -94,12 +94,12 @@ public class AssignListViewModel extends BaseViewModel {
                         // "1000" is handled as success and "1004" logs the user out; any other
                         // code shows the server's description.
                         if (Constants.RESPONSE_OK.equals(assignDatas.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             // Runs before the null check on getData, so it receives the response
                             // even when there is no data.
                             CrmDataManager.getAssignListCsrCustomerInfo(assignDatas);
                             if (null == assignDatas.getData()) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 return;
                             }
                             List<AssignListBean> list = assignDatas.getData().getItems();
@@ -118,7 +118,7 @@ public class AssignListViewModel extends BaseViewModel {
                                 listData.setValue(beanList);
                             }
                             if (null == assignDatas.getData()) {
-                                viewActionEvent.setValue(new ViewActionEvent(2));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
                             if (assignDatas.getData() != null && list != null) {
                                 // When the loaded count equals total_num, only pull-to-refresh
@@ -133,13 +133,13 @@ public class AssignListViewModel extends BaseViewModel {
                             // The empty message is decided from the accumulated list, not just
                             // this page.
                             if (listData.getValue() == null || listData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                             setUserInfo(assignDatas);
                         } else if (Constants.RESPONSE_RELOGIN.equals(assignDatas.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, assignDatas.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, assignDatas.getDescription()));
                         }
                     }
                 });

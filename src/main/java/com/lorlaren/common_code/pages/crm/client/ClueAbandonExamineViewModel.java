@@ -59,7 +59,7 @@ public class ClueAbandonExamineViewModel extends BaseViewModel {
         final int tag = DataUtils.geParseNumber(queryState);
         final int page = direction == SwipyRefreshLayoutDirection.TOP || !pages.containsKey(queryState) ? 1 : pages.get(queryState) + 1;
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1, tag));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT, tag));
         }
         RequestParams params = new RequestParams();
         params.put("query_state", queryState);
@@ -69,13 +69,13 @@ public class ClueAbandonExamineViewModel extends BaseViewModel {
                 new Observer<BaseResponse<BaseJavaListResponseData<ClueAbandonExamineBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2, tag));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT, tag));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(2, tag));
-                        viewActionEvent.setValue(new ViewActionEvent(4, tag, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT, tag));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, tag, e));
                     }
 
                     @Override
@@ -93,12 +93,12 @@ public class ClueAbandonExamineViewModel extends BaseViewModel {
                             boolean hasMore = result.getData() != null && list.size() < result.getData().getTotal_num();
                             abandonPageLiveData.setValue(new AbandonPage(queryState, new ArrayList<>(list), userMap(result), hasMore));
                             if (list.size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, tag, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, tag, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, tag, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, tag, result.getDescription()));
                         }
                     }
                 });

@@ -164,22 +164,22 @@ public class ClueClaimListFragment extends AppBaseFragmentX<FragmentClueClaimBin
                 // Action codes: 1 start, 2 done, 3 empty, 4 network error, 5 API error. A network
                 // error never triggers onCompleted (code 2), so code 4 stops the refresh indicator.
                 switch (viewActionEvent.getAction()) {
-                    case 1://开始请求
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://开始请求
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2://请求完毕
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://请求完毕
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3://为空的提示
+                    case ViewActionEvent.EMPTY_DATA://为空的提示
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4://网络错误
+                    case ViewActionEvent.NET_ERROR://网络错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

@@ -45,7 +45,7 @@ public class ClueClaimViewModel extends BaseViewModel {
         // "2" becomes "3".
         final String previousPage = clueListParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             clueListParam.put("page", "1");
             clueListParam.put("state", "1");
             clueListParam.put("pageSize", "24");
@@ -56,12 +56,12 @@ public class ClueClaimViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getClueList(clueListParam, new Observer<BaseResponse<BaseJavaListResponseData<ClueListBean.ClueBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Rolls the page back after a failure so the next load-more retries the same page;
                 // a failed TOP load restores the page held before it.
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
@@ -100,7 +100,7 @@ public class ClueClaimViewModel extends BaseViewModel {
                     // Stops load-more once the held count equals total_num, e.g. 48 of 48;
                     // otherwise both directions are enabled.
                     if (baseResponse.getData() == null || clueBeans == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     } else if (followClueClaimLiveData.getValue().size() == baseResponse.getData().getTotal_num()) {
                         // 数量相同则不能上滑加载更多
                         directionMutableLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
@@ -111,7 +111,7 @@ public class ClueClaimViewModel extends BaseViewModel {
 
                     // An empty first page also reports code 3, even when the data was not null.
                     if (followClueClaimLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
@@ -122,7 +122,7 @@ public class ClueClaimViewModel extends BaseViewModel {
                         int pageInt = Integer.parseInt(clueListParam.get("page"));
                         clueListParam.put("page", String.valueOf(pageInt - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });

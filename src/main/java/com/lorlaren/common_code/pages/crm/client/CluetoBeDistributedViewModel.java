@@ -43,7 +43,7 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
      */
     public void getClueClaimList(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             clueListParam.put("page", "1");
             clueListParam.put("state", "4");
             clueListParam.put("pageSize", "24");
@@ -57,7 +57,7 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getClueList(clueListParam, new Observer<BaseResponse<BaseJavaListResponseData<ClueListBean.ClueBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -65,7 +65,7 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(clueListParam.get("page"))) {
                     clueListParam.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -99,19 +99,19 @@ public class CluetoBeDistributedViewModel extends BaseViewModel {
                             directionMutableLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                         }
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
 
                     // A successful load that leaves the list empty shows the empty view, even when
                     // the response had data.
                     if (followCluetobeDistributedLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(clueListBeanBaseResponse.getCode())) {
                     // Code 1004 logs the user out instead of showing an error.
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, clueListBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, clueListBeanBaseResponse.getDescription()));
                 }
             }
         });

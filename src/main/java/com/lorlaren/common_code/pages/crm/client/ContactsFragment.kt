@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.bean.DepartmentUserBean
 import com.lorlaren.common_code.bean.UserBean
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.FragmentContactsBinding
 import com.lorlaren.common_code.pages.AppBaseFragmentX
 import com.lorlaren.common_code.pages.BaseMainActivity
@@ -146,10 +147,10 @@ class ContactsFragment : AppBaseFragmentX<FragmentContactsBinding, ContactsViewM
         viewModel?.viewActionEvent?.observe(this, Observer {
             // 1: 开始刷新, 2: 结束刷新
             when (it.action) {
-                1 -> {
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> {
                     binding?.swipyContainer?.isRefreshing = true
                 }
-                2 -> {
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {
                     binding?.swipyContainer?.isRefreshing = false
                 }
             }

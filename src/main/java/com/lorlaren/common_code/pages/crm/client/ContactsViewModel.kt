@@ -35,7 +35,7 @@ class ContactsViewModel : BaseViewModel() {
      */
     fun fetchData() {
         // 1: 开始刷新, 2: 结束刷新
-        viewActionEvent.value = ViewActionEvent(1)
+        viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
         val params = RequestParams()
         // Type "0" is sent on every request; pull-to-refresh in either direction triggers the same
         // full reload.
@@ -44,11 +44,11 @@ class ContactsViewModel : BaseViewModel() {
                 .getDepartmentUserSearchList(params, object : Observer<BaseResponse<UserListAllBean>> {
 
                     override fun onCompleted() {
-                        viewActionEvent.value = ViewActionEvent(2)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                     }
 
                     override fun onError(e: Throwable) {
-                        viewActionEvent.value = ViewActionEvent(2)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
 
                     }
 
@@ -57,7 +57,7 @@ class ContactsViewModel : BaseViewModel() {
                         // leave users unchanged and wait for onCompleted or onError to stop it.
                         when (result.code) {
                             Constants.RESPONSE_OK -> {
-                                viewActionEvent.value = ViewActionEvent(2)
+                                viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                                 users.value = result.data
                             }
                             else -> {

@@ -64,15 +64,15 @@ class CreateEditClientViewModel : BaseViewModel() {
      */
     fun saveCustomerInfo() {
         // Action 1 starts the loading state; onCompleted or onError sends action 2 to end it.
-        viewActionEvent.setValue(ViewActionEvent(1))
+        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT))
         GeneralServiceBiz.getInstance(BaseApplication.getInstance() as Context)
                 .saveClientCustomerInfo(saveParams, object : Observer<BaseResponse<SaveClientResultBean>> {
                     override fun onCompleted() {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onError(e: Throwable?) {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onNext(result: BaseResponse<SaveClientResultBean>) {
@@ -91,15 +91,15 @@ class CreateEditClientViewModel : BaseViewModel() {
      * 编辑客户
      */
     fun updateCustomerInfo() {
-        viewActionEvent.setValue(ViewActionEvent(1))
+        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT))
         GeneralServiceBiz.getInstance(BaseApplication.getInstance() as Context)
                 .updateClientCustomerInfo(saveParams, object : Observer<BaseResponse<SaveClientResultBean>> {
                     override fun onCompleted() {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onError(e: Throwable?) {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onNext(result: BaseResponse<SaveClientResultBean>) {
@@ -121,11 +121,11 @@ class CreateEditClientViewModel : BaseViewModel() {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance() as Context)
                 .getBuildingInfo(params, object : Observer<BaseResponse<BuildingBean>> {
                     override fun onCompleted() {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onError(e: Throwable?) {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onNext(result: BaseResponse<BuildingBean>) {

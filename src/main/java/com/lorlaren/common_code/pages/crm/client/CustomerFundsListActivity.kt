@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 
 import com.raltetor.base.common.widget.EmptyView
 import com.lorlaren.common_code.R
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.ActivityCustomerFundsListBinding
 import com.lorlaren.common_code.pages.AppBaseVMActivity
 import com.lorlaren.common_code.pages.adapter.CustomerFundsListAdapter
@@ -68,27 +69,27 @@ class CustomerFundsListActivity : AppBaseVMActivity<ActivityCustomerFundsListBin
         viewModel.viewActionEvent.observe(this,Observer{
             when(it.action){
                 // loading started
-                1 ->{
+                ViewActionEvent.SHOW_REFRESH_LAYOUT ->{
                     binding.swipyContainer.isRefreshing = true
                 }
                 // loading finished
-                2 ->{
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT ->{
                     binding.swipyContainer.isRefreshing = false
                 }
                 // no data
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail)
                     emptyView.setEmptyViewSubTitle(it.message)
                 }
                 // network error
-                4 -> {
+                ViewActionEvent.NET_ERROR -> {
                     // This also stops the spinner, because the error case may not be followed by
                     // action 2.
                     binding.swipyContainer.isRefreshing = false
                     emptyView.setNetErrorView(it.throwable)
                 }
                 // api error
-                5 -> {
+                ViewActionEvent.API_ERROR -> {
                     emptyView.setApiErrorView(it.message)
                 }
 

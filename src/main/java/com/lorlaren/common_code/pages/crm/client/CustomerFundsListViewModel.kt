@@ -33,15 +33,15 @@ class CustomerFundsListViewModel : BaseViewModel() {
 
 
     fun fetchData(direction: SwipyRefreshLayoutDirection){
-        viewActionEvent.setValue(ViewActionEvent(1))
+        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT))
         GeneralServiceBiz.getInstance(BaseApplication.getInstance() as Context)
                 .getPaymentFundsRecord(requestParams, object : Observer<BaseResponse<CustomerFundsBean>> {
                     override fun onCompleted() {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onError(e: Throwable?) {
-                        viewActionEvent.setValue(ViewActionEvent(2))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
                     }
 
                     override fun onNext(result: BaseResponse<CustomerFundsBean>) {
@@ -56,7 +56,7 @@ class CustomerFundsListViewModel : BaseViewModel() {
                             // a null list sends only action 3, and the activity shows this message
                             // in its empty view.
                             if (result.data?.all_stat_dtos == null ||result.data?.all_stat_dtos?.size == 0) {
-                                viewActionEvent.setValue(ViewActionEvent(3, "该客户暂无收付款信息"))
+                                viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.EMPTY_DATA, "该客户暂无收付款信息"))
                             }
                         }
                     }

@@ -818,10 +818,10 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
                 // Loading actions: 1 shows the dialog, 2 hides it, 4 and 5 hide it and show a
                 // message. Other values are ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
                     case 4:
@@ -842,21 +842,21 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
                 // List actions: 1 and 2 toggle the refresh indicator, 3 shows an empty result with
                 // the given text, 4 shows a network error and 5 an API error.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

@@ -184,7 +184,7 @@ public class FollowRecordsViewModel extends BaseViewModel {
      */
     public void getClueDynamicList(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             clueListParam.remove("start_time");
         } else {
             clueListParam.put("start_time", startTime);
@@ -193,13 +193,13 @@ public class FollowRecordsViewModel extends BaseViewModel {
                 new Observer<BaseResponse<List<DynamicBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -220,14 +220,14 @@ public class FollowRecordsViewModel extends BaseViewModel {
                             }
                             directionLiveData.setValue(data.size() != 0 ? SwipyRefreshLayoutDirection.BOTH : SwipyRefreshLayoutDirection.TOP);
                             if (followList.size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             } else if (direction == SwipyRefreshLayoutDirection.TOP) {
                                 sendReadEventLiveData.setValue(true);
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });
@@ -282,7 +282,7 @@ public class FollowRecordsViewModel extends BaseViewModel {
      * @param isShowOwner 1可见 0不可见
      */
     public void setDiaryHideOrVisible(final DynamicBean dynamicBean, int isShowOwner) {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         RequestParams params = new RequestParams();
         params.put("event_id", dynamicBean.getEvent_id());
         params.put("is_open_owner", isShowOwner + "");
@@ -291,7 +291,7 @@ public class FollowRecordsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).submitAppEventOwnerVisible(params, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -316,11 +316,11 @@ public class FollowRecordsViewModel extends BaseViewModel {
      * 删除记录 named by delParam; the position is posted back when the server has deleted it.
      */
     public void delDairy(final int position) {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).projectDiaryDel(delParam, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -345,13 +345,13 @@ public class FollowRecordsViewModel extends BaseViewModel {
      * 报价单简要信息, handed on with the customer and title the price page opens with.
      */
     public void getBillBriefByCode(String billId, final String customerId, final String title) {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         RequestParams params = new RequestParams();
         params.put("id", billId);
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillBrief(params, new Observer<BaseResponse<BillBriefBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override

@@ -64,21 +64,21 @@ public class PaymentPlanDetailViewModel extends BaseViewModel {
         if(direction == SwipyRefreshLayoutDirection.TOP){
             // Event 1 marks the start of a top refresh; onCompleted and onError both send 2 to end
             // it.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
             requestParams.put("pageSize", "24");
         }
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getPaymentDetailsInfo(requestParams, new Observer<BaseResponse<PaymentPlanDetailsInfo>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // The error event goes out before the end event, so the observer sees the failure
                 // while still in the loading state.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -89,7 +89,7 @@ public class PaymentPlanDetailViewModel extends BaseViewModel {
                     // getData() is assumed non-null when the code is "1000"; an empty list shows
                     // the "no records" state but still publishes the data.
                     if(result.getData().getRecord_dos() == null || result.getData().getRecord_dos().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无收款记录"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无收款记录"));
                     }
                     // Always reset to TOP after a successful load, whichever direction started it.
                     directionMutableLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
@@ -97,7 +97,7 @@ public class PaymentPlanDetailViewModel extends BaseViewModel {
                     // "1004" is treated as an expired session and logs the user out.
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

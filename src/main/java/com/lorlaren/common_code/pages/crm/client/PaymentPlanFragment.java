@@ -399,21 +399,21 @@ public class PaymentPlanFragment extends AppBaseFragmentX<FragmentPaymentPlanBin
                 // (server-reported failure) also rewrite the empty view. Case 3 is not sent by the
                 // ViewModel shown.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         emptyViewPic.setImageResource(R.mipmap.icon_net_error_view);
                         // The + "" turns a null message into the text "null" rather than throwing.
                         emptyViewDes.setText(viewActionEvent.getMessage() + "");
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyViewDes.setText(viewActionEvent.getMessage() + "");
                         emptyViewPic.setImageResource(R.mipmap.icon_request_failed);
                         break;

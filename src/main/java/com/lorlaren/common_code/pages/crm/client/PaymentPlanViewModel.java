@@ -76,18 +76,18 @@ public class PaymentPlanViewModel extends BaseViewModel {
     public void getPaymentPlanExist(final SwipyRefreshLayoutDirection direction) {
         // Only a TOP pull shows the spinner, but onCompleted always posts 2 to hide it.
         if (direction == SwipyRefreshLayoutDirection.TOP)
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getPaymentPlanExist(requestParams, new Observer<BaseResponse<PaymentPlanInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable throwable) {
                 // onError posts 4 without a following 2, which suggests the spinner is stopped
                 // only on completion.
-                viewActionEvent.setValue(new ViewActionEvent(4, throwable));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, throwable));
             }
 
             @Override
@@ -99,7 +99,7 @@ public class PaymentPlanViewModel extends BaseViewModel {
                     // Code "1004" signs the user out instead of showing an error.
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, paymentPlanInfoBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, paymentPlanInfoBeanBaseResponse.getDescription()));
                 }
             }
         });

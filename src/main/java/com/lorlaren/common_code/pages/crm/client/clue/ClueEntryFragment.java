@@ -150,7 +150,7 @@ public class ClueEntryFragment extends AppBaseFragment {
             @Override
             public void onChanged(ViewActionEvent event) {
                 ProgressDialogUtil.dismissLoadingDialog();
-                if (event.getAction() == 4) {
+                if (event.getAction() == ViewActionEvent.NET_ERROR) {
                     ToastView.showNetWorkExceptionAutoDissmiss(mContext, event.getThrowable());
                 } else {
                     ToastView.showAutoDismiss(mContext, event.getMessage());
