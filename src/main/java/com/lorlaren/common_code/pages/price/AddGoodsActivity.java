@@ -565,25 +565,25 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
                 // Action codes: 1 starts the spinner, 2 stops it, 3 shows the empty state with the
                 // message, 4 shows a network error, and 5 shows an API error.
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //完成数据加载
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // Cases 3 to 5 write to emptyView, which exists only after setListAdapter
                         // has run.
                         emptyView.setEmptyViewSubTitle(event.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
 
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(event.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(event.getMessage());
                         break;
@@ -596,23 +596,23 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
             @Override
             public void onChanged(ViewActionEvent event) {
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //完成数据加载
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewSubTitle(event.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
 
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(event.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(event.getMessage());
                         break;
@@ -651,7 +651,7 @@ public class AddGoodsActivity extends AppBaseVMActivity<ActivityAddGoodsBinding,
             @Override
             public void onChanged(ViewActionEvent event) {
                 // Actions 4 and 5 re-enable saving, so a failed submit can be retried.
-                if (event.getAction() == 4 || event.getAction() == 5) {
+                if (event.getAction() == ViewActionEvent.NET_ERROR || event.getAction() == ViewActionEvent.API_ERROR) {
                     binding.shoppingTabView.setSaveBtnEnable(true);
                 }
             }

@@ -462,7 +462,7 @@ public class AddGoodsViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // ViewActionEvent codes used in this class are 1 for loading started, 2 for completed,
             // 3 for empty with a message, 4 for error, and 5 for a server message.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParamByRole.setPage(1 + "");
         } else {
             // Load-more reads the page stored by the previous request and adds one. For example,
@@ -476,7 +476,7 @@ public class AddGoodsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getV2OrderSkuList(productParamByRole, new Observer<BaseResponse<BaseJavaListResponseData<GoodsSkuBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
@@ -485,7 +485,7 @@ public class AddGoodsViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     productParamByRole.setPage(String.valueOf(Integer.parseInt(productParamByRole.getPage()) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -526,15 +526,15 @@ public class AddGoodsViewModel extends BaseViewModel {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (productLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -552,7 +552,7 @@ public class AddGoodsViewModel extends BaseViewModel {
         searchProductParam.setSale_status("1");
         searchProductParam.setMixed_showable(1 + "");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             searchProductParam.setPage(1 + "");
         } else {
             int page = Integer.parseInt(searchProductParam.getPage());
@@ -563,13 +563,13 @@ public class AddGoodsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getV2OrderSkuList(searchProductParam, new Observer<BaseResponse<BaseJavaListResponseData<GoodsSkuBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
             }
 
@@ -601,15 +601,15 @@ public class AddGoodsViewModel extends BaseViewModel {
                     }
 
                     if (productSearchLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
 
@@ -695,7 +695,7 @@ public class AddGoodsViewModel extends BaseViewModel {
         quotaParam.put("condition", "2");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            quotaViewActionEvent.setValue(new ViewActionEvent(1));
+            quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             quotaParam.put("page", "1");
         } else {
             // Same paging rule as the product list: a TOP refresh must have stored "page" first,
@@ -708,12 +708,12 @@ public class AddGoodsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getQuotaList(quotaParam, new Observer<BaseResponse<BaseJavaListResponseData<QuotaBean>>>() {
             @Override
             public void onCompleted() {
-                quotaViewActionEvent.setValue(new ViewActionEvent(2));
+                quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                quotaViewActionEvent.setValue(new ViewActionEvent(4, e));
+                quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -741,15 +741,15 @@ public class AddGoodsViewModel extends BaseViewModel {
                         quotaDirectionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (quotaLiveData.getValue().size() == 0) {
-                        quotaViewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    quotaViewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    quotaViewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
 
@@ -775,7 +775,7 @@ public class AddGoodsViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 loadingDialogClose();
                 showToast(e.getMessage());
-                submitActionEvent.setValue(new ViewActionEvent(4, e));
+                submitActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -790,7 +790,7 @@ public class AddGoodsViewModel extends BaseViewModel {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     showToast(result.getDescription());
-                    submitActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    submitActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -705,22 +705,22 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
                 // Action codes are handled as follows: 1 starts the refresh spinner, 2 stops it, 3
                 // sets the empty-state text, 4 is a network error and 5 is an API error.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                 }
@@ -731,20 +731,20 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         // Code 4 assumes a non-null throwable, because its message is shown
                         // directly in the toast.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().getMessage());
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
                 }

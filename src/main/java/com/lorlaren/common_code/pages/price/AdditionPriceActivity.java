@@ -301,25 +301,25 @@ public class AdditionPriceActivity extends AppBaseVMActivity<ActivityAdditionPri
                 // empty-detail picture with the message, 5 shows an API error, and 4 shows a
                 // network error.
                 switch (viewActionEvent.getAction()) {
-                    case 1: {
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT: {
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     }
-                    case 2: {
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT: {
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     }
-                    case 3: {
+                    case ViewActionEvent.EMPTY_DATA: {
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     }
-                    case 5: {
+                    case ViewActionEvent.API_ERROR: {
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     }
-                    case 4: {
+                    case ViewActionEvent.NET_ERROR: {
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     }
@@ -402,11 +402,11 @@ public class AdditionPriceActivity extends AppBaseVMActivity<ActivityAdditionPri
                 // so the price list still loads when option variables fail.
                 getBillCalculate();
                 switch (viewActionEvent.getAction()) {
-                    case 5: {
+                    case ViewActionEvent.API_ERROR: {
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     }
-                    case 4: {
+                    case ViewActionEvent.NET_ERROR: {
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
 
                         break;
@@ -450,11 +450,11 @@ public class AdditionPriceActivity extends AppBaseVMActivity<ActivityAdditionPri
                 // formulas keep their raw variable codes.
                 getAddPrice();
                 switch (viewActionEvent.getAction()) {
-                    case 5: {
+                    case ViewActionEvent.API_ERROR: {
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     }
-                    case 4: {
+                    case ViewActionEvent.NET_ERROR: {
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
 
                         break;

@@ -344,21 +344,21 @@ public class CustomerDiscountInfoDetailActivity extends AppBaseVMActivity<Activi
                 // a data-error toast, while 4 and 5 stop it and show a network-error toast. Other
                 // codes are ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         binding.loadingView.setVisibility(View.GONE);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         binding.loadingView.setVisibility(View.GONE);
                         Toast.makeText(CustomerDiscountInfoDetailActivity.this,
                                 "\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.loadingView.setVisibility(View.GONE);
                         Toast.makeText(CustomerDiscountInfoDetailActivity.this,

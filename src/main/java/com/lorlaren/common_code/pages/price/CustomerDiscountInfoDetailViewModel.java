@@ -63,7 +63,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -75,7 +75,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
                     result.getData().setCompany_name(companyMap.get(result.getData().getCompany_id()).get("name"));
                     infoBeanLiveData.setValue(result.getData());
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -90,7 +90,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -100,7 +100,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
                     ApprovalDataManage.manageProcessFileData(result);
                     processDetailsBeanLiveData.setValue(result.getData());
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -146,7 +146,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     int page = Integer.parseInt(itemParams.get("page"));
                     itemParams.put("page", String.valueOf(page - 1));
@@ -191,7 +191,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
                         int page = Integer.parseInt(itemParams.get("page"));
                         itemParams.put("page", String.valueOf(page - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
             }
         });
@@ -205,13 +205,13 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).submitApprovalOperate(submitParams, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 loadingDialogClose();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 loadingDialogClose();
             }
 
@@ -228,7 +228,7 @@ public class CustomerDiscountInfoDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

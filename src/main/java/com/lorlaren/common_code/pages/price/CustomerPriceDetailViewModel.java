@@ -97,7 +97,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
         // size.
         billBriefParam.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");
         } else {
             // Paging forward assumes a TOP refresh has already set "page"; without it get("page")
@@ -109,7 +109,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillBrieflist(billBriefParam, new Observer<BaseResponse<BaseListResponseData<BillBriefListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -118,7 +118,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
                     int page = Integer.parseInt(billBriefParam.get("page"));
                     billBriefParam.put("page", String.valueOf(page - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -148,15 +148,15 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
                     // The empty-state message is checked after the direction is set, so an empty
                     // first page still leaves refresh enabled.
                     if (billBriefListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -200,9 +200,9 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -463,24 +463,24 @@ public class DIMPriceSpaceDetailActivity extends AppBaseVMActivity<ActivityDimPr
                 // error cases.
                 switch (action.getAction()) {
                     // start loading
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     // loading complete
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     // network error
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(action.getThrowable());
                         break;
                     // api error
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(action.getMessage());
                         break;
                     // empty data
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setButtonText("获取DIM报价", new View.OnClickListener() {
                             @Override

@@ -35,16 +35,16 @@ public class MultipleDiscountsViewModel extends BaseViewModel {
     public void getDiscountInfo() {
         RequestParams params = new RequestParams();
         params.put("bill_id", billId);
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getDiscountInfo(params, new Observer<BaseResponse<DiscountInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -54,7 +54,7 @@ public class MultipleDiscountsViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -46,7 +46,7 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
     public void getPriceAuditRecordList(final SwipyRefreshLayoutDirection direction) {
         requestParams.put("page_size","24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page","1");
         }else{
             // Example: after pages 1 and 2 have loaded, "page" is "2" and a pull-up requests "3".
@@ -57,12 +57,12 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getPriceAuditRecordList(requestParams, new Observer<BaseResponse<List<PriceAuditRecordBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     int page = Integer.parseInt(requestParams.get("page"));
                     requestParams.put("page", String.valueOf(page - 1));
@@ -72,7 +72,7 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<List<PriceAuditRecordBean>> baseResponse) {
                 // The spinner is hidden on every response before the data is handled.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 if(baseResponse.getData()!=null){
                     putDicData(baseResponse);
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -92,7 +92,7 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if ( priceListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 }else{
                     // With null data a refresh clears the list and the empty state is shown, while a
@@ -103,7 +103,7 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
                         priceListLiveData.setValue(posterDataList);
                     }
                     if ( priceListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 }
 

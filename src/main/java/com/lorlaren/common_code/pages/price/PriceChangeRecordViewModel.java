@@ -43,16 +43,16 @@ public class PriceChangeRecordViewModel extends BaseViewModel {
     public void getData(final SwipyRefreshLayoutDirection direction) {
        // The spinner is shown here on every call, unlike the audit loader, which shows it only for
        // TOP.
-       viewActionEvent.setValue(new ViewActionEvent(1));
+       viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getPriceChangeRecordList(params, new Observer<BaseResponse<List<PriceChangeRecordBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -63,7 +63,7 @@ public class PriceChangeRecordViewModel extends BaseViewModel {
                 if(Constants.RESPONSE_OK.equals(baseResponse.getCode())){
                     // Data is dereferenced without a null check when the code is "1000".
                     if(baseResponse.getData().size() == 0){
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }else {
                         if(baseResponse.getData().size()>0) {
                             putUserName(baseResponse);

@@ -253,7 +253,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -288,7 +288,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -391,7 +391,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -430,11 +430,11 @@ public class PriceDetailViewModel extends BaseViewModel {
     public void getSpaceList() {
         // State 1 is posted before the request and state 2 on completion. No state is posted on
         // error.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillSpaceList(param, new Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -718,7 +718,7 @@ public class PriceDetailViewModel extends BaseViewModel {
         final String prevPage = productParam.get("page");
         // A TOP load also posts the loading state (1) and always restarts at page 1.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParam.put("page", "1");
         } else {
             // A bottom load reads the current page back from productParam and sends the next one.
@@ -729,7 +729,7 @@ public class PriceDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillItemList(productParam, new Observer<BaseResponse<BaseListResponseData<BillItemBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 ProgressDialogUtil.dismissLoadingDialog();
             }
 
@@ -739,7 +739,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     productParam.put("page", prevPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 ProgressDialogUtil.dismissLoadingDialog();
             }
 
@@ -747,7 +747,7 @@ public class PriceDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<BillItemBean>> response) {
                 // The finished state (2) is posted on every response, so the refresh indicator
                 // stops even when the code is not "1000".
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 if (!Constants.RESPONSE_OK.equals(response.getCode()) && direction != SwipyRefreshLayoutDirection.TOP) {
                     productParam.put("page", prevPage);
                 }
@@ -787,16 +787,16 @@ public class PriceDetailViewModel extends BaseViewModel {
                     // This check runs after the merge, so the empty-content state appears only
                     // when no items have been loaded at all.
                     if (billItemListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,
                                 "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -831,7 +831,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -1031,11 +1031,11 @@ public class PriceDetailViewModel extends BaseViewModel {
     public void getBillCateList() {
         // Category loading reports its own states through cateViewActionEvent, separate from the
         // product list.
-        cateViewActionEvent.setValue(new ViewActionEvent(1));
+        cateViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillCateList(cateParam, new Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
             @Override
             public void onCompleted() {
-                cateViewActionEvent.setValue(new ViewActionEvent(2));
+                cateViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override

@@ -564,20 +564,20 @@ public class PriceGoodsReadActivity extends AppBaseVMActivity<ActivityPriceGoods
                 // Action codes: 1 starts the refresh spinner, 2 stops it, 4 stops it and shows a
                 // network error, 5 shows an API error, 3 shows the empty state with the message.
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(event.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(event.getMessage());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(event.getMessage());
                         break;

@@ -125,15 +125,15 @@ public class PriceHistoryRecordActivity
                 // error, 5 api error. Unknown codes are ignored.
                 switch (viewActionEvent.getAction()) {
                     // loading started
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     // loading finished
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     // empty data
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // An empty result hides the top bar and stops the spinner; the adapter
                         // then shows the empty view with the server's message.
                         binding.llTop.setVisibility(View.GONE);
@@ -142,12 +142,12 @@ public class PriceHistoryRecordActivity
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     // network error
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     // api error
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         // Unlike the other cases this one leaves the refresh state untouched; the
                         // spinner stops only if a finish event also arrives.
                         emptyView.setApiErrorView(viewActionEvent.getMessage());

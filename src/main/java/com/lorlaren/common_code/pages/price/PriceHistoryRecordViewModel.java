@@ -52,7 +52,7 @@ public class PriceHistoryRecordViewModel extends BaseViewModel {
         billBriefParam.put("page_size", "24");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");
         } else {
 
@@ -71,7 +71,7 @@ public class PriceHistoryRecordViewModel extends BaseViewModel {
                     @Override
                     public void onResponse(BaseResponse<BaseListResponseData<BillBriefListBean>> response) {
                         loadedPage = requestedPage;
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         DynamicManager.getInstance().handlerAddPricePersion(response.get__sys_dic_user(), response.getData());
                         if (direction == SwipyRefreshLayoutDirection.TOP) {
                             billBriefListLiveData.setValue(response.getData().getList());
@@ -94,7 +94,7 @@ public class PriceHistoryRecordViewModel extends BaseViewModel {
                         // Checked after the direction update, so an empty first page both turns
                         // off paging and raises the empty event.
                         if (billBriefListLiveData.getValue().size() == 0) {
-                            viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         }
                     }
                 });

@@ -143,23 +143,23 @@ public class SearchCustomerPriceManageActivity extends AppBaseVMActivity<Activit
                 switch (viewActionEvent.getAction()) {
                     // Action codes here must match the numbers the view model sends: 1 start, 2
                     // done, 3 empty, 4 network error, 5 API error.
-                    case 1: // loading started
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT: // loading started
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2: // loading finished
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT: // loading finished
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3: // empty result
+                    case ViewActionEvent.EMPTY_DATA: // empty result
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     // Error cases leave the refresh spinner state to the later completion event,
                     // if one comes.
-                    case 4: // network error
+                    case ViewActionEvent.NET_ERROR: // network error
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5: // api error
+                    case ViewActionEvent.API_ERROR: // api error
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

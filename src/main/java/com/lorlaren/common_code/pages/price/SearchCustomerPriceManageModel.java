@@ -46,7 +46,7 @@ public class SearchCustomerPriceManageModel extends BaseViewModel {
         if (layoutDirection == SwipyRefreshLayoutDirection.TOP) {
             // Only a TOP refresh sends the loading event; loading more relies on the swipe
             // layout's own spinner.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParam.put("page", "1");
         } else {
             int page = Integer.parseInt(listParam.get("page"));
@@ -56,7 +56,7 @@ public class SearchCustomerPriceManageModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerPriceList(listParam, new Observer<BaseResponse<BaseListResponseData<PriceInfoBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -64,7 +64,7 @@ public class SearchCustomerPriceManageModel extends BaseViewModel {
                 if (layoutDirection != SwipyRefreshLayoutDirection.TOP) {
                     listParam.put("page", String.valueOf(Integer.parseInt(listParam.get("page")) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -94,12 +94,12 @@ public class SearchCustomerPriceManageModel extends BaseViewModel {
                     }
 
                     if (priceData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -179,21 +179,21 @@ public class SelectPriceTemplatePackageSetFragment extends AppBaseFragmentX<Acti
             public void onChanged(ViewActionEvent event) {
                 // 1 开始加载, 2 加载完成, 3 数据为空, 4 网络错误, 5 接口错误
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(event.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         emptyView.setNetErrorView(event.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(event.getMessage());
                         break;
                 }

@@ -57,7 +57,7 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
     public void getBillTempList(final SwipyRefreshLayoutDirection direction) {
         tempParam.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             this.tempParam.put("page", "1");
         } else {
             // The page number is kept only as a string inside the request params, so it is parsed
@@ -71,16 +71,16 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Action 2 stops the refresh spinner. It is sent on both completion and error, so
                 // the spinner is cleared whichever way the request ends.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 rollBackPage(tempParam, direction);
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 // Action 2 goes out before action 4 so the spinner stops before the network error
                 // view is shown.
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -111,15 +111,15 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
                     // An empty first page sends action 3 with the "no related content" message,
                     // which the fragment shows in its empty view.
                     if (tempLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseListResponseData.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponseData.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseListResponseData.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseListResponseData.getDescription()));
                 }
             }
         });
@@ -132,7 +132,7 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
     public void getSetBillTempList(final SwipyRefreshLayoutDirection direction) {
         tempSetParam.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            priceSetViewActionEvent.setValue(new ViewActionEvent(1));
+            priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             this.tempSetParam.put("page", "1");
         } else {
             int page = Integer.parseInt(this.tempSetParam.get("page"));
@@ -142,14 +142,14 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                priceSetViewActionEvent.setValue(new ViewActionEvent(2));
+                priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 rollBackPage(tempSetParam, direction);
-                priceSetViewActionEvent.setValue(new ViewActionEvent(2));
-                priceSetViewActionEvent.setValue(new ViewActionEvent(4, e));
+                priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -173,15 +173,15 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
                     }
 
                     if (priceSetTempLiveData.getValue().size() == 0) {
-                        priceSetViewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseListResponseData.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseListResponseData.getCode())) {
-                    priceSetViewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));
+                    priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseListResponseData.getDescription()));
                 } else {
-                    priceSetViewActionEvent.setValue(new ViewActionEvent(5, baseListResponseData.getDescription()));
+                    priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseListResponseData.getDescription()));
                 }
             }
         });

@@ -195,10 +195,10 @@ public class SpaceSettingActivity extends AppBaseVMActivity<ActivitySpaceSetting
                     // Action codes 3, 4 and 5 each replace the whole container with a single
                     // placeholder view and hide the totals bar. addSpaceViews later detects that
                     // placeholder and removes it.
-                    case 2://隐藏弹框
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://隐藏弹框
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle("暂无相关内容");
@@ -208,7 +208,7 @@ public class SpaceSettingActivity extends AppBaseVMActivity<ActivitySpaceSetting
                         binding.llTopLayout.setVisibility(View.GONE);
 
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         netErrorView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         netErrorView.setEmptyViewSubTitle(viewActionEvent.getMessage());
@@ -218,7 +218,7 @@ public class SpaceSettingActivity extends AppBaseVMActivity<ActivitySpaceSetting
                         binding.container.addView(netErrorView);
                         binding.llTopLayout.setVisibility(View.GONE);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         errorView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         errorView.setEmptyViewSubTitle(viewActionEvent.getMessage());

@@ -216,13 +216,13 @@ public class WoodGoodsZipDetailActivity extends AppBaseVMActivity<ActivityWoodGo
                 // Action 1 starts the refresh indicator; actions 2 and 4, completion and error,
                 // stop it.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                 }

@@ -38,7 +38,7 @@ public class WoodGoodsZipDetailViewModel extends BaseViewModel {
 
 
     /**
-     * Both completion and error send ViewActionEvent(2) and dismiss the loading dialog, so the UI
+     * Both completion and error send ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT) and dismiss the loading dialog, so the UI
      * always leaves its refreshing state whichever way the request ends.
      */
     public void billPriceWoodAttachment() {
@@ -46,13 +46,13 @@ public class WoodGoodsZipDetailViewModel extends BaseViewModel {
                 .billPriceWoodAttachment(woodAttParams, new Observer<BaseResponse<BillPriceWoodZipBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         ProgressDialogUtil.dismissLoadingDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         ProgressDialogUtil.dismissLoadingDialog();
                     }
 
@@ -129,7 +129,7 @@ public class WoodGoodsZipDetailViewModel extends BaseViewModel {
             // Without a bill id no request is made, but the refresh UI is still stopped so the
             // spinner does not hang.
             if (TextUtils.isEmpty(woodAttParams.get("bill_id"))) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 ProgressDialogUtil.dismissLoadingDialog();
             } else {
                 // Only a pull from the top reloads; a bottom pull does nothing here, leaving the

@@ -287,7 +287,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
 
 
     /**
-     * Both the success path and the failure path post ViewActionEvent(2), so the loading state is
+     * Both the success path and the failure path post ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT), so the loading state is
      * always ended whichever way the call goes.
      */
     public void getFilterData() {
@@ -299,13 +299,13 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                 filterCateData(data);
                  List<Item> firstBeanList = putFirstData(data);
                 followLiveData.setValue(firstBeanList);
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void fail(String msg) {
                 ToastView.showAutoDismiss(BaseApplication.getInstance(), msg);
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
         });
     }
@@ -543,7 +543,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
         // string. That string must already hold a number, for example from an earlier TOP load, or
         // Integer.parseInt throws.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParamByRole.setPage("1");
         } else {
             int page = Integer.parseInt(productParamByRole.getPage());
@@ -552,7 +552,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getV2OrderSkuList(productParamByRole, new Observer<BaseResponse<BaseJavaListResponseData<GoodsSkuBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -560,7 +560,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     productParamByRole.setPage(String.valueOf(Integer.parseInt(productParamByRole.getPage()) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4,e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,e));
             }
 
             @Override
@@ -601,23 +601,23 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     }
 
                     // An empty result after loading shows the "暂无相关内容" empty state through
-                    // ViewActionEvent(3).
+                    // ViewActionEvent(ViewActionEvent.EMPTY_DATA).
                     if (productLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
 
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
 
                     // "1004" shows the message and logs out. "1005" and every other code post
-                    // ViewActionEvent(5) with the description.
+                    // ViewActionEvent(ViewActionEvent.API_ERROR) with the description.
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
 
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,result.getDescription()));
                 }
 
             }
@@ -635,7 +635,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
         searchProductParam.setSale_status("1");
         searchProductParam.setMixed_showable("1");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             searchProductParam.setPage("1");
         } else {
             int page = Integer.parseInt(searchProductParam.getPage());
@@ -644,12 +644,12 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getV2OrderSkuList(searchProductParam, new Observer<BaseResponse<BaseJavaListResponseData<GoodsSkuBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4,e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,e));
             }
 
             @Override
@@ -684,7 +684,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     }
 
                     if (productSearchLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
 
 
@@ -694,9 +694,9 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     loginOut();
 
                 }  else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,result.getDescription()));
                 }
 
             }
@@ -793,7 +793,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
         quotaParam.put("status", "1");
         quotaParam.put("condition", "2");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            quotaViewActionEvent.setValue(new ViewActionEvent(1));
+            quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             quotaParam.put("page", "1");
         } else {
             int page = Integer.parseInt(quotaParam.get("page"));
@@ -803,7 +803,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getQuotaList(quotaParam, new Observer<BaseResponse<BaseJavaListResponseData<QuotaBean>>>() {
             @Override
             public void onCompleted() {
-                quotaViewActionEvent.setValue(new ViewActionEvent(2));
+                quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -811,7 +811,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     quotaParam.put("page", String.valueOf(Integer.parseInt(quotaParam.get("page")) - 1));
                 }
-                quotaViewActionEvent.setValue(new ViewActionEvent(4,e));
+                quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,e));
             }
 
             @Override
@@ -842,7 +842,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     }
 
                     if (quotaLiveData.getValue().size() == 0) {
-                        quotaViewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
 
 
@@ -852,9 +852,9 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     loginOut();
 
                 }  else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    quotaViewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
+                    quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,result.getDescription()));
                 }else {
-                    quotaViewActionEvent.setValue(new ViewActionEvent(5,result.getDescription()));
+                    quotaViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,result.getDescription()));
                 }
 
             }
@@ -878,9 +878,9 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        // A network error both shows a toast and posts ViewActionEvent(4), so the
+                        // A network error both shows a toast and posts ViewActionEvent(ViewActionEvent.NET_ERROR), so the
                         // page can react beyond the message.
-                        submitActionEvent.setValue(new ViewActionEvent(4,e));
+                        submitActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,e));
 
 
                     }
@@ -891,11 +891,11 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
                             addGoodsLiveData.setValue(null);
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // On "1004" the user is forced to log in again. Other failure codes
-                            // show a toast and post ViewActionEvent(5).
+                            // show a toast and post ViewActionEvent(ViewActionEvent.API_ERROR).
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
                             showToast(result.getDescription());
-                            submitActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            submitActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
 
                     }

@@ -300,26 +300,26 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
                 // is an empty result. Both refresh layouts are toggled together because either
                 // list may be showing.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         binding.swipySearch.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
 
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
@@ -331,20 +331,20 @@ public class PriceAddQuotaActivity extends AppBaseVMActivity<ActivityPriceAddQuo
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(mContext, R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         // Assumes a throwable is always supplied with action 4; otherwise this
                         // throws.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().getMessage());
                         binding.shoppingTabView.setSaveBtnEnable(true);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         binding.shoppingTabView.setSaveBtnEnable(true);

@@ -91,7 +91,7 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -104,7 +104,7 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -124,7 +124,7 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
         quotaParam.put("condition", "2");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             //默认加载效果
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             quotaParam.put("page", "1");
         } else {
             // Only TOP resets "page" to "1", so a non-TOP load before any TOP load finds no "page"
@@ -136,13 +136,13 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getQuotaList(quotaParam, new Observer<BaseResponse<BaseJavaListResponseData<QuotaBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 rollbackPage(quotaParam, direction);
-                viewActionEvent.setValue(new ViewActionEvent(4,e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,e));
             }
 
             @Override
@@ -173,7 +173,7 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
                     }
                     //设置 空数据效果
                     if(quotaLiveData.getValue().size() == 0 ){
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
 
                     }
 
@@ -183,10 +183,10 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), productBaseResponse.getDescription());
                     loginOut();
                 }else if (Constants.RESPONSE_NO_PERMISSIONS.equals(productBaseResponse.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5,productBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,productBaseResponse.getDescription()));
 
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5,productBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,productBaseResponse.getDescription()));
 
                 }
             }
@@ -207,7 +207,7 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
         quotaSearParam.put("condition", "2");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             //默认加载效果
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             quotaSearParam.put("page", "1");
         } else {
             // As in getQuotaList, "page" is only set by a TOP load, so the first search request
@@ -219,13 +219,13 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getQuotaList(quotaSearParam, new Observer<BaseResponse<BaseJavaListResponseData<QuotaBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 rollbackPage(quotaSearParam, direction);
-                viewActionEvent.setValue(new ViewActionEvent(4,e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,e));
             }
 
             @Override
@@ -255,10 +255,10 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), productBaseResponse.getDescription());
                     loginOut();
                 }else if (Constants.RESPONSE_NO_PERMISSIONS.equals(productBaseResponse.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5,productBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,productBaseResponse.getDescription()));
 
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5,productBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,productBaseResponse.getDescription()));
 
                 }
             }

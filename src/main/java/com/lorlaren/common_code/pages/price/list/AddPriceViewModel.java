@@ -98,12 +98,12 @@ public class AddPriceViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCsrCustomerInfo(customerInfoParam, new Observer<BaseResponse<PriceInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -112,7 +112,7 @@ public class AddPriceViewModel extends BaseViewModel {
                 // the same error event with the server description.
                 if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     if (result.getData().getSys() == null || result.getData().getSys().getSpace() == null || result.getData().getSys().getSpace().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无空间"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无空间"));
                     } else {
                         spaceLiveData.setValue(result.getData());
                     }
@@ -120,9 +120,9 @@ public class AddPriceViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

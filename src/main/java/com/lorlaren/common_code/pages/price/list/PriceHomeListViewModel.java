@@ -44,7 +44,7 @@ public class PriceHomeListViewModel extends BaseViewModel {
         // A TOP pull restarts at page 1 and sends action 1 before the request; action 2 is sent
         // when the response arrives.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page","1");
         } else {
             // Load-more expects a "page" entry already set by an earlier TOP load; if it is
@@ -60,7 +60,7 @@ public class PriceHomeListViewModel extends BaseViewModel {
             @Override
             public void onResponse(BaseResponse<BaseJavaListResponseData<PriceListBean>> response) {
                 loadedPage = requestedPage;
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 if (response.getData().getItems()!=null) {
                     DynamicManager.getInstance().handlerAddPricePersion(response, response.getData());
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -81,7 +81,7 @@ public class PriceHomeListViewModel extends BaseViewModel {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (priceListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 } else {
                     // When items are null, the list is emptied and action 3 is sent, but BOTH
@@ -89,7 +89,7 @@ public class PriceHomeListViewModel extends BaseViewModel {
                     directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     List<PriceListBean> list = new ArrayList<>();
                     priceListLiveData.setValue(list);
-                    viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                 }
             }
         });

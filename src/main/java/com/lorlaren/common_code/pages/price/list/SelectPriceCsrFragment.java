@@ -203,11 +203,11 @@ public class SelectPriceCsrFragment extends AppBaseFragment {
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         swipe_container.setRefreshing(false);
                         break;
 
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // Action 3 clears the selected client and the space list, while still
                         // showing the space section so the empty view appears.
                         viewModel.clientMutableLiveData.setValue(null);
@@ -217,10 +217,10 @@ public class SelectPriceCsrFragment extends AppBaseFragment {
                         rl_space.setVisibility(View.VISIBLE);
                         break;
 
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         swipe_container.setRefreshing(false);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         swipe_container.setRefreshing(false);
                         break;
 

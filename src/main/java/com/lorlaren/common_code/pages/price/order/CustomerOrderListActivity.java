@@ -377,21 +377,21 @@ public class CustomerOrderListActivity extends AppBaseVMActivity<ActivityCustome
             @Override
             public void onChanged(ViewActionEvent event) {
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(event.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setNetErrorView(event.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setApiErrorView(event.getMessage());
                         break;

@@ -229,7 +229,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
         // The event with code 1 marks the start of a refresh; the event with code 2 sent on
         // completion or error ends it.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             // A TOP refresh resets only the list of the given mode; the other list keeps its
             // current page.
             if (mode == 0) {
@@ -261,7 +261,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCsrOrderGoods(requestParams, new Observer<BaseResponse<BaseJavaListResponseData<CsrOrderGoodsBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -269,8 +269,8 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                 // The refresh indicator is stopped before the error event, so the view leaves the
                 // loading state before it shows the failure.
                 restorePage(direction, mode);
-                viewActionEvent.setValue(new ViewActionEvent(2));
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -286,7 +286,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                         // A null item list still enables load-more and shows the empty-content
                         // event.
                         directionLiveData.setValue(true);
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // 被挤下线
@@ -294,7 +294,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                 } else {
                     //显示错误信息
                     restorePage(direction, mode);
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -368,7 +368,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                         directionLiveData.setValue(true);
                     }
                     if (orderListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (mode == 1) {
                     addOrderCountData.setValue(String.valueOf(total_num));
@@ -385,7 +385,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                         directionLiveData.setValue(true);
                     }
                     if (addOrderListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 }
             }
@@ -565,16 +565,16 @@ public class CustomerOrderListViewModel extends BaseViewModel {
     public void getStatistics() {
         // Unlike the goods list, an error here does not send the end-of-refresh event, only the
         // error event.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderStatistics(statisticsParam, new Observer<BaseResponse<OrderCashStatisticsBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -589,7 +589,7 @@ public class CustomerOrderListViewModel extends BaseViewModel {
                     loginOut();
                 } else {
                     //显示错误信息
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

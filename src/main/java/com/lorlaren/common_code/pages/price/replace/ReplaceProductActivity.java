@@ -203,13 +203,13 @@ public class ReplaceProductActivity extends AppBaseVMActivity<ActivityReplacePro
             switch (viewActionEvent.getAction()) {
                 // Action codes: 1 starts the refresh spinner, 2 stops it, 3 empty result, 4
                 // network error, 5 API error.
-                case 1:
+                case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                     binding.swipyContainer.setRefreshing(true);
                     break;
-                case 2:
+                case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                     binding.swipyContainer.setRefreshing(false);
                     break;
-                case 5:
+                case ViewActionEvent.API_ERROR:
                     binding.swipyContainer.setRefreshing(false);
                     // Only events tagged 1 change the empty view; other tags just stop the
                     // spinner.
@@ -217,13 +217,13 @@ public class ReplaceProductActivity extends AppBaseVMActivity<ActivityReplacePro
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                     }
                     break;
-                case 4:
+                case ViewActionEvent.NET_ERROR:
                     binding.swipyContainer.setRefreshing(false);
                     if (viewActionEvent.getTag() == 1) {
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                     }
                     break;
-                case 3:
+                case ViewActionEvent.EMPTY_DATA:
                     binding.swipyContainer.setRefreshing(false);
                     if (viewActionEvent.getTag() == 1) {
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
@@ -237,20 +237,20 @@ public class ReplaceProductActivity extends AppBaseVMActivity<ActivityReplacePro
 
         viewModel.progressLiveData.observe(this, viewActionEvent -> {
             switch (viewActionEvent.getAction()) {
-                case 1:
+                case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                     ProgressDialogUtil.showLoadingDialog(this, R.string.loading);
                     break;
-                case 2:
+                case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                     ProgressDialogUtil.dismissLoadingDialog();
                     break;
-                case 4:
-                case 5:
+                case ViewActionEvent.NET_ERROR:
+                case ViewActionEvent.API_ERROR:
                     ProgressDialogUtil.dismissLoadingDialog();
                     ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                     break;
                 // Code 10 offers a reload that only posts a price refresh event; this list itself
                 // is not fetched again from this dialog.
-                case 10:
+                case ViewActionEvent.VERSION_ERROR:
                     new AlertDialogUtil.AlertDialogBuilder()
                             .setContent(mContext.getResources().getString(R.string.reload_data))
                             .setRightBtnStr("重新加载")

@@ -212,15 +212,15 @@ public class ReplaceQuotaActivity extends AppBaseVMActivity<ActivityReplaceProdu
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //显示加载动画
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //隐藏加载动画
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         //隐藏加载动画
                         binding.swipyContainer.setRefreshing(false);
                         //显示错误视图
@@ -228,7 +228,7 @@ public class ReplaceQuotaActivity extends AppBaseVMActivity<ActivityReplaceProdu
                             emptyView.setApiErrorView(viewActionEvent.getMessage());
                         }
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         //隐藏加载动画
                         binding.swipyContainer.setRefreshing(false);
                         //显示网络错误视图
@@ -236,7 +236,7 @@ public class ReplaceQuotaActivity extends AppBaseVMActivity<ActivityReplaceProdu
                             emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         }
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         //隐藏加载动画
                         binding.swipyContainer.setRefreshing(false);
                         //显示空视图
@@ -256,13 +256,13 @@ public class ReplaceQuotaActivity extends AppBaseVMActivity<ActivityReplaceProdu
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()){
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(ReplaceQuotaActivity.this, R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 10:
+                    case ViewActionEvent.VERSION_ERROR:
                         AlertDialogUtil.AlertDialogBuilder builder=new AlertDialogUtil.AlertDialogBuilder();
                         builder.setContent(mContext.getResources().getString(R.string.reload_data))
                                 .setRightBtnStr("重新加载")
@@ -281,8 +281,8 @@ public class ReplaceQuotaActivity extends AppBaseVMActivity<ActivityReplaceProdu
                                     }
                                 });
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext,viewActionEvent.getMessage());
                         break;
