@@ -648,21 +648,21 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
                 // Action codes: 1 starts the refresh spinner, 2 stops it, 3 shows an empty state
                 // with a message, 4 shows a network error, 5 shows an API error.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
@@ -674,21 +674,21 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         AlertDialogUtil.dismissDialog();
                         break;
                     // Action 20 carries the items that failed confirmation, as JSON. The adapter
                     // marks them, then the button and the amount are recomputed. When parsing
                     // fails or yields null, the list is left unchanged.
-                    case 20:
+                    case ViewActionEvent.PRODUCT_SKU_NO_EXIST:
                         try {
                             List<OrderConfirmBean.FailResBean> failResBeans = JsonConverter.parseListFromJsonString(viewActionEvent.getMessage(), OrderConfirmBean.FailResBean.class);
                             if (failResBeans != null) {

@@ -158,7 +158,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
                 } else {
                     // A non-success address code is reported through viewActionEvent. The address
                     // LiveData is left holding its previous value.
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -168,17 +168,17 @@ public class FillInOrderListViewModel extends BaseViewModel {
 
         // Event 1 is sent before the request and event 2 from onCompleted. Observers can pair them
         // around the request.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderCartInfo(orderListParam, new Observer<BaseResponse<List<OrderCarSplitBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -194,7 +194,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
                     // Code 1004 logs the user out instead of showing the description.
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, responseInfo.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, responseInfo.getDescription()));
                 }
             }
         });
@@ -290,18 +290,18 @@ public class FillInOrderListViewModel extends BaseViewModel {
 
         // Edits, deletes and confirmation report through progressLiveData, not viewActionEvent.
         // This keeps their progress separate from the list-loading state.
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).orderChange(changOrderInfoParams, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable e) {
 
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
 
             }
 
@@ -315,7 +315,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -327,17 +327,17 @@ public class FillInOrderListViewModel extends BaseViewModel {
      */
     public void confirmOrder() {
 
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).confirmOrder(orderSubmitBean, new Observer<BaseResponse<List<OrderResultBean>>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -349,7 +349,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else if (!"3001".equals(baseResponse.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                     showToast(baseResponse.getDescription());
                 }
             }
@@ -367,19 +367,19 @@ public class FillInOrderListViewModel extends BaseViewModel {
         list.add(productId);
         submitDeleteOrderParams.setItem_ids(list);
 
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).submitDeleteOrder(submitDeleteOrderParams, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
 
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable e) {
 
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
 
             }
 
@@ -394,7 +394,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -404,16 +404,16 @@ public class FillInOrderListViewModel extends BaseViewModel {
     public void getStatistics() {
         // Uses viewActionEvent, like getOrderList. A statistics load therefore drives the same
         // progress state as the list load.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderStatistics(statisticsParam, new Observer<BaseResponse<OrderCashStatisticsBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -427,7 +427,7 @@ public class FillInOrderListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(responseInfo.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, responseInfo.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, responseInfo.getDescription()));
                 }
             }
         });

@@ -118,16 +118,16 @@ public class FillInViewModel extends BaseViewModel {
     public void getOrderContactInfo() {
         // Action 1 starts the refresh spinner. Each call also gets 2 on completion, 4 on a network
         // error, or 5 with the server message.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderContactInfo(orderInfoParams, new Observer<BaseResponse<OrderContactInfo>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -148,7 +148,7 @@ public class FillInViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -159,16 +159,16 @@ public class FillInViewModel extends BaseViewModel {
      * data body leaves both unchanged and shows no empty state.
      */
     public void getOrderList() {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupplierOrderList(orderListParam, new Observer<BaseResponse<OrderBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -181,7 +181,7 @@ public class FillInViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -196,7 +196,7 @@ public class FillInViewModel extends BaseViewModel {
         List<SupplierOrderBean> list = new ArrayList<>();
         if (beans == null || beans.size() == 0) {
             orderListLiveData.setValue(list);
-            viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
         } else {
             List<SupplierOrderBean> haveAddress = new ArrayList<>();
             List<SupplierOrderBean> noAddress = new ArrayList<>();
@@ -262,7 +262,7 @@ public class FillInViewModel extends BaseViewModel {
                 // empty check can't pass on this branch. An unknown supply_config ends up as the
                 // single placeholder row.
                 if (orderListLiveData.getValue().size() == 0) {
-                    viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                 }
             }
         }

@@ -55,12 +55,12 @@ public class OrderAuditDetailRecordViewMode extends BaseViewModel {
                 .getAuditDelayRecord(params, new Observer<BaseResponse<AuditDelayRecordBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -80,18 +80,18 @@ public class OrderAuditDetailRecordViewMode extends BaseViewModel {
                                 // shows the "no content" state.
                                 if (baseResponse.getData().getRecord_data_list() != null
                                         && auditList.getValue().size() == 0) {
-                                    viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 }
                             } else {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });

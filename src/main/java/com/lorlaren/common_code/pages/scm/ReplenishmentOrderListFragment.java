@@ -869,21 +869,21 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
                 // Action codes: 1 loading, 2 success, 3 empty, 4 network error, 5 API error. Case
                 // 3 does not stop the refresh spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1://加载中
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://加载中
                         binding.swipeContainer.setRefreshing(true);
                         break;
-                    case 2://成功
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://成功
                         binding.swipeContainer.setRefreshing(false);
                         break;
-                    case 3://空数据
+                    case ViewActionEvent.EMPTY_DATA://空数据
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4://网络错误
+                    case ViewActionEvent.NET_ERROR://网络错误
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5://接口错误
+                    case ViewActionEvent.API_ERROR://接口错误
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

@@ -39,7 +39,7 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
     public void getOrderBillReplenishmentItem(final SwipyRefreshLayoutDirection direction) {
         replenishmentListParam.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP || !replenishmentListParam.containsKey("page")) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             replenishmentListParam.put("page", "1");
         } else {
             int page = Integer.parseInt(replenishmentListParam.get("page"));
@@ -49,7 +49,7 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderBillReplenishmentItem(replenishmentListParam, new Observer<BaseResponse<BaseJavaListResponseData<ReplenishmentItem>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -57,7 +57,7 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
                 if (!"1".equals(requestedPage) && requestedPage.equals(replenishmentListParam.get("page"))) {
                     replenishmentListParam.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -74,12 +74,12 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
                     replenishmentListLiveData.setValue(value);
                     directionLiveData.setValue(response.getData() != null && value.size() < response.getData().getTotal_num());
                     if (value.size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

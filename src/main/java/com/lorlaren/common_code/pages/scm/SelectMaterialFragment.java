@@ -1031,21 +1031,21 @@ public class SelectMaterialFragment extends AppBaseFragmentX<FragmentSelectMater
                 // error view, 5 shows the API error message, and 3 sets the empty-view text and
                 // image without stopping the spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
@@ -1056,18 +1056,18 @@ public class SelectMaterialFragment extends AppBaseFragmentX<FragmentSelectMater
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         // The toast for action 4 assumes the event carries a throwable.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;

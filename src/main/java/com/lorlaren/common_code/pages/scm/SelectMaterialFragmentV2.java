@@ -1093,28 +1093,28 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
                 // Action codes: 1 start, 2 end, 3 empty message, 4 network error, 5 API error.
                 // Cases 4 and 5 also stop both refresh indicators.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //开始
                         binding.swipyContainer.setRefreshing(true);
                         binding.swipySearch.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //结束
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         //空页面的提醒
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         //网络出错
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         //API错误
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
@@ -1129,22 +1129,22 @@ public class SelectMaterialFragmentV2 extends AppBaseFragmentX<FragmentSelectMat
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //开始
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //结束
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         //网络出错
                         ProgressDialogUtil.dismissLoadingDialog();
                         // For network errors the toast shows the throwable's message, so a
                         // throwable must be present for code 4.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         //API错误
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.raltetor.base.common.widget.EmptyView
 import com.raltetor.base.common.widget.HeadView
 import com.lorlaren.common_code.R
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.ActivityCollaborativePriceSeeHouseTypeBinding
 import com.lorlaren.common_code.pages.AppBaseVMActivity
 import com.lorlaren.common_code.pages.scm.collaborative.adapter.SupplierCollaborativePriceHouseTypeAdapter
@@ -82,15 +83,15 @@ class SupplierCollaborativePriceSeeHouseTypeActivity :
         viewModel.viewActionEvent.observe(this, Observer { viewActionEvent ->
             when (viewActionEvent.action) {
                 // start loading
-                1 -> {
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> {
                     binding.swipeContainer.isRefreshing = true
                 }
                 // loading finished
-                2 -> {
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {
                     binding.swipeContainer.isRefreshing = false
                 }
                 // show empty message
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
 
                     val adapter = binding.rvHouseType.adapter as SupplierCollaborativePriceHouseTypeAdapter
                     // The adapter's empty view is treated as a FrameLayout wrapping the EmptyView

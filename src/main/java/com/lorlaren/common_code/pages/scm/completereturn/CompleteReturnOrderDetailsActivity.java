@@ -193,14 +193,14 @@ public class CompleteReturnOrderDetailsActivity extends AppBaseVMActivity<Activi
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(false);
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipeContainer.setRefreshing(false);
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;

@@ -483,17 +483,17 @@ public class CreateCompleteReturnOrderActivity extends AppBaseVMActivity<Activit
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(CreateCompleteReturnOrderActivity.this, R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showNetWorkExceptionAutoDissmiss(mContext, viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.raltetor.base.common.widget.EmptyView
 import com.lorlaren.common_code.R
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.databinding.FragmentAllOrderCheckBinding
 import com.lorlaren.common_code.pages.AppBaseFragmentX
 import com.lorlaren.common_code.pages.client.SelectClientActivity
@@ -81,21 +82,21 @@ class AllOrderCheckFragment : AppBaseFragmentX<FragmentAllOrderCheckBinding, All
     override fun initViewObservable() {
         viewModel.viewActionEvent.observe(this) {
             when (it.action) {
-                1 -> {
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> {
                     binding.swipyContainer.isRefreshing = true
                 }
-                2 -> {
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> {
                     binding.swipyContainer.isRefreshing = false
                 }
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail)
                     emptyView.setEmptyViewSubTitle(it.message)
                 }
-                4 -> {
+                ViewActionEvent.NET_ERROR -> {
                     binding.swipyContainer.isRefreshing = false
                     emptyView.setNetErrorView(it.throwable)
                 }
-                5 -> {
+                ViewActionEvent.API_ERROR -> {
                     emptyView.setApiErrorView(it.message)
                 }
             }

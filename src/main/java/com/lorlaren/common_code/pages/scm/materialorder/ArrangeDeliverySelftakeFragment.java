@@ -176,22 +176,22 @@ public class ArrangeDeliverySelftakeFragment
         // Action codes: 1 and 2 start and stop refreshing, 3 is an empty result, 4 a network error
         // and 5 an API error.
         switch (viewActionEvent.getAction()) {
-          case 1:
+          case ViewActionEvent.SHOW_REFRESH_LAYOUT:
             showRefreshView();
             binding.swipyContainer.setRefreshing(true);
             break;
-          case 2:
+          case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
             dismissRefresh();
             binding.swipyContainer.setRefreshing(false);
             break;
-          case 3:
+          case ViewActionEvent.EMPTY_DATA:
             emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
             emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
             break;
-          case 4:
+          case ViewActionEvent.NET_ERROR:
             emptyView.setNetErrorView(viewActionEvent.getThrowable());
             break;
-          case 5:
+          case ViewActionEvent.API_ERROR:
             emptyView.setApiErrorView(viewActionEvent.getMessage());
             break;
         }

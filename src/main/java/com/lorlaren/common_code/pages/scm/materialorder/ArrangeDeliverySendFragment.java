@@ -191,20 +191,20 @@ public class ArrangeDeliverySendFragment extends AppBaseFragmentX<FragmentArrang
         // result, 4 a network error and 5 an API error, which is also shown as a toast.
         viewModel.viewActionEvent.observe(this, viewActionEvent -> {
             switch (viewActionEvent.getAction()) {
-                case 1:
+                case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                     showRefreshView();
                     break;
-                case 2:
+                case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                     dismissRefresh();
                     break;
-                case 4:
+                case ViewActionEvent.NET_ERROR:
                     netErrorView(viewActionEvent.getThrowable());
                     break;
-                case 5:
+                case ViewActionEvent.API_ERROR:
                     apiErrorView(viewActionEvent.getMessage());
                     ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                     break;
-                case 3:
+                case ViewActionEvent.EMPTY_DATA:
                     emptyView(viewActionEvent.getMessage());
                     break;
             }

@@ -8,6 +8,7 @@ import com.raltetor.base.common.widget.EmptyView
 import com.lorlaren.common_code.BaseApplication
 import com.lorlaren.common_code.R
 import com.lorlaren.common_code.bean.BaseResponse
+import com.lorlaren.common_code.callback.ViewActionEvent
 import com.lorlaren.common_code.callback.order.UpdateOrderListEvent
 import com.lorlaren.common_code.databinding.FragmentCustomerOrderCheckBinding
 import com.lorlaren.common_code.net.GeneralServiceBiz
@@ -196,20 +197,20 @@ class CustomerOrderCheckFragment :
         viewModel.viewActionEvent.observe(this, androidx.lifecycle.Observer { viewAction ->
             // 1: loading, 2: hide loading, 3: empty data, 4: net error, 5: api error
             when (viewAction.action) {
-                1 -> binding.swipyContainer.isRefreshing = true
-                2 -> binding.swipyContainer.isRefreshing = false
+                ViewActionEvent.SHOW_REFRESH_LAYOUT -> binding.swipyContainer.isRefreshing = true
+                ViewActionEvent.DISMISS_REFRESH_LAYOUT -> binding.swipyContainer.isRefreshing = false
                 // The empty state only restyles the empty view; the spinner is expected to be
                 // cleared by a separate action 2.
-                3 -> {
+                ViewActionEvent.EMPTY_DATA -> {
                     emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail)
                     emptyView.setEmptyViewSubTitle(viewAction.message)
                 }
-                4 -> {
+                ViewActionEvent.NET_ERROR -> {
                     binding.swipyContainer.isRefreshing = false
                     emptyView.setNetErrorView(viewAction.throwable)
                 }
                 // Unlike action 4, an API error does not stop the spinner here.
-                5 -> emptyView.setApiErrorView(viewAction.message)
+                ViewActionEvent.API_ERROR -> emptyView.setApiErrorView(viewAction.message)
                 else -> {
                 }
             }

@@ -403,27 +403,27 @@ public class MyOrderDetailsActivity extends AppBaseVMActivity<ActivityMyOrderDet
                 // Action codes: 1 starts refresh, 2 stops it and the loading dialog, 3 is an empty
                 // result, 4 a network error, and 5 an API error with a toast.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
                         binding.emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         binding.emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
                         binding.emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.emptyView.setApiErrorView(viewActionEvent.getMessage());
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class OrderArrangeDeliveryActivity extends AppBaseVMActivity<ActivityOrde
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         // sendFragment is created in initView, which runs before this observer can
                         // fire.
                         sendFragment.showRefreshView();
@@ -108,25 +108,25 @@ public class OrderArrangeDeliveryActivity extends AppBaseVMActivity<ActivityOrde
                             selftakeFragment.showRefreshView();
                         }
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         sendFragment.dismissRefresh();
                         if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.dismissRefresh();
                         }
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         sendFragment.emptyView(viewActionEvent.getMessage());
                         if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.emptyView(viewActionEvent.getMessage());
                         }
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         sendFragment.netErrorView(viewActionEvent.getThrowable());
                         if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.netErrorView(viewActionEvent.getThrowable());
                         }
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         sendFragment.apiErrorView(viewActionEvent.getMessage());
                         if (selftakeFragment != null && selftakeFragment.isAdded()) {
                             selftakeFragment.apiErrorView(viewActionEvent.getMessage());

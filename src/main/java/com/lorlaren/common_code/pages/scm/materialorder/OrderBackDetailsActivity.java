@@ -255,26 +255,26 @@ public class OrderBackDetailsActivity extends AppBaseVMActivity<ActivityOrderBac
                 // shows the empty view with the message; 4 shows the network error; 5 shows the
                 // API error. Cases 4 and 5 do not stop the spinner.
                 switch (action.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
                         binding.emptyView.setNetErrorView(action.getThrowable());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
                         binding.emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         binding.emptyView.setEmptyViewSubTitle(action.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.emptyView.setApiErrorView(action.getMessage());
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);

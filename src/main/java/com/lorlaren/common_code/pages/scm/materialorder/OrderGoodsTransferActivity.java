@@ -70,14 +70,14 @@ public class OrderGoodsTransferActivity extends AppBaseVMActivity<ActivityOrderG
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // 2 finished, 4 network error, 5 api error
                 switch (viewActionEvent.getAction()) {
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

@@ -130,16 +130,16 @@ public class OrderUpdateProcessActivity extends AppBaseVMActivity<ActivityOrderU
                 // Action codes: 1 shows the loading dialog, 2 hides it, 5 shows a server message,
                 // 4 shows the error text; other codes are ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(OrderUpdateProcessActivity.this, R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().toString());
                         break;
                 }

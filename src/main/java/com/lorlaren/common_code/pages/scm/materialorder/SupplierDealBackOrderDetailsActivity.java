@@ -228,14 +228,14 @@ public class SupplierDealBackOrderDetailsActivity extends AppBaseVMActivity<Acti
                 // The codes follow the view model's events: 1 loading, 2 done, 3 empty, 4 network
                 // error, 5 API error code. Cases 4 and 5 do not stop the refresh spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1://开始获取数据
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://开始获取数据
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2://刷新完成
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://刷新完成
                         binding.swipyContainer.setRefreshing(false);
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 3://无数据
+                    case ViewActionEvent.EMPTY_DATA://无数据
                         binding.swipyContainer.setRefreshing(false);
                         //显示空布局
                         binding.emptyView.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class SupplierDealBackOrderDetailsActivity extends AppBaseVMActivity<Acti
                         //修改空布局label描述
                         binding.emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4://网络相关错误
+                    case ViewActionEvent.NET_ERROR://网络相关错误
                         //显示空布局
                         binding.emptyView.setVisibility(View.VISIBLE);
                         //隐藏
@@ -254,7 +254,7 @@ public class SupplierDealBackOrderDetailsActivity extends AppBaseVMActivity<Acti
                         //网络&运行时错误
                         binding.emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         //Api请求成功，但是返回码错误
                         binding.emptyView.setApiErrorView(viewActionEvent.getMessage());
                         binding.emptyView.setVisibility(View.VISIBLE);

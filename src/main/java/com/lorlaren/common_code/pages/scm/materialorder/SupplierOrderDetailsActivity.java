@@ -178,27 +178,27 @@ public class SupplierOrderDetailsActivity extends AppBaseVMActivity<ActivitySupp
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // 1 loading, 2 finished, 3 empty, 4 network error, 5 api error
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
                         binding.emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         binding.emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);
                         binding.emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.rvGoods.setVisibility(View.GONE);

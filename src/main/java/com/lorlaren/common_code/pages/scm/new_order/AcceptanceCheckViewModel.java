@@ -44,7 +44,7 @@ public class AcceptanceCheckViewModel extends BaseViewModel {
         // Every request asks for 24 rows per page.
         logisticsParam.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             logisticsParam.put("page", "1");
         } else {//上拉加载
             // Loading more needs a page set by an earlier TOP load; without it parseInt fails on a
@@ -59,12 +59,12 @@ public class AcceptanceCheckViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getItemLogisticsInfo(logisticsParam, new Observer<BaseResponse<List<logisticsInfoBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -91,16 +91,16 @@ public class AcceptanceCheckViewModel extends BaseViewModel {
                     // An empty result after a successful call shows the empty page instead of a
                     // blank list.
                     if (logisticsLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), listBaseResponse.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                 }
             }
         });

@@ -45,7 +45,7 @@ public class AddressManagerViewModel extends BaseViewModel {
         // earlier TOP load, or the parse fails.
         logisticsParam.put("page_size", "24");
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             logisticsParam.put("page", "1");
         } else {
             int page = Integer.parseInt(logisticsParam.get("page"));
@@ -54,7 +54,7 @@ public class AddressManagerViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderAddressList(logisticsParam, new Observer<BaseResponse<BaseJavaListResponseData<AddressInfoBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -63,7 +63,7 @@ public class AddressManagerViewModel extends BaseViewModel {
                     int page = Integer.parseInt(logisticsParam.get("page"));
                     logisticsParam.put("page", String.valueOf(page - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -96,7 +96,7 @@ public class AddressManagerViewModel extends BaseViewModel {
                     // An empty result shows the empty view's message; action 3 also stops the
                     // refresh indicator.
                     if (addressLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
@@ -105,12 +105,12 @@ public class AddressManagerViewModel extends BaseViewModel {
                     if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
                         logisticsParam.put("page", String.valueOf(Integer.parseInt(logisticsParam.get("page")) - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
                     if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
                         logisticsParam.put("page", String.valueOf(Integer.parseInt(logisticsParam.get("page")) - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -53,7 +53,7 @@ public class LogisticsInfoViewModel extends BaseViewModel {
         logisticsParam.put("page_size", "24");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             logisticsParam.put("page", "1");
         } else {
             // For example, a stored "1" becomes "2" for the next request.
@@ -63,10 +63,10 @@ public class LogisticsInfoViewModel extends BaseViewModel {
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getItemLogisticsInfo(logisticsParam, new Observer<BaseResponse<List<logisticsInfoBean>>>() {
             @Override public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
             @Override public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
             @Override
             public void onNext(BaseResponse<List<logisticsInfoBean>> response) {
@@ -94,16 +94,16 @@ public class LogisticsInfoViewModel extends BaseViewModel {
                     // Action 3 fires only when the whole accumulated list is empty, not when one
                     // appended page is empty.
                     if (logisticsLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) { //登录过期
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 }
                 else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -89,9 +89,9 @@ public class AddWoodAcceptViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         ProgressDialogUtil.dismissLoadingDialog();
-                        // ViewActionEvent(2) is raised after each completed load. The error path
+                        // ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT) is raised after each completed load. The error path
                         // does not raise it.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -122,7 +122,7 @@ public class AddWoodAcceptViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         ProgressDialogUtil.dismissLoadingDialog();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override

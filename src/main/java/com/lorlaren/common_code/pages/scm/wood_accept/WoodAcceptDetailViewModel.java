@@ -114,7 +114,7 @@ public class WoodAcceptDetailViewModel extends BaseViewModel {
                 // onCompleted fires before the detail request finishes, so the dialog closes
                 // early. Action 2 tells observers to stop the refresh indicator.
                 ProgressDialogUtil.dismissLoadingDialog();
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override

@@ -55,7 +55,7 @@ public class WoodAcceptListViewModel extends BaseViewModel {
     //网络请求 ===================================================
     public void getOrderWoodReportList(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             // A TOP refresh always restarts paging from page 1, so the next bottom load asks for
             // page 2.
             listParam.put("page", "1");
@@ -69,12 +69,12 @@ public class WoodAcceptListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderWoodReportList(listParam, new Observer<BaseResponse<BaseListResponseData<WoodReportListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -95,7 +95,7 @@ public class WoodAcceptListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -30,18 +30,18 @@ public class ApplyWoodPartBackSOrderViewModel extends BaseViewModel {
     //提交木皮退料单（新建或编辑）
     public void createWoodOrder() {
         if (!is_edit) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             GeneralServiceBiz.getInstance(BaseApplication.getInstance()).createWoodBackOrder(submitParams, new Observer<BaseResponse<CreateWoodBackOrderResultBean>>() {
                 @Override
                 public void onCompleted() {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // A network failure sends action 4 with the message but never action 2, so the
                     // loading state is left for the observer to clear.
-                    viewActionEvent.setValue(new ViewActionEvent(4, e.getMessage()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
                 }
 
                 @Override
@@ -53,21 +53,21 @@ public class ApplyWoodPartBackSOrderViewModel extends BaseViewModel {
                     } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                     }
                 }
             });
         } else {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             GeneralServiceBiz.getInstance(BaseApplication.getInstance()).editWoodBackOrder(submitParams, new Observer<BaseResponse<CreateWoodBackOrderResultBean>>() {
                 @Override
                 public void onCompleted() {
-                    viewActionEvent.setValue(new ViewActionEvent(2));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    viewActionEvent.setValue(new ViewActionEvent(4, e.getMessage()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
                 }
 
                 @Override
@@ -77,7 +77,7 @@ public class ApplyWoodPartBackSOrderViewModel extends BaseViewModel {
                     } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                     }
                 }
             });

@@ -49,17 +49,17 @@ public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
      */
     public void getWoodSOrderList(final SwipyRefreshLayoutDirection args) {
         if (args == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         }
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).selectWoodOrderItemReturnList(sOrderlistParams, new Observer<BaseResponse<List<SelectWoodPartBackSOrderListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -88,12 +88,12 @@ public class SelectWoodPartBackSOrderViewModel extends BaseViewModel {
                     directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     // Empty result after refresh or append shows the no-content state.
                     if (orderData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(woodPartBackSOrderListBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, woodPartBackSOrderListBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, woodPartBackSOrderListBeanBaseResponse.getDescription()));
                 }
             }
         });

@@ -216,27 +216,27 @@ public class WoodPartBackSOrderAllListFragment extends AppBaseFragmentX<Fragment
             public void onChanged(ViewActionEvent actionEvent) {
                 // 2: content loaded, 3: empty, 4: network error, 5: API error
                 switch (actionEvent.getAction()) {
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         // Only the loaded state dismisses the loading dialog; the empty and error
                         // states leave it as it is.
                         ProgressDialogUtil.dismissLoadingDialog();
                         binding.viewPager.setVisibility(View.VISIBLE);
                         binding.emptyView.setVisibility(View.GONE);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.viewPager.setVisibility(View.GONE);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         binding.emptyView.setEmptyViewSubTitle(actionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.viewPager.setVisibility(View.GONE);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.emptyView.setNetErrorView(actionEvent.getThrowable());
                         break;
                     // An API error is shown both in the empty view and as a toast carrying the
                     // same message.
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.viewPager.setVisibility(View.GONE);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.emptyView.setApiErrorView(actionEvent.getMessage());

@@ -54,22 +54,22 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
      */
     public void getOrderBillInfoWoodReturn(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         }
         RequestParams params = new RequestParams();
         params.put("id", order_id);
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderBillInfoWoodReturn(params, new Observer<BaseResponse<OrderBillInfoWoodReturnBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // Action 2 is sent before action 4 so the spinner stops even when the error
                 // handler shows something else.
-                viewActionEvent.setValue(new ViewActionEvent(2));
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -125,12 +125,12 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
                 .getCustomerApprovalProcessDetail(params, new Observer<BaseResponse<ApprovalProcessDetailsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
                             ApprovalDataManage.manageProcessFileData(approvalProcessDetailsBeanBaseResponse);
                             processDetailsBeanLiveData.setValue(approvalProcessDetailsBeanBaseResponse.getData());
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         }
 
                     }
@@ -197,13 +197,13 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
                 .submitApprovalOperate(submitParams, new Observer<BaseResponse<String>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         loadingDialogClose();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         loadingDialogClose();
                     }
 
@@ -222,7 +222,7 @@ public class WoodPartBackSOrderApprovalDetailViewModel extends BaseViewModel {
                             loginOut();
                         } else {
                             // Action 5 carries the server's description so the view can show it.
-                            viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                         }
                     }
                 });

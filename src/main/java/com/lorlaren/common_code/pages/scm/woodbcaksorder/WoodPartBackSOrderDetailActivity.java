@@ -194,13 +194,13 @@ public class WoodPartBackSOrderDetailActivity extends AppBaseVMActivity<Activity
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     // Both actions 2 and 3 stop the spinner. Action 4 (error) and action 5 are not
                     // handled here.
-                    case 2:
-                    case 3:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     default:

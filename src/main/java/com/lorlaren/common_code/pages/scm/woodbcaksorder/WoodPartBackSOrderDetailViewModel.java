@@ -50,7 +50,7 @@ public class WoodPartBackSOrderDetailViewModel extends BaseViewModel {
      */
     public void getOrderBillInfoWoodReturn(SwipyRefreshLayoutDirection direction){
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         }
         RequestParams requestParams = new RequestParams();
         requestParams.put("id", order_id);
@@ -59,12 +59,12 @@ public class WoodPartBackSOrderDetailViewModel extends BaseViewModel {
                 .getOrderBillInfoWoodReturn(requestParams, new Observer<BaseResponse<OrderBillInfoWoodReturnBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
     public void postWoodPartBackSOrderList(final SwipyRefreshLayoutDirection direction) {
         final int previousPage = woodPartBackReqParam.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             woodPartBackReqParam.setPage(1);
         } else {
             int page = woodPartBackReqParam.getPage();
@@ -56,14 +56,14 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
                 .woodOrderReturnList(woodPartBackReqParam, new Observer<BaseResponse<BaseListResponseData<WoodPartBackSOrderListBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Rolls the page back after a failed load so the next attempt asks for the
                         // same page again. After a failed TOP load the page shown before it is kept.
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         woodPartBackReqParam.setPage(previousPage);
                     }
 
@@ -99,7 +99,7 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
                             // An empty result after merging posts action 3 with the "no content"
                             // text.
                             if (orderData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(orderListItemBaseResponse.getCode())) {
                             // "1004" logs the user out; any other non-"1000" code shows the server
@@ -108,7 +108,7 @@ public class WoodPartBackSOrderListViewModel extends BaseViewModel {
                             loginOut();
                         } else{
                             woodPartBackReqParam.setPage(previousPage);
-                            viewActionEvent.setValue(new ViewActionEvent(5, orderListItemBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, orderListItemBaseResponse.getDescription()));
                         }
 
 

@@ -145,23 +145,23 @@ public class WoodCashAllListFragment extends AppBaseFragmentX<FragmentWoodCashAl
                 // Action 2 ends loading; 3, 4 and 5 hide the pager and show the empty, network
                 // error or API error view. Other codes are ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         binding.viewPager.setVisibility(View.VISIBLE);
                         binding.emptyView.setVisibility(View.GONE);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.viewPager.setVisibility(View.GONE);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         binding.emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.viewPager.setVisibility(View.GONE);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.viewPager.setVisibility(View.GONE);
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.emptyView.setApiErrorView(viewActionEvent.getMessage());

@@ -435,18 +435,18 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
                 // instead.
                 switch (viewActionEvent.getAction()) {
                     // 开始加载
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(true);
                         break;
 
                     // 加载结束
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(false);
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
 
                     // 数据为空
-                    case 3: {
+                    case ViewActionEvent.EMPTY_DATA: {
                         ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(false);
                         ((ActivityWoodCashDetailsBinding) binding).emptyView.setVisibility(View.VISIBLE);
                         ((ActivityWoodCashDetailsBinding) binding).footview.footviewRoot.setVisibility(View.GONE);
@@ -456,14 +456,14 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
                     }
 
                     // 网络错误
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ((ActivityWoodCashDetailsBinding) binding).emptyView.setVisibility(View.VISIBLE);
                         ((ActivityWoodCashDetailsBinding) binding).footview.footviewRoot.setVisibility(View.GONE);
                         ((ActivityWoodCashDetailsBinding) binding).emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
 
                     // 接口错误
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ((ActivityWoodCashDetailsBinding) binding).emptyView.setApiErrorView(viewActionEvent.getMessage());
                         ((ActivityWoodCashDetailsBinding) binding).emptyView.setVisibility(View.VISIBLE);
                         ((ActivityWoodCashDetailsBinding) binding).footview.footviewRoot.setVisibility(View.GONE);

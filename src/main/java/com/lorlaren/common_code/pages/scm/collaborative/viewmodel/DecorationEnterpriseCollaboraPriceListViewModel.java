@@ -53,7 +53,7 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
         // string.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             //下拉刷新设置页面为1
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             priceListParams.put("page", "1");
         } else {
             //加载更多 页自增1
@@ -66,7 +66,7 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
             public void onCompleted() {
                 // Event 2 is sent when the request completes. A failure sends event 4 with the
                 // throwable instead.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -76,7 +76,7 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
                     int prevPage = Integer.parseInt(priceListParams.get("page")) - 1;
                     priceListParams.put("page", String.valueOf(prevPage));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -115,14 +115,14 @@ public class DecorationEnterpriseCollaboraPriceListViewModel extends BaseViewMod
                     // text.
                     if ((priceListData.getValue().size() == 0)) {
                         //空数据
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     // Code "1004" logs the user out instead of showing data.
                     loginOut();
                 } else {
                     // Any other code sends event 5 with the server's description.
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

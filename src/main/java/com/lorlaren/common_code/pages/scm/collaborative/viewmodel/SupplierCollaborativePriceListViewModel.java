@@ -41,7 +41,7 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
         // A TOP swipe reloads from page 1. Any other direction loads the next page, which requires
         // that "page" already holds a number. If no top load ran first, parseInt throws.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             priceListParams.put("page", "1");
         } else {
             // The page is advanced before the request, and it is rolled back if the request
@@ -53,7 +53,7 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -62,7 +62,7 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
                     int page = Integer.parseInt(priceListParams.get("page"));
                     priceListParams.put("page", String.valueOf(page - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -96,12 +96,12 @@ public class SupplierCollaborativePriceListViewModel extends BaseViewModel {
                     }
                     // An empty result shows the empty-state message as a type 3 event.
                     if (priceListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

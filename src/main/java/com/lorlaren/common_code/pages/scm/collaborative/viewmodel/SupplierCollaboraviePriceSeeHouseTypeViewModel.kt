@@ -35,7 +35,7 @@ class SupplierCollaboraviePriceSeeHouseTypeViewModel : BaseViewModel() {
      * before calling.
      */
     fun getSpaceList() {
-        viewActionEvent.postValue(ViewActionEvent(1))
+        viewActionEvent.postValue(ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT))
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillSpaceList(spaceListParams, object : Observer<BaseResponse<List<PriceStoreSpaceBean>>> {
             override fun onNext(result: BaseResponse<List<PriceStoreSpaceBean>>) {
                 // Code "1000" is success; "1004" forces the user back to login; any other code
@@ -49,7 +49,7 @@ class SupplierCollaboraviePriceSeeHouseTypeViewModel : BaseViewModel() {
                     // Action 3 is the empty-content state; it is sent after spaceData so the list
                     // is already cleared when the hint appears.
                     if (data.size == 0) {
-                        viewActionEvent.value = ViewActionEvent(3, "暂无相关内容")
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容")
                     }
                 } else if (result.code == Constants.RESPONSE_RELOGIN) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance())
@@ -59,14 +59,14 @@ class SupplierCollaboraviePriceSeeHouseTypeViewModel : BaseViewModel() {
             }
 
             override fun onCompleted() {
-                viewActionEvent.value = ViewActionEvent(2)
+                viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
             }
 
             // The observer does not get onCompleted after an error, so the spinner is stopped here
             // too.
             override fun onError(e: Throwable) {
                 showToast(e.message)
-                viewActionEvent.value = ViewActionEvent(2)
+                viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
             }
         })
     }

@@ -22,18 +22,18 @@ public class CompleteReturnCallbackViewModel extends BaseViewModel {
     public void completeReturnOrderCallBack(){
         // Event 1 is posted before the request and event 2 only from onCompleted, so an error path
         // never posts event 2.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         // The request sends the shared callbackParams as it stands at call time; callers fill it
         // before calling.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).completeReturnOrderCallBack(callbackParams,new Observer<BaseResponse<Boolean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(5,e.getMessage()));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,e.getMessage()));
             }
 
             @Override
@@ -46,7 +46,7 @@ public class CompleteReturnCallbackViewModel extends BaseViewModel {
                 }else if (Constants.RESPONSE_RELOGIN.equals(booleanBaseResponse.getCode())){
                     loginOut();
                 }else{
-                    viewActionEvent.setValue(new ViewActionEvent(5,booleanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,booleanBaseResponse.getDescription()));
                 }
             }
         });

@@ -40,7 +40,7 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
         final int previousPage = goodsListParams.getPage();
         // A TOP pull restarts at page 1; any other direction asks for the current page plus one.
         if (direction == SwipyRefreshLayoutDirection.TOP){
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             goodsListParams.setPage(1);
         }else {
             int page = goodsListParams.getPage();
@@ -49,14 +49,14 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCompleteReturnGoodsList(goodsListParams, new Observer<BaseResponse<BaseListResponseData<CompleteReturnGoodsBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // Undo the page bump so the next load-more retries the same page; after a failed
                 // TOP reload this keeps the page of the list still shown.
-                viewActionEvent.setValue(new ViewActionEvent(4,e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,e));
                 goodsListParams.setPage(previousPage);
             }
 
@@ -89,13 +89,13 @@ public class CompleteReturnGoodsViewModel extends BaseViewModel {
                     }
                     // Event 3 with a message shows the empty state when nothing was loaded.
                     if (goodsData.getValue().size()==0){
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 }else if (Constants.RESPONSE_RELOGIN.equals(baseListResponseDataBaseResponse.getCode())){
                     loginOut();
                 }else{
                     goodsListParams.setPage(previousPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5,baseListResponseDataBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,baseListResponseDataBaseResponse.getDescription()));
                 }
             }
         });

@@ -93,7 +93,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
      * price-permission lookups.
      */
     public void getCompleteReturnOrderDetails() {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getCompleteReturnOrderDetails(orderDetailsParams, new Observer<BaseResponse<CompleteReturnOrderDetailsBean>>() {
                     @Override
@@ -101,12 +101,12 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                         // Permission lookup runs only on completion. A network error calls onError
                         // instead, so the amount flags are never set for that load.
                         getOrderPricePerm();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(5, e.getMessage()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, data.getDescription()));
                         }
                     }
                 });
@@ -261,7 +261,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                         } else {
                             // A failure both raises event 5 and shows a toast, so the message
                             // appears twice.
-                            viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, data.getDescription()));
                             showToast(data.getDescription());
                         }
                     }
@@ -272,17 +272,17 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
      * 审核
      */
     public void completeReturnOrderAudit() {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .completeReturnOrderAudit(auditParams, new Observer<BaseResponse<Boolean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(5, e.getMessage()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, data.getDescription()));
                         }
                     }
                 });
@@ -303,17 +303,17 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
      * 核对
      */
     public void completeReturnOrderCheck() {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .completeReturnOrderCheck(checkParams, new Observer<BaseResponse<Boolean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(5, e.getMessage()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -324,7 +324,7 @@ public class CompleteReturnOrderDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, data.getDescription()));
                         }
                     }
                 });

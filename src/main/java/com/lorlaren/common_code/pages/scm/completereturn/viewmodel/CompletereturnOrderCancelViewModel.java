@@ -34,17 +34,17 @@ public class CompletereturnOrderCancelViewModel extends BaseViewModel {
     public void completeReturnOrderCancel() {
         // Event 1 starts loading and onCompleted posts event 2. A network error posts event 5
         // instead.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .completeReturnOrderCancel(cancelParams, new Observer<BaseResponse<Boolean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(5, e.getMessage()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class CompletereturnOrderCancelViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, data.getDescription()));
                         }
                     }
                 });

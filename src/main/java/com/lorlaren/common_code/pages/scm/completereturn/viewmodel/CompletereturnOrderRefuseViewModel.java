@@ -52,7 +52,7 @@ public class CompletereturnOrderRefuseViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(data.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, data.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, data.getDescription()));
                         }
                     }
                 });

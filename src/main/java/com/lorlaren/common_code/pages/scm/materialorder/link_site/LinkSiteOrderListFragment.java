@@ -241,25 +241,25 @@ public class LinkSiteOrderListFragment extends AppBaseFragmentX<FragmentLinkSite
                 // message in the empty view, 4 shows a network error, and 5 shows an API error.
                 // Codes 4 and 5 leave the spinner as it is.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //界面出现loading
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //界面loading消失
                         binding.swipyContainer.setRefreshing(false);
 
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         //界面loading消失
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     default:

@@ -46,7 +46,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
 
         //下拉刷新
         if (direction == SwipyRefreshLayoutDirection.TOP){
-            viewActionEvent.value = ViewActionEvent(1)
+            viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
             // A reload resets paging to page 1 with 24 items per page. Later pull-ups reuse
             // page_size from here.
             params.put("page","1")
@@ -58,7 +58,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getAllOrderCheck(params,
             object : Observer<BaseResponse<MyOrderListBean>> {
                 override fun onError(e: Throwable?) {
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                     // Undoes the forward step from the load-more branch, so a retry asks for the
                     // same page again. After a failed TOP reload the page from before the reload
                     // is kept, or "0" when no page was loaded yet.
@@ -66,7 +66,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
                 }
 
                 override fun onCompleted() {
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                 }
 
                 override fun onNext(result: BaseResponse<MyOrderListBean>) {
@@ -76,8 +76,8 @@ class AllOrderCheckViewModel:BaseViewModel(){
                         if(result.data == null){
                             // This emits event 2 and then event 3 with the empty-list text. The
                             // list is left as it was.
-                            viewActionEvent.value = ViewActionEvent(2)
-                            viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无验收订单")
                             return
                         }
                         // Both helpers are given the whole response before the items are read from
@@ -105,12 +105,12 @@ class AllOrderCheckViewModel:BaseViewModel(){
                         // Checks the combined list rather than this page, so an empty last page
                         // does not show the empty text.
                         if (orderData.value?.size == 0){
-                            viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无验收订单")
                         }
                     } else if (Constants.RESPONSE_RELOGIN == result.code) {
                         loginOut()
                     } else{
-                        viewActionEvent.value = ViewActionEvent(5,result.description)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.API_ERROR,result.description)
                     }
                 }
             })

@@ -48,7 +48,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
         public void call(SwipyRefreshLayoutDirection direction) {
             // Event 1 marks the start of a load; the list request that follows always ends with
             // event 2 or 4.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             getOrderBackGoodsList();
         }
     });
@@ -72,12 +72,12 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                     public void onCompleted() {
                         // Event 2 ends the refresh whether the response was success or failure;
                         // event 4 on error carries the Throwable so the screen can report it.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -89,14 +89,14 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                             // gets both the "暂无数据" event and an empty bean; removing the post
                             // would leave stale rows.
                             if (orderBackGoodsBeanBaseResponse.getData().getSkus() == null || orderBackGoodsBeanBaseResponse.getData().getSkus().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无数据"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无数据"));
                             }
                             backGoodsData.setValue(orderBackGoodsBeanBaseResponse.getData());
                         } else if (Constants.RESPONSE_RELOGIN.equals(orderBackGoodsBeanBaseResponse.getCode())) {
                             // On "1004" no data is posted and the session is ended instead.
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, orderBackGoodsBeanBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, orderBackGoodsBeanBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -107,12 +107,12 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                 new Observer<BaseResponse<MyOrderDetailsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, myOrderDetailsBeanBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, myOrderDetailsBeanBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -145,12 +145,12 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                 new Observer<BaseResponse<MyOrderDetailsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class BackOrderCrashViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, myOrderDetailsBeanBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, myOrderDetailsBeanBaseResponse.getDescription()));
                         }
                     }
                 });

@@ -61,7 +61,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
 
         //下拉刷新
         if (direction == SwipyRefreshLayoutDirection.TOP){
-            viewActionEvent.value = ViewActionEvent(1)
+            viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
             paramsCheck.put("page","1")
             paramsCheck.put("page_size","24")
         }else{
@@ -72,14 +72,14 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerOrderCheck(paramsCheck,
             object : Observer<BaseResponse<MyOrderListBean>> {
                 override fun onError(e: Throwable?) {
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                     // Restores the page held before this request ("0" before any page) so a retry
                     // repeats the same checked page.
                     paramsCheck.put("page",prevPage ?: "0")
                 }
 
                 override fun onCompleted() {
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                 }
 
                 override fun onNext(result: BaseResponse<MyOrderListBean>) {
@@ -89,8 +89,8 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                         // A success with no data emits event 2 and then event 3, and leaves the
                         // list untouched.
                         if(result.data == null){
-                            viewActionEvent.value = ViewActionEvent(2)
-                            viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无验收订单")
                             return
                         }
                         // Both helpers are given the whole response before its items are
@@ -117,12 +117,12 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                         // Uses the combined list, so an empty later page does not trigger the
                         // empty text.
                         if (orderDataCheck.value?.size == 0){
-                            viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无验收订单")
                         }
                     } else if (Constants.RESPONSE_RELOGIN == result.code) {
                         loginOut()
                     } else{
-                        viewActionEvent.value = ViewActionEvent(5,result.description)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.API_ERROR,result.description)
                     }
                 }
             })
@@ -138,7 +138,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
 
         //下拉刷新
         if (direction == SwipyRefreshLayoutDirection.TOP){
-            viewActionEvent.value = ViewActionEvent(1)
+            viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
             paramsUnCheck.put("page","1")
             paramsUnCheck.put("page_size","24")
         }else{
@@ -148,14 +148,14 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerOrderUnCheck(paramsUnCheck,
             object : Observer<BaseResponse<MyOrderListBean>> {
                 override fun onError(e: Throwable?) {
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                     // Restores the previous page number ("0" before any page) so a retry repeats
                     // the failed unchecked page.
                     paramsUnCheck.put("page",prevPage ?: "0")
                 }
 
                 override fun onCompleted() {
-                    viewActionEvent.value = ViewActionEvent(2)
+                    viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
                 }
 
                 // Only "1000" updates orderDataUnCheck. "1004" calls loginOut(), and other codes
@@ -163,8 +163,8 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                 override fun onNext(result: BaseResponse<MyOrderListBean>) {
                     if (Constants.RESPONSE_OK == result.code) {
                         if(result.data == null){
-                            viewActionEvent.value = ViewActionEvent(2)
-                            viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT)
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无验收订单")
                             return
                         }
                         OrderDataManager.findOrderListAddUserInfo(result)
@@ -186,12 +186,12 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
                             directionLiveData.value = SwipyRefreshLayoutDirection.BOTH
                         }
                         if (orderDataUnCheck.value?.size == 0){
-                            viewActionEvent.value = ViewActionEvent(3,"暂无验收订单")
+                            viewActionEvent.value = ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无验收订单")
                         }
                     } else if (Constants.RESPONSE_RELOGIN == result.code) {
                         loginOut()
                     } else{
-                        viewActionEvent.value = ViewActionEvent(5,result.description)
+                        viewActionEvent.value = ViewActionEvent(ViewActionEvent.API_ERROR,result.description)
                     }
                 }
             })

@@ -254,14 +254,14 @@ public class DealBackOrderViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Event 2 fires even after a failed response code, so the load state ends in both
                 // cases.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // Transport errors use viewActionEvent with event 4, while server errors use
                 // operaViewEvent, so the screen must observe both.
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -271,7 +271,7 @@ public class DealBackOrderViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(unitsConvertBeans.getCode())) {
                     loginOut();
                 } else {
-                    operaViewEvent.setValue(new ViewActionEvent(5, unitsConvertBeans.getDescription()));
+                    operaViewEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, unitsConvertBeans.getDescription()));
                 }
             }
         });

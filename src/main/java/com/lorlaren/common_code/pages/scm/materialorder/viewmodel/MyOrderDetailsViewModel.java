@@ -57,7 +57,7 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
         public void call(SwipyRefreshLayoutDirection direction) {
             // Event 1 is posted before the reload so the page can enter its refreshing state; the
             // same pair of steps is used after a successful audit extension.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             getOrderDetails();
         }
     });
@@ -83,12 +83,12 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
                 getOrderDetails(detailsParams, new Observer<BaseResponse<MyOrderDetailsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e.getMessage()));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
                             // 登錄過期或者用戶在其他終端登入
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });
@@ -170,12 +170,12 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
                 getOrderProcessStateList(stateParams, new Observer<BaseResponse<List<OrderDetailsStateListBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         showToast(e.getMessage());
                     }
 
@@ -429,7 +429,7 @@ public class MyOrderDetailsViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<String> result) {
                         if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             showToast("延长审核成功");
-                            viewActionEvent.setValue(new ViewActionEvent(1));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
                             getOrderDetails();
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             // 登錄過期或者用戶在其他終端登入

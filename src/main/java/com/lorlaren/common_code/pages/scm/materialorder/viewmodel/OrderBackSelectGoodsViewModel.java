@@ -27,7 +27,7 @@ public class OrderBackSelectGoodsViewModel extends BaseViewModel {
     public BindingCommand onRefreshCommand = new BindingCommand<>(new BindingConsumer<SwipyRefreshLayoutDirection>() {
         @Override
         public void call(SwipyRefreshLayoutDirection direction) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             getOrderBackGoodsList();
         }
     });
@@ -39,12 +39,12 @@ public class OrderBackSelectGoodsViewModel extends BaseViewModel {
                 .getOrderBackGoodsList(backGoodsParams, new Observer<BaseResponse<OrderBackGoodsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -54,13 +54,13 @@ public class OrderBackSelectGoodsViewModel extends BaseViewModel {
                             // the data is still published below so the list gets cleared. A null
                             // data object would throw here.
                             if (null == result.getData().getSkus() || result.getData().getSkus().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "\u6682\u65e0\u6570\u636e"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "\u6682\u65e0\u6570\u636e"));
                             }
                             backGoodsData.setValue(result.getData());
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

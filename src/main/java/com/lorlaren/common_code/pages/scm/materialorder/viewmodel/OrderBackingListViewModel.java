@@ -53,7 +53,7 @@ public class OrderBackingListViewModel extends BaseViewModel {
     public void getBackingOrder(final SwipyRefreshLayoutDirection direction) {
         final int previousPage = backingParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));//显示ProgressDialog
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));//显示ProgressDialog
             backingParams.setPage(1);
         } else {
             backingParams.setPage(backingParams.getPage() + 1);
@@ -62,21 +62,21 @@ public class OrderBackingListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBackingOrder(backingParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));//隐藏ProgressDialog
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));//隐藏ProgressDialog
             }
 
             @Override
             public void onError(Throwable e) {
                 // The page was changed before the request, so it is restored here so the next
                 // pull continues from the page that was last loaded.
-                viewActionEvent.setValue(new ViewActionEvent(4, e));//top添加异常提示
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));//top添加异常提示
                 backingParams.setPage(previousPage);
             }
 
             @Override
             public void onNext(BaseResponse<MyOrderListBean> result) {
                 if (result == null) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));//top添加异常提示
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));//top添加异常提示
                     return;
                 }
 
@@ -132,7 +132,7 @@ public class OrderBackingListViewModel extends BaseViewModel {
                         orderListData.setValue(orderList);
                     }
                     if ((result.getData() == null || result.getData().getItems() == null)) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     } else {
                         // When the shown count equals total_num, only pull-down stays enabled;
                         // e.g. 40 shown of 40 disables load-more, 20 of 40 keeps both directions.
@@ -146,12 +146,12 @@ public class OrderBackingListViewModel extends BaseViewModel {
                     // An empty list after a refresh also shows the no-content hint, so it can
                     // appear twice when items are missing.
                     if (orderListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));//top添加无数据提示
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));//top添加无数据提示
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));//top添加异常提示
                 }
             }
         });
@@ -161,24 +161,24 @@ public class OrderBackingListViewModel extends BaseViewModel {
      * 获取供应商信息
      */
     public void getSupplierInfo() {
-        this.viewActionEvent.setValue(new ViewActionEvent(1));
+        this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         // The supplier request does not change the paging state of the order list.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupplierInfo(supplierInfoParams, new Observer<BaseResponse<SupplierInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));//隐藏ProgressDialog
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));//隐藏ProgressDialog
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
             public void onNext(BaseResponse<SupplierInfoBean> result) {
                 if (result == null) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));
                     return;
                 }
 
@@ -189,7 +189,7 @@ public class OrderBackingListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));//top添加异常提示
                 }
             }
         });

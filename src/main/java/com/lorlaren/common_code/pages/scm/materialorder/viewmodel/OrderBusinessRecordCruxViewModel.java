@@ -46,7 +46,7 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
     public void getCruxBusinessRecord(final SwipyRefreshLayoutDirection direction) {
         final String previousPage = recordParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));//显示ProgressDialog
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));//显示ProgressDialog
             recordParams.put("page", "1");
         } else {
             int page = Integer.parseInt(recordParams.get("page"));
@@ -59,7 +59,7 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));//隐藏ProgressDialog
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));//隐藏ProgressDialog
             }
 
             @Override
@@ -69,7 +69,7 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
                 if (previousPage != null) {
                     recordParams.put("page", previousPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -98,12 +98,12 @@ public class OrderBusinessRecordCruxViewModel extends BaseViewModel {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (recordData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));//top添加异常提示
                 }
             }
         });

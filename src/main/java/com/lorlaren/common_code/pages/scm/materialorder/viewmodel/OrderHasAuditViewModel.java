@@ -52,7 +52,7 @@ public class OrderHasAuditViewModel extends BaseViewModel {
 
         final int previousPage = waitParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));//显示ProgressDialog
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));//显示ProgressDialog
             waitParams.setPage(1);
         } else {
             waitParams.setPage(waitParams.getPage() + 1);
@@ -61,12 +61,12 @@ public class OrderHasAuditViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderAuditList(waitParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));//隐藏ProgressDialog
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));//隐藏ProgressDialog
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));//top添加异常提示
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));//top添加异常提示
                 // The previous page is restored so the next load-more retries the same page.
                 waitParams.setPage(previousPage);
             }
@@ -101,12 +101,12 @@ public class OrderHasAuditViewModel extends BaseViewModel {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (orderData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));//top添加异常提示
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));//top添加异常提示
                 }
             }
         });

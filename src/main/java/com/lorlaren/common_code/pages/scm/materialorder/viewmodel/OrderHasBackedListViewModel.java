@@ -49,7 +49,7 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
         // A pull from the top resets to page 1. Any other direction moves on one page, so a first
         // call that isn't TOP would ask for the page after whatever the params start with.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             hasBackedParams.setPage(1);
         } else {
             int page = hasBackedParams.getPage();
@@ -58,12 +58,12 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getHasBackedOrder(hasBackedParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(2));
+                OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(4, e));
+                OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Restores the page held before the request, so a failed load-more retries the
                 // same page and a failed TOP load keeps the counter of the pages still shown.
                 OrderHasBackedListViewModel.this.hasBackedParams.setPage(previousPage);
@@ -72,7 +72,7 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
             @Override
             public void onNext(BaseResponse<MyOrderListBean> result) {
                 if (result == null) {
-                    OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));
+                    OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));
                 } else {
                     // Only code "1000" fills the list. "1004" signs the user out, and any other
                     // code shows the server's description.
@@ -137,17 +137,17 @@ public class OrderHasBackedListViewModel extends BaseViewModel {
                                 OrderHasBackedListViewModel.this.directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                             }
                         } else {
-                            OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                            OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         }
                         // This can post the empty-state event a second time after the check above.
                         // The list is read again here, after any append.
                         if (OrderHasBackedListViewModel.this.orderListData.getValue().size() == 0) {
-                            OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                            OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         }
                     } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                         loginOut();
                     } else {
-                        OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                        OrderHasBackedListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                     }
 
                 }

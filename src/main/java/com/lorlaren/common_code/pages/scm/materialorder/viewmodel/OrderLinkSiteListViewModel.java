@@ -50,7 +50,7 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
             if (companyPostOrderParams.getItem_cate_ids() != null && companyPostOrderParams.getItem_cate_ids().size() > 0) {
                 postOrdersListByLinkIdCateIds(direction);
             } else {
-                viewActionEvent.setValue(new ViewActionEvent(3, "无关联订单"));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "无关联订单"));
             }
 
         }
@@ -63,7 +63,7 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
     public void postOrdersListByLinkIdCateIds(final SwipyRefreshLayoutDirection direction) {
         final int previousPage = companyPostOrderParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             companyPostOrderParams.setPage(1);
         } else {
             int page = companyPostOrderParams.getPage();
@@ -72,12 +72,12 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).postOrdersListByLinkIdCateIds(companyPostOrderParams, new Observer<BaseResponse<BaseJavaListResponseData<OrderAllListBean>>>() {
             @Override
             public void onCompleted() {
-                OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(2));
+                OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(4, e));
+                OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Restores the page from before the request, so the next load-more asks for the
                 // same page again and a failed refresh keeps the pages still listed.
                 companyPostOrderParams.setPage(previousPage);
@@ -136,12 +136,12 @@ public class OrderLinkSiteListViewModel extends BaseViewModel {
                         OrderLinkSiteListViewModel.this.directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (orderData.getValue().size() == 0) {
-                        OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    OrderLinkSiteListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

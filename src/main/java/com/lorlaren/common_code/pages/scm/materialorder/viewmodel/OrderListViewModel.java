@@ -69,12 +69,12 @@ public class OrderListViewModel extends BaseViewModel {
                     // Assumes a "1000" response always has a non-null list, because size is read
                     // right after it is posted.
                     if (result.getData().size() == 0) {
-                        OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -104,12 +104,12 @@ public class OrderListViewModel extends BaseViewModel {
 
                     categoryData.setValue(result.getData());
                     if (result.getData().size() == 0) {
-                        OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -117,7 +117,7 @@ public class OrderListViewModel extends BaseViewModel {
 
     public void postCompanyOrderList(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             companyPostOrderParams.setPage(1);
         } else {
             int page = companyPostOrderParams.getPage();
@@ -126,12 +126,12 @@ public class OrderListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).postCompanyOrderList(companyPostOrderParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(2));
+                OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(4, e));
+                OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Steps the page back so a failed load-more retries the same page. A failed TOP
                 // load leaves the page at 0.
                 int page = companyPostOrderParams.getPage();
@@ -170,13 +170,13 @@ public class OrderListViewModel extends BaseViewModel {
                         OrderListViewModel.this.directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (orderData.getValue().size() == 0) {
-                        OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    OrderListViewModel.this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
 

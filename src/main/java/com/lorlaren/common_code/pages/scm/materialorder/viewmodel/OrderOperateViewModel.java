@@ -57,7 +57,7 @@ public class OrderOperateViewModel extends BaseViewModel {
         public void call(SwipyRefreshLayoutDirection direction) {
             // Event 1 is posted before the request starts; the callbacks below post 2 on
             // completion or 4 on error.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             getOrderButtonInfo();
         }
     });
@@ -80,12 +80,12 @@ public class OrderOperateViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderButtonInfo(buttonParams, new Observer<BaseResponse<OrderButtonInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -97,7 +97,7 @@ public class OrderOperateViewModel extends BaseViewModel {
                 }else if (Constants.RESPONSE_RELOGIN.equals(orderButtonInfoBeanBaseResponse.getCode())){
                     loginOut();
                 }else{
-                    viewActionEvent.setValue(new ViewActionEvent(5,orderButtonInfoBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,orderButtonInfoBeanBaseResponse.getDescription()));
                 }
             }
         });

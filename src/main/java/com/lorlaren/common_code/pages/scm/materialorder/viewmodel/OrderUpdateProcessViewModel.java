@@ -33,12 +33,12 @@ public class OrderUpdateProcessViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).addOrderProcess(addParams, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -49,7 +49,7 @@ public class OrderUpdateProcessViewModel extends BaseViewModel {
                 }else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())){
                     loginOut();
                 }else{
-                    viewActionEvent.setValue(new ViewActionEvent(5,stringBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,stringBaseResponse.getDescription()));
                 }
             }
         });

@@ -48,7 +48,7 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
         // page 3 becomes page 4.
         final int previousPage = waitParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             waitParams.setPage(1);
         }else{
             int page = waitParams.getPage();
@@ -57,14 +57,14 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderAuditList(waitParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // This rollback runs for any failure, including a top refresh, whose earlier
                 // pages are still listed, so the page from before the request is restored.
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // roll back the page that failed to load
                 waitParams.setPage(previousPage);
             }
@@ -104,12 +104,12 @@ public class OrderWaitAuditViewModel extends BaseViewModel {
                     // Event 3 with the empty-state text is posted after the direction is updated,
                     // only when nothing was loaded at all.
                     if (orderData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 }else if (Constants.RESPONSE_RELOGIN.equals(myOrderListBeanBaseResponse.getCode())){
                     loginOut();
                 }else{
-                    viewActionEvent.setValue(new ViewActionEvent(5,myOrderListBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,myOrderListBeanBaseResponse.getDescription()));
                 }
             }
         });

@@ -41,7 +41,7 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
         public void call(SwipyRefreshLayoutDirection direction) {
             // Event 1 is posted before the request, and the details callbacks later post 2 on
             // completion, 4 on error and 5 on a failed code.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             getSupplierOrderDetails();
         }
     });
@@ -84,12 +84,12 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupplierOrderDetails(detailsParams, new Observer<BaseResponse<MyOrderDetailsBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e.getMessage()));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -107,7 +107,7 @@ public class SupplierDealBackOrderDetailsViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(myOrderDetailsBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, myOrderDetailsBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, myOrderDetailsBeanBaseResponse.getDescription()));
                 }
             }
         });

@@ -57,7 +57,7 @@ public class SupplierListViewModel extends BaseViewModel {
         final int previousPage = companyPostOrderParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // 下拉刷新 获取最新数据
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             companyPostOrderParams.setPage(1);
         } else {
             //上拉加载更多
@@ -67,12 +67,12 @@ public class SupplierListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).postSupplierOrderList(companyPostOrderParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 companyPostOrderParams.setPage(previousPage);
             }
 
@@ -134,12 +134,12 @@ public class SupplierListViewModel extends BaseViewModel {
                     // An empty list posts event 3 with the empty-content text, on top of whatever
                     // list was set.
                     if (orderData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(myOrderListBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, myOrderListBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, myOrderListBeanBaseResponse.getDescription()));
                 }
             }
         });

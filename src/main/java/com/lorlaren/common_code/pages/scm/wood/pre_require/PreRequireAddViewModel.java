@@ -62,7 +62,7 @@ public class PreRequireAddViewModel extends BaseViewModel {
                         } else {
                             // Action 5 carries the server description for the view to display.
                             viewActionEvent.setValue(new ViewActionEvent(
-                                    5,
+                                    ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }
@@ -98,7 +98,7 @@ public class PreRequireAddViewModel extends BaseViewModel {
                             loginOut();
                         } else {
                             viewActionEvent.setValue(new ViewActionEvent(
-                                    5,
+                                    ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }

@@ -192,15 +192,15 @@ public class PreRequireListFragment extends AppBaseFragmentX<FragmentPreRequireB
                 // error, 5 means API error. Any other code is ignored.
                 switch (viewActionEvent.getAction()) {
                     // start refresh
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     // stop refresh
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     // empty list
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // The data is cleared so the adapter shows the empty view, and then its
                         // image and subtitle are set for this case.
                         listAdapter.setNewData(new ArrayList<WoodReportItemBean>());
@@ -209,14 +209,14 @@ public class PreRequireListFragment extends AppBaseFragmentX<FragmentPreRequireB
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     // api error
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         // On an API or network error the current data is kept, and only the empty
                         // view's content changes. It shows only when the list is already empty.
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     // network error
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;

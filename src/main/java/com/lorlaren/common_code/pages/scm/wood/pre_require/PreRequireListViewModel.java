@@ -48,7 +48,7 @@ public class PreRequireListViewModel extends BaseViewModel {
         requestParams.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // Event 1 is sent only on a top refresh; a bottom load shows no such event.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
         } else {
             // A bottom load assumes "page" was already set by an earlier top load; if it is
@@ -61,7 +61,7 @@ public class PreRequireListViewModel extends BaseViewModel {
                 new Observer<BaseResponse<BaseJavaListResponseData<WoodReportItemBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -71,7 +71,7 @@ public class PreRequireListViewModel extends BaseViewModel {
                             int failedPage = Integer.parseInt(requestParams.get("page"));
                             requestParams.put("page", String.valueOf(failedPage - 1));
                         }
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class PreRequireListViewModel extends BaseViewModel {
                             }
                             // An empty first page shows the "no content" state through event 3.
                             if (orderData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
@@ -117,7 +117,7 @@ public class PreRequireListViewModel extends BaseViewModel {
                             if (direction != SwipyRefreshLayoutDirection.TOP) {
                                 requestParams.put("page", String.valueOf(Integer.parseInt(requestParams.get("page")) - 1));
                             }
-                            viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                         }
                     }
                 });

@@ -43,7 +43,7 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
         @Override
         public void call(SwipyRefreshLayoutDirection direction) {
             // Shows event 1 and then reloads the details; the swipe direction is ignored.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             getOrderDetails();
         }
     });
@@ -63,12 +63,12 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
                 new Observer<BaseResponse<WoodOrderDetailsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                         }
                     }
                 });
@@ -313,7 +313,7 @@ public class WoodOrderDetailsViewModel extends BaseViewModel {
                         // This is the only observer here that checks for a null response; it
                         // reports a retry-later message through event 5 instead of a toast.
                         if (response == null) {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.str_retry_later)));
                         } else if (Constants.RESPONSE_OK.equals(response.getCode())) {
                             // Null data on success publishes nothing, so observers keep their

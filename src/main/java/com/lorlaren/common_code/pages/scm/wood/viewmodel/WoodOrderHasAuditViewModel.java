@@ -57,7 +57,7 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
         // next page.
         final int previousPage = woodOrderListParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             woodOrderListParams.setPage(1);
         } else {
             int page = woodOrderListParams.getPage();
@@ -67,12 +67,12 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getWoodAuditList(woodOrderListParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
                 // Undo the page change made before the request, so the next load-more asks for the
                 // same page again. Example: page 3 fails, page returns to 2.
@@ -112,13 +112,13 @@ public class WoodOrderHasAuditViewModel extends BaseViewModel {
                     // An empty list, after a refresh or an empty append, shows the no-content
                     // message.
                     if (orderData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     woodOrderListParams.setPage(previousPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -43,7 +43,7 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
     public void getWoodAuditList(final SwipyRefreshLayoutDirection direction) {
         final int previousPage = woodOrderListParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             woodOrderListParams.setPage(1);
         } else {
             // Load-more advances the page before the request; onError steps it back.
@@ -54,12 +54,12 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getWoodAuditList(woodOrderListParams, new Observer<BaseResponse<MyOrderListBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
                 // Restore the page number after a failure so a retry fetches the same page.
                 // Example: page 4 fails, page returns to 3.
@@ -101,13 +101,13 @@ public class WoodOrderWaitAuditViewModel extends BaseViewModel {
 
                     // Zero rows after any successful load shows the no-content message.
                     if (orderData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
                     woodOrderListParams.setPage(previousPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -24,18 +24,18 @@ public class ApplyWoodCashViewModel extends BaseViewModel {
      * message.
      */
     public void createWoodOrder() {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).createWoodOrder(submitParams,
                 new Observer<BaseResponse<CreateWoodCashResultBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4,
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR,
                                 e.getMessage()));
                     }
 
@@ -51,7 +51,7 @@ public class ApplyWoodCashViewModel extends BaseViewModel {
                             loginOut();
                         } else {
                             //失败
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }

@@ -43,7 +43,7 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
         // A pull-down refresh resets to page 1; any other direction asks for the next page.
         final int previousPage = aOrderlistParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
             aOrderlistParams.setPage(1);
         } else {
@@ -54,13 +54,13 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
                 new Observer<BaseResponse<WoodAOrderBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
                         // Rolls the page back on failure so the next load-more retries the same
                         // page.
@@ -97,14 +97,14 @@ public class SelectWoodAOrderViewModel extends BaseViewModel {
                             }
 
                             if (orderData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3,
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,
                                         "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
                             aOrderlistParams.setPage(previousPage);
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     response.getDescription()));
                         }
                     }

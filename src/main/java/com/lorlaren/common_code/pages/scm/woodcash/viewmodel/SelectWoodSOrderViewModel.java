@@ -41,19 +41,19 @@ public class SelectWoodSOrderViewModel extends BaseViewModel {
 
     public void getWoodSOrderList(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         }
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getWoodSOrderList(sOrderlistParams,
                 new Observer<BaseResponse<List<WoodSOrderItemBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -80,13 +80,13 @@ public class SelectWoodSOrderViewModel extends BaseViewModel {
                             directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
 
                             if (orderData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3,
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,
                                         "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     response.getDescription()));
                         }
                     }

@@ -44,7 +44,7 @@ public class WoodCashAllListViewModel extends BaseViewModel {
                         // A null response is shown as a retry-later failure instead of throwing.
                         if (baseResponse == null) {
                             //请求异常
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     BaseApplication.getInstance().getBaseContext().getResources().getString(R
                                             .string.str_retry_later)));
                             return;
@@ -53,13 +53,13 @@ public class WoodCashAllListViewModel extends BaseViewModel {
                             categoryData.setValue(baseResponse.getData());
                             // Data must be non-null on code 1000, or the size check throws.
                             if (baseResponse.getData().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3,
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,
                                         BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.empty_tip)));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }

@@ -46,7 +46,7 @@ public class WoodCashAuditListViewModel extends BaseViewModel {
     public void getWoodAuditList(final SwipyRefreshLayoutDirection direction) {
         final int previousPage = woodCashOrderListParams.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             woodCashOrderListParams.setPage(1);
         } else {
             // The page is advanced before the request is sent, so a failed request has to undo
@@ -57,12 +57,12 @@ public class WoodCashAuditListViewModel extends BaseViewModel {
                 .getWoodAuditList(woodCashOrderListParams, new Observer<BaseResponse<MyOrderListBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         // Rolls back the page change so the next pull retries the same page. A
                         // failed TOP refresh keeps the page of the list still shown.
                         woodCashOrderListParams.setPage(previousPage);
@@ -106,7 +106,7 @@ public class WoodCashAuditListViewModel extends BaseViewModel {
                             }
                             // Code 3 shows the empty-state message once the list holds no rows.
                             if (orderData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             //登录失效
@@ -114,7 +114,7 @@ public class WoodCashAuditListViewModel extends BaseViewModel {
                         } else {
                             //处理失败
                             woodCashOrderListParams.setPage(previousPage);
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

@@ -52,7 +52,7 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
         @Override
         public void call(SwipyRefreshLayoutDirection direction) {
             if (direction == SwipyRefreshLayoutDirection.TOP) {
-                viewActionEvent.setValue(new ViewActionEvent(1));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
                 getOrderDetails();
             }
         }
@@ -75,12 +75,12 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
                 .getMoodOrderDetails(detailsParams, new Observer<BaseResponse<WoodOrderDetailsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class WoodCashDetailsViewModel extends BaseViewModel {
                             loginOut();
                         } else {
                             //处理失败
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });
