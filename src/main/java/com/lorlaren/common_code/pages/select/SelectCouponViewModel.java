@@ -62,7 +62,7 @@ public class SelectCouponViewModel extends BaseViewModel {
         // past the last one requested.
         final String pageBefore = discountListParam.get("page");
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             discountListParam.put("page", "1");
         } else {
             // Paging forward reads the page the previous request stored. A first request made with
@@ -77,7 +77,7 @@ public class SelectCouponViewModel extends BaseViewModel {
                     public void onCompleted() {
                         // Event 2 is sent on both completion and error so the view always stops
                         // its refresh indicator.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class SelectCouponViewModel extends BaseViewModel {
                             discountListParam.put("page", pageBefore);
                         }
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -108,11 +108,11 @@ public class SelectCouponViewModel extends BaseViewModel {
                             // With no list, the empty state is shown and the paging direction is
                             // left as it was.
                             if (discountListData.getValue() == null) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 return;
                             }
                             if (discountListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                             // Once the loaded count equals total_num, only pull-down stays
                             // enabled. Otherwise pulling up can load the next page.
@@ -133,7 +133,7 @@ public class SelectCouponViewModel extends BaseViewModel {
                             if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
                                 discountListParam.put("page", pageBefore);
                             }
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

@@ -208,21 +208,21 @@ public class SelectRoleListActivity extends AppBaseVMActivity<ActivitySelectRole
                 // empty message, 4 is a network error, 5 is an API error. Only 4 also stops the
                 // spinner among the error cases.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);//开始去请求数据
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);//关掉刷新
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);//关掉刷新
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());//网络请求失败
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());//API请求失败
                         break;
                     default:

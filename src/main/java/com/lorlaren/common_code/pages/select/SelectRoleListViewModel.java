@@ -41,7 +41,7 @@ public class SelectRoleListViewModel extends BaseViewModel {
     public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
         // 判断是上拉加载还是下拉刷新
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
         } else {
             // Needs "page" already in listParams: a load-more before the first refresh fails to
@@ -55,12 +55,12 @@ public class SelectRoleListViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         int page = Integer.parseInt(listParams.get("page"));
                         // Steps the page back after a failed request, so the next load-more asks
                         // for the same page again, e.g. page 3 fails and goes back to 2, and the
@@ -92,12 +92,12 @@ public class SelectRoleListViewModel extends BaseViewModel {
                             // The empty notice is checked after merging, so a load-more that
                             // brings nothing never shows it while earlier rows remain.
                             if (userListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

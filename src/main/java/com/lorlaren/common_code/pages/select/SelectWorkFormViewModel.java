@@ -42,7 +42,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
 
     public void getWorkFormList(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
             requestParams.put("page_size", "24");
         } else {
@@ -52,7 +52,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getAppTaskList(requestParams, new Observer<BaseResponse<BaseListResponseData<Workform>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -60,8 +60,8 @@ public class SelectWorkFormViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP && page.equals(requestParams.get("page"))) {
                     requestParams.put("page", String.valueOf(DataUtils.geParseNumber(page) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(2));
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -78,7 +78,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
                     boolean hasMore = result.getData() != null && list.size() < result.getData().getTotal();
                     directionLiveData.setValue(hasMore ? SwipyRefreshLayoutDirection.BOTH : SwipyRefreshLayoutDirection.TOP);
                     if (list.size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
@@ -86,7 +86,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
                     if (direction != SwipyRefreshLayoutDirection.TOP && page.equals(requestParams.get("page"))) {
                         requestParams.put("page", String.valueOf(DataUtils.geParseNumber(page) - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -53,7 +53,7 @@ public class SelectFormDeptListViewModel extends BaseViewModel {
     public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
         final String previousPage = listParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
         } else {
             // This relies on a TOP load having set "page" first, which requestFirstData does.
@@ -63,12 +63,12 @@ public class SelectFormDeptListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getFormDeptList(listParams, new Observer<BaseResponse<BaseJavaListResponseData<FormDeptItemBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // A failed refresh restores the page held before it, since the list keeps its items.
                 // Any other failed request rolls the page back by one, so the next load-more asks
                 // for the same page again; after page 3 fails, "page" returns to 2.
@@ -110,12 +110,12 @@ public class SelectFormDeptListViewModel extends BaseViewModel {
                     }
                     // An empty list after success shows the empty view with its message.
                     if (userListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

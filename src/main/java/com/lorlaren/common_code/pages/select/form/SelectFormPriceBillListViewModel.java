@@ -41,7 +41,7 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
         final String previousPage = listParams.get("page");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
 
         } else {
@@ -53,12 +53,12 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
                 .getFormPriceBillList(listParams, new Observer<BaseResponse<List<FormPriceBillItemBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
                 // Rolls the page back after a failure so that the next load-more asks for the same
                 // page again. A failed TOP load restores the page held before it.
@@ -100,14 +100,14 @@ public class SelectFormPriceBillListViewModel extends BaseViewModel {
                     }
 
                     if (userListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //重新登录
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -41,7 +41,7 @@ public class SelectFormUserListViewModel extends BaseViewModel {
     public void getFormUserList(final SwipyRefreshLayoutDirection direction) {
         final String prevPage = listParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
         } else {
             int parseInt = Integer.parseInt(listParams.get("page"));
@@ -53,12 +53,12 @@ public class SelectFormUserListViewModel extends BaseViewModel {
         Observer<BaseResponse<BaseJavaListResponseData<FormUserItemBean>>> observer = new Observer<BaseResponse<BaseJavaListResponseData<FormUserItemBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Undoes the page increment so a retry asks for the same page again. After a
                 // failed TOP load this restores the page of the list still shown.
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -99,12 +99,12 @@ public class SelectFormUserListViewModel extends BaseViewModel {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if(userListData.getValue().size() == 0){
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         };
