@@ -231,22 +231,22 @@ public class AccessoryManifestFragment extends AppBaseFragmentX<FragmentAccessor
                 switch (viewActionEvent.getAction()) {
                     // Action codes: 1 loading, 2 success, 3 success with no data, 4 network error,
                     // 5 API error. All but 1 stop the refresh spinner.
-                    case 1://加载中
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://加载中
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 5://API错误
+                    case ViewActionEvent.API_ERROR://API错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 4://网络错误
+                    case ViewActionEvent.NET_ERROR://网络错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 2://请求成功
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://请求成功
                         binding.swipyContainer.setRefreshing(false);
                         binding.wjBottomBtn.setVisibility(View.VISIBLE);
                         break;
-                    case 3://请求成功，但是数据为空
+                    case ViewActionEvent.EMPTY_DATA://请求成功，但是数据为空
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());

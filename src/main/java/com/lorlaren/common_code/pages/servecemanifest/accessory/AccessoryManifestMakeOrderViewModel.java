@@ -208,7 +208,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // A first-page load posts event 1 before the request. Event 2 follows on completion, 4
             // on a network error, and 5 with the server description.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             manifestParams.put("page", "1");
         } else {
             // Paging state lives in manifestParams as a string, so this needs "page" to have been
@@ -221,12 +221,12 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                 Observer<BaseResponse<AccessoryManifestCreateOrderListBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         // The page was changed before the request, so a failed load restores it.
                         // For example, "4" returns to "3" and the next pull-up retries the
                         // same page.
@@ -287,13 +287,13 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                             // An empty list after success, whether from a TOP reset or no results,
                             // raises event 3 with the "no content" text.
                             if (manifestListData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
 
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                                     .getDescription()));
                         }
                     }
@@ -360,12 +360,12 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                 Observer<BaseResponse<AccessoryManifestDataTransBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
                     }
 
@@ -377,7 +377,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                                     .getDescription()));
                         }
                     }
@@ -421,19 +421,19 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
     public void getStatistics() {
         // Event 1 is posted before the statistics request, matching the first-page load of the
         // manifest list.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getOrderStatistics(
                 statisticsParam, new Observer<BaseResponse<OrderCashStatisticsBean>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
                     }
 
@@ -448,7 +448,7 @@ public class AccessoryManifestMakeOrderViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     result.getDescription()));
                         }
                     }

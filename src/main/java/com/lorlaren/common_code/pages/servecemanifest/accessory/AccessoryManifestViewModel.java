@@ -64,7 +64,7 @@ public class AccessoryManifestViewModel extends BaseViewModel {
     public void getAccessoryManifestList(final SwipyRefreshLayoutDirection direction) {
         final String lastPage = manifestParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             manifestParams.put("page", "1");
         } else {
             // Example: page "3" becomes "4" before the request is sent.
@@ -76,12 +76,12 @@ public class AccessoryManifestViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         ProgressDialogUtil.dismissLoadingDialog();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                         int page = Integer.valueOf(manifestParams.get("page"));
                         // Rolls the page back after a failed request, so the next load-more asks
                         // for the same page again instead of skipping one.
@@ -123,13 +123,13 @@ public class AccessoryManifestViewModel extends BaseViewModel {
                                 // An empty list after success shows the empty-state event with its
                                 // message.
                                 if (manifestListData.getValue().size() == 0) {
-                                    viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 }
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

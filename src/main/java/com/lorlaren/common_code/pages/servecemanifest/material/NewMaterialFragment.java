@@ -210,21 +210,21 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                 // Action codes match the ViewActionEvent values that the view model posts: 1
                 // starts the refresh spinner, 2 stops it, and 3 shows the empty state.
                 switch (viewActionEvent.getAction()) {
-                    case 1: // 加载中
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT: // 加载中
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2: // 加载完成
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT: // 加载完成
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3: // 无数据
+                    case ViewActionEvent.EMPTY_DATA: // 无数据
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4: // 网络错误
+                    case ViewActionEvent.NET_ERROR: // 网络错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5: // 接口错误
+                    case ViewActionEvent.API_ERROR: // 接口错误
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

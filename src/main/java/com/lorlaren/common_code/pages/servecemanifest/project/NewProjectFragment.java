@@ -211,30 +211,30 @@ public class NewProjectFragment extends AppBaseFragmentX<NewProjectFragmentBindi
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
                     /**展示ProgressBar*/
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
 
                     /**取消ProgressBar*/
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
 
                     /**网络异常*/
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
 
                         break;
 
                     /**接口异常*/
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         // Unlike the network error case, this does not stop the refresh spinner.
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
 
                     /**加载数据为空*/
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;

@@ -61,7 +61,7 @@ public class NewProjectViewModel extends BaseViewModel {
      * null catesDTO, removes the matching key so that an old filter does not carry over.
      */
     public void getSpaceItem(String csrCustomerId, String spaceName, ProjectSpaceListBean.CatesDTO catesDTO) {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         params.put("isDelete", "0");
         params.put("srcType", "0");
         if (!TextUtils.isEmpty(spaceName)) {
@@ -84,7 +84,7 @@ public class NewProjectViewModel extends BaseViewModel {
                 new SimpleObserver<BaseListResponseData<ProjectThirdItem>>() {
                     @Override
                     public void onResponse(BaseResponse<BaseListResponseData<ProjectThirdItem>> response) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         BaseListResponseData data = response.getData();
                         List<ProjectThirdItem> list = data.getItems();
                         itemListLive.setValue(list);
@@ -114,7 +114,7 @@ public class NewProjectViewModel extends BaseViewModel {
         // successfully, for example 1 becomes 2.
         final int nextPage = loadedPage + 1;
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             loadedPage = 1;
         } else {
@@ -125,7 +125,7 @@ public class NewProjectViewModel extends BaseViewModel {
                 new SimpleObserver<BaseListResponseData<ProjectThirdItem>>() {
                     @Override
                     public void onResponse(BaseResponse<BaseListResponseData<ProjectThirdItem>> response) {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         BaseListResponseData data = response.getData();
                         List<ProjectThirdItem> list = data.getItems();
                         totalNumLive.setValue(""+data.getTotal_num());
@@ -151,7 +151,7 @@ public class NewProjectViewModel extends BaseViewModel {
                         // shows the empty view with this message.
                         if (itemListLive.getValue().size() == 0) {
                             viewActionEvent
-                                    .setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                    .setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         }
                     }
                 });

@@ -302,15 +302,15 @@ public class QuoteFragment extends BaseViewModelFragment<ServiceManifestQuoteFra
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // 1 started, 2 complete, 4 error, 5 api error
                 switch (viewActionEvent.getAction()) {
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
                 }
@@ -324,22 +324,22 @@ public class QuoteFragment extends BaseViewModelFragment<ServiceManifestQuoteFra
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // 1 started, 2 complete, 3 empty, 4 error, 5 api error
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.refreshLayout.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.refreshLayout.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.refreshLayout.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.refreshLayout.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.refreshLayout.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

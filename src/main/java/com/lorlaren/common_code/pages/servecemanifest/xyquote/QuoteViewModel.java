@@ -72,7 +72,7 @@ public class QuoteViewModel extends BaseViewModel {
             // A pull from the top restarts paging at page 1 and clears the end-of-data flag, so
             // later bottom pulls can load again.
             hasNextPage = true;
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");
         } else {
             if (!hasNextPage) {
@@ -90,7 +90,7 @@ public class QuoteViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Event 2 ends the loading state. Errors send event 4 instead, since rx calls
                 // either onCompleted or onError, never both.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -100,7 +100,7 @@ public class QuoteViewModel extends BaseViewModel {
                     int cur = Integer.parseInt(billBriefParam.get("page"));
                     billBriefParam.put("page", String.valueOf(cur - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -142,15 +142,15 @@ public class QuoteViewModel extends BaseViewModel {
                     // An empty result after a successful load shows the "no content" state (event
                     // 3) rather than an empty list.
                     if (billBriefListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())){
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
                 } else if(Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())){
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -163,16 +163,16 @@ public class QuoteViewModel extends BaseViewModel {
      * id and name arrive through copyBillIdLiveData.
      */
     public void billCopy() {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billCopy(copyParam, new Observer<BaseResponse<IdNamePairBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -183,9 +183,9 @@ public class QuoteViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
                 } else if(Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())){
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });
@@ -272,16 +272,16 @@ public class QuoteViewModel extends BaseViewModel {
      * on success; removing the row is left to the observer.
      */
     public void billDel(int pos) {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billDel(billDelParam, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -292,9 +292,9 @@ public class QuoteViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
                 } else if(Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())){
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, baseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
             }
         });

@@ -107,7 +107,7 @@ public class ZFQuoteViewModel extends BaseViewModel {
         // extended.
         billBriefParam.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");
         } else {
             // Any direction other than TOP loads the next page, so a TOP refresh must have set
@@ -146,7 +146,7 @@ public class ZFQuoteViewModel extends BaseViewModel {
                 // Checked after the merge, so the empty-state event fires only when the whole list
                 // is empty, not when a later page comes back empty.
                 if (billBriefListLiveData.getValue().size() == 0) {
-                    viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                 }
             }
 
