@@ -48,14 +48,14 @@ public class ProjectNodeViewModel extends BaseViewModel {
                         loadingDialogClose();
                         // Action 2 is also sent from onError, so the view gets it after both
                         // success and failure.
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class ProjectNodeViewModel extends BaseViewModel {
                         } else {
                             // Other codes send action 5 with the server message, and modelListData
                             // stays unchanged.
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     response.getDescription()));
                         }
                     }
@@ -92,14 +92,14 @@ public class ProjectNodeViewModel extends BaseViewModel {
                     @Override
                     public void onCompleted() {
                         loadingDialogClose();
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialogClose();
                         showToast(e.getMessage());
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class ProjectNodeViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     response.getDescription()));
                         }
                     }

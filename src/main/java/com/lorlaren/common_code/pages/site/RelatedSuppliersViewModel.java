@@ -40,7 +40,7 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
         params.put("page_size", "24");
         final String previousPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             int page = Integer.parseInt(params.get("page"));
@@ -50,7 +50,7 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupplierOptionsList(params, new Observer<BaseResponse<BaseListResponseData<RelatedSupplierBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -60,7 +60,7 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
                     params.put("page", previousPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR));
             }
 
             @Override
@@ -95,15 +95,15 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
                     }
                     //加载缺省状态
                     if (supplierList.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -187,17 +187,17 @@ public class BuildManageListFragment extends AppBaseFragmentX<FragmentBuildManag
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // 1 loading, 2 finished, 3 empty list, 4 network error, 5 api error
                 switch (viewActionEvent.getAction()) {
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     // Errors stop the spinner themselves; onError is normally the last callback, so
                     // no code 2 follows it.
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         // Only search mode offers an add button on the empty view, so a missing
                         // building can be created from the search.
@@ -215,10 +215,10 @@ public class BuildManageListFragment extends AppBaseFragmentX<FragmentBuildManag
                             emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         }
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                 }

@@ -39,7 +39,7 @@ public class BuildManageListViewModel extends BaseViewModel {
      */
     public void getBuildManageList(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
             requestParams.put("page_size", "24");
         } else {
@@ -50,7 +50,7 @@ public class BuildManageListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBuildingManageList(requestParams, new Observer<BaseResponse<BaseListResponseData<BuildingBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -59,7 +59,7 @@ public class BuildManageListViewModel extends BaseViewModel {
                     int page = Integer.parseInt(requestParams.get("page"));
                     requestParams.put("page", String.valueOf(page - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -92,17 +92,17 @@ public class BuildManageListViewModel extends BaseViewModel {
                             directionMutableLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                         }
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                     // The empty state is also shown when a valid but empty page leaves the whole
                     // list at zero. The empty event may be sent twice.
                     if (buildManageListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(buildingListResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, buildingListResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, buildingListResponse.getDescription()));
                 }
             }
         });
@@ -114,7 +114,7 @@ public class BuildManageListViewModel extends BaseViewModel {
      */
     public void getBuildingManageSearch(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
             requestParams.put("page_size", "24");
         } else {
@@ -124,12 +124,12 @@ public class BuildManageListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBuildingManageSearch(requestParams, new Observer<BaseResponse<BaseListResponseData<BuildingBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -156,15 +156,15 @@ public class BuildManageListViewModel extends BaseViewModel {
                             directionMutableLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                         }
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                     if (buildManageListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(buildingListResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, buildingListResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, buildingListResponse.getDescription()));
                 }
             }
         });

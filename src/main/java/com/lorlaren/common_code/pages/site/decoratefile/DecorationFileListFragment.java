@@ -747,25 +747,25 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //开始刷新。。。
                         ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //隐藏进度框
                         ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         //文件列表类型显示  _相册列表类型显示 数据为空
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         //加载网络异常提示
                         ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         //加载API错误提示
                         ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());

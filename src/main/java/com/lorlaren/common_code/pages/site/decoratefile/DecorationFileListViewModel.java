@@ -238,10 +238,10 @@ public class DecorationFileListViewModel extends BaseViewModel {
                   LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                   viewActionEvent
-                      .setValue(new ViewActionEvent(5, result.getDescription()));
+                      .setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
                   viewActionEvent
-                      .setValue(new ViewActionEvent(5, result.getDescription()));
+                      .setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
               }
             });
@@ -276,10 +276,10 @@ public class DecorationFileListViewModel extends BaseViewModel {
               LoginActivity.startActivityForceExit(BaseApplication.getInstance());
             } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
               viewActionEvent
-                  .setValue(new ViewActionEvent(5, result.getDescription()));
+                  .setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
             } else {
               viewActionEvent
-                  .setValue(new ViewActionEvent(5, result.getDescription()));
+                  .setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
             }
           }
         });
@@ -305,7 +305,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
                 ProgressDialogUtil.dismissLoadingDialog();
                 // Event 2 is posted only after a normal completion. A failed request posts event 4
                 // with the Throwable instead.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
               }
 
               @Override
@@ -314,7 +314,7 @@ public class DecorationFileListViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                   pageListParams.put("page", previousPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
               }
 
               @Override
@@ -361,17 +361,17 @@ public class DecorationFileListViewModel extends BaseViewModel {
                   // leaves only pull-to-refresh enabled.
                   if (fileData.getValue().size() == 0) {
                     viewActionEvent
-                        .setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        .setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                   }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                   ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                   LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                   viewActionEvent
-                      .setValue(new ViewActionEvent(5, result.getDescription()));
+                      .setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
                   viewActionEvent
-                      .setValue(new ViewActionEvent(5, result.getDescription()));
+                      .setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
               }
             });

@@ -341,13 +341,13 @@ public class OverDueListFragment extends AppBaseFragmentX<FragmentOverdueListBin
                 // Action codes come from OverDueListViewModel: 1 starts loading, 2 completes, 3
                 // means empty, 4 is a network error and 5 is a server error.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // Clears old rows so the empty view, which only shows on an empty adapter,
                         // becomes visible.
                         listAdapter.setNewData(new ArrayList<>());
@@ -355,11 +355,11 @@ public class OverDueListFragment extends AppBaseFragmentX<FragmentOverdueListBin
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

@@ -49,7 +49,7 @@ public class OverDueListViewModel extends BaseViewModel {
         params.put("page_size", "24");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             // A TOP refresh restarts at page 1 and shows the spinner; other directions only
             // increment the page.
             params.put("page", "1");
@@ -63,7 +63,7 @@ public class OverDueListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectTaskList(params, new Observer<BaseResponse<BaseListResponseData<PropertyInfoBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -71,7 +71,7 @@ public class OverDueListViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -103,11 +103,11 @@ public class OverDueListViewModel extends BaseViewModel {
                         }
 
                         if (propertyListLiveData.getValue().size() == 0) {
-                            viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         }
 
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
@@ -115,9 +115,9 @@ public class OverDueListViewModel extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // Code "1005" and unknown codes are both shown as the same server error.
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -47,7 +47,7 @@ public class PropertyAuditListViewModel extends BaseViewModel {
         // Page size is fixed at 24 on every call, so the page number alone determines the offset.
         params.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            this.viewActionEvent.setValue(new ViewActionEvent(1));
+            this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             // Paging up needs a prior TOP fetch to have set "page". Otherwise parseInt fails on a
@@ -62,7 +62,7 @@ public class PropertyAuditListViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class PropertyAuditListViewModel extends BaseViewModel {
                         if (direction != SwipyRefreshLayoutDirection.TOP) {
                             params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
                         }
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -103,18 +103,18 @@ public class PropertyAuditListViewModel extends BaseViewModel {
                                 // successful response. A missing data or list object does the same
                                 // below.
                                 if (propertyListLiveData.getValue().size() == 0) {
-                                    viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                 }
                             } else {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals((result.getCode()))) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(code)) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
                 });

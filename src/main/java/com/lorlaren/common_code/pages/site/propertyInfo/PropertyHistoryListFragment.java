@@ -82,13 +82,13 @@ public class PropertyHistoryListFragment extends AppBaseFragmentX<FragmentProper
                 // Action codes as the view model sends them: 1 start loading, 2 done, 3 empty, 4
                 // network error, 5 API error.
                 switch (viewActionEvent.getAction()) {
-                    case 1:// 开始加载
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:// 开始加载
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:// 加载结束
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:// 加载结束
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:// 空数据
+                    case ViewActionEvent.EMPTY_DATA:// 空数据
                         // Clears any earlier rows so the empty view shows, with the message that
                         // came with the event.
                         listAdapter.setNewData(new ArrayList<>());
@@ -96,11 +96,11 @@ public class PropertyHistoryListFragment extends AppBaseFragmentX<FragmentProper
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:// 网络错误
+                    case ViewActionEvent.NET_ERROR:// 网络错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:// 接口错误
+                    case ViewActionEvent.API_ERROR:// 接口错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

@@ -44,7 +44,7 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
     public void fetchData(SwipyRefreshLayoutDirection direction) {
         params.put("page_size","24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             // Load-more relies on an earlier TOP fetch having stored "page"; without it get
@@ -55,12 +55,12 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectTaskRecordList( params, new Observer<BaseResponse<List<PropertyHistoryBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     int page = Integer.parseInt(params.get("page"));
                     params.put("page", String.valueOf(page-1));
@@ -93,18 +93,18 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
                         // The empty state is judged on the whole list, so an empty later page
                         // after earlier results shows nothing new.
                         if(propertyListLiveData.getValue().size()==0){
-                            viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                         }
                     }else {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 }else if(Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -230,13 +230,13 @@ public class ReconstructionListFragment extends AppBaseFragmentX<FragmentReconst
                 // Action codes come from the view model: 1 starts refreshing, 2 means the request
                 // completed, 3 is empty data, 4 is a network error and 5 is an API error message.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // Clearing the data makes the adapter show the empty view configured
                         // below.
                         listAdapter.setNewData(new ArrayList<PropertyInfoBean>());
@@ -244,11 +244,11 @@ public class ReconstructionListFragment extends AppBaseFragmentX<FragmentReconst
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

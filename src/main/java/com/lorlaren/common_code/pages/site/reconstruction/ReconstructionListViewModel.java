@@ -53,7 +53,7 @@ public class ReconstructionListViewModel extends BaseViewModel {
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
         params.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             // The page advances before the request succeeds; onError steps it back so a failed
@@ -67,7 +67,7 @@ public class ReconstructionListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectTaskList(params, new Observer<BaseResponse<BaseListResponseData<PropertyInfoBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -75,7 +75,7 @@ public class ReconstructionListViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP && requestedPage.equals(params.get("page"))) {
                     params.put("page", String.valueOf(Integer.parseInt(requestedPage) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -102,19 +102,19 @@ public class ReconstructionListViewModel extends BaseViewModel {
                             directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);// 允许上拉加载更多。
                         }
                         if (propertyListLiveData.getValue().size() == 0) {
-                            viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         }
                     } else {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {//登出
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // 1005 and any other non-1000 code are both shown as API error message views.
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
