@@ -199,25 +199,25 @@ public class SearchSupplierProductSynergyActivity extends AppBaseVMActivity<Acti
                 // Action codes: 1 shows the refresh spinner, 2 hides it, 3 is empty content, 4 a
                 // network error, 5 a backend error.
                 switch (viewActionEvent.getAction()) {
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     //内容为空
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     //网络异常
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         // The network and backend error cases leave the spinner state unchanged.
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     //后端异常
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     default:

@@ -184,25 +184,25 @@ public class SupplierProductSynergyListFragment extends AppBaseFragmentX<Fragmen
                 // Action codes: 1 start refresh, 2 stop refresh, 3 empty result with message, 4
                 // network error, 5 server error message.
                 switch (viewActionEvent.getAction()) {
-                    case 1: {
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT: {
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     }
-                    case 2: {
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT: {
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     }
-                    case 3: {
+                    case ViewActionEvent.EMPTY_DATA: {
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     }
-                    case 4: {
+                    case ViewActionEvent.NET_ERROR: {
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     }
-                    case 5: {
+                    case ViewActionEvent.API_ERROR: {
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     }

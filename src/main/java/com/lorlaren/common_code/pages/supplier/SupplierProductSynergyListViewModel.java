@@ -43,7 +43,7 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
         // "2" becomes "3".
         final String prevPage = listParams.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             listParams.put("page", "1");
         } else {
             int currPage = Integer.parseInt(listParams.get("page"));
@@ -52,12 +52,12 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSynergyOrderList(listParams, new Observer<BaseResponse<SupplierProductSynergyListBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 // Rolls the page number back on failure so the next load-more retries the same
                 // page, e.g. "3" back to "2".
                 if (direction == SwipyRefreshLayoutDirection.TOP && prevPage != null) {
@@ -100,12 +100,12 @@ public class SupplierProductSynergyListViewModel extends BaseViewModel {
                     }
                     // An empty result after a successful load shows the empty-view message.
                     if (orderListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(listBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, listBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBeanBaseResponse.getDescription()));
                 }
             }
         });

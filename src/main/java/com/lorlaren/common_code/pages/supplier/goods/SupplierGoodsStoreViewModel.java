@@ -171,7 +171,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
      * through progressLiveData, not viewActionEvent.
      */
     public void getOrderNumber() {
-        progressLiveData.setValue(new ViewActionEvent(1,
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT,
                 R.string.loading));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getOrderNumber(orderMainIdParam,
@@ -179,13 +179,13 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                               @Override
                                               public void onCompleted() {
                                                   progressLiveData.setValue(new ViewActionEvent(
-                                                          2));
+                                                          ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                                               }
 
                                               @Override
                                               public void onError(Throwable e) {
                                                   progressLiveData.setValue(new ViewActionEvent(
-                                                          4, e));
+                                                          ViewActionEvent.NET_ERROR, e));
                                               }
 
                                               @Override
@@ -203,11 +203,11 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                                       loginOut();
                                                   } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                                       progressLiveData.setValue(new ViewActionEvent(
-                                                              5,
+                                                              ViewActionEvent.API_ERROR,
                                                               info.getDescription()));
                                                   } else {
                                                       progressLiveData.setValue(new ViewActionEvent(
-                                                              5,
+                                                              ViewActionEvent.API_ERROR,
                                                               info.getDescription()));
                                                   }
                                               }
@@ -235,7 +235,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
         productParam.setSale_status(sale_status);
         productParam.setMixed_showable("1");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParam.setPage("1");
         } else {
             // The next page number comes from the page stored in productParam plus one. For
@@ -249,12 +249,12 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                         new Observer<BaseResponse<BaseJavaListResponseData<GoodsSkuBean>>>() {
                             @Override
                             public void onCompleted() {
-                                viewActionEvent.setValue(new ViewActionEvent(2));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                             }
 
                             @Override
@@ -306,7 +306,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                     // the no-content text. This happens in addition to the
                                     // direction update above.
                                     if (productLiveData.getValue().size() == 0) {
-                                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                     }
                                 } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                     ToastView.showAutoDismiss(BaseApplication.getInstance(),
@@ -314,10 +314,10 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                     loginOut();
                                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                     viewActionEvent.setValue(new ViewActionEvent(
-                                            5, info.getDescription()));
+                                            ViewActionEvent.API_ERROR, info.getDescription()));
                                 } else {
                                     viewActionEvent.setValue(new ViewActionEvent(
-                                            5, info.getDescription()));
+                                            ViewActionEvent.API_ERROR, info.getDescription()));
                                 }
                             }
                         }
@@ -335,7 +335,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
         orderGoodsSearchParam.setSale_status("1");
         orderGoodsSearchParam.setMixed_showable("1");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             orderGoodsSearchParam.setPage("1");
         } else {
             // The page is advanced from the value stored in orderGoodsSearchParam, so a TOP search
@@ -348,12 +348,12 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                         new Observer<BaseResponse<BaseJavaListResponseData<GoodsSkuBean>>>() {
                             @Override
                             public void onCompleted() {
-                                viewActionEvent.setValue(new ViewActionEvent(2));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                             }
 
                             @Override
@@ -388,7 +388,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                                 .BOTH);
                                     }
                                     if (productSearchLiveData.getValue().size() == 0) {
-                                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                                     }
                                 } else if (Constants.RESPONSE_RELOGIN.equals(info.getCode())) {
                                     ToastView.showAutoDismiss(
@@ -396,10 +396,10 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                     loginOut();
                                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                     viewActionEvent.setValue(new ViewActionEvent(
-                                            5, info.getDescription()));
+                                            ViewActionEvent.API_ERROR, info.getDescription()));
                                 } else {
                                     viewActionEvent
-                                            .setValue(new ViewActionEvent(5
+                                            .setValue(new ViewActionEvent(ViewActionEvent.API_ERROR
                                                     , info.getDescription()));
                                 }
                             }
@@ -438,20 +438,20 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
         // argument is not part of the request.
         RequestParams infoParam = new RequestParams();
         infoParam.put("spu_id", spuId);
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getProductPrdInfo(infoParam,
                         new Observer<BaseResponse<ProductInfo>>() {
                                               @Override
                                               public void onCompleted() {
                                                   progressLiveData.setValue(new ViewActionEvent(
-                                                          2));
+                                                          ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                                               }
 
                                               @Override
                                               public void onError(Throwable e) {
                                                   progressLiveData.setValue(new ViewActionEvent(
-                                                          4, e));
+                                                          ViewActionEvent.NET_ERROR, e));
                                               }
 
                                               @Override
@@ -467,11 +467,11 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                                       loginOut();
                                                   } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                                       progressLiveData.setValue(new ViewActionEvent(
-                                                              5,
+                                                              ViewActionEvent.API_ERROR,
                                                               info.getDescription()));
                                                   } else {
                                                       progressLiveData.setValue(new ViewActionEvent(
-                                                              5,
+                                                              ViewActionEvent.API_ERROR,
                                                               info.getDescription()));
                                                   }
                                               }
@@ -554,7 +554,7 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                                       // Any code other than "1000", including "1004", is
                                                       // shown as event 5 without calling loginOut().
                                                       viewActionEvent.setValue(new ViewActionEvent(
-                                                              5,
+                                                              ViewActionEvent.API_ERROR,
                                                               info.getDescription()));
                                                   }
                                               }
@@ -698,13 +698,13 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                               @Override
                                               public void onCompleted() {
                                                   viewActionEvent.setValue(new ViewActionEvent(
-                                                          2));
+                                                          ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                                               }
 
                                               @Override
                                               public void onError(Throwable e) {
                                                   viewActionEvent.setValue(new ViewActionEvent(
-                                                          4, e));
+                                                          ViewActionEvent.NET_ERROR, e));
                                               }
 
                                               @Override
@@ -723,11 +723,11 @@ public class SupplierGoodsStoreViewModel extends BaseViewModel {
                                                       loginOut();
                                                   } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(info.getCode())) {
                                                       viewActionEvent.setValue(new ViewActionEvent(
-                                                              5,
+                                                              ViewActionEvent.API_ERROR,
                                                               info.getDescription()));
                                                   } else {
                                                       viewActionEvent.setValue(new ViewActionEvent(
-                                                              5,
+                                                              ViewActionEvent.API_ERROR,
                                                               info.getDescription()));
                                                   }
                                               }

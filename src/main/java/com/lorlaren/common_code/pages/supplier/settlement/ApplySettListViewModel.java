@@ -65,7 +65,7 @@ public class ApplySettListViewModel extends BaseViewModel {
         this.company_id = company_id;
         RequestParams params = new RequestParams();
         params.put("company_id", company_id);
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSettlementDebtList(params, new Observer<BaseResponse<List<SettlementApplyBean>>>() {
             @Override
             public void onCompleted() {
@@ -73,7 +73,7 @@ public class ApplySettListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -83,7 +83,7 @@ public class ApplySettListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -95,7 +95,7 @@ public class ApplySettListViewModel extends BaseViewModel {
     public void getSettlementApplyList(final SwipyRefreshLayoutDirection direction) {
         applyParam.setPage_size("24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             applyParam.setPage("1");
         } else {
             applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) + 1));
@@ -103,7 +103,7 @@ public class ApplySettListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSettlementApplyList(applyParam, new Observer<BaseResponse<BaseJavaListResponseData<SettlementApplyBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -111,7 +111,7 @@ public class ApplySettListViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -132,7 +132,7 @@ public class ApplySettListViewModel extends BaseViewModel {
                         directionLiveData.setValue(SwipyRefreshLayoutDirection.BOTH);
                     }
                     if (settlementLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
@@ -140,7 +140,7 @@ public class ApplySettListViewModel extends BaseViewModel {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });
@@ -153,12 +153,12 @@ public class ApplySettListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSettlementReapplyList(reapplyParam, new Observer<BaseResponse<List<SettlementApplyBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -168,12 +168,12 @@ public class ApplySettListViewModel extends BaseViewModel {
                     settlementLiveData.setValue(items);
                     directionLiveData.setValue(SwipyRefreshLayoutDirection.TOP);
                     if (items.size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -134,21 +134,21 @@ public class SettCompanyListActivity extends AppBaseVMActivity<ActivitySettCompa
                 // SettCompanyListViewModel. 3 is sent only after a successful load that returned
                 // no items, and 4 and 5 also stop the refresh spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1://网络请求开始
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://网络请求开始
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2://网络请求结束
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://网络请求结束
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3://返回数据为空
+                    case ViewActionEvent.EMPTY_DATA://返回数据为空
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
-                    case 4://网络请求错误
+                    case ViewActionEvent.NET_ERROR://网络请求错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5://业务请求错误
+                    case ViewActionEvent.API_ERROR://业务请求错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

@@ -42,7 +42,7 @@ public class SettCompanyListViewModel extends BaseViewModel {
     public void getAuthorizeCompanyList(final SwipyRefreshLayoutDirection finalDirection) {
         companyParam.setPage_size("24");
         if (finalDirection == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             companyParam.setPage("1");
         } else {
             // Assumes getPage already holds a numeric string. A load-more before any TOP load
@@ -56,13 +56,13 @@ public class SettCompanyListViewModel extends BaseViewModel {
                 companyParam, new Observer<BaseResponse<BaseJavaListResponseData<SettlementCompanyBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         restorePage(finalDirection);
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public class SettCompanyListViewModel extends BaseViewModel {
                             // Action 3 is raised only when the list is empty after a successful
                             // response. Error paths use 4 or 5 instead.
                             if (authorizeCompanyLiveEvent.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(stringBaseResponse.getCode())) {
                             restorePage(finalDirection);
@@ -106,12 +106,12 @@ public class SettCompanyListViewModel extends BaseViewModel {
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(stringBaseResponse.getCode())) {//返回错误信息
                             restorePage(finalDirection);
-                            viewActionEvent.setValue(new ViewActionEvent(5, stringBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, stringBaseResponse.getDescription()));
                         } else {
                             // Any unrecognized code is treated like 1005 and shows the server
                             // description as an API error.
                             restorePage(finalDirection);
-                            viewActionEvent.setValue(new ViewActionEvent(5, stringBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, stringBaseResponse.getDescription()));
                         }
                     }
                 });

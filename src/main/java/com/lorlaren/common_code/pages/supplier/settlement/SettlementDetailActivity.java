@@ -158,18 +158,18 @@ public class SettlementDetailActivity extends AppBaseVMActivity<ActivitySettleme
                 // reports a data error. 4 and 5 stop it and report a network error. Any other code
                 // is ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         Toast.makeText(SettlementDetailActivity.this, "数据异常，请稍后重试", Toast.LENGTH_LONG).show();
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         Toast.makeText(SettlementDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
                         break;

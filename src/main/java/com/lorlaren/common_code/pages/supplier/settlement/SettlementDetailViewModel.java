@@ -43,7 +43,7 @@ public class SettlementDetailViewModel extends BaseViewModel {
         // Action 1 starts the loading state. The matching action 2 is sent from
         // getApplyResAuthUrls, not from onCompleted here. This keeps the spinner up until the
         // attachment urls are resolved.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSettlementInfo(params, new Observer<BaseResponse<SettlementInfoBean>>() {
             @Override
             public void onCompleted() {
@@ -52,7 +52,7 @@ public class SettlementDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
             }
 
@@ -65,7 +65,7 @@ public class SettlementDetailViewModel extends BaseViewModel {
                     getApplyResAuthUrls(result);
 
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -79,7 +79,7 @@ public class SettlementDetailViewModel extends BaseViewModel {
         // url request is made. Action 2 is sent first so the loading state ends before observers
         // see the data.
         if ((result.getData().getApply_attachment() == null || result.getData().getApply_attachment().size() <= 0) && (result.getData().getIndenture_attachment() == null || result.getData().getIndenture_attachment().size() <= 0)) {
-            viewActionEvent.setValue(new ViewActionEvent(2));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             settlementDetailLiveData.setValue(result.getData());
             return;
         }
@@ -109,13 +109,13 @@ public class SettlementDetailViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Loading ends here only after onNext has already published the detail. If the url
                 // request fails, onError sends action 4 and publishes the detail without the urls.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 settlementDetailLiveData.setValue(result.getData());
 
             }
@@ -163,17 +163,17 @@ public class SettlementDetailViewModel extends BaseViewModel {
         RequestParams params = new RequestParams();
         params.put("id", settlement_id);
 
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).postSettlementApplyCancel(params, new Observer<BaseResponse<SettlementApplyCancelBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
             }
 

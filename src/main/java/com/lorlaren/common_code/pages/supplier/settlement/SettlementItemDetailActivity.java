@@ -114,18 +114,18 @@ public class SettlementItemDetailActivity extends AppBaseVMActivity<ActivitySett
 
                     // Action 1 shows the spinner, 2 hides it, 3 shows a data error, and 4 or 5
                     // show a network error.
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         Toast.makeText(SettlementItemDetailActivity.this, "数据异常，请稍后重试", Toast.LENGTH_LONG).show();
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         Toast.makeText(SettlementItemDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
                         break;

@@ -24,19 +24,19 @@ public class SettlementItemDetailViewModel extends BaseViewModel {
         RequestParams params = new RequestParams();
         params.put("item_id", item_id);
 
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSettlementItemDetail(params, new Observer<BaseResponse<SettlementItemDetailBean>>() {
             @Override
             public void onCompleted() {
                 // Loading ends on completion whatever the response code is. A code other than
                 // "1000" just publishes nothing.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
 
             }
 

@@ -71,7 +71,7 @@ public class SettlementListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -92,7 +92,7 @@ public class SettlementListViewModel extends BaseViewModel {
     public void getSettlementApplyList(final SwipyRefreshLayoutDirection direction) {
         applyParam.setPage_size("24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             applyParam.setPage("1");
         } else {
             // Integer.parseInt throws if the stored page is null or not numeric, so a TOP refresh
@@ -103,12 +103,12 @@ public class SettlementListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupplierSettlementApplyList(applyParam, new Observer<BaseResponse<BaseJavaListResponseData<SupplierSettlementApplyBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     applyParam.setPage(String.valueOf(Integer.parseInt(applyParam.getPage()) - 1));
                 }
@@ -156,15 +156,15 @@ public class SettlementListViewModel extends BaseViewModel {
                     // An empty list after a successful response shows the empty-content state
                     // through event type 3.
                     if (settlementLiveData.getValue().size()==0){
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(),baseResponse.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5,baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,baseResponse.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5,baseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,baseResponse.getDescription()));
                 }
 
             }
