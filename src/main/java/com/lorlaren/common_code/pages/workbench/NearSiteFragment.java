@@ -361,14 +361,14 @@ public class NearSiteFragment extends AppBaseFragmentX<FragmentNearSiteBinding, 
                 // an empty business result, 4 is a network error, 5 is an API error; every code
                 // except 1 stops the spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 4://页面不用处理的 网络报错
+                    case ViewActionEvent.NET_ERROR://页面不用处理的 网络报错
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 2: // 隐藏页面 自定义加载进度页面。请求成功隐藏
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT: // 隐藏页面 自定义加载进度页面。请求成功隐藏
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3: // 页面业务请求。自己处理数据(toast部分无数据原因，无网络时候替换 空白页)
+                    case ViewActionEvent.EMPTY_DATA: // 页面业务请求。自己处理数据(toast部分无数据原因，无网络时候替换 空白页)
                         // Clears the buttons so the empty view with the server's message becomes
                         // visible.
                         workbenchAdapter.setNewData(new ArrayList<>());
@@ -376,10 +376,10 @@ public class NearSiteFragment extends AppBaseFragmentX<FragmentNearSiteBinding, 
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 1: //显示页面 自定义加载进度页面
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT: //显示页面 自定义加载进度页面
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 5://页面不用处理的 业务报错
+                    case ViewActionEvent.API_ERROR://页面不用处理的 业务报错
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

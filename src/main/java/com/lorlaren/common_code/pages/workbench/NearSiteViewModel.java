@@ -66,12 +66,12 @@ public class NearSiteViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Sends code 2 on completion to stop the fragment's spinner; an error sends code 4
                 // instead.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -92,9 +92,9 @@ public class NearSiteViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals((projectDatas.getCode()))) {
                     // 1005 and every other non-success code are shown the same way, as an API
                     // error with the server's description.
-                    viewActionEvent.setValue(new ViewActionEvent(5, projectDatas.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, projectDatas.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, projectDatas.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, projectDatas.getDescription()));
 
                 }
 

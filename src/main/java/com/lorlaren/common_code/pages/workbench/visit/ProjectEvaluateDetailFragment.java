@@ -109,22 +109,22 @@ public class ProjectEvaluateDetailFragment extends AppBaseFragmentX<FragmentProj
 				// Action codes: 1 starts refreshing, 2 stops it, 3 stops it and shows the empty
 				// state with the message, 4 stops it and shows a network error, 5 shows an API error.
 				switch (viewActionEvent.getAction()) {
-					case 1:
+					case ViewActionEvent.SHOW_REFRESH_LAYOUT:
 						binding.swipyContainer.setRefreshing(true);
 						break;
-					case 2:
+					case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
 						binding.swipyContainer.setRefreshing(false);
 						break;
-					case 3:
+					case ViewActionEvent.EMPTY_DATA:
 						binding.swipyContainer.setRefreshing(false);
 						emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
 						emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
 						break;
-					case 4:
+					case ViewActionEvent.NET_ERROR:
 						binding.swipyContainer.setRefreshing(false);
 						emptyView.setNetErrorView(viewActionEvent.getThrowable());
 						break;
-					case 5:
+					case ViewActionEvent.API_ERROR:
 						emptyView.setApiErrorView(viewActionEvent.getMessage());
 						break;
 					default:

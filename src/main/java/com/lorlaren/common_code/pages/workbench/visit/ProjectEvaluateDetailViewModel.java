@@ -89,7 +89,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
      */
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             params.put("page_size", "24");
         } else {
@@ -102,12 +102,12 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectEvaluateDetailList(params, new Observer<BaseResponse<List<CustomerEvaluateBean.EvaluateBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -138,7 +138,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
                     // Action 3 tells the fragment to stop refreshing and show the empty
                     // placeholder text.
                     if (projectEvaluateListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
@@ -146,7 +146,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
                     loginOut();
                 }else {
                     // Action 5 carries the server description for the API error view.
-                    viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                 }
             }
         });

@@ -169,21 +169,21 @@ public class ProjectEvaluateFragment extends AppBaseFragmentX<FragmentProjectEva
                 // Action codes match the view models: 1 refreshing, 2 done, 3 empty, 4 network
                 // error, 5 API error.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //设置显示下拉刷新
                         ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //消除刷新
                         ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(false);
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         //Api错误
                         emptyView.setApiErrorView((String) viewActionEvent.getMessage());
                         break;
                     // Empty result also stops the spinner, because onCompleted may come after this
                     // event.
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         //消除刷新
                         ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(false);
                         //设置空布局图
@@ -191,7 +191,7 @@ public class ProjectEvaluateFragment extends AppBaseFragmentX<FragmentProjectEva
                         //设置空布局
                         emptyView.setEmptyViewSubTitle((String) viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         //网络错误
                         ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView((Throwable) viewActionEvent.getThrowable());

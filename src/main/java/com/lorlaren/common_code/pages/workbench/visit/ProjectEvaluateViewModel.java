@@ -48,7 +48,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
      */
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             params.put("page_size", "24");
         } else {
@@ -60,7 +60,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectEvaluateList(params, new Observer<BaseResponse<CustomerEvaluateBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -68,7 +68,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -100,7 +100,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
                     // The empty event comes after the direction update, so the spinner stops and
                     // the placeholder shows.
                     if (projectEvaluateListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3,"暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,"暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(customerEvaluateBeanBaseResponse.getCode())) {
@@ -110,7 +110,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, customerEvaluateBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerEvaluateBeanBaseResponse.getDescription()));
                 }
 
             }

@@ -144,28 +144,28 @@ public class ServiceEvaluateDetailFragment extends AppBaseFragmentX<FragmentServ
                 // 3 means empty, 4 network error, 5 API error.
                 switch (viewActionEvent.getAction()) {
                     // show loading
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
                     // hide loading
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                     // empty result
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     // network error
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         // The network error case stops the spinner; the API error case leaves the
                         // spinner state as it is and only changes the empty view.
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     // api error
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     default:

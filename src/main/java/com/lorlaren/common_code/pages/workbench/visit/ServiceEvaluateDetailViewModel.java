@@ -79,7 +79,7 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
         // TOP resets paging to page 1 before the request goes out.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             params.put("page_size", "24");
         } else {
@@ -91,12 +91,12 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getServiceEvaluateDetailList(params, new Observer<BaseResponse<List<CustomerEvaluateBean.EvaluateBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -128,13 +128,13 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
                     // On the append path an empty total can occur only if the earlier pages were
                     // also empty.
                     if (serviceEvaluateListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     // Code "1004" signs the user out rather than showing an error.
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -194,22 +194,22 @@ public class ServiceEvaluateFragment extends AppBaseFragmentX<FragmentServiceEva
                 // returned an error code. Code 4 stops the spinner: no onCompleted follows an
                 // error.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:// 无数据
+                    case ViewActionEvent.EMPTY_DATA:// 无数据
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:// 网络请求错误
+                    case ViewActionEvent.NET_ERROR:// 网络请求错误
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:// 接口返回错误
+                    case ViewActionEvent.API_ERROR:// 接口返回错误
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }

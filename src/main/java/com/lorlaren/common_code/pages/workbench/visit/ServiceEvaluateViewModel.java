@@ -45,7 +45,7 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
         // number, which requires a TOP fetch to have set "page" first, or parseInt fails.
         final String prevPage = params.get("page");
         if (SwipyRefreshLayoutDirection.TOP == direction) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
             params.put("page_size", "24");
         } else {
@@ -57,7 +57,7 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getServiceEvaluateList(params, new Observer<BaseResponse<CustomerEvaluateBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -66,7 +66,7 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
                 if (SwipyRefreshLayoutDirection.TOP != direction) {
                     params.put("page", prevPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -98,12 +98,12 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
                     }
 
                     if (serviceEvaluateListData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(customerEvaluateBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, customerEvaluateBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerEvaluateBeanBaseResponse.getDescription()));
                 }
             }
         });
