@@ -179,21 +179,21 @@ public class PriceRecordsFragment extends AppBaseFragmentX<FragmentPriceRecordsB
                     // Action codes 1 to 5 arrive from the view model. Code 3 is an empty result:
                     // it stops the spinner and shows the message as the empty subtitle. Codes 4
                     // and 5 only change the empty view and leave the refresh state as it is.
-                    case 1://开启刷新
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://开启刷新
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2://停止刷新
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT://停止刷新
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }
@@ -211,17 +211,17 @@ public class PriceRecordsFragment extends AppBaseFragmentX<FragmentPriceRecordsB
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
                     // Codes 4 and 5 both close the loading dialog and toast the message. Code 3 is
                     // ignored here, so a dialog opened with code 1 stays up if only code 3
                     // follows.
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;

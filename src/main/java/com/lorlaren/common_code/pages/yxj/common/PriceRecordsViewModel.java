@@ -88,7 +88,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
         if (SwipyRefreshLayoutDirection.TOP == direction) {
             // Event 1 marks a fresh load starting; onCompleted sends 2, onError 4, an empty list 3
             // and a server rejection 5.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");
         } else {
             // Takes the last page sent and asks for the next. This only works after a TOP refresh
@@ -99,7 +99,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillBrieflist(billBriefParam, new Observer<BaseResponse<BaseListResponseData<BillBriefListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -108,7 +108,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
                 if (SwipyRefreshLayoutDirection.TOP != direction) {
                     billBriefParam.put("page", previousPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -141,7 +141,7 @@ public class PriceRecordsViewModel extends BaseViewModel {
                     // Checked after the paging direction is set, so an empty first page shows the
                     // "no content" state and also limits pulling to TOP.
                     if (billBriefListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
@@ -152,10 +152,10 @@ public class PriceRecordsViewModel extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    viewActionEvent.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 } else {
                     /** 目前友好提示是一样的 */
-                    viewActionEvent.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 }
             }
         });
@@ -167,18 +167,18 @@ public class PriceRecordsViewModel extends BaseViewModel {
     public void billCopy() {
         // Copy and delete report through progressLiveData, not viewActionEvent, so their spinners
         // and errors stay apart from the list's loading state.
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         // copyParam is a field and is not filled here; whoever calls this must set its contents
         // first.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billCopy(copyParam, new Observer<BaseResponse<IdNamePairBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -194,10 +194,10 @@ public class PriceRecordsViewModel extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 } else {
                     /** 目前友好提示是一样的 */
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 }
 
             }
@@ -258,16 +258,16 @@ public class PriceRecordsViewModel extends BaseViewModel {
     public void billDel(int pos) {
         // billDelParam must be set by the caller; pos is only sent back as-is on success so the
         // view can remove that row.
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billDel(billDelParam, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -282,10 +282,10 @@ public class PriceRecordsViewModel extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 } else {
                     /** 目前友好提示是一样的 */
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 }
 
             }

@@ -597,13 +597,13 @@ public class CaseDetailFragment extends AppBaseFragmentX<FragmentCaseDetailBindi
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.rlHorizonRvContainer.setVisibility(View.GONE);
                         // In the error branches, tag 1 reports with a toast and tag 2 writes the
@@ -616,7 +616,7 @@ public class CaseDetailFragment extends AppBaseFragmentX<FragmentCaseDetailBindi
                             listEmpty.setNetErrorView(viewActionEvent.getThrowable());
                         }
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.rlHorizonRvContainer.setVisibility(View.GONE);
                         if (viewActionEvent.getTag() == 1) {
@@ -628,7 +628,7 @@ public class CaseDetailFragment extends AppBaseFragmentX<FragmentCaseDetailBindi
                         break;
                     // In this branch, only the tag-2 case hides the title strip and fills the
                     // empty views. With tag 1 the strip stays visible.
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         if (viewActionEvent.getTag() == 1) {
                             ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
@@ -652,17 +652,17 @@ public class CaseDetailFragment extends AppBaseFragmentX<FragmentCaseDetailBindi
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(getContext(), viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(getContext(), viewActionEvent.getThrowable().getMessage());
                         break;

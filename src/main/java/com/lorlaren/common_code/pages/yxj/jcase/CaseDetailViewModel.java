@@ -68,17 +68,17 @@ public class CaseDetailViewModel extends BaseViewModel {
     public void getSubjectInfo() {
         // Every request emits action 1 before it starts and action 2 on completion. With two
         // requests running in parallel, whichever finishes first clears the refreshing state.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSubjectInfo(params, new Observer<BaseResponse<SubjectInfo>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, SUBJECT_INFO, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, SUBJECT_INFO, e));
             }
 
             @Override
@@ -93,25 +93,25 @@ public class CaseDetailViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, SUBJECT_INFO, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, SUBJECT_INFO, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, SUBJECT_INFO, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, SUBJECT_INFO, result.getDescription()));
                 }
             }
         });
     }
 
     public void getSubjectContentList() {
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getContentDetailList(detailParam, new Observer<BaseResponse<BaseListResponseData<ContentDetailBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, CONTENT_LIST, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, CONTENT_LIST, e));
             }
 
             @Override
@@ -122,7 +122,7 @@ public class CaseDetailViewModel extends BaseViewModel {
                     // time below when recombinate removes every element, so the empty view may be
                     // set twice.
                     if (data == null || data.getList() == null || data.getList().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, CONTENT_LIST, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, CONTENT_LIST, "暂无相关内容"));
                     }
                     // A null payload becomes a new empty list, so recombinate and the LiveData
                     // never receive null.
@@ -132,33 +132,33 @@ public class CaseDetailViewModel extends BaseViewModel {
                     recombinate(list);
                     contentDetailListLiveData.setValue(list);
                     if (contentDetailListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, CONTENT_LIST, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, CONTENT_LIST, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, CONTENT_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, CONTENT_LIST, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, CONTENT_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, CONTENT_LIST, result.getDescription()));
                 }
             }
         });
     }
 
     public void getPhotoInfo() {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSubjectPhotoInfo(photoParam, new Observer<BaseResponse<SubjectPhotoInfo>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // Here and at 144 the event carries no tag, unlike the page events, because photo
                 // progress has only one source.
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -169,9 +169,9 @@ public class CaseDetailViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

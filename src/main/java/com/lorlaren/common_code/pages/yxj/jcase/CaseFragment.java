@@ -125,24 +125,24 @@ public class CaseFragment extends AppBaseFragmentX<FragmentCaseNewBinding, CaseV
                 // shows a network error with its throwable, and 5 shows a server error message.
                 // Every code except 1 stops the spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
 
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(true);
 
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;

@@ -227,14 +227,14 @@ public class CasePhotoPageFragment extends AppBaseFragmentX<FragmentCasePhotoVie
             public void onChanged(ViewActionEvent viewActionEvent) {
                 // 1: show loading, 2: hide loading, 4/5: error with message
                 switch (viewActionEvent.getAction()) {
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(getContext(), viewActionEvent.getMessage());
                         break;

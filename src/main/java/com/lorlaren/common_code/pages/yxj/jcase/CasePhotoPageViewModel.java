@@ -34,16 +34,16 @@ public class CasePhotoPageViewModel extends BaseViewModel {
     public void getPhotoinfo() {
         // Action 1 shows loading; onCompleted sends 2 to hide it and onError sends 4 with the
         // message, matching the fragment's switch.
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSubjectPhotoInfo(photoParam, new Observer<BaseResponse<SubjectPhotoInfo>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -58,9 +58,9 @@ public class CasePhotoPageViewModel extends BaseViewModel {
                     loginOut();
                     // 调用退出登录的方法
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(subjectPhotoInfoBaseResponse.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, subjectPhotoInfoBaseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, subjectPhotoInfoBaseResponse.getDescription()));
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, subjectPhotoInfoBaseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, subjectPhotoInfoBaseResponse.getDescription()));
                 }
             }
         });

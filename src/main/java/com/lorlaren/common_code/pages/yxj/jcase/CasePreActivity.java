@@ -100,22 +100,22 @@ public class CasePreActivity extends AppBaseVMActivity<ActivityCasePreBinding, C
                 switch (viewActionEvent.getAction()) {
                     // The action codes are raised by CaseViewModel: 1 loading, 2 done, 3 no data,
                     // 4 network error, 5 server error.
-                    case 1://还在网络请求，要显示加载框
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT://还在网络请求，要显示加载框
                         binding.swipeContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipeContainer.setRefreshing(false);
                         break;
-                    case 3://暂无数据
+                    case ViewActionEvent.EMPTY_DATA://暂无数据
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
-                    case 5://显示服务器报错误
+                    case ViewActionEvent.API_ERROR://显示服务器报错误
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 4://网络错误
+                    case ViewActionEvent.NET_ERROR://网络错误
                         binding.swipeContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;

@@ -118,7 +118,7 @@ public class CaseViewModel extends BaseViewModel {
         // fails.
         params.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             int page = Integer.parseInt(params.get("page"));
@@ -127,14 +127,14 @@ public class CaseViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSubjectList(params, new Observer<BaseResponse<BaseListResponseData<CaseBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             }
 
             @Override
             public void onError(Throwable throwable) {
                 rollbackPage(direction);
-                viewActionEvent.setValue(new ViewActionEvent(4, throwable));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, throwable));
             }
 
             @Override
@@ -162,7 +162,7 @@ public class CaseViewModel extends BaseViewModel {
                     // The empty state is raised after the direction update, so an empty result
                     // also turns load-more off, since 0 equals a total of 0.
                     if (caseLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
@@ -170,9 +170,9 @@ public class CaseViewModel extends BaseViewModel {
                     // On 1004 the server's message is shown before logging out.
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
 
             }

@@ -82,12 +82,12 @@ public class ConfigExplainViewModel extends BaseViewModel {
         // Counted before the request starts, so two parallel loads bring it to 2 and only the
         // second success brings it back to 0.
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillSpaceList(param,
                 new Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
                     @Override
                     public void onError(Throwable e) {
-                        progressLiveData.setValue(new ViewActionEvent(4, e));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
-                            progressLiveData.setValue(new ViewActionEvent(5,
+                            progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponse.getDescription()));
                         }
                     }
@@ -116,7 +116,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
                     public void onCompleted() {
                         // Dismisses the loading dialog each time a request finishes, even while
                         // the other parallel request is still running.
-                        progressLiveData.setValue(new ViewActionEvent(2));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
                 });
     }
@@ -126,12 +126,12 @@ public class ConfigExplainViewModel extends BaseViewModel {
      */
     public void getSpuTypeList() {
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupTypeList(param, new Observer<BaseResponse<List<Item>>>() {
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -155,14 +155,14 @@ public class ConfigExplainViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5,
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                             baseResponse.getDescription()));
                 }
             }
 
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
         });
     }
@@ -190,7 +190,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
         productParam.put("page_size", "24");
         final String prevPage = productParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParam.put("page", "1");
         } else {
             // Load-more reads the page stored in productParam, so a TOP load must have run first,
@@ -204,12 +204,12 @@ public class ConfigExplainViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 restorePage(direction, prevPage);
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -241,17 +241,17 @@ public class ConfigExplainViewModel extends BaseViewModel {
                     if (billItemBeanListLiveData.getValue().size() == 0) {
                         // An empty result after success shows the empty-state message instead of
                         // the list.
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), listBaseResponse.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
                     restorePage(direction, prevPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                 } else {
                     restorePage(direction, prevPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                 }
             }
         });
@@ -281,7 +281,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(briefBeanBaseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, briefBeanBaseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, briefBeanBaseResponse.getDescription()));
                 }
             }
         });

@@ -158,21 +158,21 @@ public class CoreConfigFragment extends AppBaseFragmentX<FragmentCoreConfigBindi
                 // Item-list events: 1 and 2 toggle the swipe spinner; 3, 4 and 5 fill the
                 // adapter's empty view.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         // 显示刷新
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewImageResource((R.mipmap.icon_empty_view_detail));
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }
@@ -185,16 +185,16 @@ public class CoreConfigFragment extends AppBaseFragmentX<FragmentCoreConfigBindi
                 // Dialog events come from the space, type and summary requests. For 4 the message
                 // is taken from an event built with a Throwable.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         // 显示加载框
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
 
-                    case 5:
-                    case 4:
+                    case ViewActionEvent.API_ERROR:
+                    case ViewActionEvent.NET_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(getContext(), viewActionEvent.getMessage());
                         break;

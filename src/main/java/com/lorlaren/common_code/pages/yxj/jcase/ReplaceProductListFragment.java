@@ -284,27 +284,27 @@ public class ReplaceProductListFragment extends AppBaseFragmentX<FragmentReplace
                 // it too. Only events tagged 1 change the empty view, so other requests leave it
                 // as it is.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         // A network failure shows the throwable in the empty view.
                         if (viewActionEvent.getTag() == 1) {
                             emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         }
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         // An API error shows the server message in the empty view.
                         if (viewActionEvent.getTag() == 1) {
                             emptyView.setApiErrorView(viewActionEvent.getMessage());
                         }
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         // An empty result shows the message along with the detail empty image.
                         if (viewActionEvent.getTag() == 1) {
@@ -322,20 +322,20 @@ public class ReplaceProductListFragment extends AppBaseFragmentX<FragmentReplace
                 // This channel drives the blocking loading dialog. Codes 4 and 5 close it and show
                 // the message as a toast.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
                     // Code 10 asks the user to reload. The button posts the same refresh event
                     // used after a save, and this page stays open.
-                    case 10:
+                    case ViewActionEvent.VERSION_ERROR:
                         new AlertDialogUtil.AlertDialogBuilder()
                                 .setContent(mContext.getResources().getString(R.string.reload_data))
                                 .setRightBtnStr("\u91cd\u65b0\u52a0\u8f7d")

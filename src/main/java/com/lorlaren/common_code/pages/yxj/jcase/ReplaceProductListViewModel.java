@@ -67,12 +67,12 @@ public class ReplaceProductListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getRepItemBrandList(brandParam, new Observer<BaseResponse<ReplaceBrand>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -93,10 +93,10 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                     // before logging out.
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
                     //错误返回
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -109,7 +109,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
     public void getReplaceProductList(SwipyRefreshLayoutDirection direction) {
         replaceProductParam.put("page_size", "24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             replaceProductParam.put("page", "1");
         } else {
             // "page" must already be set by an earlier TOP call. Otherwise get returns nothing and
@@ -121,7 +121,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getReplaceProductList(replaceProductParam, new Observer<BaseResponse<BaseListResponseData<ReplaceProductBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -129,7 +129,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                 // Tag 1 marks the event as belonging to the list, so the fragment also shows the
                 // network-error empty view.
                 rollbackPage(direction, requestedPage);
-                viewActionEvent.setValue(new ViewActionEvent(4, 1, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, 1, e));
             }
 
             @Override
@@ -156,7 +156,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                     // Fires after a successful response that leaves the list empty, so the empty
                     // view gets its "no content" subtitle.
                     if (replaceProductLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, 1, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, 1, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     //[1004]登录已过期，请重新登录（token失效）
@@ -164,11 +164,11 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     rollbackPage(direction, requestedPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 1, result.getDescription()));
                 } else {
                     //错误返回
                     rollbackPage(direction, requestedPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 1, result.getDescription()));
                 }
             }
         });
@@ -185,14 +185,14 @@ public class ReplaceProductListViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // Unlike the other error paths, this passes the throwable's message rather than
                 // the throwable, so the toast in the fragment has text to show.
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -205,13 +205,13 @@ public class ReplaceProductListViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())){
                     //文件版本已过期，请重新加载方案数据
-                    progressLiveData.setValue(new ViewActionEvent(10, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.VERSION_ERROR, result.getDescription()));
                 } else {
                     //错误返回
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

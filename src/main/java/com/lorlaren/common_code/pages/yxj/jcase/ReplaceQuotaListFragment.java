@@ -156,13 +156,13 @@ public class ReplaceQuotaListFragment extends AppBaseFragmentX<FragmentReplaceQu
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         // Tag 1 marks list-load events; only those update the empty view.
                         if (viewActionEvent.getTag() == 1) {
@@ -170,13 +170,13 @@ public class ReplaceQuotaListFragment extends AppBaseFragmentX<FragmentReplaceQu
                             emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         }
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         if (viewActionEvent.getTag() == 1) {
                             emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         }
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         if (viewActionEvent.getTag() == 1) {
                             emptyView.setApiErrorView(viewActionEvent.getMessage());
@@ -190,24 +190,24 @@ public class ReplaceQuotaListFragment extends AppBaseFragmentX<FragmentReplaceQu
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
 
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
 
                     // Both network (4) and API (5) errors dismiss the dialog and show the message
                     // as a toast.
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
                     // An outdated version offers a single reload button that posts the same
                     // refresh event used after a successful save.
-                    case 10:
+                    case ViewActionEvent.VERSION_ERROR:
                         new AlertDialogUtil.AlertDialogBuilder()
                                 .setContent(mContext.getResources().getString(R.string.reload_data))
                                 .setRightBtnStr("重新加载")

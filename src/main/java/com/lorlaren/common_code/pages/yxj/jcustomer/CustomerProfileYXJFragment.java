@@ -328,10 +328,10 @@ public class CustomerProfileYXJFragment extends AppBaseFragmentX<FragmentCustome
                 // a message, 5 is a network error carrying a throwable; the error cases also show
                 // the empty view. Other codes are ignored.
                 switch (it.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
                     case 4:

@@ -75,18 +75,18 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
 
 
     public void getCustomerInfo() {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         // Progress goes to 1 before the request and to 2 on completion; a failure posts 4 with the
         // throwable, and a non-success code posts 5 with the server description.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerInfo(customerInfoParam, new Observer<BaseResponse<CustomerInfo>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -106,9 +106,9 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -132,7 +132,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
         billBriefParam.put("page_size", String.valueOf(24));
         String prevPage = billBriefParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             // A pull from the top always restarts at page 1 and shows the full loading state.
             billBriefParam.put("page", String.valueOf(1));
         } else {
@@ -145,7 +145,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillBrieflist(billBriefParam, new Observer<BaseResponse<BaseListResponseData<BillBriefListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -153,7 +153,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                 // The PRICE_LIST tag on error and failure events lets the view tell bill-list
                 // failures apart from customer-info ones.
                 if (direction != SwipyRefreshLayoutDirection.TOP) billBriefParam.put("page", prevPage);
-                viewActionEvent.setValue(new ViewActionEvent(4, PRICE_LIST, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, PRICE_LIST, e));
 
             }
 
@@ -182,7 +182,7 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                     // An empty first page posts state 3 with an empty-content message instead of
                     // an empty list view.
                     if (customerFinishPriceLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
@@ -190,10 +190,10 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     if (direction != SwipyRefreshLayoutDirection.TOP) billBriefParam.put("page", prevPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, PRICE_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, PRICE_LIST, result.getDescription()));
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP) billBriefParam.put("page", prevPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, PRICE_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, PRICE_LIST, result.getDescription()));
                 }
             }
         });
@@ -204,18 +204,18 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
      * already knows; the bill to delete comes from billDelParam, which must be filled first.
      */
     public void billDel(int pos) {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billDel(billDelParam, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // Unlike getCustomerInfo, the error event carries the message text rather than the
                 // throwable.
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -228,9 +228,9 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
                     // Failure codes go to viewActionEvent, not progressLiveData, which still gets
                     // state 2 from onCompleted.
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -240,16 +240,16 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
      * Copies the bill described by copyParam and posts the new bill's id on success.
      */
     public void billCopy() {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billCopy(copyParam, new Observer<BaseResponse<IdNamePairBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -261,9 +261,9 @@ public class CustomerProfileYXJViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

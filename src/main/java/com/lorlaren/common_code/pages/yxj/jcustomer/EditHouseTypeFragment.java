@@ -187,13 +187,13 @@ public class EditHouseTypeFragment extends AppBaseFragmentX<FragmentEditHouseTyp
                 // an error that swaps the list for an empty view and resets the total area. 4 and
                 // 5 show an empty view but leave the totals as they are.
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         EmptyView error_emptyView = new EmptyView(mContext);
                         error_emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
@@ -206,8 +206,8 @@ public class EditHouseTypeFragment extends AppBaseFragmentX<FragmentEditHouseTyp
                         // last value.
                         binding.tvTotalAmount.setText("0.00m²");
                         break;
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         EmptyView emptyView = new EmptyView(mContext);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);

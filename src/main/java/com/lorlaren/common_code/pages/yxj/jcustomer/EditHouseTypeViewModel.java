@@ -69,18 +69,18 @@ public class EditHouseTypeViewModel extends BaseViewModel {
         // Code 1 opens the refresh/loading indicator, and 2 (set in both onCompleted and onError)
         // closes it. An error path never reaches onCompleted, so onError must send 2 itself before
         // reporting the error with code 4.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillSpaceList(params, new Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(2));
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -90,14 +90,14 @@ public class EditHouseTypeViewModel extends BaseViewModel {
                     // code 3 and leaves spaceListLiveData holding its previous value. Observers
                     // only hear about non-empty results.
                     if (spaceResult.getData().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无空间"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无空间"));
                     } else {
                         spaceListLiveData.setValue(spaceResult.getData());
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(spaceResult.getCode())) {
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, spaceResult.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, spaceResult.getDescription()));
                 }
             }
         });
@@ -203,7 +203,7 @@ public class EditHouseTypeViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -237,7 +237,7 @@ public class EditHouseTypeViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -280,7 +280,7 @@ public class EditHouseTypeViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadingDialogClose();
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override

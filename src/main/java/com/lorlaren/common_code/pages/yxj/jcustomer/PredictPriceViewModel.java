@@ -143,17 +143,17 @@ public class PredictPriceViewModel extends BaseViewModel {
         // Counted before the call so that side loads started from onNext cannot bring the counter
         // to zero before this request itself is accounted for.
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billReCalc(billSaveParam,
                 new Observer<BaseResponse<BillBriefBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -183,7 +183,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                     // left as is.
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, billBriefBeanBaseResponse
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, billBriefBeanBaseResponse
                             .getDescription()));
                 }
             }
@@ -197,18 +197,18 @@ public class PredictPriceViewModel extends BaseViewModel {
     public void getSpuTypeList(final boolean requestBillItem, final
     SwipyRefreshLayoutDirection directionPram) {
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupTypeList
                 (param, new
                         Observer<BaseResponse<List<Item>>>() {
                     @Override
                     public void onCompleted() {
-                        progressLiveData.setValue(new ViewActionEvent(2));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        progressLiveData.setValue(new ViewActionEvent(4, e));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
-                            progressLiveData.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -242,18 +242,18 @@ public class PredictPriceViewModel extends BaseViewModel {
     public void getSpaceList(final boolean requestBillItem, final
     SwipyRefreshLayoutDirection directionPram) {
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getBillSpaceList(param, new
                         Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
                     @Override
                     public void onCompleted() {
-                        progressLiveData.setValue(new ViewActionEvent(2));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        progressLiveData.setValue(new ViewActionEvent(4, e));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -272,7 +272,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
-                            progressLiveData.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -286,18 +286,18 @@ public class PredictPriceViewModel extends BaseViewModel {
     getLabelList(final boolean requestBillItem, final SwipyRefreshLayoutDirection
             directionPram) {
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getBillLabelList(param, new
                         Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
                     @Override
                     public void onCompleted() {
-                        progressLiveData.setValue(new ViewActionEvent(2));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        progressLiveData.setValue(new ViewActionEvent(4, e));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -315,7 +315,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else {
-                            progressLiveData.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         }
                     }
                 });
@@ -349,7 +349,7 @@ public class PredictPriceViewModel extends BaseViewModel {
     public void getProductList(final SwipyRefreshLayoutDirection directionPram) {
         productParam.put("page_size", "24");
         if (directionPram == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParam.put("page", "1");
         } else {
             // Relies on a "page" value having been stored by an earlier TOP load; with no such
@@ -363,13 +363,13 @@ public class PredictPriceViewModel extends BaseViewModel {
                         Observer<BaseResponse<BaseListResponseData<BillItemBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         restorePage(directionPram, requestedPage);
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -406,7 +406,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                             }
                             // An empty result shows the empty-state message.
                             if (billItemBeanListLiveData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3,
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA,
                                                 "暂无相关内容"));
                             }
                         } else if (Constants.RESPONSE_RELOGIN.equals(baseResponseBaseResponse.getCode())) {
@@ -415,11 +415,11 @@ public class PredictPriceViewModel extends BaseViewModel {
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponseBaseResponse.getCode())) {
                             restorePage(directionPram, requestedPage);
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponseBaseResponse.getDescription()));
                         } else {
                             restorePage(directionPram, requestedPage);
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     baseResponseBaseResponse.getDescription()));
                         }
                     }
@@ -471,7 +471,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(billItemResponse.getCode())) {
                             loginOut();
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5,
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR,
                                     billItemResponse.getDescription()));
                         }
                     }
@@ -507,18 +507,18 @@ public class PredictPriceViewModel extends BaseViewModel {
     public LabelFilterParam labelFilterParam = new LabelFilterParam();
 
     public void labelFilter() {
-        submitProgressLiveData.setValue(new ViewActionEvent(1));
+        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billLabelFilter
                 (labelFilterParam, new
                         Observer<BaseResponse>() {
                     @Override
                     public void onCompleted() {
-                        submitProgressLiveData.setValue(new ViewActionEvent(2));
+                        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        submitProgressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -528,10 +528,10 @@ public class PredictPriceViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
-                            submitProgressLiveData.setValue(new ViewActionEvent(10, result
+                            submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.VERSION_ERROR, result
                                     .getDescription()));
                         } else {
-                            submitProgressLiveData.setValue(new ViewActionEvent(5, result
+                            submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                                     .getDescription()));
                         }
                     }
@@ -546,17 +546,17 @@ public class PredictPriceViewModel extends BaseViewModel {
      * handed back to the UI unchanged.
      */
     public void billNumUpdate(String bill_version, final BillItemTemp billItemTemp) {
-        submitProgressLiveData.setValue(new ViewActionEvent(1));
+        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billNumUpdate(bill_version,
                 numUpdateParam, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                submitProgressLiveData.setValue(new ViewActionEvent(2));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                submitProgressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -566,10 +566,10 @@ public class PredictPriceViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
-                    submitProgressLiveData.setValue(new ViewActionEvent(10, result
+                    submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.VERSION_ERROR, result
                             .getDescription()));
                 } else {
-                    submitProgressLiveData.setValue(new ViewActionEvent(5, result
+                    submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                             .getDescription()));
                 }
             }
@@ -585,17 +585,17 @@ public class PredictPriceViewModel extends BaseViewModel {
      * update that row.
      */
     public void billItemSelect(String bill_version, final int item_id) {
-        submitProgressLiveData.setValue(new ViewActionEvent(1));
+        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billItemIsSelect(bill_version,
                 itemSelectParam, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                submitProgressLiveData.setValue(new ViewActionEvent(2));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                submitProgressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -605,10 +605,10 @@ public class PredictPriceViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
-                    submitProgressLiveData.setValue(new ViewActionEvent(10, result
+                    submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.VERSION_ERROR, result
                             .getDescription()));
                 } else {
-                    submitProgressLiveData.setValue(new ViewActionEvent(5, result
+                    submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                             .getDescription()));
                 }
             }
@@ -622,18 +622,18 @@ public class PredictPriceViewModel extends BaseViewModel {
      * selectAllParam must be filled in first.
      */
     public void billSelectAll(String bill_version) {
-        submitProgressLiveData.setValue(new ViewActionEvent(1));
+        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billSelectAll
                 (bill_version, selectAllParam, new
                         Observer<BaseResponse>() {
                     @Override
                     public void onCompleted() {
-                        submitProgressLiveData.setValue(new ViewActionEvent(2));
+                        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        submitProgressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -643,10 +643,10 @@ public class PredictPriceViewModel extends BaseViewModel {
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                         } else if (Constants.RESPONSE_DATA_VERSION_ERROR.equals(result.getCode())) {
-                            submitProgressLiveData.setValue(new ViewActionEvent(10, result
+                            submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.VERSION_ERROR, result
                                     .getDescription()));
                         } else {
-                            submitProgressLiveData.setValue(new ViewActionEvent(5, result
+                            submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                                     .getDescription()));
                         }
                     }
@@ -659,17 +659,17 @@ public class PredictPriceViewModel extends BaseViewModel {
      * delParam must be filled in first; bill_id is only echoed back on success.
      */
     public void billPublish(final String bill_id) {
-        submitProgressLiveData.setValue(new ViewActionEvent(1));
+        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billPublish(delParam, new
                 Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                submitProgressLiveData.setValue(new ViewActionEvent(2));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                submitProgressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -679,7 +679,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    submitProgressLiveData.setValue(new ViewActionEvent(5, result
+                    submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                             .getDescription()));
                 }
 
@@ -693,17 +693,17 @@ public class PredictPriceViewModel extends BaseViewModel {
      * Sends billModifyParam, which the caller fills in first.
      */
     public void billAddImage() {
-        submitProgressLiveData.setValue(new ViewActionEvent(1));
+        submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billAddImage
                 (billModifyParam, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                submitProgressLiveData.setValue(new ViewActionEvent(2));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                submitProgressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -713,7 +713,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    submitProgressLiveData.setValue(new ViewActionEvent(5, result
+                    submitProgressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result
                             .getDescription()));
                 }
             }
@@ -735,17 +735,17 @@ public class PredictPriceViewModel extends BaseViewModel {
      * cateListLiveData.
      */
     public void getBillCateList() {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillCateList(param,
                 new Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -758,7 +758,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(spaceBeanBaseResponse.getCode())) {
                     loginOut();
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, spaceBeanBaseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, spaceBeanBaseResponse.getDescription()));
                 }
             }
         });
@@ -767,17 +767,17 @@ public class PredictPriceViewModel extends BaseViewModel {
     public void getPriceStoreQuotaDetailList(String quota_id) {
         final RequestParams params = new RequestParams();
         params.put("quota_id", quota_id);
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getPriceStoreQuotaDetailList(params, new Observer<BaseResponse<List<PriceStoreQuotaDetailBean>>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -789,7 +789,7 @@ public class PredictPriceViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(priceStoreQuotaDetailBean.getCode())) {
                     loginOut();
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, priceStoreQuotaDetailBean.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, priceStoreQuotaDetailBean.getDescription()));
                 }
             }
         });

@@ -197,7 +197,7 @@ public class SelectCaseListActivity extends AppBaseVMActivity<ActivitySelectCase
         viewModel.progressLiveData.observe(this, new Observer<ViewActionEvent>() {
             @Override
             public void onChanged(ViewActionEvent event) {
-                if (event.getAction() == 4 || event.getAction() == 5) {
+                if (event.getAction() == ViewActionEvent.NET_ERROR || event.getAction() == ViewActionEvent.API_ERROR) {
                     ToastView.showAutoDismiss(mContext, event.getMessage());
                 }
             }

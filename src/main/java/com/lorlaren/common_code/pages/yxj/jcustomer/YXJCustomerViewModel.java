@@ -49,7 +49,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
         paramsList.setPage_size("24");
         final String prevPage = paramsList.getPage();
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             paramsList.setPage("1");
         } else {
             String addPage = paramsList.getPage();
@@ -62,7 +62,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
                 .getCustomerList(paramsList, new Observer<BaseResponse<BaseJavaListResponseData<CustomerBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
                         if (direction != SwipyRefreshLayoutDirection.TOP) {
                             paramsList.setPage(prevPage);
                         }
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
                             if (customerLiveData.getValue().size() == 0) {
                                 // The empty-state event is sent after the list update and before
                                 // the total, so observers see an empty list first.
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                             totalLievData.setValue(customerData.getData().getTotal_num());
 
@@ -109,10 +109,10 @@ public class YXJCustomerViewModel extends BaseViewModel {
                             // all other non-1000 codes report the description as event 5.
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                         } else {
                             //服务器错误
-                            viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                         }
 
 
@@ -130,7 +130,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
         params.put("page_size", "24");
         final String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             String addPage = params.get("page");
@@ -144,7 +144,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
                 .getCustomerListSearch(params, new Observer<BaseResponse<BaseListResponseData<CustomerBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
                         if (direction != SwipyRefreshLayoutDirection.TOP) {
                             params.put("page", prevPage);
                         }
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
                             }
                             //判断数据数量
                             if (customerLiveData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                             totalLievData.setValue(customerData.getData().getTotal());
 
@@ -183,10 +183,10 @@ public class YXJCustomerViewModel extends BaseViewModel {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                         } else {
                             //服务器错误
-                            viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                         }
 
 
@@ -200,17 +200,17 @@ public class YXJCustomerViewModel extends BaseViewModel {
      * with the list loading states. Errors pass only the message text.
      */
     public void billSave() {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .billSave(billSaveParam, new Observer<BaseResponse<IdNamePairBean>>() {
                     @Override
                     public void onCompleted() {
-                        progressLiveData.setValue(new ViewActionEvent(2));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -223,10 +223,10 @@ public class YXJCustomerViewModel extends BaseViewModel {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                            progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                            progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         } else {
                             //服务器错误
-                            progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                            progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
 
 

@@ -539,13 +539,13 @@ public class YXJHomeFragment extends AppBaseFragmentX<FragmentHomeBinding, YXJHo
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         binding.swipyContainer.setRefreshing(false);
                         if (viewActionEvent.getTag() == 1) {
                             binding.convenientBanner.setVisibility(View.GONE);
@@ -557,7 +557,7 @@ public class YXJHomeFragment extends AppBaseFragmentX<FragmentHomeBinding, YXJHo
                             eduEmptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         }
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         if (viewActionEvent.getTag() == 1) {
                             binding.convenientBanner.setVisibility(View.GONE);
@@ -569,7 +569,7 @@ public class YXJHomeFragment extends AppBaseFragmentX<FragmentHomeBinding, YXJHo
                             eduEmptyView.setNetErrorView(viewActionEvent.getThrowable());
                         }
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         if (viewActionEvent.getTag() == 1) {
                             binding.convenientBanner.setVisibility(View.GONE);

@@ -88,17 +88,17 @@ public class YXJHomeViewModel extends BaseViewModel {
         // Ids "164" and "165" choose which banner set the same endpoint returns; the other id
         // drives the start banner.
         params.put("id", "164");
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         //调用请求类
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBannerList(params, new Observer<BaseResponse<BaseListResponseData<BannerItemBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, BANNER, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, BANNER, e));
             }
 
             @Override
@@ -108,15 +108,15 @@ public class YXJHomeViewModel extends BaseViewModel {
                     // This reads the list straight back from the LiveData, so it assumes the
                     // response list is never null; a null list would throw here.
                     if (bannerListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, BANNER));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, BANNER));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, BANNER, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BANNER, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, BANNER, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BANNER, result.getDescription()));
                 }
             }
         });
@@ -125,17 +125,17 @@ public class YXJHomeViewModel extends BaseViewModel {
     public void getStarBannerList() {
         RequestParams params = new RequestParams();
         params.put("id", "165");
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         //调用请求类
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBannerList(params, new Observer<BaseResponse<BaseListResponseData<BannerItemBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, START_BANNER, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, START_BANNER, e));
             }
 
             @Override
@@ -143,15 +143,15 @@ public class YXJHomeViewModel extends BaseViewModel {
                 if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     startBannerListLiveData.setValue(result.getData().getList());
                     if (startBannerListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, START_BANNER));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, START_BANNER));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, START_BANNER, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, START_BANNER, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, START_BANNER, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, START_BANNER, result.getDescription()));
                 }
             }
         });
@@ -163,16 +163,16 @@ public class YXJHomeViewModel extends BaseViewModel {
         // Up to 24 items are requested, but only the first 6 are kept. Example: 10 items returned
         // gives items 0 to 5.
         params.put("page_size", "24");
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSubjectList(params, new Observer<BaseResponse<BaseListResponseData<CaseBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, CASE_LIST, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, CASE_LIST, e));
             }
 
             @Override
@@ -189,15 +189,15 @@ public class YXJHomeViewModel extends BaseViewModel {
                     }
                     caseListLiveData.setValue(listBean);
                     if (caseListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, CASE_LIST, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, CASE_LIST, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, CASE_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, CASE_LIST, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, CASE_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, CASE_LIST, result.getDescription()));
                 }
             }
         });
@@ -209,16 +209,16 @@ public class YXJHomeViewModel extends BaseViewModel {
         // Only the first page of 4 items is asked for, and it is shown as it arrives with no
         // trimming.
         params.put("page_size", "4");
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getEduList(params, new Observer<BaseResponse<BaseListResponseData<EduBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, EDU_LIST, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, EDU_LIST, e));
             }
 
             @Override
@@ -226,15 +226,15 @@ public class YXJHomeViewModel extends BaseViewModel {
                 if (Constants.RESPONSE_OK.equals(result.getCode())) {
                     eduLiveData.setValue(result.getData().getList());
                     if (eduLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, EDU_LIST, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, EDU_LIST, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, EDU_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, EDU_LIST, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, EDU_LIST, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, EDU_LIST, result.getDescription()));
                 }
             }
         });

@@ -58,17 +58,17 @@ public class ContentDetailViewModel extends BaseViewModel {
 
     public void getContentDetailList() {
         // Code 1 turns on the refresh indicator; onCompleted or onError turns it off.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getContentDetailList(detailParam, new Observer<BaseResponse<BaseListResponseData<ContentDetailBean>>>() {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -83,7 +83,7 @@ public class ContentDetailViewModel extends BaseViewModel {
                     // Filtering runs in place on the list that is published below, so observers
                     // never see types 6 or 7.
                     if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         return;
                     }
                     filterData(caseBeanBaseListResponseData.getList());
@@ -91,17 +91,17 @@ public class ContentDetailViewModel extends BaseViewModel {
                     // If filtering removed every item, the list is still published but the empty
                     // view is shown.
                     if (contentDetailListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
 
             }
@@ -128,17 +128,17 @@ public class ContentDetailViewModel extends BaseViewModel {
     public void getLinkCaseList() {
         // This shares viewActionEvent with the content request, so whichever finishes last decides
         // the indicator state.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getEduLinkList(caseParam, new Observer<BaseResponse<BaseListResponseData<LinkCaseBean>>>() {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -148,24 +148,24 @@ public class ContentDetailViewModel extends BaseViewModel {
                     // An empty case list shows the empty view even when content items exist.
                     if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null
                             || caseBeanBaseListResponseData.getList().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null) {
                             return;
                         }
                     }
                     linkCaseListLiveData.setValue(baseResponse.getData().getList());
                     if (linkCaseListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), baseResponse.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
 
             }
@@ -177,17 +177,17 @@ public class ContentDetailViewModel extends BaseViewModel {
      */
     public void getVideoResourceLoad() {
         // Video and audio lookups use the blocking progress dialog, not the refresh indicator.
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getVideoResourceLoad(videoParam, new Observer<BaseResponse<VideoResourceLoad>>() {
 
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -199,14 +199,14 @@ public class ContentDetailViewModel extends BaseViewModel {
                     // On "1004" the error goes to progressLiveData, but codes "1005" and others go
                     // to viewActionEvent, and the fragment shows those on the page's empty view.
                     progressLiveData.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
 
             }
@@ -223,18 +223,18 @@ public class ContentDetailViewModel extends BaseViewModel {
         // id.
         RequestParams audioParam = new RequestParams();
         audioParam.put("id", id);
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getContentDetailInfo(audioParam, new Observer<BaseResponse<ContentDetailBean>>() {
 
             @Override
             public void onCompleted() {
                 // Errors arrive in onError, which reports the failure through progressLiveData.
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -244,14 +244,14 @@ public class ContentDetailViewModel extends BaseViewModel {
 
                 } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(baseResponse.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, baseResponse.getDescription()));
+                            ViewActionEvent.API_ERROR, baseResponse.getDescription()));
                 }
 
             }
@@ -287,14 +287,14 @@ public class ContentDetailViewModel extends BaseViewModel {
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {
                     progressLiveData.setValue(new ViewActionEvent(
-                            5, response.getDescription()));
+                            ViewActionEvent.API_ERROR, response.getDescription()));
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, response.getDescription()));
+                            ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
                     viewActionEvent.setValue(new ViewActionEvent(
-                            5, response.getDescription()));
+                            ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

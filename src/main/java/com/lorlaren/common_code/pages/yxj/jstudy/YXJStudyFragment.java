@@ -259,17 +259,17 @@ public class YXJStudyFragment extends AppBaseFragmentX<FragmentStudyBinding, YXJ
                 // Action 1 starts the refresh spinner, 2 stops it, and 3 to 5 stop it and may also
                 // hide the section named by the tag.
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         // 开启下拉刷新
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         // 关闭下拉刷新
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
-                    case 4:
-                    case 5:
+                    case ViewActionEvent.EMPTY_DATA:
+                    case ViewActionEvent.NET_ERROR:
+                    case ViewActionEvent.API_ERROR:
                         // 关闭下拉刷新
                         binding.swipyContainer.setRefreshing(false);
                         // tag 标明出错的板块：0 最新，1 视频，2 推荐，4 轮播图
@@ -327,14 +327,14 @@ public class YXJStudyFragment extends AppBaseFragmentX<FragmentStudyBinding, YXJ
         // 5 dismiss it and show the message.
         viewModel.progressLiveData.observe(this, event -> {
             switch (event.getAction()) {
-                case 1:
+                case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                     ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                     break;
-                case 2:
+                case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                     ProgressDialogUtil.dismissLoadingDialog();
                     break;
-                case 4:
-                case 5:
+                case ViewActionEvent.NET_ERROR:
+                case ViewActionEvent.API_ERROR:
                     ProgressDialogUtil.dismissLoadingDialog();
                     isOpeningFile = false;
                     ToastView.showAutoDismiss(mContext, event.getMessage());

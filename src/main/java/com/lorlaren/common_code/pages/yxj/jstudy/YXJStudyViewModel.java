@@ -100,7 +100,7 @@ public class YXJStudyViewModel extends BaseViewModel {
         RequestParams params = new RequestParams();
 
         // Announces the start before subscribing, so state 1 always comes before 2 or 4 for id 0.
-        viewActionEvent.setValue(new ViewActionEvent(1, 0));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT, 0));
         params.put("page", "1");
         int order = 0;
         params.put("order", String.valueOf(order));
@@ -110,12 +110,12 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2, 0));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT, 0));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, 0, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, 0, e));
                     }
 
                     @Override
@@ -128,7 +128,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                             // An empty or null page ends here with state 3, and the LiveData keeps
                             // its previous value.
                             if (list == null || list.size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, 0, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, 0, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                                 return;
                             }
                             setCategoryName(list);
@@ -146,16 +146,16 @@ public class YXJStudyViewModel extends BaseViewModel {
                             // Checks the value now held in the LiveData, not the page just
                             // received.
                             if (latestEduLiveData.getValue() == null || latestEduLiveData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, 0, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, 0, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, 0, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 0, result.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, 0, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 0, result.getDescription()));
                         }
                     }
 
@@ -169,7 +169,7 @@ public class YXJStudyViewModel extends BaseViewModel {
 
         RequestParams params = new RequestParams();
 
-        viewActionEvent.setValue(new ViewActionEvent(1, 1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT, 1));
         params.put("page", "1");
         int order = 1;
         params.put("order", String.valueOf(order));
@@ -179,12 +179,12 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2, 1));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT, 1));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, 1, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, 1, e));
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                         if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             List<EduBean> list = result.getData().getList();
                             if (list == null || list.size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, 1, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, 1, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                                 return;
                             }
                             setCategoryName(list);
@@ -207,16 +207,16 @@ public class YXJStudyViewModel extends BaseViewModel {
                                 }
                             }
                             if (videoEduLiveData.getValue() == null || videoEduLiveData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, 1, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, 1, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 1, result.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, 1, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 1, result.getDescription()));
                         }
                     }
 
@@ -231,7 +231,7 @@ public class YXJStudyViewModel extends BaseViewModel {
 
         RequestParams params = new RequestParams();
 
-        viewActionEvent.setValue(new ViewActionEvent(1, 2));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT, 2));
         params.put("page", "1");
         params.put("page_size", "24");
         int order = 2;
@@ -242,12 +242,12 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2, 2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT, 2));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, 2, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, 2, e));
 
                     }
 
@@ -257,7 +257,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                         if (Constants.RESPONSE_OK.equals(result.getCode())) {
                             List<EduBean> list = result.getData().getList();
                             if (list == null || list.size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, 2, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, 2, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                                 return;
                             }
                             setCategoryName(list);
@@ -282,16 +282,16 @@ public class YXJStudyViewModel extends BaseViewModel {
                             // Checks the accumulated list, so an append onto a non-empty list
                             // never reports state 3.
                             if (recommendEduLiveData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, 2, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, 2, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                             }
 
                         } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, 2, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 2, result.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, 2, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, 2, result.getDescription()));
                         }
                     }
 
@@ -306,18 +306,18 @@ public class YXJStudyViewModel extends BaseViewModel {
 
         RequestParams params = new RequestParams();
         params.put("id", "163");
-        viewActionEvent.setValue(new ViewActionEvent(1, BANNER_API));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT, BANNER_API));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getBannerList(params, new Observer<BaseResponse<BaseListResponseData<BannerItemBean>>>() {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2, BANNER_API));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT, BANNER_API));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, BANNER_API, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, BANNER_API, e));
                     }
 
                     @Override
@@ -327,7 +327,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                             // Emptiness is judged by the reported total, not by the list. A total
                             // of 0 gives state 3 even if a list was sent.
                             if (result == null || result.getData() == null || result.getData().getTotal() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, BANNER_API, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, BANNER_API, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                                 return;
                             }
 
@@ -337,9 +337,9 @@ public class YXJStudyViewModel extends BaseViewModel {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BANNER_API, result.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BANNER_API, result.getDescription()));
                         }
                     }
 
@@ -357,12 +357,12 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2, BANNER_API));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT, BANNER_API));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewActionEvent.setValue(new ViewActionEvent(4, BANNER_API, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, BANNER_API, e));
                     }
 
                     @Override
@@ -372,7 +372,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                             // A null or empty list gives state 3 and leaves saleListHomeLiveData
                             // unchanged.
                             if (result == null || result.getData() == null || result.getData().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, BANNER_API, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, BANNER_API, "\u6682\u65e0\u76f8\u5173\u5185\u5bb9"));
                                 return;
                             }
 
@@ -381,9 +381,9 @@ public class YXJStudyViewModel extends BaseViewModel {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BANNER_API, result.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, BANNER_API, result.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, BANNER_API, result.getDescription()));
                         }
                     }
                 });
@@ -394,7 +394,7 @@ public class YXJStudyViewModel extends BaseViewModel {
      * viewActionEvent, so this request does not mix with the page's per-request states.
      */
     public void getSaleDocInfo(int id) {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         RequestParams params = new RequestParams();
         params.put("id", String.valueOf(id));
@@ -403,13 +403,13 @@ public class YXJStudyViewModel extends BaseViewModel {
 
                     @Override
                     public void onCompleted() {
-                        progressLiveData.setValue(new ViewActionEvent(2));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // The error message is passed along, not the throwable.
-                        progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
                     }
 
                     @Override
@@ -423,7 +423,7 @@ public class YXJStudyViewModel extends BaseViewModel {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                             loginOut();
                         } else {
-                            progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                            progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                         }
                     }
 

@@ -721,27 +721,27 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
                 // a network error and 5 an API error (both also stop the spinners), and 3 only
                 // restyles the empty view without stopping the spinners.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         binding.swipySearch.setRefreshing(true);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
                         // 网络错误
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
                         // api错误
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         binding.swipySearch.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
@@ -752,20 +752,20 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
             @Override
             public void onChanged(ViewActionEvent viewActionEvent) {
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         // Here code 4 reads the throwable's message, so it assumes a throwable is
                         // always attached to code 4.
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getThrowable().getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
                 }

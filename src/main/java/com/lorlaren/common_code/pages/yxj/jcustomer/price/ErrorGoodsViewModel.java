@@ -179,7 +179,7 @@ public class ErrorGoodsViewModel extends BaseViewModel {
         }else {
           // Other codes leave briefBeanLiveData untouched. The activity waiting on it gets no
           // value and stays on this screen.
-          viewActionEvent.setValue(new ViewActionEvent(5, baseResponse
+          viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, baseResponse
               .getDescription()));
         }
       }

@@ -553,11 +553,11 @@ public class XyPriceChooesCollocationActivity extends
                 switch (event.getAction()) {
                     // Action 1 starts the pull-refresh spinner and actions 2 and 4 stop it; other
                     // actions leave it unchanged.
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
-                    case 4:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         break;
                 }

@@ -269,7 +269,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
         if (type == SwipyRefreshLayoutDirection.TOP) {//刷新数据
             // Event codes 1 to 5 are interpreted by the view layer. This one is sent before a
             // page-1 request.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParam.put("page", "1");
         } else {
             // Load-more reads the page left by the previous call; if no refresh has run yet,
@@ -281,13 +281,13 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
                 getBillItemListXY1N(productParam, new Observer<BaseResponse<BaseListResponseData<BillItemBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         rollbackPage(type);
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -321,16 +321,16 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
                             // An empty result after a successful call shows the empty-state view
                             // instead of a blank list.
                             if (billItemListLiveData.getValue().size()==0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
 
                         } else if (Constants.RESPONSE_RELOGIN.equals(listBaseResponse.getCode())) {//重复登录
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), listBaseResponse.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(listBaseResponse.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, listBaseResponse.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, listBaseResponse.getDescription()));
                         }
                         if (!Constants.RESPONSE_OK.equals(listBaseResponse.getCode())) {
                             rollbackPage(type);

@@ -390,14 +390,14 @@ public class XyPriceQuotationDetailActivity extends AppBaseVMActivity<ActivityXy
             @Override
             public void onChanged(ViewActionEvent event) {
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         swipyContainer.setRefreshing(true);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(event.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(event.getMessage());
                         break;
@@ -411,19 +411,19 @@ public class XyPriceQuotationDetailActivity extends AppBaseVMActivity<ActivityXy
             @Override
             public void onChanged(ViewActionEvent event) {
                 switch (event.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         swipyContainer.setRefreshing(true);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         swipyContainer.setRefreshing(false);
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(event.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(event.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(event.getMessage());
                         break;

@@ -132,11 +132,11 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
         // This must be raised before the request goes out. Sub-requests started from onNext then
         // raise it again before this call lowers its own share.
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billReCalc(billSaveParam, new Observer<BaseResponse<BillBriefBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 // Discount item names are fetched after every recalc stream ends, whether or not
                 // the reply code was "1000".
                 getBillDiscountItemNames(mBillId);
@@ -144,7 +144,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 apiLoadingNum--;
             }
 
@@ -179,7 +179,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     apiLoadingNum--;
-                    progressLiveData.setValue(new ViewActionEvent(5, billBriefBeanBaseResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, billBriefBeanBaseResponse.getDescription()));
                 }
             }
         });
@@ -191,17 +191,17 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
      */
     public void getSpuTypeList(final boolean requestBillItem, final SwipyRefreshLayoutDirection direction) {
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSupTypeList(param, new Observer<BaseResponse<List<Item>>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 apiLoadingNum--;
             }
 
@@ -227,7 +227,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     apiLoadingNum--;
-                    progressLiveData.setValue(new ViewActionEvent(5, results.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, results.getDescription()));
                 }
             }
         });
@@ -239,17 +239,17 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
      */
     public void getSpaceList(final boolean requestBillItem, final SwipyRefreshLayoutDirection direction) {
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillSpaceList(param, new Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 apiLoadingNum--;
             }
 
@@ -267,7 +267,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
                     apiLoadingNum--;
-                    progressLiveData.setValue(new ViewActionEvent(5, results.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, results.getDescription()));
                 }
             }
         });
@@ -313,17 +313,17 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
      */
     public void getLabelList(final boolean requestBillItem, final SwipyRefreshLayoutDirection direction) {
         apiLoadingNum++;
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillLabelList(param, new Observer<BaseResponse<List<PriceStoreSpaceBean>>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -338,7 +338,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     LoginActivity.startActivityForceExit(BaseApplication.getInstance());
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, results.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, results.getDescription()));
                 }
             }
         });
@@ -385,7 +385,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
         // TOP restarts from page 1. Any other direction loads the page after the one last
         // requested.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParam.put("page", "1");
         } else {
             // This expects "page" to have been set by an earlier TOP load, because the current
@@ -397,7 +397,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillItemList(productParam, new Observer<BaseResponse<BaseListResponseData<BillItemBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -405,7 +405,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     productParam.put("page", lastPage);
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -441,7 +441,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     // An empty list after a successful reply shows the empty state instead of a
                     // blank view.
                     if (billItemBeanListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(results.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), results.getDescription());
@@ -450,12 +450,12 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         productParam.put("page", lastPage);
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, results.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, results.getDescription()));
                 } else {
                     if (direction != SwipyRefreshLayoutDirection.TOP) {
                         productParam.put("page", lastPage);
                     }
-                    viewActionEvent.setValue(new ViewActionEvent(5, results.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, results.getDescription()));
                 }
             }
         });
@@ -471,14 +471,14 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillSharePreview(params, new Observer<BaseResponse<BillSharePreBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // The loading state is closed on error too, so the view is not left showing
                 // progress.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                 showToast(e.getMessage());
             }
 
@@ -847,16 +847,16 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
         RequestParams params = new RequestParams();
         params.put("bill_id", billId);
 
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getDiscountInfo(params, new Observer<BaseResponse<DiscountInfoBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -867,9 +867,9 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), discountInfoBeanBaseResponse.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(discountInfoBeanBaseResponse.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, discountInfoBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, discountInfoBeanBaseResponse.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, discountInfoBeanBaseResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, discountInfoBeanBaseResponse.getDescription()));
                 }
             }
         });

@@ -83,7 +83,7 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
         if (SwipyRefreshLayoutDirection.TOP == direction) {
             // Event 1 marks a fresh load starting; onCompleted sends 2, onError 4, an empty list 3
             // and a server rejection 5.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");
         } else {
             // Takes the last page sent and asks for the next. This only works after a TOP refresh
@@ -94,13 +94,13 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getBillBrieflist(billBriefParam, new Observer<BaseResponse<BaseListResponseData<BillBriefListBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: ", e);
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -133,7 +133,7 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
                     // Checked after the paging direction is set, so an empty first page shows the
                     // "no content" state and also limits pulling to TOP.
                     if (billBriefListLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(basePageResponse.getCode())) {
                     /*
@@ -144,10 +144,10 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    viewActionEvent.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 } else {
                     /** 目前友好提示是一样的 */
-                    viewActionEvent.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 }
             }
         });
@@ -159,18 +159,18 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
     public void billCopy() {
         // Copy and delete report through progressLiveData, not viewActionEvent, so their spinners
         // and errors stay apart from the list's loading state.
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         // copyParam is a field and is not filled here; whoever calls this must set its contents
         // first.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billCopy(copyParam, new Observer<BaseResponse<IdNamePairBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -186,10 +186,10 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 } else {
                     /** 目前友好提示是一样的 */
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 }
 
             }
@@ -250,16 +250,16 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
     public void billDel(int pos) {
         // billDelParam must be set by the caller; pos is only sent back as-is on success so the
         // view can remove that row.
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billDel(billDelParam, new Observer<BaseResponse<String>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -274,10 +274,10 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(basePageResponse.getCode())) {
                     /** 参数不对*/
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 } else {
                     /** 目前友好提示是一样的 */
-                    progressLiveData.setValue(new ViewActionEvent(5, basePageResponse.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, basePageResponse.getDescription()));
                 }
 
             }

@@ -74,7 +74,7 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
     public void getClientListData(SwipyRefreshLayoutDirection direction) {
         paramsList.setPage_size("24");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             paramsList.setPage("1");
         } else {
             // For this step paramsList must already hold a numeric page, so a TOP load has to come
@@ -86,12 +86,12 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCustomerList(paramsList, new Observer<BaseResponse<BaseJavaListResponseData<CustomerBean>>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -118,16 +118,16 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
                     // Checked after the direction update, so an empty result still leaves the
                     // refresh direction set.
                     if (customerLiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                     totalLievData.setValue(customerData.getData().getTotal_num());
                 } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                 }
             }
         });
@@ -138,16 +138,16 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
      * viewActionEvent, so it has its own progress indicator.
      */
     public void billSave() {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billSave(billSaveParam, new Observer<BaseResponse<IdNamePairBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -160,9 +160,9 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -178,7 +178,7 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
 
         // Sent before the request, so a loading state from an earlier call ends even when the
         // load-more below returns early.
-        viewActionEvent.setValue(new ViewActionEvent(2));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             pageCount = 1;
             params.put("page", String.valueOf(pageCount));

@@ -82,7 +82,7 @@ public class SearchListWJViewModel extends BaseViewModel {
         // A top refresh always restarts at page "1" and replaces the list, while any other
         // direction appends the next page.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             paramsList.setPage("1");
         } else {
             String pageNumStr = paramsList.getPage();
@@ -104,7 +104,7 @@ public class SearchListWJViewModel extends BaseViewModel {
                 .getCustomerList(paramsList, new Observer<BaseResponse<BaseJavaListResponseData<CustomerBean>>>() {
                     @Override
                     public void onCompleted() {
-                        viewActionEvent.setValue(new ViewActionEvent(2));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class SearchListWJViewModel extends BaseViewModel {
                         if (direction != SwipyRefreshLayoutDirection.TOP) {
                             paramsList.setPage(prevPage);
                         }
-                        viewActionEvent.setValue(new ViewActionEvent(4, e));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                     }
 
                     @Override
@@ -146,16 +146,16 @@ public class SearchListWJViewModel extends BaseViewModel {
                             // The empty notice checks the whole merged list, so it shows only when
                             // nothing has been loaded at all, not when an appended page is empty.
                             if (customerLiveData.getValue().size() == 0) {
-                                viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                             }
                             totalLievData.setValue(customerData.getData().getTotal_num());
                         } else if (Constants.RESPONSE_RELOGIN.equals(customerData.getCode())) {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), customerData.getDescription());
                             loginOut();
                         } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(customerData.getCode())) {
-                            viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                         } else {
-                            viewActionEvent.setValue(new ViewActionEvent(5, customerData.getDescription()));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, customerData.getDescription()));
                         }
                     }
                 });
@@ -166,21 +166,21 @@ public class SearchListWJViewModel extends BaseViewModel {
      * 保存并获得id
      */
     public void billSave(String csr_customer_id) {
-        progressLiveData.setValue(new ViewActionEvent(1));
+        progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
 
         // The request sends the shared billSaveParam as it stands, so callers must fill it in
         // before calling; csr_customer_id only labels the reply.
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).billSaveCheck(billSaveParam, new Observer<BaseResponse<BillSaveCheckBean>>() {
             @Override
             public void onCompleted() {
-                progressLiveData.setValue(new ViewActionEvent(2));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
                 // Errors go to progressLiveData as the message text, unlike the list request,
                 // which passes the Throwable itself.
-                progressLiveData.setValue(new ViewActionEvent(4, e.getMessage()));
+                progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e.getMessage()));
             }
 
             @Override
@@ -201,9 +201,9 @@ public class SearchListWJViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    progressLiveData.setValue(new ViewActionEvent(5, result.getDescription()));
+                    progressLiveData.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -277,7 +277,7 @@ public class SearchListWJViewModel extends BaseViewModel {
                     // server description.
                     loginOut();
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
