@@ -270,24 +270,24 @@ public class ClientManageListFragment
                 // Action codes used here: 1 start, 2 finish, 3 empty, 4 network error, 5 API
                 // error. Other codes are ignored.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         // loading started
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         // loading finished
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // empty result
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         // api error
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         // network error
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());

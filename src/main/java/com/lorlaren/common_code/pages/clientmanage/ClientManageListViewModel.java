@@ -38,7 +38,7 @@ public class ClientManageListViewModel extends BaseViewModel {
             requestParams.put("page", String.valueOf(page + 1));
         }
         // Posted before the request, so the fragment shows the spinner until completion or error.
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance())
                 .getCustomerOptionList(requestParams,
                         new Observer<BaseResponse<BaseListResponseData<Client>>>() {
@@ -47,14 +47,14 @@ public class ClientManageListViewModel extends BaseViewModel {
                                 // Completion fires after onNext, so finish follows any empty or
                                 // error action from the same response.
                                 viewActionEvent.setValue(
-                                        new ViewActionEvent(2));
+                                        new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 restorePage(direction);
                                 viewActionEvent.setValue(
-                                        new ViewActionEvent(4, e));
+                                        new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                             }
 
                             @Override
@@ -91,7 +91,7 @@ public class ClientManageListViewModel extends BaseViewModel {
             // empty message.
             if (clientData.getValue().size() == 0) {
                 viewActionEvent.setValue(
-                        new ViewActionEvent(3, "暂无相关内容"));
+                        new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
             }
         } else if (Constants.RESPONSE_RELOGIN
                 .equals(projectDatas.getCode())) {
@@ -99,7 +99,7 @@ public class ClientManageListViewModel extends BaseViewModel {
         } else {
             restorePage(direction);
             viewActionEvent.setValue(
-                    new ViewActionEvent(5,
+                    new ViewActionEvent(ViewActionEvent.API_ERROR,
                             projectDatas.getDescription()));
         }
     }

@@ -40,7 +40,7 @@ public class CompanyGroupListViewModel extends BaseViewModel {
         companyParam.put("24", "24");
         // TOP restarts at page 1. Any other direction reads the stored page and adds one.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             companyParam.put("page", "1");
         } else {
             // parseInt throws if no TOP load has stored "page" yet, because get then returns
@@ -51,12 +51,12 @@ public class CompanyGroupListViewModel extends BaseViewModel {
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getCompanyGroupSubtree(companyParam, new Observer<BaseResponse<CompanySubTreeBean>>() {
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -69,9 +69,9 @@ public class CompanyGroupListViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), result.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(result.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });

@@ -54,7 +54,7 @@ public class SettPayDetailViewModel extends BaseViewModel {
         params.put("id", id);
         params.put("show_audit_msg", "1");
 
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSettlementInfo(params, new Observer<BaseResponse<SettlementInfoBean>>() {
             @Override
             public void onNext(final BaseResponse<SettlementInfoBean> result) {
@@ -73,12 +73,12 @@ public class SettPayDetailViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
         });
     }
@@ -89,7 +89,7 @@ public class SettPayDetailViewModel extends BaseViewModel {
     public void postSettlementApplyCancel(String settlement_id) {
         final RequestParams params = new RequestParams();
         params.put("settlement_id", settlement_id);
-        viewActionEvent.setValue(new ViewActionEvent(1));
+        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).postSettlementApplyCancel(params, new Observer<BaseResponse<SettlementApplyCancelBean>>() {
             @Override
             public void onNext(final BaseResponse<SettlementApplyCancelBean> result) {
@@ -103,12 +103,12 @@ public class SettPayDetailViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted() {
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable e) {
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
         });
     }

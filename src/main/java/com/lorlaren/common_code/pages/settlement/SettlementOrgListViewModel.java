@@ -66,7 +66,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // Action 1 goes out only for a top refresh; load-more shows no loading state.
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             settlementParam.put("page", "1");
         } else {
             // Paging forward reads the page number stored by the previous call, so a TOP refresh
@@ -88,7 +88,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                 // A network failure here reports action 4 with the throwable; a load-more puts
                 // back the page number it raised.
                 restorePage(direction, previousPage);
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -118,10 +118,10 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                     // Codes 1005 and other failures are handled the same way, both as action 5
                     // with the server description.
                     restorePage(direction, previousPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 } else {
                     restorePage(direction, previousPage);
-                    viewActionEvent.setValue(new ViewActionEvent(5, result.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
         });
@@ -167,12 +167,12 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                             // Action 2 is sent from both completion and error, so the loading
                             // state ends whether or not the URL request succeeds; on error the
                             // list is shown without attachment paths.
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            viewActionEvent.setValue(new ViewActionEvent(2));
+                            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
                             publishSettlementList(direction, result);
                         }
 
@@ -224,7 +224,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
                     });
         } else {
             // 没有附件，直接使用原始数据
-            viewActionEvent.setValue(new ViewActionEvent(2));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
 
             publishSettlementList(direction, result);
         }
@@ -263,7 +263,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
         // An empty list after loading shows action 3 with the empty-content message.
         if (settlementLiveData.getValue().size() == 0) {
-            viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
         }
     }
 

@@ -99,23 +99,23 @@ public class LinkTicketListFragment extends AppBaseFragmentX<FragmentLinkTicketL
                 // The action codes are 1 for refresh started, 2 for done, 3 for empty, 4 for
                 // network error and 5 for API error, and every ending code stops the spinner.
                 switch (viewActionEvent.getAction()) {
-                    case 1:
+                    case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(true);
                         break;
-                    case 2:
+                    case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         binding.swipyContainer.setRefreshing(false);
                         break;
-                    case 4:
+                    case ViewActionEvent.NET_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         // emptyView is created in initListView, which initView calls, so these
                         // handlers rely on initView running before any event arrives.
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
-                    case 5:
+                    case ViewActionEvent.API_ERROR:
                         binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
-                    case 3:
+                    case ViewActionEvent.EMPTY_DATA:
                         // Replaces the rows with an empty list so the adapter shows the empty view
                         // with the server message.
                         listAdapter.setNewData(new ArrayList<>());

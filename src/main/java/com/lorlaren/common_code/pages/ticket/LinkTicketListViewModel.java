@@ -50,7 +50,7 @@ public class LinkTicketListViewModel extends BaseViewModel {
         params.put("page_size", "24");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             // A load-more before any refresh fails here, because "page" is only set by a TOP
@@ -64,12 +64,12 @@ public class LinkTicketListViewModel extends BaseViewModel {
             @Override
             public void onCompleted() {
                 //网络请求完成，结束加载动画
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                viewActionEvent.setValue(new ViewActionEvent(4, throwable));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, throwable));
             }
 
             @Override
@@ -80,7 +80,7 @@ public class LinkTicketListViewModel extends BaseViewModel {
                     // Both operands test the same thing, so an empty but non-null list still goes
                     // on to grouping and yields an empty group list, not the empty-state event.
                     if (response.getData() == null || response.getData() == null) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     } else {
                         putUserName(response);
                         aggregatedData(response.getData());
@@ -93,9 +93,9 @@ public class LinkTicketListViewModel extends BaseViewModel {
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         });

@@ -79,7 +79,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
         params.put("bus_id", LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
         //加载时显示状态为正在加载
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            viewActionEvent.setValue(new ViewActionEvent(1));
+            viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
         } else {
             // Loading more reads the previous page from params, so a TOP fetch must have run first
@@ -104,7 +104,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
             public void onCompleted() {
                 // Event 2 marks the end of loading after onNext has run; onError sends event 4
                 // instead.
-                viewActionEvent.setValue(new ViewActionEvent(2));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
             @Override
@@ -113,7 +113,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
                     int pageNum = Integer.parseInt(params.get("page"));
                     params.put("page", String.valueOf(pageNum - 1));
                 }
-                viewActionEvent.setValue(new ViewActionEvent(4, e));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
@@ -123,7 +123,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
                     // A missing body or list is treated as empty (event 3) and leaves the current
                     // list and paging state untouched.
                     if (response.getData() == null || response.getData().getList() == null) {//如果数据为空
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                         return;
                     }
                     //显示用户仅自己名称
@@ -154,15 +154,15 @@ public class ChangNodeListViewModel extends BaseViewModel {
                     // An empty first page still publishes the list and paging state, then also
                     // shows the empty notice.
                     if (contactItemV2LiveData.getValue().size() == 0) {
-                        viewActionEvent.setValue(new ViewActionEvent(3, "暂无相关内容"));
+                        viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
                     }
                 } else if (Constants.RESPONSE_RELOGIN.equals(response.getCode())) {//账号已经在异地登录
                     ToastView.showAutoDismiss(BaseApplication.getInstance(), response.getDescription());
                     loginOut();
                 } else if (Constants.RESPONSE_NO_PERMISSIONS.equals(response.getCode())) { // 请求参数错误
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 } else {
-                    viewActionEvent.setValue(new ViewActionEvent(5, response.getDescription()));
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
                 }
             }
         };
