@@ -70,7 +70,7 @@ public class WorkbenchPanelView extends LinearLayout {
                 // The adapter is assumed to hold only ButtonListBean items; the click passes the
                 // button identifier on to PermSpUtil.jump with request code 257.
                 PageButtonBean.ButtonListBean bean = (PageButtonBean.ButtonListBean) adapter.getData().get(position);
-                PermSpUtil.jump(getContext(), bean.getIdentifier(), null, 257);
+                PermSpUtil.jump(getContext(), bean.getIdentifier(), null, PermSpUtil.JUMP_FROM_WORKBENCH);
             }
         });
     }

@@ -170,7 +170,7 @@ public class RecordInfoActivity extends AppBaseActivity {
         add_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermSpUtil.checkPermPass(RecordInfoActivity.this, 1006, projectBase.getStatus())) {
+                if (PermSpUtil.checkPermPass(RecordInfoActivity.this, PermSpUtil.SITE_STATUS_BUTTON_RECOR, projectBase.getStatus())) {
                     if (isFrom.equals(FROM_PROJECT)) {
                         // 记录表单项目列表添加表单
                         submitProjectForm(true);
@@ -218,7 +218,7 @@ public class RecordInfoActivity extends AppBaseActivity {
                             }
                             mHeadView.setRightText(isCanEdit ? "取消编辑" : "编辑", v -> {
                                 //编辑
-                                if (PermSpUtil.checkPermPass(RecordInfoActivity.this, 1006, projectBase.getStatus())) {
+                                if (PermSpUtil.checkPermPass(RecordInfoActivity.this, PermSpUtil.SITE_STATUS_BUTTON_RECOR, projectBase.getStatus())) {
                                     if (isCanEdit) {
                                         // 取消编辑
                                         if (getVerifyChangeContent()) {
@@ -276,7 +276,7 @@ public class RecordInfoActivity extends AppBaseActivity {
 
                     @Override
                     public void onRightButtonClickListener() {
-                        if (PermSpUtil.checkPermPass(RecordInfoActivity.this, 1006, projectBase.getStatus())) {
+                        if (PermSpUtil.checkPermPass(RecordInfoActivity.this, PermSpUtil.SITE_STATUS_BUTTON_RECOR, projectBase.getStatus())) {
                             if (isFrom.equals(FROM_PROJECT)) {
                                 // 记录表单项目列表 保存编辑内容
                                 submitProjectForm(false);

@@ -180,7 +180,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
             public void onClick(View v) {
                 // The add flow opens only when permission 1006 passes for the current project
                 // status.
-                if (projectBase != null && PermSpUtil.checkPermPass(RecordSheetListActivity.this, 1006, projectBase.getStatus())) {
+                if (projectBase != null && PermSpUtil.checkPermPass(RecordSheetListActivity.this, PermSpUtil.SITE_STATUS_BUTTON_RECOR, projectBase.getStatus())) {
                     SelectSheetListActivity.startActivity(RecordSheetListActivity.this, projectId, "", false);
 
                 }
@@ -435,7 +435,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
                                                 // project status on every toggle, not just once when
                                                 // the button is created.
                                                 if (projectBase != null && PermSpUtil.checkPermPass(RecordSheetListActivity.this,
-                                                        1006, projectBase.getStatus())) {
+                                                        PermSpUtil.SITE_STATUS_BUTTON_RECOR, projectBase.getStatus())) {
                                                     if (!adapter.isEdit()) {
                                                         mHeadView.setRightText("完成");
                                                         // Pull-to-refresh is disabled in edit mode so that a

@@ -307,7 +307,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
                             return;
                         }
                         //权限判断
-                        if (PermSpUtil.checkPermPass(ProjectNodeActivity.this, 1000, projectStatus)) {
+                        if (PermSpUtil.checkPermPass(ProjectNodeActivity.this, PermSpUtil.SITE_STATUS_BUTTON_SITE_LOG, projectStatus)) {
                             SelectNodeActivity.startActivity(ProjectNodeActivity.this, projectId, projectBase != null ? projectBase.getCsr_customer_id() : "", 1);
                         }
                     }
@@ -315,7 +315,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
                     @Override
                     public void doNotNeedCheckOwnerActivated() {
                         //权限判断
-                        if (PermSpUtil.checkPermPass(ProjectNodeActivity.this, 1000, projectStatus)) {
+                        if (PermSpUtil.checkPermPass(ProjectNodeActivity.this, PermSpUtil.SITE_STATUS_BUTTON_SITE_LOG, projectStatus)) {
                             SelectNodeActivity.startActivity(ProjectNodeActivity.this, projectId, projectBase != null ? projectBase.getCsr_customer_id() : "", 1);
                         }
                     }
@@ -385,7 +385,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
                     RelatedSuppliersActivity.startActivityForResult(ProjectNodeActivity.this);
                 } else if ("调整工期".equals(name)) {
                     //权限判断
-                    if (projectBase != null && PermSpUtil.checkPermPass(ProjectNodeActivity.this, 1008, projectBase.getStatus())) {
+                    if (projectBase != null && PermSpUtil.checkPermPass(ProjectNodeActivity.this, PermSpUtil.SITE_STATUS_BUTTON_PLAN_DATE, projectBase.getStatus())) {
                         if (info.getStatus() == 2) {
                             ToastView.showAutoDismiss(ProjectNodeActivity.this.getApplicationContext(), "节点已完成，不能调整时间");
                         } else {

@@ -451,7 +451,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
                             ToastView.showAutoDismiss(BaseApplication.getInstance(), OWNER_MUST_ACTIVATE);
                             return;
                         } else {
-                            if (PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, 1000, projectBase.getStatus())) {
+                            if (PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, PermSpUtil.SITE_STATUS_BUTTON_SITE_LOG, projectBase.getStatus())) {
                                 AddBuildProgressActivity.startActivity(ProjectNodeDetailActivity.this, projectId, JsonConverter.toJsonString(data), null);
                             }
                         }
@@ -459,7 +459,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
 
                     @Override
                     public void doNotNeedCheckOwnerActivated() {
-                        if (PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, 1000, projectBase.getStatus())) {
+                        if (PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, PermSpUtil.SITE_STATUS_BUTTON_SITE_LOG, projectBase.getStatus())) {
                             AddBuildProgressActivity.startActivity(ProjectNodeDetailActivity.this, projectId, JsonConverter.toJsonString(data), null);
                         }
                     }
@@ -475,7 +475,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
                     ToastView.showAutoDismiss(ProjectNodeDetailActivity.this, getResources().getString(R.string.node_finish));
                     return;
                 }
-                if (projectBase != null && PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, 1009, projectBase.getStatus())) {
+                if (projectBase != null && PermSpUtil.checkPermPass(ProjectNodeDetailActivity.this, PermSpUtil.SITE_STATUS_BUTTON_PRODUCT_REMIND, projectBase.getStatus())) {
                     dialogBottomList.show(getSupportFragmentManager(), "dialog");
                 }
             }

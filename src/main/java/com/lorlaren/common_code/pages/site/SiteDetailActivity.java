@@ -482,7 +482,7 @@ public class SiteDetailActivity extends AppBaseActivity {
         // clickAddProcessBtn reads projectInfoData before the null check on the next line. Callers
         // must make sure checkInfoInit() is true first.
         if (projectInfoData.getPlan_step() == 2) {
-            if (projectInfoData != null && PermSpUtil.checkPermPass(this, 1000, projectInfoData.getStatus())) {
+            if (projectInfoData != null && PermSpUtil.checkPermPass(this, PermSpUtil.SITE_STATUS_BUTTON_SITE_LOG, projectInfoData.getStatus())) {
                 SelectNodeActivity.startActivity(this, siteId, projectInfoData.getCsr_customer_id(), 1);
             }
         } else {
@@ -595,7 +595,7 @@ public class SiteDetailActivity extends AppBaseActivity {
     }
 
     private void jumpPage(String jumpCode) {
-        PermSpUtil.jump(this, jumpCode, projectInfoData, 256);
+        PermSpUtil.jump(this, jumpCode, projectInfoData, PermSpUtil.JUMP_FROM_SITE_DETAIL);
     }
 
     private void initNodeView() {
@@ -713,7 +713,7 @@ public class SiteDetailActivity extends AppBaseActivity {
         wjNotifyMember.setOnClickBtnListener(new WJNoProgressItemView.OnClickBtnListener() {
             @Override
             public void clickBlueBtn() {
-                if (PermSpUtil.checkPermPass(SiteDetailActivity.this, 1002, projectInfoData.getStatus())) {
+                if (PermSpUtil.checkPermPass(SiteDetailActivity.this, PermSpUtil.SITE_STATUS_BUTTON_ACCEPTANCE, projectInfoData.getStatus())) {
                     AddAcceptanceActivity.startActivity(SiteDetailActivity.this, siteId, projectInfoData != null ? projectInfoData.getName() : "工地详情", true);
                 }
             }

@@ -162,7 +162,7 @@ public class StopRecordActivity extends AppBaseActivity {
             public void onClick(View v) {
                 // Uses the site status fetched by GetSiteStatus. If that callback has not arrived
                 // yet, infoBean is still null here.
-                if (null != infoBean && PermSpUtil.checkPermPass(StopRecordActivity.this, 1004, infoBean.getStatus())) {
+                if (null != infoBean && PermSpUtil.checkPermPass(StopRecordActivity.this, PermSpUtil.SITE_STATUS_BUTTON_STOP, infoBean.getStatus())) {
                     //验证状态是否可以提交
                     if (90 == infoBean.getStatus()) {
                         ToastView.showAutoDismiss(StopRecordActivity.this, getResources().getString(R.string.site_finish));

@@ -161,7 +161,7 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
                     return;
                 }
                 // Permission 1003 is checked against the site status returned by GetSiteStatus.
-                if (PermSpUtil.checkPermPass(MaterialApproachRecordsActivity.this, 1003, infoBean.getStatus())) {
+                if (PermSpUtil.checkPermPass(MaterialApproachRecordsActivity.this, PermSpUtil.SITE_STATUS_BUTTON_MATERIAL, infoBean.getStatus())) {
                     //添加
                     AddMaterialApproachActivity.startActivity(MaterialApproachRecordsActivity.this, siteBean, false);
                 }

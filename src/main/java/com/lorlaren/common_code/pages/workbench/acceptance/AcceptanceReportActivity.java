@@ -208,7 +208,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
                 if (projectBase != null) {
                     // Permission 1002 is checked against the site status before the add screen
                     // opens.
-                    if (PermSpUtil.checkPermPass(AcceptanceReportActivity.this, 1002, projectBase.getStatus())) {
+                    if (PermSpUtil.checkPermPass(AcceptanceReportActivity.this, PermSpUtil.SITE_STATUS_BUTTON_ACCEPTANCE, projectBase.getStatus())) {
                         AddAcceptanceActivity.startActivity(AcceptanceReportActivity.this, projectBase.getId(), projectBase.getName(), false);
                     }
                 }

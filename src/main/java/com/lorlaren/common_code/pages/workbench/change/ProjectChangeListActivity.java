@@ -193,7 +193,7 @@ public class ProjectChangeListActivity extends AppBaseActivity {
                 if (projectBase != null) {
                     // Opening the add screen needs permission 1005, checked against the site's
                     // status.
-                    if (PermSpUtil.checkPermPass(ProjectChangeListActivity.this, 1005, projectBase.getStatus())) {
+                    if (PermSpUtil.checkPermPass(ProjectChangeListActivity.this, PermSpUtil.SITE_STATUS_BUTTON_CHANG, projectBase.getStatus())) {
                         ProjectInfoBean projectInfoBean = new ProjectInfoBean();
                         projectInfoBean.setId(projectBase.getId());
                         projectInfoBean.setName(projectBase.getName());

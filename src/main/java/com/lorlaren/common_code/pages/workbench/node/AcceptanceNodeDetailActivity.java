@@ -266,7 +266,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
                             // Permission code 1000 is checked against the project status before
                             // opening the step screen; projectBase must already be loaded for this
                             // to work.
-                            if (PermSpUtil.checkPermPass(AcceptanceNodeDetailActivity.this, 1000, projectBase.getStatus())) {
+                            if (PermSpUtil.checkPermPass(AcceptanceNodeDetailActivity.this, PermSpUtil.SITE_STATUS_BUTTON_SITE_LOG, projectBase.getStatus())) {
                                 AcceptanceStepActivity.startActivity(mContext, data, null);
                             }
                         }
@@ -274,7 +274,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
 
                     @Override
                     public void doNotNeedCheckOwnerActivated() {
-                        if (PermSpUtil.checkPermPass(AcceptanceNodeDetailActivity.this, 1000, projectBase.getStatus())) {
+                        if (PermSpUtil.checkPermPass(AcceptanceNodeDetailActivity.this, PermSpUtil.SITE_STATUS_BUTTON_SITE_LOG, projectBase.getStatus())) {
                             AcceptanceStepActivity.startActivity(mContext, data, null);
                         }
                     }
@@ -286,7 +286,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
             @Override
             public void onClick(View v) {
                 //通知验收
-                if (PermSpUtil.checkPermPass(AcceptanceNodeDetailActivity.this, 1002, projectBase.getStatus())) {
+                if (PermSpUtil.checkPermPass(AcceptanceNodeDetailActivity.this, PermSpUtil.SITE_STATUS_BUTTON_ACCEPTANCE, projectBase.getStatus())) {
                     AddAcceptanceActivity.startActivity(AcceptanceNodeDetailActivity.this, projectId, projectBase.getName(), true, data);
                 }
             }

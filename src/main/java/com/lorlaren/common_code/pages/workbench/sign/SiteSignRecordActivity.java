@@ -188,7 +188,7 @@ public class SiteSignRecordActivity extends AppBaseActivity {
             @Override
             public void onClick(View view) {
                 //巡检前先判断权限
-                if (projectBase != null && PermSpUtil.checkPermPass(SiteSignRecordActivity.this, 1001,
+                if (projectBase != null && PermSpUtil.checkPermPass(SiteSignRecordActivity.this, PermSpUtil.SITE_STATUS_BUTTON_INSPECTION,
                         projectBase.getStatus())) {
                     SiteSignActivity.startActivityForCheckRoutineInspectDay(SiteSignRecordActivity.this, siteBean,
                             false, false, null);
