@@ -31,6 +31,7 @@ import com.lorlaren.common_code.bean.SubmitAttachBean;
 import com.lorlaren.common_code.bean.SubmitInspctBean;
 import com.lorlaren.common_code.callback.OnSelectPicTypeLisntener;
 import com.lorlaren.common_code.pages.watermark.StandardWaterCameraActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.gridimage.AddImageButtonWithSampleView;
 import com.lorlaren.common_code.widget.gridimage.AddWaterMarkImageGridView;
 import com.lorlaren.common_code.widget.gridimage.SelectDialogFragment;
@@ -638,7 +639,7 @@ public class WJCheckItemView extends LinearLayout implements View.OnClickListene
             boolean permission_storage = (PackageManager.PERMISSION_GRANTED ==
                     pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", getContext().getPackageName()));
             if (permission_camera && !permission_storage) {
-                ((Activity) getContext()).requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 38);//自定义的code
+                ((Activity) getContext()).requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);//自定义的code
             }
         }
     }
@@ -654,7 +655,7 @@ public class WJCheckItemView extends LinearLayout implements View.OnClickListene
             } else {//相机权限被拒绝
                 ToastView.showAutoDismiss(getContext(), "请去设置打开相机权限");
             }
-        } else if (requestCode == 38) {//存储卡读取权限
+        } else if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {//存储卡读取权限
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkPermission();
             } else {

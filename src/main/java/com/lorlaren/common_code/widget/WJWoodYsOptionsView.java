@@ -24,6 +24,7 @@ import com.lorlaren.common_code.bean.InspectBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodReportInfoBean;
 import com.lorlaren.common_code.pages.scm.bean.WoodYsAcceptanceOptionsBean;
 import com.lorlaren.common_code.pages.watermark.StandardWaterCameraActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.gridimage.AddImageButtonWithSampleView;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButtonWithRsId;
 import com.lorlaren.common_code.widget.gridimage.GridImageView;
@@ -266,7 +267,7 @@ public class WJWoodYsOptionsView extends LinearLayout implements View.OnClickLis
             if (getContext().getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", getContext().getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                 ((Activity) getContext()).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
-                        38);
+                        Constants.REQUEST_EXTERNAL_STORAGE_CODE);
             }
         }
     }
@@ -284,7 +285,7 @@ public class WJWoodYsOptionsView extends LinearLayout implements View.OnClickLis
             } else {
                 ToastView.showAutoDismiss(getContext(), "请去设置打开相机权限");
             }
-        } else if (requestCode == 38) {
+        } else if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {

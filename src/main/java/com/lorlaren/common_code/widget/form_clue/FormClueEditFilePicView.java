@@ -40,6 +40,7 @@ import com.lorlaren.common_code.callback.OnUploadEvent;
 import com.lorlaren.common_code.pages.crm.adapter.EditClueFileAdapter;
 import com.lorlaren.common_code.pages.watermark.StandardWaterCameraActivity;
 import com.lorlaren.common_code.service.UpLoadFileService;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.gridimage.SelectFilePicDialogFragment;
 import com.lxj.matisse.Matisse;
 import com.lxj.matisse.MimeType;
@@ -183,7 +184,7 @@ public class FormClueEditFilePicView extends LinearLayout implements IFormSubmit
                 if (!permission) {
                     ((Activity) getContext()).requestPermissions(new String[]
                             {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    Manifest.permission.READ_EXTERNAL_STORAGE}, 38);
+                                    Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);
 
 
                 }

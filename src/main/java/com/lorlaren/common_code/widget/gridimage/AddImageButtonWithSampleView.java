@@ -37,6 +37,7 @@ import com.lorlaren.common_code.callback.OnWaterCameraBackEvent;
 import com.lorlaren.common_code.pages.demo.SampleGraphActivity;
 import com.lorlaren.common_code.pages.watermark.StandardWaterCameraActivity;
 import com.lorlaren.common_code.service.UpLoadPhotoService;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.ImageFileUtil;
 import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity;
 import com.lxj.matisse.Matisse;
@@ -685,7 +686,7 @@ public class AddImageButtonWithSampleView extends LinearLayout {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         },
-                        38);
+                        Constants.REQUEST_EXTERNAL_STORAGE_CODE);
             }
         }
     }
@@ -702,7 +703,7 @@ public class AddImageButtonWithSampleView extends LinearLayout {
             } else {
                 ToastView.showAutoDismiss(mContext, "请去设置打开相机权限");
             }
-        } else if (requestCode == 38) {
+        } else if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {

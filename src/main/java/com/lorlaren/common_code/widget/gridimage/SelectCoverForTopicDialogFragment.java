@@ -30,6 +30,7 @@ import com.raltetor.base.common.utils.ProgressDialogUtil;
 import com.raltetor.base.common.widget.AlertDialogUtil;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.callback.OnSelectCoverLisntener;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.io.File;
 
@@ -102,7 +103,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
                 } else {
                     // Request code 38 is handled in onRequestPermissionsResult, where the album
                     // opens if either storage permission is granted.
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 38);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);
                 }
             } else {
                 getImageFromAlbum();
@@ -111,7 +112,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 boolean hasCameraPermission = ActivityUtil.hasPermission(getContext(), Manifest.permission.CAMERA);
                 if (!hasCameraPermission) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 37);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, Constants.REQUEST_CAMERA_CODE);
                 } else {
                     getImageFromCamera();
                 }
@@ -139,7 +140,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
                 }
             }
 
-        } else if (data != null && requestCode == 34) {
+        } else if (data != null && requestCode == Constants.REQUEST_CODE_PICK_IMAGE) {
             Uri uri = data.getData();
             // Some providers give a URI whose path is a real file; when it isn't, the MediaStore
             // DATA column is tried next.
@@ -156,7 +157,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
                     }
                 }
             }
-        } else if (requestCode == 36 && data != null) {
+        } else if (requestCode == Constants.CROP_RESULT_CODE && data != null) {
             // The loading dialog opens before the listener is called, and nothing in this class
             // closes it on the success path.
             ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
@@ -183,7 +184,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
         if (grantResults.length == 0) {
             return;
         }
-        if (requestCode == 37) {
+        if (requestCode == Constants.REQUEST_CAMERA_CODE) {
             // Zero is PackageManager.PERMISSION_GRANTED. An empty grantResults array, as when the
             // request is cancelled, returns above without doing anything.
             if (grantResults[0] == 0) {
@@ -202,7 +203,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
                             }
                         });
             }
-        } else if (requestCode == 38) {
+        } else if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {
             // This reads two results, matching the two permissions requested with code 38.
             if (grantResults[0] == 0 || grantResults[1] == 0) {
                 getImageFromAlbum();
@@ -254,7 +255,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");// 相片类型
         // The result comes back to onActivityResult with request code 34.
-        startActivityForResult(intent, 34);
+        startActivityForResult(intent, Constants.REQUEST_CODE_PICK_IMAGE);
     }
 
     protected void getImageFromCamera() {

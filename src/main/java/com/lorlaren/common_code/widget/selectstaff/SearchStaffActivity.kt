@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.OnOkButtonEvent
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffActivity
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffAdapter
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceDataNoAdmin
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.WeakDataHolder
 import com.lorlaren.common_code.widget.WJSearchBarView
 import com.lorlaren.common_code.widget.dialog.WJBottomPositionDialog
@@ -47,7 +48,7 @@ class SearchStaffActivity : AppBaseActivity() {
             intent.putExtra("pageType", pageType)
             // Request code 586 is used by both the plain and the roleId variants. The caller can
             // only tell them apart by pageType.
-            context.startActivityForResult(intent, 586)
+            context.startActivityForResult(intent, Constants.SEARCH_STAFF_REQUEST_CODE)
             context.overridePendingTransition(0, 0)
         }
 
@@ -57,7 +58,7 @@ class SearchStaffActivity : AppBaseActivity() {
             intent.putExtra("isAssignByTime", isAssignByTime)
             // The assign-by-time variant uses 587, so its result can be handled separately from
             // 586.
-            context.startActivityForResult(intent, 587)
+            context.startActivityForResult(intent, Constants.SEARCH_ASSIGN_STAFF_REQUEST_CODE)
             context.overridePendingTransition(0, 0)
         }
 
@@ -65,7 +66,7 @@ class SearchStaffActivity : AppBaseActivity() {
             val intent = Intent(context, SearchStaffActivity::class.java)
             intent.putExtra("pageType", pageType)
             intent.putExtra("roleId", roleId)
-            context.startActivityForResult(intent, 586)
+            context.startActivityForResult(intent, Constants.SEARCH_STAFF_REQUEST_CODE)
             context.overridePendingTransition(0, 0)
         }
 
