@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.raltetor.base.common.utils.JLog;
 import com.raltetor.base.common.widget.HeadView;
 import com.lorlaren.common_code.R;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WxShareProgram;
 
 /**
@@ -100,7 +101,7 @@ public class FinishActivity extends AppBaseActivity {
             // Zero is PackageManager.PERMISSION_GRANTED; if either permission is missing the share
             // is dropped after requesting them with request code 38, and the user must tap again.
             if (hasWriteExternalStoragePermission != 0 || hasReadExternalStoragePermission != 0) {
-                this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 38);
+                this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);
                 return;
             }
         }

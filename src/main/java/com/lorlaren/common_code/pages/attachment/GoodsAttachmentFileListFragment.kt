@@ -286,7 +286,7 @@ class GoodsAttachmentFileListFragment :
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 38
+                        ), Constants.REQUEST_EXTERNAL_STORAGE_CODE
                     )
 
                 }

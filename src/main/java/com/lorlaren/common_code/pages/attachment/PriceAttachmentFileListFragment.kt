@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.attachment.bean.PriceAttachmentUpdateFileB
 import com.lorlaren.common_code.pages.attachment.util.AttachmentFileUtil
 import com.lorlaren.common_code.pages.attachment.viewmodel.PriceAttachmentFileListViewModel
 import com.lorlaren.common_code.service.UpLoadPhotoServiceWithRsId
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.ImageFileUtil
 import com.lorlaren.common_code.widget.big_pic.PhotoPageActivity
 import com.lorlaren.common_code.widget.dialog.WJDialogFragmentBottomList
@@ -277,7 +278,7 @@ class PriceAttachmentFileListFragment :
                 if (mContext!!.packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext!!.packageName)
                     != PackageManager.PERMISSION_GRANTED
                 ) {
-                    requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 38)
+                    requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.REQUEST_EXTERNAL_STORAGE_CODE)
                 }
             }
         }
@@ -409,7 +410,7 @@ class PriceAttachmentFileListFragment :
         grantResults: IntArray
     ) {
         // On grant, this callback opens the picker of the dialog option that caused the request.
-        if (requestCode == 38) { // 动态添加权限回调
+        if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) { // 动态添加权限回调
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 授权成功
                 checkPermission(pendingPermissionType)
             } else { // 授权被拒绝

@@ -363,7 +363,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
                         // Request code 37 is matched in onRequestPermissionsResult to resume the
                         // camera.
                         requestPermissions(new String[]{Manifest.permission.CAMERA},
-                                37);
+                                Constants.REQUEST_CAMERA_CODE);
                     } else {
                         getImageFromCamera();
                     }
@@ -385,7 +385,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
                             // Request code 38 is matched in onRequestPermissionsResult to resume
                             // the album. Both storage permissions are asked for together.
                             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    38);
+                                    Constants.REQUEST_EXTERNAL_STORAGE_CODE);
                         } else {
                             getImageFromAlbum();
                         }
@@ -446,7 +446,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 37) {
+        if (requestCode == Constants.REQUEST_CAMERA_CODE) {
             // Only the first result is read, because just the camera permission was requested.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getImageFromCamera();
@@ -469,7 +469,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
                             }
                         });
             }
-        } else if (requestCode == 38) {
+        } else if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {
             // The album opens if either storage permission was granted, not only when both were.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 getImageFromAlbum();

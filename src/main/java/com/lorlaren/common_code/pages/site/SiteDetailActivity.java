@@ -1042,7 +1042,7 @@ public class SiteDetailActivity extends AppBaseActivity {
                 WxShareProgram.doShareMiniProgram(this, projectInfoData.getName(), "示例品牌",
                         projectInfoData.getShare_url(), projectInfoData.getCover(), 2);
             } else {
-                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 38);
+                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);
             }
         } else {
             WxShareProgram.doShareMiniProgram(this, projectInfoData.getName(), "示例品牌",
@@ -1933,7 +1933,7 @@ public class SiteDetailActivity extends AppBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 38) {
+        if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {
             // Sharing goes ahead only when both storage permissions in request 38 were granted.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (projectInfoData != null) {

@@ -90,7 +90,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
     public static void startActivityForResult(Activity mActivityInstance, String pageType) {
         Intent intent = new Intent(mActivityInstance, SearchServiceStaffActivity.class);
         intent.putExtra("pageType", pageType);
-        mActivityInstance.startActivityForResult(intent, 586);
+        mActivityInstance.startActivityForResult(intent, Constants.SEARCH_STAFF_REQUEST_CODE);
         mActivityInstance.overridePendingTransition(0, 0);
     }
 
@@ -102,7 +102,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
         Intent intent = new Intent(mActivityInstance, SearchServiceStaffActivity.class);
         intent.putExtra("pageType", pageType);
         intent.putExtra("isAssignByTime", isAssignByTime);
-        mActivityInstance.startActivityForResult(intent, 587);
+        mActivityInstance.startActivityForResult(intent, Constants.SEARCH_ASSIGN_STAFF_REQUEST_CODE);
         mActivityInstance.overridePendingTransition(0, 0);
     }
 
@@ -114,7 +114,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
         Intent intent = new Intent(mActivityInstance, SearchServiceStaffActivity.class);
         intent.putExtra("pageType", pageType);
         intent.putExtra("roleId", roleId);
-        mActivityInstance.startActivityForResult(intent, 586);
+        mActivityInstance.startActivityForResult(intent, Constants.SEARCH_STAFF_REQUEST_CODE);
         mActivityInstance.overridePendingTransition(0, 0);
     }
 
@@ -124,7 +124,7 @@ public class SearchServiceStaffActivity extends AppBaseActivity {
         intent.putExtra("pageType", pageType);
         intent.putExtra("roleId", roleId);
         intent.putExtra("roleName", rolename);
-        mActivityInstance.startActivityForResult(intent, 586);
+        mActivityInstance.startActivityForResult(intent, Constants.SEARCH_STAFF_REQUEST_CODE);
         mActivityInstance.overridePendingTransition(0, 0);
     }
 

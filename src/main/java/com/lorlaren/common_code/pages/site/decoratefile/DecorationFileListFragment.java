@@ -559,7 +559,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                         if (Build.VERSION.SDK_INT >= 23) {
                             if (mContext.getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE"
                                     , mContext.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
-                                ((Activity) mContext).requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE}, 38);
+                                ((Activity) mContext).requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);
                             }
                         }
                     }
@@ -1404,7 +1404,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                 if (mContext.getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE"
                         , mContext.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                     permissionRequestType = type;
-                    requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE}, 38);
+                    requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);
                 }
             }
         }
@@ -1413,7 +1413,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // A granted result opens the picker that asked for the permission.
-        if (requestCode == 38) {
+        if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkPermission(permissionRequestType);
             } else {

@@ -249,7 +249,7 @@ public class ShareActivity extends AppBaseActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 38 must match the request code passed in checkPermission; both storage permissions must
         // be granted, in the same order they were requested, before the poster is saved.
-        if (requestCode == 38) {
+        if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_CODE) {
             // 如果请求被取消，则结果数组为空
             if (grantResults.length > 1
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
@@ -273,7 +273,7 @@ public class ShareActivity extends AppBaseActivity implements View.OnClickListen
                     || getPackageManager().checkPermission(permission.READ_EXTERNAL_STORAGE, getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE},
-                        38);
+                        Constants.REQUEST_EXTERNAL_STORAGE_CODE);
             } else {
                 saveImage2Local();
             }

@@ -133,7 +133,7 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
                     .checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getPackageName())
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE}, 38);
+                        Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_EXTERNAL_STORAGE_CODE);
                 return;
             }
         }
