@@ -154,7 +154,7 @@ public class SiteMapActivity extends AppBaseActivity {
         public void onTouch(MotionEvent motionEvent) {
             // Action 1 is MotionEvent.ACTION_UP, so the check runs once per gesture when the
             // finger lifts, not on every move event.
-            if (motionEvent.getAction() == 1) {// 手指离开屏幕
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {// 手指离开屏幕
                 //获取地图中心点的经纬度坐标
                 LatLng latLng = mBaiduMap.getMapStatus().target;
                 // 计算上次请求位置和拖动后中心点的距离：1.5公里内不处理，否则重新请求
