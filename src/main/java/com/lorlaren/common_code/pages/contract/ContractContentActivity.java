@@ -70,7 +70,7 @@ public class ContractContentActivity extends AppBaseActivity {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         Intent intent = getIntent();
         if (intent != null) {

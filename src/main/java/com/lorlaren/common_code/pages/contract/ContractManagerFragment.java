@@ -116,7 +116,7 @@ public class ContractManagerFragment extends BaseFragment {
         params = new RequestParams();
         // Each page holds 24 rows. "page" is not set here; fetchData puts it in on the first TOP
         // refresh.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         Bundle arguments = getArguments();
         if (arguments != null) {

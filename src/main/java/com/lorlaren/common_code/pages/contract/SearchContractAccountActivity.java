@@ -92,7 +92,7 @@ public class SearchContractAccountActivity extends AppBaseActivity {
         //请求列表第一页
         params.put("page", "1");
         //单次请求每页24条数据
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         Intent intent = getIntent();
         if (intent != null) {
             // Defaults to 0 when absent, which matches none of the constants: the title stays

@@ -49,7 +49,7 @@ public class OlcaExamineViewModel extends BaseViewModel {
     public void getOlcaAuditList(SwipyRefreshLayoutDirection direction) {
         // These request params are shared by every list call, so the page number carries from one
         // call to the next. The fixed fields are set again on each call.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("bus_id", LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
         params.put("audit_status", "-1");
         String prevPage = params.get("page");

@@ -64,7 +64,7 @@ public class OlcaListViewModel extends BaseViewModel {
 
         // These keys are written into the shared params object on every call, so any filter keys
         // the screen has already put in params go along with each page request.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("bus_id", LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id()); // 获取公司id
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
