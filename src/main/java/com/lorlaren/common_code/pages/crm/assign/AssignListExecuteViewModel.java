@@ -56,7 +56,7 @@ public class AssignListExecuteViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
-            params.put("page_size", "24");
+            params.put("page_size", Constants.PAGE_SIZE);
         } else {
             int page = Integer.parseInt(params.get("page"));
             params.put("page", (page + 1) + "");

@@ -64,7 +64,7 @@ public class ClueAbandonExamineViewModel extends BaseViewModel {
         RequestParams params = new RequestParams();
         params.put("query_state", queryState);
         params.put("page", String.valueOf(page));
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getClueAbandonExamineList(params,
                 new Observer<BaseResponse<BaseJavaListResponseData<ClueAbandonExamineBean>>>() {
                     @Override

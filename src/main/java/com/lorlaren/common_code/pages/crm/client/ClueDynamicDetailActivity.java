@@ -202,7 +202,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
         // commentParams lives as long as the activity because it stores the current comment page,
         // which starts at "1" with 24 per page.
         commentParams = new RequestParams();
-        commentParams.put("page_size", "24");
+        commentParams.put("page_size", Constants.PAGE_SIZE);
         commentParams.put("page", "1");
         userInfo = LoginUtil.getUserInfo(this);
     }
@@ -483,7 +483,7 @@ public class ClueDynamicDetailActivity extends AppBaseActivity implements View.O
         params.put("object_type", "crm".equals(module) ? "9" : "10");
         params.put("object_id", eventId);
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         if (!swipyContainer.isRefreshing()) {
             swipyContainer.setRefreshing(true);

@@ -122,7 +122,7 @@ public class ClueDynamicListFragment extends AppBaseFragment {
     private void initParams() {
         params = new RequestParams();
         // The page size is fixed at 24 rows for both refresh and load-more.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(mContext);
     }
 

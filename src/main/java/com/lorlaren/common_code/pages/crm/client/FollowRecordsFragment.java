@@ -500,7 +500,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
 
         // params is a field shared with getRecordList and the refresh listener. These keys persist
         // across dialog openings, and page is reset to 1 before each first load.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         if (customerInfo != null) {
             params.put("lob_link_id", customerInfo.getCsr_customer_id());
         }

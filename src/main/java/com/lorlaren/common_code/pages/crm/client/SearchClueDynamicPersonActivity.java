@@ -111,7 +111,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
         // Dynamic paging starts at page 1 with 24 items per page. Later pages are found through
         // start_time.
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(this);
     }
 

@@ -85,7 +85,7 @@ public class BindCustomerActivity extends AppBaseActivity {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHeadView() {
