@@ -95,7 +95,7 @@ public class CustomerPriceDetailViewModel extends BaseViewModel {
     public void getBillBriefList(SwipyRefreshLayoutDirection direction) {
         // Every request asks for 24 rows; the paging and total checks below rely on this fixed
         // size.
-        billBriefParam.put("page_size", "24");
+        billBriefParam.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");

@@ -74,7 +74,7 @@ public class CustomerPriceManageFragment extends AppBaseFragment {
         params = new RequestParams();
         params.put("page", "1");
         params.put("has_price", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHeadView(View mView) {

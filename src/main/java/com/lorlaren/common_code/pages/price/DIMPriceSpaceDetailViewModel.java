@@ -52,7 +52,7 @@ public class DIMPriceSpaceDetailViewModel extends BaseViewModel {
      */
     public void getProductList(final SwipyRefreshLayoutDirection direction) {
         // Each page holds 24 items; the same param object keeps the current page between calls.
-        productParam.put("page_size", "24");
+        productParam.put("page_size", Constants.PAGE_SIZE);
         // Pulling from the top resets to page 1; any other direction asks for the stored page plus
         // one, which assumes a refresh has already set "page".
         if (direction == SwipyRefreshLayoutDirection.TOP) {

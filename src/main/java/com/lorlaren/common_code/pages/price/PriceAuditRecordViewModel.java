@@ -12,6 +12,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.price.bean.PriceAuditRecordBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -44,7 +45,7 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
      * on the missing value.
      */
     public void getPriceAuditRecordList(final SwipyRefreshLayoutDirection direction) {
-        requestParams.put("page_size","24");
+        requestParams.put("page_size",Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page","1");

@@ -714,7 +714,7 @@ public class PriceDetailViewModel extends BaseViewModel {
         loadingDialogShow(R.string.loading);
         // Each request asks for 24 items per page. For example, with a total of 50 there are three
         // loads of 24, 24 and 2 items. After the third load the list size equals 50.
-        productParam.put("page_size", "24");
+        productParam.put("page_size", Constants.PAGE_SIZE);
         final String prevPage = productParam.get("page");
         // A TOP load also posts the loading state (1) and always restarts at page 1.
         if (direction == SwipyRefreshLayoutDirection.TOP) {

@@ -168,7 +168,7 @@ public class PriceGoodsViewModel extends BaseViewModel {
         // The page size is written on every call, so other code that edits productParam between
         // loads cannot leave a different size in place. With 24 per page, the third page covers
         // items 49 to 72.
-        productParam.put("page_size", "24");
+        productParam.put("page_size", Constants.PAGE_SIZE);
         final String prevPage = productParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

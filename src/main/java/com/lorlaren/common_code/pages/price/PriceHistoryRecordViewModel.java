@@ -16,6 +16,7 @@ import com.lorlaren.common_code.net.RequestParams;
 import com.lorlaren.common_code.net.SimpleObserver;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.DynamicManager;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -49,7 +50,7 @@ public class PriceHistoryRecordViewModel extends BaseViewModel {
     public void getBillBriefList(final SwipyRefreshLayoutDirection direction) {
         // Each page holds 24 rows; the total check below depends on that staying constant between
         // calls.
-        billBriefParam.put("page_size", "24");
+        billBriefParam.put("page_size", Constants.PAGE_SIZE);
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.databinding.ActivitySearchCustomerPriceManageBinding;
 import com.lorlaren.common_code.pages.AppBaseVMActivity;
 import com.lorlaren.common_code.pages.adapter.CustomerPriceManageAdapter;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
@@ -131,7 +132,7 @@ public class SearchCustomerPriceManageActivity extends AppBaseVMActivity<Activit
         viewModel.listParam.put("keyword", keyWords);
         viewModel.listParam.put("page", "1");
         viewModel.listParam.put("has_price", "1");
-        viewModel.listParam.put("page_size", "24");
+        viewModel.listParam.put("page_size", Constants.PAGE_SIZE);
         viewModel.getClientListData(SwipyRefreshLayoutDirection.TOP);
     }
 

@@ -55,7 +55,7 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
      * "page" in the params, and the parse fails.
      */
     public void getBillTempList(final SwipyRefreshLayoutDirection direction) {
-        tempParam.put("page_size", "24");
+        tempParam.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             this.tempParam.put("page", "1");
@@ -130,7 +130,7 @@ public class SelectPriceTemplatePackageViewModel extends BaseViewModel {
      * fields, so the two lists page separately.
      */
     public void getSetBillTempList(final SwipyRefreshLayoutDirection direction) {
-        tempSetParam.put("page_size", "24");
+        tempSetParam.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             priceSetViewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             this.tempSetParam.put("page", "1");

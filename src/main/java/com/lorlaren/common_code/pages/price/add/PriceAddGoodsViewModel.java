@@ -788,7 +788,7 @@ public class PriceAddGoodsViewModel extends BaseViewModel {
      * quotaParam, so a TOP load has to run before "load more" can parse it.
      */
     public void getQuotaList(final SwipyRefreshLayoutDirection direction) {
-        quotaParam.put("page_size", "24");
+        quotaParam.put("page_size", Constants.PAGE_SIZE);
         quotaParam.put("company_id", LoginUtil.getUserInfo(BaseApplication.getInstance()).getCompany_id());
         quotaParam.put("status", "1");
         quotaParam.put("condition", "2");

@@ -118,7 +118,7 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
     public void getQuotaList( final SwipyRefreshLayoutDirection direction) {
         // Every call rewrites the fixed filters, so the paging fields always go out together with
         // page_size 24, status 1 and condition 2.
-        quotaParam.put("page_size", "24");
+        quotaParam.put("page_size", Constants.PAGE_SIZE);
         quotaParam.put("company_id", LoginUtil.getUserInfo(BaseApplication.getInstance()).getCompany_id());
         quotaParam.put("status", "1");
         quotaParam.put("condition", "2");
@@ -201,7 +201,7 @@ public class PriceAddQuotaViewModel extends BaseViewModel {
     public void getQuotaListSearch(final SwipyRefreshLayoutDirection direction) {
         // Same paging scheme as getQuotaList, but it uses its own parameter object and LiveData.
         // Search paging and browse paging therefore never share a page counter.
-        quotaSearParam.put("page_size", "24");
+        quotaSearParam.put("page_size", Constants.PAGE_SIZE);
         quotaSearParam.put("company_id", LoginUtil.getUserInfo(BaseApplication.getInstance()).getCompany_id());
         quotaSearParam.put("status", "1");
         quotaSearParam.put("condition", "2");

@@ -14,6 +14,7 @@ import com.lorlaren.common_code.net.SimpleObserver;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.crm.DynamicManager;
 import com.lorlaren.common_code.pages.price.bean.PriceListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class PriceHomeListViewModel extends BaseViewModel {
     //获取报价单列表
     public void getPriceBillList(SwipyRefreshLayoutDirection direction) {
         // Page size is fixed at 24, so a load-more request is always page + 1 of that size.
-        billBriefParam.put("page_size","24");
+        billBriefParam.put("page_size",Constants.PAGE_SIZE);
         // A TOP pull restarts at page 1 and sends action 1 before the request; action 2 is sent
         // when the response arrives.
         if (direction == SwipyRefreshLayoutDirection.TOP) {

@@ -224,8 +224,8 @@ public class CustomerOrderListViewModel extends BaseViewModel {
         // Both lists always request 24 items per page. Paging in handleData compares the loaded
         // count with total_num, so this size only decides how many calls it takes to reach the
         // end.
-        orderListParam.put("page_size", "24");
-        addOrderListParam.put("page_size", "24");
+        orderListParam.put("page_size", Constants.PAGE_SIZE);
+        addOrderListParam.put("page_size", Constants.PAGE_SIZE);
         // The event with code 1 marks the start of a refresh; the event with code 2 sent on
         // completion or error ends it.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
