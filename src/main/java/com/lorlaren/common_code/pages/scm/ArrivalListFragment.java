@@ -69,7 +69,7 @@ public class ArrivalListFragment extends AppBaseFragment {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // Status entries whose id parses to 1 or 10 are removed before the config is kept, so
         // those statuses never reach the list adapter.
         ConfigUtils.getInstance().getConfigByColumn(

@@ -62,7 +62,7 @@ public class OrderListFragment extends AppBaseFragment {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // The adapter built in initView receives projectStatusItems, so it only sees the config if
         // this callback has already run by then; otherwise null is passed.
         ConfigUtils.getInstance().getConfigByColumn(mContext, "order_status", new ICallBack() {

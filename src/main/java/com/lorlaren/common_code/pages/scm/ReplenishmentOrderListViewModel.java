@@ -37,7 +37,7 @@ public class ReplenishmentOrderListViewModel extends CustomerOrderListViewModel 
      * directionLiveData is true while more pages remain.
      */
     public void getOrderBillReplenishmentItem(final SwipyRefreshLayoutDirection direction) {
-        replenishmentListParam.put("page_size", "24");
+        replenishmentListParam.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP || !replenishmentListParam.containsKey("page")) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             replenishmentListParam.put("page", "1");

@@ -42,7 +42,7 @@ public class AcceptanceCheckViewModel extends BaseViewModel {
 
     public void getPrdSpuList(final SwipyRefreshLayoutDirection direction) {
         // Every request asks for 24 rows per page.
-        logisticsParam.put("page_size", "24");
+        logisticsParam.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             logisticsParam.put("page", "1");

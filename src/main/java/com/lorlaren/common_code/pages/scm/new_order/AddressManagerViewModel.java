@@ -43,7 +43,7 @@ public class AddressManagerViewModel extends BaseViewModel {
     public void getOrderAddressList(final SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
         // Any direction other than TOP loads the next page, which needs "page" already set by an
         // earlier TOP load, or the parse fails.
-        logisticsParam.put("page_size", "24");
+        logisticsParam.put("page_size", Constants.PAGE_SIZE);
         if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             logisticsParam.put("page", "1");

@@ -50,7 +50,7 @@ public class LogisticsInfoViewModel extends BaseViewModel {
      */
     public void getPrdSpuList (final SwipyRefreshLayoutDirection direction) {
         // Every request asks for 24 rows.
-        logisticsParam.put("page_size", "24");
+        logisticsParam.put("page_size", Constants.PAGE_SIZE);
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

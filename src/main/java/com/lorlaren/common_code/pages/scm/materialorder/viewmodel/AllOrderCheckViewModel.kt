@@ -50,7 +50,7 @@ class AllOrderCheckViewModel:BaseViewModel(){
             // A reload resets paging to page 1 with 24 items per page. Later pull-ups reuse
             // page_size from here.
             params.put("page","1")
-            params.put("page_size","24")
+            params.put("page_size",Constants.PAGE_SIZE)
         }else{
             // Moves one page forward before the request, for example from "1" to "2".
             params.put("page",params["page"]?.toInt()?.plus(1).toString())

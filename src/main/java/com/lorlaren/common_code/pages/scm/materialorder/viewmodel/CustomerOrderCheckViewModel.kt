@@ -63,7 +63,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
         if (direction == SwipyRefreshLayoutDirection.TOP){
             viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
             paramsCheck.put("page","1")
-            paramsCheck.put("page_size","24")
+            paramsCheck.put("page_size",Constants.PAGE_SIZE)
         }else{
             // Moves the checked tab one page forward before the request, for example from "1" to
             // "2".
@@ -140,7 +140,7 @@ class CustomerOrderCheckViewModel:BaseViewModel(){
         if (direction == SwipyRefreshLayoutDirection.TOP){
             viewActionEvent.value = ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT)
             paramsUnCheck.put("page","1")
-            paramsUnCheck.put("page_size","24")
+            paramsUnCheck.put("page_size",Constants.PAGE_SIZE)
         }else{
             // Moves the unchecked tab one page forward before the request.
             paramsUnCheck.put("page",paramsUnCheck["page"]?.toInt()?.plus(1).toString())

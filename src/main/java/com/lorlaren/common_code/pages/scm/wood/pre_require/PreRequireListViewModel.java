@@ -45,7 +45,7 @@ public class PreRequireListViewModel extends BaseViewModel {
     public void getWoodReportList(final SwipyRefreshLayoutDirection direction) {
         requestParams.put("type", "1");    // 1: 木门需求  2:橱柜需求
         // With 24 per page, a total of 50 items takes three loads: 24, 48, then 50.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             // Event 1 is sent only on a top refresh; a bottom load shows no such event.
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
