@@ -88,7 +88,7 @@ public class SelectAcceptancePersonActivity extends AppBaseActivity {
         // params.
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHeadView() {

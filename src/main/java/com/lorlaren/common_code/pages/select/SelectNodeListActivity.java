@@ -88,7 +88,7 @@ public class SelectNodeListActivity extends AppBaseActivity {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // The config may come back after the adapter is built, so the assignment here does not
         // reach the adapter created in initViews.
         ConfigUtils.getInstance().getConfigByColumn(this, "build_node_status", new ICallBack() {

@@ -105,7 +105,7 @@ public class SelectPersonActivity extends AppBaseActivity {
         params = new RequestParams();
         // The request always asks for page 1 with 24 items. No other page is loaded.
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
 

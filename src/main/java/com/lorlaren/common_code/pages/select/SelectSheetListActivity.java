@@ -75,7 +75,7 @@ public class SelectSheetListActivity extends AppBaseActivity {
         params = new RequestParams();
         params.put("page", "1");
         // Pages hold 24 rows; load-more adds one to "page" from this starting value.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -44,7 +44,7 @@ public class SelectWorkFormViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
-            requestParams.put("page_size", "24");
+            requestParams.put("page_size", Constants.PAGE_SIZE);
         } else {
             requestParams.put("page", String.valueOf(DataUtils.geParseNumber(requestParams.get("page")) + 1));
         }
