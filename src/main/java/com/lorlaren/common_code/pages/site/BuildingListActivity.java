@@ -68,7 +68,7 @@ public class BuildingListActivity extends AppBaseActivity {
         requestParams = new RequestParams();
         // Paging starts at page 1 with 24 items per page; page is rewritten on every load.
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
 
         if (getIntent() != null) {
             flag = getIntent().getStringExtra("flag");

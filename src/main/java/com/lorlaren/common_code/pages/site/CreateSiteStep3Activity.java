@@ -101,7 +101,7 @@ public class CreateSiteStep3Activity extends AppBaseActivity {
         params.put("page", "1");
         // Paging starts at page 1 with 24 items per page; getTemplateList rewrites "page" on every
         // call.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         Intent intent = getIntent();
         if (intent != null) {

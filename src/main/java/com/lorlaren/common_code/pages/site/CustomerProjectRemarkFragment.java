@@ -103,7 +103,7 @@ public class CustomerProjectRemarkFragment extends AppBaseFragment {
         }
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // Concatenating with "" always sends a string, even when projectId is null.
         params.put("project_id", projectId + "");//项目id
 

@@ -122,7 +122,7 @@ public class CustomerServiceRemarkFragment extends AppBaseFragment {
         // because of the concatenation.
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("project_id", "" + projectId);
     }
 

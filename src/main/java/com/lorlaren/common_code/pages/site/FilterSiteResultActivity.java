@@ -153,7 +153,7 @@ public class FilterSiteResultActivity extends AppBaseActivity {
         params = new RequestParams();
         // Page size is fixed at 24. The page value is reset or advanced in getSiteListData.
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHeadView() {

@@ -223,7 +223,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
         params.put("page", "1");
         // Comments are paged 24 at a time. The page value is kept in this shared params object
         // across loads.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(this);
     }
 
@@ -750,7 +750,7 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
         requestParams.put("object_type", diaryType == 4 ? "5" : "4");
         requestParams.put("object_id", dynamicBean.getEventDataPm().getId());
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         if (!mSwipRefreshLayout.isRefreshing()) {
             mSwipRefreshLayout.setRefreshing(true);
         }

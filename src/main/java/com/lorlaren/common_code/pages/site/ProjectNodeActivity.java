@@ -145,7 +145,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
         // load-more.
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         Intent intent = this.getIntent();
         if (intent != null) {
             projectId = intent.getStringExtra("site_id");

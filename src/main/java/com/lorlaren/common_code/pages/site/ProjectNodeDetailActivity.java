@@ -305,7 +305,7 @@ public class ProjectNodeDetailActivity extends AppBaseActivity {
         params = new RequestParams();
         // This params object with page size 24 is a field. getProjectNodeInfo builds its own local
         // params and does not use it.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // remindItems is created here, before initViews, because the bottom list dialog keeps this
         // same list object. setProjectNodeInfo later clears and refills it in place so the dialog
         // shows the new entries.

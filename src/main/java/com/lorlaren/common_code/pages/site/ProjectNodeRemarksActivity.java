@@ -70,7 +70,7 @@ public class ProjectNodeRemarksActivity extends AppBaseActivity {
     private void initParams() {
         params = new RequestParams();
         // Pages hold 24 entries; "page" is also read back as the counter for loading more.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("page", "1");
         // 0 when the extra is missing, and that 0 is then sent as node_id.
         node_id = getIntent().getIntExtra("NODE_IDS", 0);

@@ -37,7 +37,7 @@ public class RelatedSuppliersViewModel extends BaseViewModel {
     public void getSupplierOptionsList(final SwipyRefreshLayoutDirection direction) {
         // Pages hold 24 rows. A TOP request restarts at page 1; any other direction parses the
         // current page and asks for the next, so it needs a prior TOP load to have set "page".
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         final String previousPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

@@ -101,7 +101,7 @@ public class SearchSiteActivity extends AppBaseActivity {
         // on each request, so this value only seeds the string that the first load-more parse
         // reads.
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // The config arrives asynchronously, so projectStatusItems may still be null when initView
         // builds the adapter just after this call.
         ConfigUtils.getInstance().getConfigByColumn(SearchSiteActivity.this, "project_status", new ICallBack() {

@@ -75,7 +75,7 @@ public class SelectPlanApplyActivity extends AppBaseActivity {
         // The first request asks for page 1 with 24 items; getSiteListData changes "page" after
         // this.
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         // "site_id" and "is_from" are set by the two startActivity overloads, and each one fills
         // only one of them. fromPage defaults to 0, and projectId stays null when the fromPage
         // overload is used.

@@ -283,7 +283,7 @@ public class SiteDetailActivity extends AppBaseActivity {
         // These shared params carry the paging state for the diary list. getProjectDiaryList
         // changes the "page" value in place.
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("project_id", siteId);
         userId = LoginUtil.getUserId(this);
         // The dismiss flags for the tips are keyed per user and per site. Closing a tip on one

@@ -104,7 +104,7 @@ public class SiteListFragment extends BaseFragment {
     // Every request asks for 24 items per page. The page number is tracked in this shared params
     // object.
     params.put("page", "1");
-    params.put("page_size", "24");
+    params.put("page_size", Constants.PAGE_SIZE);
 
     Bundle extras = getArguments();
     if (extras != null) {

@@ -435,7 +435,7 @@ public class SiteMapActivity extends AppBaseActivity {
         requestParams.put("page", "1");
         // Only the first page of 24 sites inside the radius is requested. Any beyond that are not
         // shown.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         // The doubles are sent as their default Java string form, for example "39.915".
         requestParams.put("lat", currentLatLng.latitude + "");
         requestParams.put("lng", currentLatLng.longitude + "");

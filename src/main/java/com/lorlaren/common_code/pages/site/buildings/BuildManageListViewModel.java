@@ -41,7 +41,7 @@ public class BuildManageListViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
-            requestParams.put("page_size", "24");
+            requestParams.put("page_size", Constants.PAGE_SIZE);
         } else {
             // Throws if no TOP load has run yet, since "page" would still be unset.
             int page = Integer.parseInt(requestParams.get("page"));
@@ -116,7 +116,7 @@ public class BuildManageListViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             requestParams.put("page", "1");
-            requestParams.put("page_size", "24");
+            requestParams.put("page_size", Constants.PAGE_SIZE);
         } else {
             int page = Integer.parseInt(requestParams.get("page"));
             requestParams.put("page", String.valueOf(page + 1));

@@ -1262,7 +1262,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
             csr_customer_id = bundle.getString("csr_customer_id");
             ((DecorationFileListViewModel) viewModel).pageListParams.put("csr_customer_id", csr_customer_id);
         }
-        ((DecorationFileListViewModel) viewModel).pageListParams.put("page_size", "24");
+        ((DecorationFileListViewModel) viewModel).pageListParams.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initExpandTab() {

@@ -68,7 +68,7 @@ public class RepairInfoFragment extends AppBaseFragment {
         }
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // The empty-string concatenation turns a missing site id into the text "null" rather than
         // throwing.
         params.put("project_id", "" + projectId);

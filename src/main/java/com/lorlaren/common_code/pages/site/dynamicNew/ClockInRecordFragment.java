@@ -150,7 +150,7 @@ public class ClockInRecordFragment extends AppBaseFragment {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(mContext);
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -354,7 +354,7 @@ public class RejectRecordFragment extends AppBaseFragment {
 
   private void initParams() {
     params = new RequestParams();
-    params.put("page_size", "24");
+    params.put("page_size", Constants.PAGE_SIZE);
     userInfo = LoginUtil.getUserInfo(mContext);
     Bundle arguments = getArguments();
     if (arguments != null) {

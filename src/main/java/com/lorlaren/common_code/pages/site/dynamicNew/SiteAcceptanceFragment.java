@@ -250,7 +250,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         Bundle bundle = getArguments();

@@ -209,7 +209,7 @@ public class SiteChangeFragment extends AppBaseFragment {
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         Bundle bundle = getArguments();

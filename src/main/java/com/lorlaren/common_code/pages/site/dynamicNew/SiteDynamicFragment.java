@@ -499,7 +499,7 @@ public class SiteDynamicFragment extends AppBaseFragment {
         // 获取参数
         params = new RequestParams();
         // Every list request asks for 24 records per page.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(mContext);
         Bundle data = getArguments();
         if (data != null) {

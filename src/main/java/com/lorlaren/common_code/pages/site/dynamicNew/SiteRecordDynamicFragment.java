@@ -347,7 +347,7 @@ public class SiteRecordDynamicFragment extends AppBaseFragment {
         params = new RequestParams();
         // Results are paged 24 items at a time. The "page" key is only set when the first request
         // is made.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(mContext);
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -505,7 +505,7 @@ public class SiteSignRecordFragment extends AppBaseFragment {
         params = new RequestParams();
         // Pages hold 24 records. When an add_user_id argument is present, the list is limited to
         // that user's records.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(mContext);//用户信息
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -237,7 +237,7 @@ public class SiteStopFragment extends AppBaseFragment {
         params.put("page", "1");
         // Paging starts at page 1 with 24 rows per request; add_user_id is passed only when the
         // fragment has arguments.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -92,7 +92,7 @@ public class MaterialApproachDetailActivity extends AppBaseActivity {
         // each page holds 24 readers.
         requestParams = new RequestParams();
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHeadView() {

@@ -109,7 +109,7 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
         params = new RequestParams();
         // Requests always start at page 1, with 24 rows per page.
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHeadView() {

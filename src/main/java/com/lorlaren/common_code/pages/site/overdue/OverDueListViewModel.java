@@ -46,7 +46,7 @@ public class OverDueListViewModel extends BaseViewModel {
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
 
         // The page size is fixed at 24 on every request.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

@@ -45,7 +45,7 @@ public class PropertyAuditListViewModel extends BaseViewModel {
      */
     public void fetchData(SwipyRefreshLayoutDirection direction) {
         // Page size is fixed at 24 on every call, so the page number alone determines the offset.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             this.viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");

@@ -42,7 +42,7 @@ public class PropertyHistoryListViewModel extends BaseViewModel {
      * and appends.
      */
     public void fetchData(SwipyRefreshLayoutDirection direction) {
-        params.put("page_size","24");
+        params.put("page_size",Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");

@@ -51,7 +51,7 @@ public class ReconstructionListViewModel extends BaseViewModel {
      * and requests the next one, so a TOP fetch must have set "page" first or the parse fails.
      */
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");

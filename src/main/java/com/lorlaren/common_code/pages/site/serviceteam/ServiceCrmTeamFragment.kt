@@ -363,7 +363,7 @@ class ServiceCrmTeamFragment : AppBaseFragment() {
     private fun initAllPhoneAndHistoryDialog() {
         // These filters are written into the fragment-level params, so they carry over between
         // dialog openings along with the current page.
-        params.put("page_size", "24")
+        params.put("page_size", Constants.PAGE_SIZE)
         params.put("lob_link_id", csr_customer_id)
         params.put("sub_type", "101")
         params.put("type", "10")

@@ -108,7 +108,7 @@ public class SupplierFragment extends AppBaseFragment {
     private void getSupplierDate(final SwipyRefreshLayoutDirection direction) {
         RequestParams params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         // Concatenating with "" turns a null projectId into the string "null" instead of sending a
         // null value.
         params.put("project_id", projectId + "");
