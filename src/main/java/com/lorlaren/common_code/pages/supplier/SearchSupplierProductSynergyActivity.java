@@ -29,6 +29,7 @@ import com.lorlaren.common_code.databinding.ActivitySearchSupplierProductSynergy
 import com.lorlaren.common_code.pages.AppBaseVMActivity;
 import com.lorlaren.common_code.pages.supplier.adapter.SupplierProductSynergyListAdapter;
 import com.lorlaren.common_code.pages.supplier.bean.SupplierProductSynergyListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -57,7 +58,7 @@ public class SearchSupplierProductSynergyActivity extends AppBaseVMActivity<Acti
         // Paging starts at page 1 with 24 rows; these entries must be in place before any search
         // listener can fire a request.
         viewModel.listParams.put("page", "1");
-        viewModel.listParams.put("page_size", "24");
+        viewModel.listParams.put("page_size", Constants.PAGE_SIZE);
         initHead();
         initList();
     }

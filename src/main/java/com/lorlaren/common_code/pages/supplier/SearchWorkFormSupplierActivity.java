@@ -95,7 +95,7 @@ public class SearchWorkFormSupplierActivity extends AppBaseActivity {
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         Bundle bundle = getIntent().getExtras();

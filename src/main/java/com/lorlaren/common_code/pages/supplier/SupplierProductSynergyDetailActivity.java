@@ -131,7 +131,7 @@ public class SupplierProductSynergyDetailActivity extends AppBaseActivity {
         userInfo = LoginUtil.getUserInfo(this);
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
 

@@ -20,6 +20,7 @@ import com.lorlaren.common_code.databinding.FragmentSupplierProductSynergyListBi
 import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.supplier.adapter.SupplierProductSynergyListAdapter;
 import com.lorlaren.common_code.pages.supplier.bean.SupplierProductSynergyListBean;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSpaceDividerView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -79,7 +80,7 @@ public class SupplierProductSynergyListFragment extends AppBaseFragmentX<Fragmen
             public void run() {
                 binding.swipyContainer.setRefreshing(true);
                 viewModel.listParams.put("page", "1");
-                viewModel.listParams.put("page_size", "24");
+                viewModel.listParams.put("page_size", Constants.PAGE_SIZE);
                 viewModel.listParams.put("keyword", "");
                 getData();
             }

@@ -146,7 +146,7 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
      */
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");//默认第一页
         // A missing extra gives taskId 0, which is still sent as "tid".
         taskId = getIntent().getIntExtra(TASK_ID, 0);
