@@ -58,7 +58,7 @@ public class NearSiteViewModel extends BaseViewModel {
     public void getSiteListData() {
         RequestParams params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("lat", LocationSPUtil.getLatitude(BaseApplication.getInstance()));
         params.put("lng", LocationSPUtil.getLongitude(BaseApplication.getInstance()));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getProjectMapList(params, new Observer<BaseResponse<BaseListResponseData<ProjectInfoBean>>>() {

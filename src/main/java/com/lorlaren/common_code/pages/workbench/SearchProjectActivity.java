@@ -98,7 +98,7 @@ public class SearchProjectActivity extends AppBaseActivity {
     private void initParams() {
         requestParams = new RequestParams();
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         // Extras are optional; without them projecct_id stays null and flag stays the empty
         // string.
         if (null != getIntent().getExtras()) {

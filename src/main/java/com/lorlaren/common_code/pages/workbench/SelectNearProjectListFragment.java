@@ -142,7 +142,7 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
     private void initParams() {
         requestParams = new RequestParams();
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
 
         Bundle args = getArguments();
         if (args != null) {

@@ -96,7 +96,7 @@ public class SelectProjectActivity extends AppBaseActivity {
         requestParams = new RequestParams();
         requestParams.put("page", "1");
         // Each page requests 24 rows.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         // Both extras may be absent. In that case projecct_id stays null and flag stays "".
         if (getIntent().getExtras() != null) {
             projecct_id = getIntent().getExtras().getString("site_id");

@@ -671,7 +671,7 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
         // currentLatLng, so currentLatLng must not be null here.
         requestParams = new RequestParams();
             requestParams.put("page", "1");
-            requestParams.put("page_size", "24");
+            requestParams.put("page_size", Constants.PAGE_SIZE);
             requestParams.put("lat", "" + currentLatLng.latitude);
             requestParams.put("lng", "" + currentLatLng.longitude);
             requestParams.put("distance", String.valueOf(DISTANCE));

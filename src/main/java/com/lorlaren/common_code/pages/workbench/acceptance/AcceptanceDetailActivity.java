@@ -96,7 +96,7 @@ public class AcceptanceDetailActivity extends AppBaseActivity {
         requestParams = new RequestParams();
         // These paging values are only stored in requestParams. fetchData builds its own params,
         // which carry only the id.
-        requestParams.put("page_size","24");
+        requestParams.put("page_size",Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         // If the extra is missing, the id stays 0 and requests are sent with id "0".
         if(null!=getIntent())

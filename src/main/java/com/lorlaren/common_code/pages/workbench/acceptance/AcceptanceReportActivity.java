@@ -122,7 +122,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         if (getIntent() != null) {
             projectId = getIntent().getStringExtra("project_id");

@@ -119,7 +119,7 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
      */
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         projectId = getIntent().getStringExtra("site_id");
         projectName = getIntent().getStringExtra("site_name");
@@ -495,7 +495,7 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
 
     private void getProjectNodeList() {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         requestParams.put("project_id", projectId + "");
         // status 0 and type 3 are the filter values for the nodes offered by default. The same

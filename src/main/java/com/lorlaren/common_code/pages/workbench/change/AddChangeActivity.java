@@ -108,7 +108,7 @@ public class AddChangeActivity extends AppBaseActivity implements View.OnClickLi
         requestParams = new RequestParams();
         // page_size and page travel in the same requestParams that submitData later fills and
         // sends, so they go out with the save request as well.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         // With no extras siteBean stays null; most handlers below dereference it without a check,

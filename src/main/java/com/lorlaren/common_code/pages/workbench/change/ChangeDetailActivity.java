@@ -109,7 +109,7 @@ public class ChangeDetailActivity extends AppBaseActivity {
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         // A missing extra gives id 0. The detail request, the read event and the reader list all

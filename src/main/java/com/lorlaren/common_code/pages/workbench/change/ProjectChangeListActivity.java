@@ -107,7 +107,7 @@ public class ProjectChangeListActivity extends AppBaseActivity {
     private void initParams() {
         requestParams = new RequestParams();
         // The first page is requested with 24 rows. fetchData advances "page" from here.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         Intent intent = getIntent();
         if (intent != null) {

@@ -571,7 +571,7 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
      */
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         Bundle bundle = getArguments();
         if (bundle != null) {
             projectId = bundle.getString("project_id");

@@ -82,7 +82,7 @@ public class AcceptanceFragment extends AppBaseFragment {
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         Bundle extras = getArguments();
         if (extras != null) {

@@ -113,7 +113,7 @@ public class AcceptanceNodeDetailActivity extends AppBaseActivity {
 
     private void initParams() {
         params = new RequestParams();
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("page", "1");
         // NODE_IDS defaults to 0 when it is missing, and that value is then sent as the node id in
         // the request.

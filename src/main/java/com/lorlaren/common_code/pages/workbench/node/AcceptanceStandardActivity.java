@@ -57,7 +57,7 @@ public class AcceptanceStandardActivity extends AppBaseActivity {
 
     private void initParams() {
         params = new RequestParams();
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("page", "1");
         // Without extras, no "id" is put, and the standard request goes out without a node id.
         Bundle extras = getIntent().getExtras();

@@ -173,7 +173,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
     private void initParams() {
         weakDataHolder = WeakDataHolder.getInstance();
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         Bundle bundle = getArguments();

@@ -188,7 +188,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
         weakDataHolder = WeakDataHolder.getInstance();
         requestParams = new RequestParams();
         // These paging values stay in requestParams and are posted with the record on submit.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

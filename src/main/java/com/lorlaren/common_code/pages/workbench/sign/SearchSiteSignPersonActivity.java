@@ -102,7 +102,7 @@ public class SearchSiteSignPersonActivity extends AppBaseActivity {
         requestParams = new RequestParams();
         // Result list paging starts at page 1 with 24 rows per page.
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("type", "4");
         userInfo = LoginUtil.getUserInfo(this);
 

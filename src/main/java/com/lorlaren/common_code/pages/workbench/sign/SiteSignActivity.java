@@ -316,7 +316,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
         // params.
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         Bundle extras = getIntent().getExtras();
         if (null != extras) {
@@ -723,7 +723,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
         params.put("page", "1");
         params.put("lat", latitude);
         params.put("lng", longtitude);
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("distance", "1500");
 
         GeneralServiceBiz.getInstance(getApplicationContext()).getProjectMapList(

@@ -154,7 +154,7 @@ public class SiteSignRecordActivity extends AppBaseActivity {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("type", "4");
 
         Bundle bundle = getIntent().getExtras();

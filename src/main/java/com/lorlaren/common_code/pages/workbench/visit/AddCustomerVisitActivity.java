@@ -76,7 +76,7 @@ public class AddCustomerVisitActivity extends AppBaseActivity implements View.On
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -252,7 +252,7 @@ public class CompleteFragment extends AppBaseFragment {
     private void initParams() {
         requestParams = new RequestParams();
         // Loads 24 rows per page. page is reset to 1 on every TOP fetch.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         ConfigUtils.getInstance().getConfigByColumn(mContext, "project_status", new ICallBack() {
             @Override

@@ -74,7 +74,7 @@ public class CustomerVisitDetailActivity extends AppBaseActivity {
         requestParams = new RequestParams();
         // Page 1 of 24 records; fetchData rewrites "page" on every request, so this is only the
         // starting value.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         if (getIntent() != null) {

@@ -246,7 +246,7 @@ public class InBuildingFragment extends AppBaseFragment {
      */
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         ConfigUtils.getInstance().getConfigByColumn(mContext, "project_status", new ICallBack() {
             @Override

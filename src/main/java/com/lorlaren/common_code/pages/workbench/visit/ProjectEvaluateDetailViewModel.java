@@ -91,7 +91,7 @@ public class ProjectEvaluateDetailViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
-            params.put("page_size", "24");
+            params.put("page_size", Constants.PAGE_SIZE);
         } else {
             // The page is bumped before the request, so a failed load-more still leaves the
             // counter advanced.

@@ -50,7 +50,7 @@ public class ProjectEvaluateViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
-            params.put("page_size", "24");
+            params.put("page_size", Constants.PAGE_SIZE);
         } else {
             // Parses the page stored by the last TOP fetch, so a TOP fetch must run first.
             Integer pageNumber = Integer.parseInt(params.get("page"));

@@ -105,7 +105,7 @@ public class SearchCustomerActivity extends AppBaseActivity {
         // each request.
         requestParams = new RequestParams();
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -88,7 +88,7 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
         // Paging starts at page 1 with 24 items per request. fetchData rewrites "page" on each
         // call.
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -74,7 +74,7 @@ public class SearchProjectEvaluateActivity extends AppBaseActivity {
         requestParams = new RequestParams();
         // The first page of 24 items is set as the default, which a TOP fetch sets back to page 1.
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         // Each config column loads through its own callback; the list lookups in the item click
         // handler need the city and province lists to be filled.
         ConfigUtils.getInstance().getConfigByColumn(mContext, "project_status", new ICallBack() {

@@ -76,7 +76,7 @@ public class SearchServiceEvaluateActivity extends AppBaseActivity {
     private void initParams() {
         requestParams = new RequestParams();
         requestParams.put("page", "1");
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         ConfigUtils.getInstance().getConfigByColumn(mContext, "project_status", new ICallBack() {
             @Override
             public void asyncConfig(ClueConfig config) {

@@ -81,7 +81,7 @@ public class ServiceEvaluateDetailViewModel extends BaseViewModel {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
-            params.put("page_size", "24");
+            params.put("page_size", Constants.PAGE_SIZE);
         } else {
             // Any other direction reads "page" back from params, so a TOP fetch must have run
             // first; otherwise "page" is missing and parsing it fails. Example: "1" becomes "2".

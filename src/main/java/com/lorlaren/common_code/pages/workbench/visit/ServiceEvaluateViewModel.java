@@ -47,7 +47,7 @@ public class ServiceEvaluateViewModel extends BaseViewModel {
         if (SwipyRefreshLayoutDirection.TOP == direction) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");
-            params.put("page_size", "24");
+            params.put("page_size", Constants.PAGE_SIZE);
         } else {
             Integer integer = Integer.parseInt(params.get("page"));
             integer += 1;
