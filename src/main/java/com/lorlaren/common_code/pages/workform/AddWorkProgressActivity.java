@@ -62,7 +62,7 @@ public class AddWorkProgressActivity extends AppBaseActivity implements View.OnC
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         // A missing task_id falls back to 0, and that value is still sent as "tid".

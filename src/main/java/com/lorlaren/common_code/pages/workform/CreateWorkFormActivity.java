@@ -183,7 +183,7 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
         // requestParams lives for the whole screen, so keys put by one submit stay for the next;
         // submitData therefore removes optional keys explicitly when they are empty.
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         projectId = getIntent().getStringExtra("site_id");
         projectName = getIntent().getStringExtra("site_name");

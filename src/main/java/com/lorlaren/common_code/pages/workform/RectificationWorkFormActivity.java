@@ -139,7 +139,7 @@ public class RectificationWorkFormActivity extends AppBaseActivity {
     private void initParams() {
 
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         Intent intent = getIntent();
         if (intent != null) {

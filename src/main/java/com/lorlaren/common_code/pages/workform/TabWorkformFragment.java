@@ -395,7 +395,7 @@ public class TabWorkformFragment extends AppBaseFragment {
     private void initParams() {
         selectIds = new ArrayList<>();
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
 
         User userInfo = LoginUtil.getUserInfo(mContext);

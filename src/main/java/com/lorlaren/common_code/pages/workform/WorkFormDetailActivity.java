@@ -164,7 +164,7 @@ public class WorkFormDetailActivity extends AppBaseActivity {
 
     private void initParams() {
         requestParams = new RequestParams();
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         // A missing extra gives task id 0, which is still sent to the server as tid.
         taskId = getIntent().getIntExtra(TASK_ID, 0);

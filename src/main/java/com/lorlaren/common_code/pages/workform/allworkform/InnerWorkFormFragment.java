@@ -340,7 +340,7 @@ public class InnerWorkFormFragment extends AppBaseFragment {
     private void initParams() {
         requestParams = new RequestParams();
         // The page size is fixed at 24 rows per request.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         Bundle arg = this.getArguments();
         if (arg != null) {

@@ -115,7 +115,7 @@ public class SearchWorkFormActivity extends AppBaseActivity {
     private void initParams() {
         requestParams = new RequestParams();
         // Page size is fixed at 24, and the first request starts at page 1.
-        requestParams.put("page_size", "24");
+        requestParams.put("page_size", Constants.PAGE_SIZE);
         requestParams.put("page", "1");
         Bundle bundle=getIntent().getExtras();
         if (bundle!=null){
