@@ -116,7 +116,7 @@ public class CaseViewModel extends BaseViewModel {
         // Pages are 24 items. TOP resets to page 1; any other direction reads the current page and
         // requests the next one. This needs an earlier TOP request to have set "page", or parseInt
         // fails.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             params.put("page", "1");

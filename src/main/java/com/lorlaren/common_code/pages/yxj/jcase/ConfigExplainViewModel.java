@@ -187,7 +187,7 @@ public class ConfigExplainViewModel extends BaseViewModel {
     public void getProductList(SwipyRefreshLayoutDirection direction) {
         // The page size is fixed at 24; the later "total reached" check depends on total_num
         // counting the same items.
-        productParam.put("page_size", "24");
+        productParam.put("page_size", Constants.PAGE_SIZE);
         final String prevPage = productParam.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

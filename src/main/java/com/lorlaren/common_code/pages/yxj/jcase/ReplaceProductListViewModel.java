@@ -107,7 +107,7 @@ public class ReplaceProductListViewModel extends BaseViewModel {
      * items.
      */
     public void getReplaceProductList(SwipyRefreshLayoutDirection direction) {
-        replaceProductParam.put("page_size", "24");
+        replaceProductParam.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             replaceProductParam.put("page", "1");

@@ -347,7 +347,7 @@ public class PredictPriceViewModel extends BaseViewModel {
      * direction increments the stored page and appends to the list.
      */
     public void getProductList(final SwipyRefreshLayoutDirection directionPram) {
-        productParam.put("page_size", "24");
+        productParam.put("page_size", Constants.PAGE_SIZE);
         if (directionPram == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             productParam.put("page", "1");

@@ -143,7 +143,7 @@ public class SelectCaseListActivity extends AppBaseVMActivity<ActivitySelectCase
      * TOP loads page 1 and replaces the cases; any other direction appends the next page.
      */
     private void getCaseList(final SwipyRefreshLayoutDirection direction) {
-        caseParams.put("page_size", "24");
+        caseParams.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             binding.swipyContainer.setRefreshing(true);
             caseParams.put("page", "1");

@@ -127,7 +127,7 @@ public class YXJCustomerViewModel extends BaseViewModel {
      */
     public void getCustomerListAll(final SwipyRefreshLayoutDirection direction) {
 
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         final String prevPage = params.get("page");
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

@@ -162,7 +162,7 @@ public class YXJHomeViewModel extends BaseViewModel {
         params.put("page", "1");
         // Up to 24 items are requested, but only the first 6 are kept. Example: 10 items returned
         // gives items 0 to 5.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
         GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getSubjectList(params, new Observer<BaseResponse<BaseListResponseData<CaseBean>>>() {
             @Override

@@ -233,7 +233,7 @@ public class YXJStudyViewModel extends BaseViewModel {
 
         viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT, 2));
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         int order = 2;
         params.put("order", String.valueOf(order));
 

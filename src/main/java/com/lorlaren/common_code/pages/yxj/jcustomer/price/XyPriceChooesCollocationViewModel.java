@@ -264,7 +264,7 @@ public class XyPriceChooesCollocationViewModel extends BaseViewModel {
             productParam.put("root_cate_id", root_cate_id);
         }
         productParam.put("item_type", item_type);
-        productParam.put("page_size", "24");
+        productParam.put("page_size", Constants.PAGE_SIZE);
 
         if (type == SwipyRefreshLayoutDirection.TOP) {//刷新数据
             // Event codes 1 to 5 are interpreted by the view layer. This one is sent before a

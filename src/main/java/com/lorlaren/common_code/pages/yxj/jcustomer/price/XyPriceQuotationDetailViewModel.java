@@ -380,7 +380,7 @@ public class XyPriceQuotationDetailViewModel extends BaseViewModel {
      */
     public void getProductList(final SwipyRefreshLayoutDirection direction) {
         // Pages are always 24 items.
-        productParam.put("page_size", "24");
+        productParam.put("page_size", Constants.PAGE_SIZE);
         final String lastPage = productParam.get("page");
         // TOP restarts from page 1. Any other direction loads the page after the one last
         // requested.

@@ -79,7 +79,7 @@ public class PriceRecordsViewModelV0421 extends BaseViewModel {
         Log.i(TAG, "getBillBriefList()");
         // Page size is re-sent on each call, so the total check below compares against pages of
         // 24.
-        billBriefParam.put("page_size", "24");
+        billBriefParam.put("page_size", Constants.PAGE_SIZE);
         if (SwipyRefreshLayoutDirection.TOP == direction) {
             // Event 1 marks a fresh load starting; onCompleted sends 2, onError 4, an empty list 3
             // and a server rejection 5.

@@ -174,7 +174,7 @@ public class YXJCustomerViewModelV0421 extends BaseViewModel {
     public void getMyCustomerList(SwipyRefreshLayoutDirection direction) {
         Log.i(TAG, "onResponse: getMyCustomerList-");
         RequestParams params = new RequestParams();
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         // Sent before the request, so a loading state from an earlier call ends even when the
         // load-more below returns early.
