@@ -180,7 +180,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
             singleFlag = bundle.getBoolean("singleFlag", false);
         }
         // Each page request asks the server for 24 items.
-        viewModel.pageListParams.put("page_size", "24");
+        viewModel.pageListParams.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHead() {

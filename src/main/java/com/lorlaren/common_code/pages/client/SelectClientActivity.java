@@ -51,6 +51,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.CustomerOrderCheckActivi
 import com.lorlaren.common_code.pages.scm.new_order.AddAddressActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.ApplyWoodPartBackSOrderActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.ApplyWoodCashActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -211,7 +212,7 @@ public class SelectClientActivity extends AppBaseVMActivity<ActivitySelectClient
         // Paging starts at page 1 with 24 rows. These parameters are shared by both list requests
         // in getClientList.
         viewModel.requestParams.put("page", "1");
-        viewModel.requestParams.put("page_size", "24");
+        viewModel.requestParams.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHead() {

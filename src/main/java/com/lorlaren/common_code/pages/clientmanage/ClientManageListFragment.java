@@ -28,6 +28,7 @@ import com.lorlaren.common_code.databinding.FragmentClientManageListBinding;
 import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.BaseMainActivity;
 import com.lorlaren.common_code.pages.client.CustomerAllLifeCycleActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -71,7 +72,7 @@ public class ClientManageListFragment
      */
     private void initParams() {
         viewModel.requestParams.put("page", "1");
-        viewModel.requestParams.put("page_size", "24");
+        viewModel.requestParams.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initHead() {

@@ -54,7 +54,7 @@ public class ReaderListActivity extends AppBaseActivity {
         setContentView(R.layout.layout_refresh_recycler_view);
         params.put("object_type", getIntent().getStringExtra("object_type"));
         params.put("object_id", getIntent().getStringExtra("object_id"));
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         headView = (HeadView) findViewById(R.id.head_view);
         headView.setTitle("已读人员");
         headView.setLeftBtn(R.mipmap.arrow_left, new HeadView.OnButtonClickListener() {

@@ -186,7 +186,7 @@ public class TabMessageTypeFragment extends AppBaseFragment {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void getTaskUnfinishNum() {

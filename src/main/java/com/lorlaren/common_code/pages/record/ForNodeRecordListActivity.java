@@ -93,7 +93,7 @@ public class ForNodeRecordListActivity extends AppBaseActivity {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         Bundle bundle = getIntent().getExtras();
         // Without extras, the fields keep their defaults: projectId is null, node_id is 0 and
         // isVisible is false.

@@ -73,7 +73,7 @@ public class RecordSheetListActivity extends AppBaseActivity {
     private void initParams() {
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         Bundle bundle = getIntent().getExtras();
         // Without extras, projectId stays null, and the requests then send the string "null"

@@ -61,7 +61,7 @@ public class SettlementOrgListViewModel extends BaseViewModel {
 
         // A page holds 24 items; the page number is kept in settlementParam between calls so
         // load-more can go on from it.
-        settlementParam.put("page_size", "24");
+        settlementParam.put("page_size", Constants.PAGE_SIZE);
         String previousPage = settlementParam.get("page");
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {

@@ -136,7 +136,7 @@ public class StopRecordActivity extends AppBaseActivity {
         params = new RequestParams();
         params.put("page", "1");
         // The list starts at page 1, with 24 records per page.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             siteBean = (ProjectInfoBean) bundle.getSerializable("project_info");

@@ -112,7 +112,7 @@ public class StopRecordDetailActivity extends AppBaseActivity {
         }
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initView() {

@@ -365,7 +365,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
         params = new RequestParams();
         params.put("page", "1");
         // Each month is requested as page 1 with 24 items per page.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         Date d = new Date();
         String date = simpleDateFormat.format(d);

@@ -47,7 +47,7 @@ public class LinkTicketListViewModel extends BaseViewModel {
 
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
         // Every request asks for 24 tickets per page, whatever the direction.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));

@@ -151,7 +151,7 @@ public class TicketDetailActivity extends AppBaseActivity {
         }
         params = new RequestParams();
         params.put("page", "1");
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         userInfo = LoginUtil.getUserInfo(this);
         ConfigUtils.getInstance().getConfigByColumn(this, "event_type", new ICallBack() {
             @Override

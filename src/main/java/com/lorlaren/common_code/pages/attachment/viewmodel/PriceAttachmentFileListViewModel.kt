@@ -43,7 +43,7 @@ class PriceAttachmentFileListViewModel : BaseViewModel() {
             params["page"] = "1"
             // A TOP refresh resets paging and sends event 1 first. Any other direction moves the
             // stored page forward by one.
-            params["page_size"] = "24"
+            params["page_size"] = Constants.PAGE_SIZE
         } else {
             params["page"] = (params["page"]?.let { Integer.parseInt(it) + 1 }).toString()
         }

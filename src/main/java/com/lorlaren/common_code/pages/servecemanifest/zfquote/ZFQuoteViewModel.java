@@ -105,7 +105,7 @@ public class ZFQuoteViewModel extends BaseViewModel {
 
         // Page size is fixed at 24 and sent on every request, whether the list is refreshed or
         // extended.
-        billBriefParam.put("page_size", "24");
+        billBriefParam.put("page_size", Constants.PAGE_SIZE);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.SHOW_REFRESH_LAYOUT));
             billBriefParam.put("page", "1");

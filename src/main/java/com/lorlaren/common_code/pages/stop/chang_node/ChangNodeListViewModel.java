@@ -75,7 +75,7 @@ public class ChangNodeListViewModel extends BaseViewModel {
     public void fetchData(final SwipyRefreshLayoutDirection direction) {
         // The same params object is reused across calls, so page_size and bus_id are rewritten
         // each time while page carries over.
-        params.put("page_size", "24");
+        params.put("page_size", Constants.PAGE_SIZE);
         params.put("bus_id", LoginUtil.getCompanyInfo(BaseApplication.getInstance()).getBus_id());
         //加载时显示状态为正在加载
         if (direction == SwipyRefreshLayoutDirection.TOP) {
