@@ -281,7 +281,7 @@ public class SelectAcceptancePersonActivity extends AppBaseActivity {
             intent.putExtra("PERSON_IDS", list);
             // Callers launched via startActivity use request code 0 and must check for result code
             // 134 to read "PERSON_IDS".
-            setResult(134, intent);
+            setResult(Constants.RESULT_SELECT_PERSON, intent);
             finish();
         }
     }

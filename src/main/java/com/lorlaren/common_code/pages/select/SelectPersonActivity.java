@@ -320,7 +320,7 @@ public class SelectPersonActivity extends AppBaseActivity {
         intent.putExtra("PERSON_IDS", selectedBeans);
         // Callers must check for result code 134. The ids are returned as serialized UserBean
         // objects under "PERSON_IDS".
-        setResult(134, intent);//134  ---自定义
+        setResult(Constants.RESULT_SELECT_PERSON, intent);//134  ---自定义
         finish();
     }
 

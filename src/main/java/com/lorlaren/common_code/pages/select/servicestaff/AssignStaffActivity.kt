@@ -18,6 +18,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.WeakDataHolder
 import com.lorlaren.common_code.widget.selectstaff.SelectStaffByDepartmentFragment
 import com.lorlaren.common_code.widget.selectstaff.SelectStaffCallBack
@@ -260,7 +261,7 @@ class AssignStaffActivity : AppBaseActivity() {
         weakDataHolder?.saveData("select_staff",selectUserBeanList)
         // Result code 134 signals that the list of selected UserBean values is stored under
         // "select_staff", in the map's insertion order.
-        setResult(134, intent)
+        setResult(Constants.RESULT_SELECT_PERSON, intent)
         EventBus.getDefault().post(OnSubmitSuccessEvent(""))
         finish()
     }

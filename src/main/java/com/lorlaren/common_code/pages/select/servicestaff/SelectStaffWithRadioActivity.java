@@ -452,7 +452,7 @@ public class SelectStaffWithRadioActivity extends AppBaseActivity {
         // with result code 134.
         backIntent.putExtra("PERSON_IDS", userBeans);
         backIntent.putExtra("pageType", pageType);
-        this.setResult(134, backIntent);
+        this.setResult(Constants.RESULT_SELECT_PERSON, backIntent);
         finish();
     }
 

@@ -16,6 +16,7 @@ import com.lorlaren.common_code.bean.UserBean;
 import com.lorlaren.common_code.callback.OnSelectPeopleListener;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
 
@@ -255,7 +256,7 @@ public class SelectStaffWithSelectAllActivity extends AppBaseActivity {
         // page reads on entry. The intent carries no data and only the result code 134 marks
         // success.
         weakDataHolder.saveData("select_staff", selectStaffList);
-        setResult(134, intent);
+        setResult(Constants.RESULT_SELECT_PERSON, intent);
         // Posted after a successful submit, and also with a message when validation fails above,
         // so that listeners learn the outcome either way.
         EventBus.getDefault().post(new OnSubmitSuccessEvent(""));

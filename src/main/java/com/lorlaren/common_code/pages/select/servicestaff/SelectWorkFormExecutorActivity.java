@@ -24,6 +24,7 @@ import com.lorlaren.common_code.bean.UserBean;
 import com.lorlaren.common_code.callback.OnSelectPeopleListener;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJNameAvaterView;
@@ -440,7 +441,7 @@ public class SelectWorkFormExecutorActivity extends AppBaseActivity {
             // supplierData is null.
             intent.putExtra("supplier_data", JsonConverter.toJsonString(supplierData));
             // 134 is the result code the caller checks for, in place of RESULT_OK.
-            setResult(134, intent);
+            setResult(Constants.RESULT_SELECT_PERSON, intent);
             this.finish();
         }
 
