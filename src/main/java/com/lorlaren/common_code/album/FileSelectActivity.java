@@ -17,6 +17,7 @@ import com.lorlaren.common_code.album.adapter.FileSelectAdapter;
 import com.lorlaren.common_code.album.bean.MediaSelectorFile;
 import com.lorlaren.common_code.album.bean.MediaSelectorFolder;
 import com.lorlaren.common_code.pages.AppBaseActivity;
+import com.lorlaren.common_code.utils.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +95,7 @@ public class FileSelectActivity extends AppBaseActivity {
                 FileSelectActivity.this.adapter.setSelected(selectorFile.filePath);
                 Intent intent = new Intent();
                 intent.putExtra("intent_file_path", selectorFile.filePath);
-                setResult(137, intent);
+                setResult(Constants.RESULT_SELECT_FILE, intent);
                 finish();
             }
         });

@@ -33,6 +33,7 @@ import com.lorlaren.common_code.pages.attachment.util.AttachmentFileUtil;
 import com.lorlaren.common_code.pages.crm.adapter.EditClueFileAdapter;
 import com.lorlaren.common_code.pages.watermark.StandardWaterCameraActivity;
 import com.lorlaren.common_code.service.UpLoadPhotoServiceWithRsId;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.widget.gridimage.SelectFilePicDialogFragment;
 import com.lxj.matisse.Matisse;
 import com.lxj.matisse.MimeType;
@@ -238,7 +239,7 @@ public class ESignAttachmentFilesView extends LinearLayout {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The file picker answers with result code 137 and the request code this view passed in,
         // getId(); the chosen path arrives in the "intent_file_path" extra.
-        if (resultCode == 137 && requestCode == getId()) {
+        if (resultCode == Constants.RESULT_SELECT_FILE && requestCode == getId()) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {

@@ -29,6 +29,7 @@ import com.lorlaren.common_code.pages.approval.viewmodel.ApprovalProcessOperateV
 import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
 import com.lorlaren.common_code.pages.attachment.callback.AttachmentProcessOperateFileListNotifyEvent;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.dialog.bottomlist.BottomSelectListDialog;
 
@@ -467,7 +468,7 @@ public class ApprovalProcessOperateActivity extends AppBaseVMActivity<ActivityAp
         super.onActivityResult(requestCode, resultCode, data);
 
         // staff selection result, the chosen users are passed through WeakDataHolder
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectUsers.clear();
             // The staff list comes from a weak holder, so the list must still be present when the
             // result arrives. selectUsers is non-null only when the operation type is "103" or

@@ -25,6 +25,7 @@ import com.lorlaren.common_code.pages.cash.bean.RateConfigInfoBean;
 import com.lorlaren.common_code.pages.cash.viewmodel.CashCustomerInfoViewModel;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.utils.ConfigSpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.NoticeConfigUtil;
 import com.lorlaren.common_code.widget.dialog.WJDialogFragmentBottomList;
 
@@ -263,7 +264,7 @@ public class CashCustomerInfoActivity extends AppBaseVMActivity<ActivityCashCust
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 134 is taken to mean a staff pick; data, pageType and the list are read
         // without null checks, and only the first person is kept, as a single-choice pick.
-        if(resultCode == 134){
+        if(resultCode == Constants.RESULT_SELECT_PERSON){
             String pageType=data.getStringExtra("pageType");//返回结果后根据此判断返回的类型
             List<UserBean> temp_list = (ArrayList<UserBean>)data.getSerializableExtra("PERSON_IDS");
             switch (pageType) {

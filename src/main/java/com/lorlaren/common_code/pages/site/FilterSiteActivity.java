@@ -455,7 +455,7 @@ public class FilterSiteActivity extends AppBaseActivity implements View.OnClickL
         /**
          * 选择人员
          */
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectIds.clear();
             ArrayList<UserBean> uBeans = (ArrayList<UserBean>) data.getSerializableExtra("PERSON_IDS");
             selectIds.add(uBeans.get(0));

@@ -435,7 +435,7 @@ public class TabWorkFormSupplierFragment extends AppBaseFragment {
                 ProjectInfoBean projectInfoBean = (ProjectInfoBean) data.getSerializableExtra(String.valueOf(67));
                 CreateWorkFormActivity.startActivity(getActivity(), projectInfoBean.getId(), projectInfoBean.getName(), "", false);
             }
-        } else if (resultCode == 134) {
+        } else if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectIds.clear();
             ArrayList<UserBean> users = (ArrayList<UserBean>) data.getSerializableExtra("PERSON_IDS");
             if (users != null && users.size() > 0) {

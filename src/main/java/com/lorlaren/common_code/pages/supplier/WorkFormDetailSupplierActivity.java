@@ -393,7 +393,7 @@ public class WorkFormDetailSupplierActivity extends AppBaseActivity {
         }
         // This result code carries the chosen staff under "PERSON_IDS". data is read without a
         // null check. Only the first person picked is used for the transfer.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             ArrayList<UserBean> people = (ArrayList<UserBean>) data.getSerializableExtra("PERSON_IDS");
             if (people != null && people.size() > 0) {
                 String title = String.format("是否转派工单给“%s”", people.get(0).getNickname());

@@ -302,7 +302,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
         // Only result code 134 is handled. The chosen staff are read from WeakDataHolder under
         // "select_staff". An empty or missing selection clears selectIds but keeps the old avatar
         // and query.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectIds.clear();
             ArrayList<UserBean> selectStaffs = (ArrayList<UserBean>) weakDataHolder.getData("select_staff");
             if (selectStaffs != null && selectStaffs.size() > 0) {

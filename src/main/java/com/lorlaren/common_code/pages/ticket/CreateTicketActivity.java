@@ -241,7 +241,7 @@ public class CreateTicketActivity extends AppBaseActivity {
         // lost when they are not recipient results.
         gvPhotos.setActivityResult(requestCode, resultCode, data);
         // 选择受罚人返回
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             // Cleared before the null check, so an empty result from the picker also drops the
             // previous recipient.
             selectIds.clear();

@@ -732,7 +732,7 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
         gvPhotos.setActivityResult(requestCode, resultCode, data);
         // Result code 134 marks a return from the staff selector; requestCode 0 is the executor
         // pick and 153 the cc pick.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             // data is dereferenced without a check, so a result with code 134 must always carry an
             // Intent.
             ArrayList<UserBean> personDatas = (ArrayList<UserBean>) data.getSerializableExtra("PERSON_IDS");

@@ -674,7 +674,7 @@ public class TabWorkformFragment extends AppBaseFragment {
                 ProjectInfoBean projectInfoBean = (ProjectInfoBean) data.getSerializableExtra(String.valueOf(67));
                 CreateWorkFormActivity.startActivity(getActivity(), projectInfoBean.getId(), projectInfoBean.getName(), "", false);
             }
-        } else if (resultCode == 134) {
+        } else if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectIds.clear();
             // The chosen users arrive under "PERSON_IDS". An empty or missing list clears
             // selectIds but keeps the previous follow_list and usersList and does not refetch.

@@ -245,7 +245,7 @@ public class FormClueEditFilePicView extends LinearLayout implements IFormSubmit
 
         // The file picker answers with result code 137 and this view's id as request code, so only
         // the view that opened it takes the path.
-        if (resultCode == 137 && requestCode == getId()) {
+        if (resultCode == Constants.RESULT_SELECT_FILE && requestCode == getId()) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {

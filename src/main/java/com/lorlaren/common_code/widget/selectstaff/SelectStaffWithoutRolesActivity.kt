@@ -22,6 +22,7 @@ import com.lorlaren.common_code.pages.select.SelectedPersonnelActivity
 import com.lorlaren.common_code.pages.select.servicestaff.OnOkButtonEvent
 import com.lorlaren.common_code.pages.select.servicestaff.OnSubmitSuccessEvent
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffActivity
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.WeakDataHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -222,7 +223,7 @@ class SelectStaffWithoutRolesActivity : AppBaseActivity() {
         weakDataHolder = WeakDataHolder.getInstance()
         weakDataHolder?.saveData("select_staff", result)
         // Data travels through WeakDataHolder; the empty intent only carries result code 134.
-        setResult(134, intent)
+        setResult(Constants.RESULT_SELECT_PERSON, intent)
         EventBus.getDefault().post(OnSubmitSuccessEvent(""))
         finish()
     }

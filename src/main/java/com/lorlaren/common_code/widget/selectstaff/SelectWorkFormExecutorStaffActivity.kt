@@ -30,6 +30,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.OnSubmitSuccessEvent
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffActivity
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffBySiteFragment
 import com.lorlaren.common_code.pages.select.servicestaff.SelectSupplierFragment
+import com.lorlaren.common_code.utils.Constants
 import com.lorlaren.common_code.utils.DataUtils
 import com.lorlaren.common_code.utils.WeakDataHolder
 import java.io.Serializable
@@ -352,7 +353,7 @@ class SelectWorkFormExecutorStaffActivity : AppBaseActivity() {
         var supplierStr = JsonConverter.toJsonString(supplier)
         intent.putExtra("supplier_data", supplierStr)
         // The caller receives result code 134, not RESULT_OK, so it must match on 134.
-        setResult(134, intent)
+        setResult(Constants.RESULT_SELECT_PERSON, intent)
         finish()
     }
 

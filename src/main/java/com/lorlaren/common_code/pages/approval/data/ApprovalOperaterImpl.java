@@ -16,6 +16,7 @@ import com.lorlaren.common_code.pages.approval.bean.ApprovalProcessDetailsBean;
 import com.lorlaren.common_code.pages.approval.view.ApprovalDetailsOperateBtn;
 import com.lorlaren.common_code.pages.scm.materialorder.widget.OrderOperateButtonPopWindow;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 
@@ -224,7 +225,7 @@ public class ApprovalOperaterImpl implements ApprovalOperater {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 134 is handled; the previous selection is cleared first so users from
         // an earlier pick are not sent again.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectUsers.clear();
 
             if (selectFlag == ApprovalSelectUserFlagEnum.TO_OTHER_SELECT_USER_ENUM) {

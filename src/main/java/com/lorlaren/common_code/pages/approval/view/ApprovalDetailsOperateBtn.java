@@ -14,6 +14,7 @@ import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.FormClueSubmitBean;
 import com.lorlaren.common_code.bean.UserBean;
 import com.lorlaren.common_code.pages.approval.ApprovalProcessOperateActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.widget.WJBlueButton;
 
@@ -135,7 +136,7 @@ public class ApprovalDetailsOperateBtn extends LinearLayout {
      * nothing in this class assigns it, so while it is null neither branch runs.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             this.selectUsers.clear();
             if (this.selectFlag == SelectUserFlagEnum.TO_OTHER_SELECT_USER_ENUM) {
                 // The transfer flow gets its users from the intent extra "PERSON_IDS"; the

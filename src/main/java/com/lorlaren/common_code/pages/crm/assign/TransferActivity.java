@@ -363,7 +363,7 @@ public class TransferActivity extends AppBaseActivity {
 
         // 134 is the result code this screen expects back from SelectTransferStaffActivity. The
         // returned list replaces the previous selection instead of being merged into it.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectUserList.clear();
             ArrayList<UserBean> selectUser = (ArrayList) data.getSerializableExtra(
                     "PERSON_IDS");

@@ -1463,7 +1463,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                 }
             }
 
-        } else if (resultCode == 137 && requestCode == REQUEST_FILE_CODE) {
+        } else if (resultCode == Constants.RESULT_SELECT_FILE && requestCode == REQUEST_FILE_CODE) {
             //选择文件返回
             if (data != null) {
                 Bundle extras = data.getExtras();

@@ -374,7 +374,7 @@ public class SiteJobOrderAssignActivity extends AppBaseActivity {
       labour_supplier_bus_id = data.getStringExtra("supplier_id"); // 记录劳务供应商ID
     }
     // 选择人员返回
-    if (resultCode == 134) {
+    if (resultCode == Constants.RESULT_SELECT_PERSON) {
       String pageType = data.getStringExtra("pageType");
       // Assumes data and a non-empty PERSON_IDS list. A null pageType would throw when the switch
       // runs on it.

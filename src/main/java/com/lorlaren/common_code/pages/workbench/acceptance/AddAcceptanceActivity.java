@@ -174,7 +174,7 @@ public class AddAcceptanceActivity extends AppBaseActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 134 is the result code from the participant picker and 135 the one from the node picker.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             // ids is cleared even when the returned list is empty. In that case doStrings and the
             // pile view keep the previous selection.
             ids.clear();

@@ -752,7 +752,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
 
         // Result code 134 carries a staff selection: request 0 is the executors, request 153 the
         // cc users.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             if (requestCode == 0) {
                 executorList.clear();
                 doBeans.clear();

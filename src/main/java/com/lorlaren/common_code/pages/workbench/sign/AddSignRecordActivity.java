@@ -1061,7 +1061,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
         gvPhotosException.setActivityResult(requestCode, resultCode, data);
         // Result code 134 is what the staff picker returns. Other results are left to the photo
         // widgets above.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             switch (requestCode) {
                 case REQUESTCODE_DO_USER:
                     executorList.clear();

@@ -24,6 +24,7 @@ import com.lorlaren.common_code.callback.SiteSelectEvent;
 import com.lorlaren.common_code.pages.AppBaseActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -233,7 +234,7 @@ public class AllWorkFormActivity extends AppBaseActivity {
                 ProjectInfoBean bean = (ProjectInfoBean) data.getSerializableExtra(String.valueOf(67));
                 CreateWorkFormActivity.startActivity(this, bean.getId(), bean.getName(), "",false);
             }
-        } else if(resultCode == 134){
+        } else if(resultCode == Constants.RESULT_SELECT_PERSON){
             selectIds.clear();
             // The picker hands back its result through the shared holder under "select_staff", not
             // through the Intent. If that data is absent, the addAll call that follows throws an

@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.AppBaseFragment;
 import com.lorlaren.common_code.pages.BaseMainActivity;
 import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.utils.image.ImageManager;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -241,7 +242,7 @@ public class AllWorkFormFragment extends AppBaseFragment {
                 ProjectInfoBean bean = (ProjectInfoBean) data.getSerializableExtra(String.valueOf(67));
                 CreateWorkFormActivity.startActivity(getActivity(), bean.getId(), bean.getName(), "", false);
             }
-        } else if (resultCode == 134) {
+        } else if (resultCode == Constants.RESULT_SELECT_PERSON) {
             selectIds.clear();
             // The selection arrives through the shared holder, not the Intent. If no list is
             // stored there, the addAll call that follows throws an exception.

@@ -26,6 +26,7 @@ import com.lorlaren.common_code.pages.select.servicestaff.SelectStaffJumpUtil;
 import com.lorlaren.common_code.pages.workbench.SelectProjectActivity;
 import com.lorlaren.common_code.pages.workform.FlowLayoutManager;
 import com.lorlaren.common_code.utils.ConfigUtils;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.KotlinUtils;
 import com.lorlaren.common_code.widget.SwicthButton;
@@ -374,7 +375,7 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
 
         // 134 is the result code the staff picker returns; requestCode 0 means executors and 153
         // means copied users.
-        if (resultCode == 134) {
+        if (resultCode == Constants.RESULT_SELECT_PERSON) {
             // data is read without a null check, so this branch relies on the picker always
             // returning an intent.
             List<UserBean> list = (ArrayList<UserBean>) data.getSerializableExtra("PERSON_IDS");
