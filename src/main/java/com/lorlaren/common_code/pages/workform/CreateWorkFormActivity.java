@@ -741,7 +741,7 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
             if (personDatas != null) {
                 List<String> ids = new ArrayList<>();
                 ids.clear();
-                if (requestCode == 0) {
+                if (requestCode == Constants.REQUESTCODE_DO_USER) {
                     //执行人
                     executorList.clear();
                     for (UserBean bean : personDatas) {
@@ -766,7 +766,7 @@ public class CreateWorkFormActivity extends AppBaseActivity implements View.OnCl
                         supplierUserId = "0";
                     }
                     initDoUser(personDatas);
-                } else if (requestCode == 153) {
+                } else if (requestCode == Constants.REQUESTCODE_CC_USER) {
                     ccList.clear();
                     //抄送人
                     for (UserBean bean : personDatas) {

@@ -753,7 +753,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
         // Result code 134 carries a staff selection: request 0 is the executors, request 153 the
         // cc users.
         if (resultCode == Constants.RESULT_SELECT_PERSON) {
-            if (requestCode == 0) {
+            if (requestCode == Constants.REQUESTCODE_DO_USER) {
                 executorList.clear();
                 doBeans.clear();
                 // The executor id JSON excludes the supplier; the supplier is added to the front
@@ -786,7 +786,7 @@ public class AcceptanceStep2Fragment extends AppBaseFragment implements View.OnC
                 }
 
 
-            } else if (requestCode == 153) {
+            } else if (requestCode == Constants.REQUESTCODE_CC_USER) {
                 ccList.clear();
                 ccBeans.clear();
                 ccBeans.addAll((ArrayList) data.getSerializableExtra("PERSON_IDS"));

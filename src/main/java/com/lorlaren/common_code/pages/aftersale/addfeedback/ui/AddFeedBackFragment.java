@@ -384,7 +384,7 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
                 List<String> idsList = new ArrayList<>();
                 idsList.clear();
 
-                if (requestCode == 0) {
+                if (requestCode == Constants.REQUESTCODE_DO_USER) {
                     executorList.clear();
                     for (UserBean userBean : list) {
                         idsList.add(userBean.getUser_id());
@@ -408,7 +408,7 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
                     }
                     viewModel.getExer().setValue(executives);
                     initDoUser(list);
-                } else if (requestCode == 153) {
+                } else if (requestCode == Constants.REQUESTCODE_CC_USER) {
 
                     ccList.clear();
                     for (UserBean userBean : list) {
