@@ -297,7 +297,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
         // groupType.
         if (this.groupType == groupType) {
             //相机
-            if (requestCode == 101) {
+            if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO) {
                 // -1 is Activity.RESULT_OK.
                 if (resultCode == -1) {// -1:成功
                     String path = CameraUtils.photoPath;

@@ -181,7 +181,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
             return;
         }
         // 101: camera photo, 34: album pick, 36: cropped image
-        if (requestCode == 101) {
+        if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO) {
             // The camera result carries no data Intent. The photo was written to
             // CameraUtils.photoPath by takePhoto, so this branch runs before the data null check.
             logoPath = CameraUtils.photoPath;

@@ -547,7 +547,7 @@ public class AddImageGridLastButton extends LinearLayout implements View.OnClick
             return;
         }
         isAddPic = false;
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {//拍照返回
+        if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {//拍照返回
             String path = CameraUtils.photoPath;
             // The camera path is shared static state. A missing file means nothing was captured,
             // so nothing is added.

@@ -502,7 +502,7 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
 
         // 101 is the system camera and -1 is RESULT_OK. The photo is read from
         // CameraUtils.photoPath, not from the Intent.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO && resultCode == -1) {
             String path = CameraUtils.photoPath;
             if (new File(path).exists()) {
                 long size = new File(path).length();

@@ -129,7 +129,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // Code 101 is the camera result; the photo is read from CameraUtils.photoPath and not from
         // the intent.
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             logoPath = CameraUtils.photoPath;
             if (new File(logoPath).exists()) {
                 // Code 36 routes the cropped result back into this method.

@@ -325,7 +325,7 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
         if (!isAddPic) return;
         isAddPic = false;
         //拍照完成
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             String imgPath = CameraUtils.photoPath;
             File file = new File(imgPath);
             if (file.exists()) {
