@@ -299,7 +299,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
             //相机
             if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO) {
                 // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {// -1:成功
+                if (resultCode == Activity.RESULT_OK) {// -1:成功
                     String path = CameraUtils.photoPath;
                     File file = new File(path);
                     if (file.exists()) {
@@ -316,7 +316,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
             }
 
             //从相册选择。
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == 233) {
                     // 图片选择结果回调
                     List<String> selectPathList = null;

@@ -502,7 +502,7 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
 
         // 101 is the system camera and -1 is RESULT_OK. The photo is read from
         // CameraUtils.photoPath, not from the Intent.
-        if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO && resultCode == -1) {
+        if (requestCode == CameraUtils.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             String path = CameraUtils.photoPath;
             if (new File(path).exists()) {
                 long size = new File(path).length();
@@ -511,7 +511,7 @@ public class AddImageGridLastButtonWithRsId extends LinearLayout implements View
                 compressWithLs(path);
             }
         }
-        if(resultCode == -1 && requestCode == 233){
+        if(resultCode == Activity.RESULT_OK && requestCode == 233){
             List<String> paths = null;
             // Capture and crop results leave paths null, so only a plain album selection adds
             // images.
