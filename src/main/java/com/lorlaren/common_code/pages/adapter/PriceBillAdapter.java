@@ -61,10 +61,10 @@ public class PriceBillAdapter extends BaseQuickAdapter<BillBriefListBean, BaseVi
             tvPublishStatus.setBackgroundResource(R.drawable.shape_8_price_green);
 
 //	* 审批状态 state: 1待提交 2驳回修改 3审批通过 4审批中
-            if (dataBean.getBill_state() == 3) {
+            if (dataBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_PASS) {
                 tvBillStatus.setText("审批通过");
                 tvBillStatus.setTextColor(Color.parseColor("#3CBD27"));
-            } else if (dataBean.getBill_state() == 2) {
+            } else if (dataBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_REJECT) {
                 tvBillStatus.setText("未通过审批");
                 tvBillStatus.setTextColor(Color.parseColor("#FE6012"));
 
@@ -75,10 +75,10 @@ public class PriceBillAdapter extends BaseQuickAdapter<BillBriefListBean, BaseVi
                     helper.setVisible(R.id.tv_refuse_reason, true).setText(R.id.tv_refuse_reason, "驳回原因：" + dataBean.getState_comment());
                 }
 
-            } else if (dataBean.getBill_state() == 4) {
+            } else if (dataBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_WAIT) {
                 tvBillStatus.setText("审批中");
                 tvBillStatus.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
-            } else if (dataBean.getBill_state() == 1 || dataBean.getBill_state() == 0) {
+            } else if (dataBean.getBill_state() == Constants.BILL_APPROVAL_STATE.WAIT_SUBMIT_APPROVAL || dataBean.getBill_state() == Constants.BILL_APPROVAL_STATE.ZERO) {
                 tvBillStatus.setText("待提交审批");
                 tvBillStatus.setTextColor(Color.parseColor("#FA8E1C"));
             }

@@ -33,6 +33,7 @@ import com.lorlaren.common_code.pages.AppBaseFragmentX;
 import com.lorlaren.common_code.pages.adapter.PriceBillAdapter;
 import com.lorlaren.common_code.pages.approval.ApprovalPriceDetailActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
 import com.lorlaren.common_code.widget.dialog.WJDialogFragmentBottomList;
@@ -554,20 +555,20 @@ public class CustomerPriceRecordsFragment extends AppBaseFragmentX<FragmentCusto
         // and 4 offer viewing the approval. States 0 and 1 let owners start or cancel one.
         // Unpublished bills offer only rename and, except for DIM+, delete.
         if (bean.getIs_publish()) {
-            if (bean.getBill_state() == 3) {
+            if (bean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_PASS) {
                 moreList.add(new MoreBean(EDIT));
 
-            } else if (bean.getBill_state() == 2) {
+            } else if (bean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_REJECT) {
                 if (isOwn) {
                     moreList.add(new MoreBean("提交审批"));
                 }
                 moreList.add(new MoreBean("查看审批"));
                 moreList.add(new MoreBean(EDIT));
 
-            } else if (bean.getBill_state() == 4) {
+            } else if (bean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_WAIT) {
                 moreList.add(new MoreBean("查看审批"));
                 moreList.add(new MoreBean(EDIT));
-            } else if (bean.getBill_state() == 1 || bean.getBill_state() == 0) {
+            } else if (bean.getBill_state() == Constants.BILL_APPROVAL_STATE.WAIT_SUBMIT_APPROVAL || bean.getBill_state() == Constants.BILL_APPROVAL_STATE.ZERO) {
                 if (isOwn) {
                     moreList.add(new MoreBean("发起审批"));
                     moreList.add(new MoreBean("取消审批"));

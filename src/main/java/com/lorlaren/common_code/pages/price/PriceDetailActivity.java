@@ -362,7 +362,7 @@ public class PriceDetailActivity extends AppBaseVMActivity<ActivityPriceDetailBi
 
     private boolean checkBillStata() {
         // 4: the bill is in approval and can't change.
-        if (billBean.getBill_state() == 4) {
+        if (billBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_WAIT) {
             ToastView.showAutoDismiss(mContext, "报价正在审核中！");
             return false;
         }
@@ -385,7 +385,7 @@ public class PriceDetailActivity extends AppBaseVMActivity<ActivityPriceDetailBi
                     }
                 }
             });
-            boolean canApprove = bill_auth_flag && (billBean.getBill_state() == 0 || billBean.getBill_state() == 1);
+            boolean canApprove = bill_auth_flag && (billBean.getBill_state() == Constants.BILL_APPROVAL_STATE.ZERO || billBean.getBill_state() == Constants.BILL_APPROVAL_STATE.WAIT_SUBMIT_APPROVAL);
             binding.wjPriceBottomBtn.getTv_apprval().setVisibility(canApprove ? View.VISIBLE : View.GONE);
             binding.wjPriceBottomBtn.getTv_price_audit().setVisibility(is_enable_change == 1 ? View.VISIBLE : View.GONE);
         } else {

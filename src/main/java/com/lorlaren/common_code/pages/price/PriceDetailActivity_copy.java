@@ -335,7 +335,7 @@ public class PriceDetailActivity_copy extends AppBaseVMActivity<ActivityPriceDet
 
     private boolean checkBillStata() {
         // 4：审核中
-        if (billBean.getBill_state() == 4) {
+        if (billBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_WAIT) {
             ToastView.showAutoDismiss(mContext, "报价正在审核中！");
             return false;
         }

@@ -45,16 +45,16 @@ public class PricehomeListAdapter extends BaseQuickAdapter<PriceListBean, BaseVi
             tv_approval_status.setVisibility(View.VISIBLE);
             // Bill_state 3 means approved, 2 rejected, 4 in review, and 0 or 1 waiting for
             // submission. Any other value leaves the previous text and color in a recycled row.
-            if (item.getBill_state() == 3) {
+            if (item.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_PASS) {
                 tv_approval_status.setText("审核通过");
                 tv_approval_status.setTextColor(Color.parseColor("#3CBD27"));
-            } else if (item.getBill_state() == 2) {
+            } else if (item.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_REJECT) {
                 tv_approval_status.setText("未通过审批");
                 tv_approval_status.setTextColor(Color.parseColor("#FE3939"));
-            } else if (item.getBill_state() == 4) {
+            } else if (item.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_WAIT) {
                 tv_approval_status.setText("审批中");
                 tv_approval_status.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
-            } else if (item.getBill_state() == 1 || item.getBill_state() == 0) {
+            } else if (item.getBill_state() == Constants.BILL_APPROVAL_STATE.WAIT_SUBMIT_APPROVAL || item.getBill_state() == Constants.BILL_APPROVAL_STATE.ZERO) {
                 tv_approval_status.setText("待提交审批");
                 tv_approval_status.setTextColor(Color.parseColor("#FE6012"));
             }

@@ -32,6 +32,7 @@ import com.lorlaren.common_code.pages.price.PriceDetailActivity;
 import com.lorlaren.common_code.pages.price.SelectPriceTemplatePackageActivity;
 import com.lorlaren.common_code.pages.price.WJInputContentDialogFragment;
 import com.lorlaren.common_code.pages.servecemanifest.Refreshable;
+import com.lorlaren.common_code.utils.Constants;
 import com.lorlaren.common_code.utils.DateTimeUtils;
 import com.lorlaren.common_code.utils.StringUtils;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
@@ -658,19 +659,19 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
             isPermission = true;
         }
         if (billBriefListBean.getIs_publish()) {
-            if (billBriefListBean.getBill_state() == 3) {
+            if (billBriefListBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_PASS) {
                 mList.add(new MoreBean("重命名"));
                 checkAddApproval(mList, billBriefListBean);
-            } else if (billBriefListBean.getBill_state() == 2) {
+            } else if (billBriefListBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_REJECT) {
                 if (isPermission) {
                     mList.add(new MoreBean("提交审批"));
                 }
                 checkAddApproval(mList, billBriefListBean);
                 mList.add(new MoreBean("重命名"));
-            } else if (billBriefListBean.getBill_state() == 4) {
+            } else if (billBriefListBean.getBill_state() == Constants.BILL_APPROVAL_STATE.REVIEW_WAIT) {
                 checkAddApproval(mList, billBriefListBean);
                 mList.add(new MoreBean("重命名"));
-            } else if (billBriefListBean.getBill_state() == 1 || billBriefListBean.getBill_state() == 0) {
+            } else if (billBriefListBean.getBill_state() == Constants.BILL_APPROVAL_STATE.WAIT_SUBMIT_APPROVAL || billBriefListBean.getBill_state() == Constants.BILL_APPROVAL_STATE.ZERO) {
                 if (isPermission) {
                     mList.add(new MoreBean("发起审批"));
                     mList.add(new MoreBean("取消审批"));
@@ -688,7 +689,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
         // "审核记录" is always offered, whatever the bill state or publish flag.
         mList.add(new MoreBean("审核记录"));
         //状态4及工程报价(DIM+)不显示删除
-        if (isCanDeletePrice && billBriefListBean.getBill_state() != 4 && 7 != priceBillAdapter.getItem(pos).getPrice_type()) {
+        if (isCanDeletePrice && billBriefListBean.getBill_state() != Constants.BILL_APPROVAL_STATE.REVIEW_WAIT && 7 != priceBillAdapter.getItem(pos).getPrice_type()) {
             mList.add(new MoreBean("删除"));
         }
         return mList;
