@@ -139,7 +139,7 @@ public class ApprovalOperaterImpl implements ApprovalOperater {
             popWindow.setLeftVisib(false);
             // When opening upward, the popup height is converted to dp and shifted up by that plus
             // 50.
-            popWindow.show(bottomDealingBtn.getMoreBtn(), -10, (int) (-50 - DensityUtil.px2dp(mActivity, popHeight)));
+            popWindow.show(bottomDealingBtn.getMoreBtn(), -10, -50 - DensityUtil.px2dp(mActivity, popHeight));
         }
     }
 

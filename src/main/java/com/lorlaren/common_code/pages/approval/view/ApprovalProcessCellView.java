@@ -71,7 +71,7 @@ public class ApprovalProcessCellView extends LinearLayout {
     }
 
     public void setBottomDivideShow(boolean isShow) {
-        View dividerView = (View) findViewById(R.id.view_bottom_divider);
+        View dividerView = findViewById(R.id.view_bottom_divider);
         dividerView.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 }

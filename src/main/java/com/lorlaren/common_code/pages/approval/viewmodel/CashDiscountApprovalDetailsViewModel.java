@@ -175,7 +175,7 @@ public class CashDiscountApprovalDetailsViewModel extends BaseViewModel {
                 // id is held as a String. A missing key or field, or an id of another type,
                 // throws, and that exception is caught below so the details still show without a
                 // file.
-                JSONObject jsonObject = new JSONObject(strRes).getJSONObject((String) baseResponse.getData().getRes_ids().get(0));
+                JSONObject jsonObject = new JSONObject(strRes).getJSONObject(baseResponse.getData().getRes_ids().get(0));
                 AttachmentFileBean fileBean = new AttachmentFileBean();
                 fileBean.setFile_name(jsonObject.getString("name"));
                 fileBean.setFile_path(jsonObject.getString("authUrl"));
