@@ -158,7 +158,7 @@ public class CashDealHomeListFragment extends AppBaseFragmentX<FragmentCashDealH
         List<Item> items = new ArrayList<>();
         items.add(new Item("false", "时间降序", true));
         items.add(new Item("true", "时间升序", false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(1)).setData(items);
+        cashTopTabManager.getExpendViewList().get(1).setData(items);
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {
             @Override
             public void onCheck(int index, Item item) {

@@ -275,7 +275,7 @@ public class CashDiscountsListFragment
                     item.setName(cashConfigBeans.get(i).getText());
                     list.add(item);
                 }
-                ((FilterContentViewSingleSelect) (cashTopTabManager.getExpendViewList().get(0))).setData(list);
+                cashTopTabManager.getExpendViewList().get(0).setData(list);
             }
         });
         viewModel.listEndFlagData.observe(this, new Observer<Boolean>() {
@@ -330,13 +330,13 @@ public class CashDiscountsListFragment
         statusItems.add(new Item("4", "已使用"));
         statusItems.add(new Item("5", "待审核"));
         statusItems.add(new Item("6", "已撤回"));
-        ((FilterContentViewSingleSelect) (cashTopTabManager.getExpendViewList().get(0))).setData(statusItems);
+        cashTopTabManager.getExpendViewList().get(0).setData(statusItems);
         List<Item> sortItems = new ArrayList<>();
         // The sort id is passed as date_sort, where "false" means descending. Descending is
         // checked at the start.
         sortItems.add(new Item("false", "时间降序", true));
         sortItems.add(new Item("true", "时间升序", false));
-        ((FilterContentViewSingleSelect) (cashTopTabManager.getExpendViewList().get(2))).setData(sortItems);
+        cashTopTabManager.getExpendViewList().get(2).setData(sortItems);
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {
             @Override
             public void onCheck(int position, Item item) {

@@ -229,7 +229,7 @@ public class CashHomeListFragment extends AppBaseFragmentX<FragmentCashHomeListB
         List<Item> items = new ArrayList<>();
         items.add(new Item("false", "时间降序",true));
         items.add(new Item("true", "时间升序",false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(2)).setData(items);
+        cashTopTabManager.getExpendViewList().get(2).setData(items);
         List<Item> payItem = new ArrayList<>();
         // An empty id stands for "全部" and clears the status filter. The other ids are the server's
         // status codes as they are listed here.
@@ -240,7 +240,7 @@ public class CashHomeListFragment extends AppBaseFragmentX<FragmentCashHomeListB
         payItem.add(new Item("4", "待提交审批"));
         payItem.add(new Item("6", "审批中"));
         payItem.add(new Item("7", "已撤销"));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(0)).setData(payItem);
+        cashTopTabManager.getExpendViewList().get(0).setData(payItem);
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {
             @Override
             public void onCheck(int index, Item item) {

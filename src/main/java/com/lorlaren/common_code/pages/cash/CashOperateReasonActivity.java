@@ -236,7 +236,7 @@ public class CashOperateReasonActivity extends AppBaseVMActivity<ActivityCashOpe
                 // ignored.
                 switch (viewActionEvent.getAction()) {
                     case ViewActionEvent.NET_ERROR://网络请求错误提示
-                        Throwable throwable = (Throwable) viewActionEvent.getThrowable();
+                        Throwable throwable = viewActionEvent.getThrowable();
                         ToastView.showAutoDismiss(mContext, throwable.toString());
                         break;
                     case ViewActionEvent.API_ERROR://网络请求错误提示

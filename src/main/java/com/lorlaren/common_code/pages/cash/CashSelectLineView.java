@@ -54,7 +54,7 @@ public class CashSelectLineView extends RelativeLayout {
         tv_title = (TextView) findViewById(R.id.tv_title);
         iv_right_arrow = (ImageView) findViewById(R.id.iv_right_arrow);
         tv_content = (TextView) findViewById(R.id.tv_content);
-        view_bottom_divider = (View) findViewById(R.id.view_bottom_divider);
+        view_bottom_divider = findViewById(R.id.view_bottom_divider);
         tvRedPoint = findViewById(R.id.tv_red_point);
 
         // These setters run after the child views are looked up; called earlier, their null checks

@@ -235,7 +235,7 @@ public class CashAddDiscountViewModel extends BaseViewModel {
                 JSONObject resObj = new JSONObject(resString);
                 // The dictionary is keyed by resource id, and each entry gives name, authUrl, path
                 // and id.
-                resObj = resObj.getJSONObject((String) result.getData().getRes_ids().get(0));
+                resObj = resObj.getJSONObject(result.getData().getRes_ids().get(0));
 
                 AttachmentFileBean fileBean = new AttachmentFileBean();
                 fileBean.setFile_name(resObj.getString("name"));
