@@ -237,7 +237,7 @@ public class ClueDynamicListFragment extends AppBaseFragment {
         clueDynamicAdapter.setOnClickHeaderImgListener(new OnClickHeaderImgListener() {
             @Override
             public void clickImg(int pos) {
-                DynamicBean dynamicBean = (DynamicBean) clueDynamicAdapter.getItem(pos);
+                DynamicBean dynamicBean = clueDynamicAdapter.getItem(pos);
                 String pid = dynamicBean.getAdd_user_id();
                 PersonnelCardActivity.startActivity(mContext, pid, 0);
             }

@@ -904,7 +904,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
         clueDynamicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DynamicBean clueDynamicBean = (DynamicBean) clueDynamicAdapter.getData().get(position);
+                DynamicBean clueDynamicBean = clueDynamicAdapter.getData().get(position);
                 // A show_detail_flag of 2 blocks viewing, commenting and praising on that record.
                 if (clueDynamicBean.getShow_detail_flag() == 2) {
                     ToastView.showAutoDismiss(mContext, "您没有权限查看该记录");
@@ -928,7 +928,7 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
         clueDynamicAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                DynamicBean clueDynamicBean = (DynamicBean) clueDynamicAdapter.getData().get(position);
+                DynamicBean clueDynamicBean = clueDynamicAdapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.tv_comment_num) {
                     if (clueDynamicBean.getShow_detail_flag() == 2) {

@@ -154,7 +154,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
                 // Setting the text fires afterTextChanged, which switches back to the person list
                 // and refetches it. The visibility lines below then switch to the dynamic list
                 // again, so their order matters.
-                etSelectProject.setText(((UserBean) personAdapter.getItem(position)).getNickname());
+                etSelectProject.setText(personAdapter.getItem(position).getNickname());
                 // The cursor goes to the end only when the nickname is non-empty.
                 if (etSelectProject.getText().toString().length() > 0)
                     etSelectProject.setSelection(etSelectProject.getText().length());
@@ -162,7 +162,7 @@ public class SearchClueDynamicPersonActivity extends AppBaseActivity {
                 swipyContainerPerson.setVisibility(View.GONE);
                 // Picking a person switches from the person list to the dynamic list and filters
                 // dynamics by that user's id. The id is stored as a string.
-                requestParams.put("add_user_id", ((UserBean) personAdapter.getItem(position)).getUser_id() + "");
+                requestParams.put("add_user_id", personAdapter.getItem(position).getUser_id() + "");
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etSelectProject.getWindowToken(), 0);
                 getClueDynamicList(SwipyRefreshLayoutDirection.TOP);

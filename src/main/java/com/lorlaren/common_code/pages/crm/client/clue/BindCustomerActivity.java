@@ -136,7 +136,7 @@ public class BindCustomerActivity extends AppBaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent data = new Intent();
-                CustomerCsrBean customerCsrBean = (CustomerCsrBean) bindCustomerAdapter.getData().get(position);
+                CustomerCsrBean customerCsrBean = bindCustomerAdapter.getData().get(position);
 
                 if (customerCsrBean == null || customerCsrBean.getPm() == null) {
                     CustomerInfo selectCustomerInfo = new CustomerInfo();

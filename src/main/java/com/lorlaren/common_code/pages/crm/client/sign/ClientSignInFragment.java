@@ -243,7 +243,7 @@ public class ClientSignInFragment extends BaseFragment {
                 if (viewId == R.id.tv_sign_in) {
                     // position indexes the adapter's current data, so it must be read before any
                     // reload replaces that list.
-                    CustomerBean customerBean = (CustomerBean) clientSignAdapter.getData().get(position);
+                    CustomerBean customerBean = clientSignAdapter.getData().get(position);
                     clientId  = customerBean.getId()+"";
                     // With active activities the user picks one in the dialog first; with none, or
                     // before the list has loaded, sign-in goes straight through with id 0, which
@@ -254,7 +254,7 @@ public class ClientSignInFragment extends BaseFragment {
                         customerCheckin(0);
                     }
                 } else if (viewId == R.id.tv_service_team) {
-                    CustomerBean serviceBean = (CustomerBean) clientSignAdapter.getData().get(position);
+                    CustomerBean serviceBean = clientSignAdapter.getData().get(position);
                     ServiceCrmTeamActivity.startActivity(mContext,serviceBean,false,"1");
                 }
             }
