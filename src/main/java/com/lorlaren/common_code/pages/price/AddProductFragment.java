@@ -138,10 +138,10 @@ public class AddProductFragment extends AppBaseFragmentX<FragmentAddProductBindi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_add_btn) {
-                    GoodsSkuBean item = (GoodsSkuBean) addPriceProjectAdapter.getItem(position);
+                    GoodsSkuBean item = addPriceProjectAdapter.getItem(position);
                     showGoodsSelectView(item);
                 } else if (view.getId() == R.id.riv_order_img) {
-                    PhotoPageActivity.startActivity(mContext, ((GoodsSkuBean) addPriceProjectAdapter.getData().get(position)).getCover());
+                    PhotoPageActivity.startActivity(mContext, addPriceProjectAdapter.getData().get(position).getCover());
                 }
             }
         });

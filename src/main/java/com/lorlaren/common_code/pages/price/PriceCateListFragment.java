@@ -122,7 +122,7 @@ public class PriceCateListFragment extends AppBaseFragmentX<FragmentPriceCateBin
         //总数量,总金额
         initTotalNumHeaderView();
         initDimClick();
-        ((FragmentPriceCateBinding) binding).rvList.postDelayed(new Runnable() {
+        binding.rvList.postDelayed(new Runnable() {
             @Override
             public void run() {
                 viewModel.cateParam.put("bill_id", bill_id);
@@ -476,7 +476,7 @@ public class PriceCateListFragment extends AppBaseFragmentX<FragmentPriceCateBin
 
     private void initRecyerView() {
         priceCateAdapter = new PriceCateAdapter(price_type);
-        ((FragmentPriceCateBinding) binding).rvList.setAdapter(priceCateAdapter);
+        binding.rvList.setAdapter(priceCateAdapter);
         priceCateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

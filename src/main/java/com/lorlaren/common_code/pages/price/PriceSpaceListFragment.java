@@ -772,7 +772,7 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
      * that is empty.
      */
     private void showEditGoodsCountDialog(final int position) {
-        final BillItemBean billItemBean = (BillItemBean) predictPriceEditAdapter.getData().get(position);
+        final BillItemBean billItemBean = predictPriceEditAdapter.getData().get(position);
         WJNumberKeyBoardDialogFragment wjNumberKeyBoardDialogFragment = new WJNumberKeyBoardDialogFragment();
         wjNumberKeyBoardDialogFragment.setPrecision("" + billItemBean.getInput_keep_num());
         wjNumberKeyBoardDialogFragment.setNum(!TextUtils.isEmpty(billItemBean.getNum_bj()) ? billItemBean.getNum_bj() : "0");

@@ -1019,7 +1019,7 @@ public class PriceAddGoodsActivity extends AppBaseVMActivity<ActivityPriceAddGoo
         searchAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsSkuBean item = (GoodsSkuBean) searchAdapter.getItem(position);
+                GoodsSkuBean item = searchAdapter.getItem(position);
                 showGoodsSelectView(item);
             }
         });

@@ -74,7 +74,7 @@ public class DimAuditDetailFragment extends AppBaseFragmentX<FragmentDimAuditDet
      */
     private void firstFetch() {
 
-        ((FragmentDimAuditDetailBinding) binding).headView.post(new Runnable() {
+        binding.headView.post(new Runnable() {
             @Override
             public void run() {
                 viewModel.getDimAuditInfo(bill_id);
@@ -94,8 +94,8 @@ public class DimAuditDetailFragment extends AppBaseFragmentX<FragmentDimAuditDet
     }
 
     private void initHeadView() {
-        ((FragmentDimAuditDetailBinding) binding).headView.setTitle("审核详情");
-        ((FragmentDimAuditDetailBinding) binding).headView.setLeftBtn(R.mipmap.arrow_left, new HeadView.OnButtonClickListener() {
+        binding.headView.setTitle("审核详情");
+        binding.headView.setLeftBtn(R.mipmap.arrow_left, new HeadView.OnButtonClickListener() {
             @Override
             public void onClick(View v) {
                 // getActivity() is not checked, so this assumes the fragment is still attached
@@ -109,10 +109,10 @@ public class DimAuditDetailFragment extends AppBaseFragmentX<FragmentDimAuditDet
 
     private void initPicListView() {
 
-        ((FragmentDimAuditDetailBinding) binding).recyclerViewImg.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerViewImg.setLayoutManager(new LinearLayoutManager(mContext));
 
         picListAdapter = new DimAuditInfoAdapter();
-        ((FragmentDimAuditDetailBinding) binding).recyclerViewImg.setAdapter(picListAdapter);
+        binding.recyclerViewImg.setAdapter(picListAdapter);
 
         // This listener is empty, so child views in drawing rows react to nothing.
         picListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -125,7 +125,7 @@ public class DimAuditDetailFragment extends AppBaseFragmentX<FragmentDimAuditDet
 
     private void initBtn() {
 
-        ((FragmentDimAuditDetailBinding) binding).btnBlue.setLeftClickListener(new View.OnClickListener() {
+        binding.btnBlue.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends state "0", which is the withdraw request. The page does not refresh itself
@@ -139,10 +139,10 @@ public class DimAuditDetailFragment extends AppBaseFragmentX<FragmentDimAuditDet
 
     private void initPriceListView() {
 
-        ((FragmentDimAuditDetailBinding) binding).recyclerViewPrice.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerViewPrice.setLayoutManager(new LinearLayoutManager(mContext));
 
         priceListAdapter = new DimAuditInfoAdapter();
-        ((FragmentDimAuditDetailBinding) binding).recyclerViewPrice.setAdapter(priceListAdapter);
+        binding.recyclerViewPrice.setAdapter(priceListAdapter);
 
         priceListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -162,51 +162,51 @@ public class DimAuditDetailFragment extends AppBaseFragmentX<FragmentDimAuditDet
         switch (data.getState()) {
             case "0"://0未提交1待审核2不通过3通过4审核中'
                 //已撤回
-                ((FragmentDimAuditDetailBinding) binding).ivState.setImageResource(R.mipmap.icon_status_cancel);
-                ((FragmentDimAuditDetailBinding) binding).tvStatusName.setText("已撤回");
-                ((FragmentDimAuditDetailBinding) binding).tvNameDate.setVisibility(View.GONE);
-                ((FragmentDimAuditDetailBinding) binding).tvRemark.setVisibility(View.GONE);
-                ((FragmentDimAuditDetailBinding) binding).btnBlue.setVisibility(View.GONE);
+                binding.ivState.setImageResource(R.mipmap.icon_status_cancel);
+                binding.tvStatusName.setText("已撤回");
+                binding.tvNameDate.setVisibility(View.GONE);
+                binding.tvRemark.setVisibility(View.GONE);
+                binding.btnBlue.setVisibility(View.GONE);
 
                 // The remark is hidden here, although its text is still set after the switch.
                 break;
             case "2"://0未提交1待审核2不通过3通过4审核中'
                 //未通过
-                ((FragmentDimAuditDetailBinding) binding).ivState.setImageResource(R.mipmap.icon_status_fail);
-                ((FragmentDimAuditDetailBinding) binding).tvStatusName.setText("未通过");
-                ((FragmentDimAuditDetailBinding) binding).tvNameDate.setVisibility(View.VISIBLE);
-                ((FragmentDimAuditDetailBinding) binding).tvRemark.setVisibility(View.VISIBLE);
-                ((FragmentDimAuditDetailBinding) binding).tvNameDate.setText(data.getAudit_user_name() + " ｜ " + data.getAudit_date());
-                ((FragmentDimAuditDetailBinding) binding).btnBlue.setVisibility(View.GONE);
+                binding.ivState.setImageResource(R.mipmap.icon_status_fail);
+                binding.tvStatusName.setText("未通过");
+                binding.tvNameDate.setVisibility(View.VISIBLE);
+                binding.tvRemark.setVisibility(View.VISIBLE);
+                binding.tvNameDate.setText(data.getAudit_user_name() + " ｜ " + data.getAudit_date());
+                binding.btnBlue.setVisibility(View.GONE);
                 // Only the rejected and passed states show the auditor name, date and remark.
                 break;
             case "3"://0未提交1待审核2不通过3通过4审核中'
                 //通过
-                ((FragmentDimAuditDetailBinding) binding).ivState.setImageResource(R.mipmap.icon_status_pass);
-                ((FragmentDimAuditDetailBinding) binding).tvStatusName.setText("审核通过");
-                ((FragmentDimAuditDetailBinding) binding).tvNameDate.setVisibility(View.VISIBLE);
-                ((FragmentDimAuditDetailBinding) binding).tvRemark.setVisibility(View.VISIBLE);
-                ((FragmentDimAuditDetailBinding) binding).tvNameDate.setText(data.getAudit_user_name() + " ｜ " + data.getAudit_date());
-                ((FragmentDimAuditDetailBinding) binding).btnBlue.setVisibility(View.GONE);
+                binding.ivState.setImageResource(R.mipmap.icon_status_pass);
+                binding.tvStatusName.setText("审核通过");
+                binding.tvNameDate.setVisibility(View.VISIBLE);
+                binding.tvRemark.setVisibility(View.VISIBLE);
+                binding.tvNameDate.setText(data.getAudit_user_name() + " ｜ " + data.getAudit_date());
+                binding.btnBlue.setVisibility(View.GONE);
 
                 break;
             case "4":////0未提交1待审核2不通过3通过4审核中'
                 //审核中
-                ((FragmentDimAuditDetailBinding) binding).ivState.setImageResource(R.mipmap.icon_status_ing);
-                ((FragmentDimAuditDetailBinding) binding).tvStatusName.setText("审核中");
-                ((FragmentDimAuditDetailBinding) binding).tvNameDate.setVisibility(View.GONE);
-                ((FragmentDimAuditDetailBinding) binding).tvRemark.setVisibility(View.GONE);
-                ((FragmentDimAuditDetailBinding) binding).btnBlue.setVisibility(View.VISIBLE);
+                binding.ivState.setImageResource(R.mipmap.icon_status_ing);
+                binding.tvStatusName.setText("审核中");
+                binding.tvNameDate.setVisibility(View.GONE);
+                binding.tvRemark.setVisibility(View.GONE);
+                binding.btnBlue.setVisibility(View.VISIBLE);
                 // The withdraw button is shown only while the audit is in review.
                 break;
         }
 
 
-        ((FragmentDimAuditDetailBinding) binding).tvRemark.setText("审核意见：" + data.getReason());
+        binding.tvRemark.setText("审核意见：" + data.getReason());
 
         //图纸部分-----------------------------------------------
 
-        ((FragmentDimAuditDetailBinding) binding).tvSroce.setText(data.getImg_data().getScore() + "");
+        binding.tvSroce.setText(data.getImg_data().getScore() + "");
 
         List<DimAuditItemBean> picList = new ArrayList<DimAuditItemBean>();
         // The trailing int is a fixed row id, 1 to 3 for drawing rows and 4 to 15 for quote rows;

@@ -209,21 +209,21 @@ public class PriceHomeListFragment extends AppBaseFragmentX<FragmentPriceHomeLis
         firstTierItems.add(new Item("6", "套餐报价", false));
         firstTierItems.add(new Item("7", "DIM报价", false));
         firstTierItems.add(new Item("8", "木作报价", false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(0)).setData(firstTierItems);
+        cashTopTabManager.getExpendViewList().get(0).setData(firstTierItems);
         List<Item> secondTierItems = new ArrayList<>();
         secondTierItems.add(new Item("", "全部"));
         secondTierItems.add(new Item("0", "进行中"));
         secondTierItems.add(new Item("1", "已完成"));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(1)).setData(secondTierItems);
+        cashTopTabManager.getExpendViewList().get(1).setData(secondTierItems);
         List<Item> thirdTierData = new ArrayList<>();
         thirdTierData.add(new Item("", "全部"));
         thirdTierData.add(new Item("1", "待提交审批"));
         thirdTierData.add(new Item("2", "未通过审批"));
         thirdTierData.add(new Item("3", "审核通过"));
         thirdTierData.add(new Item("4", "审批中"));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(2)).setData(thirdTierData);
+        cashTopTabManager.getExpendViewList().get(2).setData(thirdTierData);
         //没拿到用户列表ui隐藏
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(3)).setVisibility(View.INVISIBLE);
+        cashTopTabManager.getExpendViewList().get(3).setVisibility(View.INVISIBLE);
 
         //选择后回调
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {
@@ -479,8 +479,8 @@ public class PriceHomeListFragment extends AppBaseFragmentX<FragmentPriceHomeLis
                     for (UserBean userBean : data) {
                         thirdTierData.add(new Item(userBean.getUser_id(), userBean.getNickname()));
                     }
-                    ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(3)).setData(thirdTierData);
-                    ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(3)).setVisibility(View.VISIBLE);
+                    cashTopTabManager.getExpendViewList().get(3).setData(thirdTierData);
+                    cashTopTabManager.getExpendViewList().get(3).setVisibility(View.VISIBLE);
                 }
             }
         });
