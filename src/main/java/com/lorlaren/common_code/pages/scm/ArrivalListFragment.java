@@ -93,7 +93,7 @@ public class ArrivalListFragment extends AppBaseFragment {
         if (bundle != null) {
             // The token comes from the "windowToken" binder argument; without it no scroll
             // listener is added.
-            windowToken = (IBinder) bundle.getBinder("windowToken");
+            windowToken = bundle.getBinder("windowToken");
         }
     }
 
@@ -110,7 +110,7 @@ public class ArrivalListFragment extends AppBaseFragment {
         orderListAdapter = new OrderListAdapter(projectStatusItems, new OrderListAdapter.IClickCallBack() {
             @Override
             public void clickItem(int position) {
-                OrderItemBean mItem = (OrderItemBean) orderListAdapter.getItem(position);
+                OrderItemBean mItem = orderListAdapter.getItem(position);
                 if (mItem != null) {
                     // Same routing as the item click listener below: status 60 goes to the detail
                     // page, anything else to the accept screen.
@@ -144,7 +144,7 @@ public class ArrivalListFragment extends AppBaseFragment {
         orderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderItemBean mItem = (OrderItemBean) orderListAdapter.getItem(position);
+                OrderItemBean mItem = orderListAdapter.getItem(position);
                 if (mItem != null) {
                     // An order with status 60 opens the read-only detail page; every other status
                     // opens the accept screen.

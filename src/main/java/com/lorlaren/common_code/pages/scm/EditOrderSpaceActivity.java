@@ -149,7 +149,7 @@ public class EditOrderSpaceActivity extends AppBaseActivity {
         selectedSpaceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CsrSpaceBean csrSpaceBean = (CsrSpaceBean) selectedSpaceAdapter.getItem(position);
+                CsrSpaceBean csrSpaceBean = selectedSpaceAdapter.getItem(position);
                 if (view.getId() == R.id.iv_edit_space) {
                     showNickNameDialog(csrSpaceBean.getSpace_name(), position, csrSpaceBean);
                 } else if (view.getId() == R.id.iv_delete_space) {
@@ -162,7 +162,7 @@ public class EditOrderSpaceActivity extends AppBaseActivity {
         addOrderSpaceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DictPriceBean.SpaceBean space_name = (DictPriceBean.SpaceBean) addOrderSpaceAdapter.getData().get(position);
+                DictPriceBean.SpaceBean space_name = addOrderSpaceAdapter.getData().get(position);
                 RequestParams requestParams = new RequestParams();
                 requestParams.put("csr_customer_id", csr_customer_id);
                 requestParams.put("real_area", "10");

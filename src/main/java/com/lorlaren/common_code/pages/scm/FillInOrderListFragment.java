@@ -240,7 +240,7 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
                 int id = view.getId();
                 // The item at the clicked position is read from the adapter data. The position
                 // must still be valid for the current list.
-                OrderCarSplitBean item = (OrderCarSplitBean) fillInOrderListAdapter.getData().get(position);
+                OrderCarSplitBean item = fillInOrderListAdapter.getData().get(position);
 
                 if (Util.isSoftShowing(getActivity())) {
                     Util.hideKeyboard(getActivity());
@@ -446,7 +446,7 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
 
     //修改备注
     private void showEditDialog(final int position) {
-        OrderCarSplitBean item = (OrderCarSplitBean) fillInOrderListAdapter.getData().get(position);
+        OrderCarSplitBean item = fillInOrderListAdapter.getData().get(position);
         myDialog = new MyDialog(mContext);
         myDialog.setTitle("修改备注信息");
         //设置输入文本框显示提示语
@@ -489,14 +489,14 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
 
         // When the group already has a date, the picker is preset to it. Otherwise the picker
         // keeps its own default.
-        if (!TextUtils.isEmpty(((OrderCarSplitBean) fillInOrderListAdapter
+        if (!TextUtils.isEmpty(fillInOrderListAdapter
                 .getData()
-                .get(position))
+                .get(position)
                 .getPlan_delivery_date())) {
             dialog.updateDate(DateUtils
-                    .getYYMMDDHHMMSS(((OrderCarSplitBean) fillInOrderListAdapter
+                    .getYYMMDDHHMMSS(fillInOrderListAdapter
                             .getData()
-                            .get(position)).getPlan_delivery_date()));
+                            .get(position).getPlan_delivery_date()));
         }
     }
 
@@ -582,12 +582,12 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
             public void onChanged(ChangeOrderProductBean changeOrderProductBean) {
                 // getSupplierPosition indexes into the current adapter data. The list must not
                 // have been reordered since the change was requested.
-                OrderCarSplitBean supplierOrderBean = (OrderCarSplitBean) fillInOrderListAdapter
+                OrderCarSplitBean supplierOrderBean = fillInOrderListAdapter
                         .getData()
                         .get(changeOrderProductBean.getSupplierPosition());
-                List<OrderCarSplitBean.ItemListBean> productsBeans = ((OrderCarSplitBean) fillInOrderListAdapter
+                List<OrderCarSplitBean.ItemListBean> productsBeans = fillInOrderListAdapter
                         .getData()
-                        .get(changeOrderProductBean.getSupplierPosition())).getItem_list();
+                        .get(changeOrderProductBean.getSupplierPosition()).getItem_list();
 
                 switch (changeOrderProductBean.getType()) {
                     //删除产品
@@ -1051,7 +1051,7 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
     private void orderChange(int group_position, String planDeliveryDate, String remark) {
         // Proc type "1" is sent for both date and remark edits. Whichever field is not being
         // changed falls back to the group's current value, so the request always carries both.
-        OrderCarSplitBean supplierOrderBean = (OrderCarSplitBean) fillInOrderListAdapter.getData().get(group_position);
+        OrderCarSplitBean supplierOrderBean = fillInOrderListAdapter.getData().get(group_position);
 
         ChangOrderInfoParams changeOrderParams = new ChangOrderInfoParams();
         changeOrderParams.setCart_id(orderMainId);

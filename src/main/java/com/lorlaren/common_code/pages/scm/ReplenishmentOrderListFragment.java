@@ -560,7 +560,7 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position comes from the adapter click callback and is used directly to index
                 // getData().
-                ReplenishmentItem itemBean = (ReplenishmentItem) replenishmentOrderListAdapter.getData().get(position);
+                ReplenishmentItem itemBean = replenishmentOrderListAdapter.getData().get(position);
                 if (view.getId() == R.id.iv_selected) {
                     if (replenishmentOrderListAdapter.getMode() == 0) {
                         // In mode 0 the checkbox toggles between 0 (not replenished) and 2
@@ -657,7 +657,7 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
         // amounts on every selected row. Example: 100 available, rows at 30 and 50 give 20. The
         // row at dataIndex is then compared with that value and returns true when it is larger.
         calculateTicketCanUseAmount();
-        ReplenishmentItem orderGoodsBean = (ReplenishmentItem) replenishmentOrderListAdapter.getData().get(dataIndex);
+        ReplenishmentItem orderGoodsBean = replenishmentOrderListAdapter.getData().get(dataIndex);
         if (orderGoodsBean.getInputTicketAmount() <= viewModel.selectTicketData.getValue().getCanUseAmount()) {
             return false;
         } else {
@@ -794,7 +794,7 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
     }
 
     private void showRemarkEditDialog(int position) {
-        ReplenishmentItem orderBean = (ReplenishmentItem) replenishmentOrderListAdapter.getData().get(position);
+        ReplenishmentItem orderBean = replenishmentOrderListAdapter.getData().get(position);
         // A new dialog is created on each call. The confirm callback writes straight into the row
         // bean and redraws.
         myDialog = new MyDialog(mContext);
@@ -841,7 +841,7 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
 
     private void showEditGoods(int position, int isClickFlag) {
         currentPosition = position;
-        ReplenishmentItem itemBean = (ReplenishmentItem) replenishmentOrderListAdapter.getData().get(position);
+        ReplenishmentItem itemBean = replenishmentOrderListAdapter.getData().get(position);
         // Rows marked as failed (4) do not load product details.
         if (itemBean.getSelect_status() != 4) {
             viewModel.getPrdSpuDetail(itemBean.getSku_id() + "", isClickFlag);
@@ -1155,7 +1155,7 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
         int tempDataIndex = 0;
         for (SubmitCsrOrderResultBean.ExceptionItemBean exceptionItemBean : submitCsrOrderResultBean.getError_list()) {//遍历异常商品
             for (int i = 0; i < replenishmentOrderListAdapter.getData().size(); i++) {
-                ReplenishmentItem itemBean = (ReplenishmentItem) replenishmentOrderListAdapter.getData().get(i);
+                ReplenishmentItem itemBean = replenishmentOrderListAdapter.getData().get(i);
                 // The row's id is compared with the error's item id as strings. Each match is set
                 // to state 4 with its message. The list then scrolls to the last match, or to 0 if
                 // there is none. Note that this scroll index leaves out the header rows.
@@ -1244,7 +1244,7 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
             } else {
                 // Mode 1 shows the picked row's stored total in cents divided by 100.
                 // addOrderTotal is not updated because BigDecimal.add returns a new value.
-                ReplenishmentItem addItemBean = (ReplenishmentItem) replenishmentOrderListAdapter.getData().get(addOrderSelectIndex);
+                ReplenishmentItem addItemBean = replenishmentOrderListAdapter.getData().get(addOrderSelectIndex);
                 chooseTotal = chooseTotal.add(BigDecimalUtils.getDecimalByStr(addItemBean.getUnit_price_correlation().getTotal_retail_price() + "").divide(new BigDecimal("100")));// old total零售价
                 addOrderTotal.add(BigDecimalUtils.getDecimalByStr(addItemBean.getUnit_price_correlation().getTotal_retail_price() + "").divide(new BigDecimal("100")));
             }

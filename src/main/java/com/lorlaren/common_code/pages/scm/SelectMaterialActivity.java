@@ -108,7 +108,7 @@ public class SelectMaterialActivity extends AppBaseActivity {
         if (fragment instanceof SelectMaterialFragmentV2) {
             // The fragment decides whether back may leave the page; when it returns false it has
             // handled the press itself.
-            boolean canLeave = ((SelectMaterialFragmentV2) fragment).onBackPressed();
+            boolean canLeave = fragment.onBackPressed();
             if (canLeave) {
                 super.onBackPressed();
             }

@@ -110,7 +110,7 @@ public class SupplierCollaboratAddGoodsFragment extends AppBaseFragmentX<Fragmen
                 int id = view.getId();
                 //添加按钮
                 if (id == R.id.iv_add_btn) {
-                    showGoodsSelectView((GoodsSkuBean) addPriceProjectAdapter.getItem(position));
+                    showGoodsSelectView(addPriceProjectAdapter.getItem(position));
                 }
             }
         });

@@ -1091,7 +1091,7 @@ public class MyOrderDetailsActivity extends AppBaseVMActivity<ActivityMyOrderDet
         if (bottom > 0) {
             morePop.show(binding.bottombtn.getMoreBtn(), -10, 5);
         } else {
-            morePop.show(binding.bottombtn.getMoreBtn(), -10, (int) (-50 - DensityUtil.px2dp(mContext, morePop.getPopHeight())));
+            morePop.show(binding.bottombtn.getMoreBtn(), -10, -50 - DensityUtil.px2dp(mContext, morePop.getPopHeight()));
         }
     }
 

@@ -158,7 +158,7 @@ public class OrderOperateActivity extends AppBaseVMActivity<ActivityOrderOperate
             public void asyncConfig(String content) {
                 // Only the first dictionary entry is read. A limit of 0 means no distance rule, so
                 // no location is requested and the distance row stays hidden.
-                ClueConfig.DictBean dictBean = (ClueConfig.DictBean) JsonConverter.parseListFromJsonString(content,
+                ClueConfig.DictBean dictBean = JsonConverter.parseListFromJsonString(content,
                         ClueConfig.DictBean.class).get(0);
                 if (dictBean != null && dictBean.getOrder_event_dist_limit() != 0) {
                     sign_radius = dictBean.getOrder_event_dist_limit();
@@ -270,7 +270,7 @@ public class OrderOperateActivity extends AppBaseVMActivity<ActivityOrderOperate
                     if (goodsNumMap == null) {
                         goodsNumMap = new HashMap<>();
                     }
-                    OrderButtonInfoBean.SkusBean skusBean = (OrderButtonInfoBean.SkusBean) usualListAdapter.getItem(pos);
+                    OrderButtonInfoBean.SkusBean skusBean = usualListAdapter.getItem(pos);
                     if (!TextUtils.isEmpty(num)) {
                         try {
                             goodsNumMap.put(skusBean.getItem_id(), String.valueOf(DataUtils.geParseDouble(num)));
@@ -298,7 +298,7 @@ public class OrderOperateActivity extends AppBaseVMActivity<ActivityOrderOperate
                             goodsNumMap = new HashMap<>();
                         }
                         OrderButtonInfoBean.WoodItemBean skusBean =
-                                (OrderButtonInfoBean.WoodItemBean) woodListAdapter.getItem(position);
+                                woodListAdapter.getItem(position);
                         if (goodsNumMap.containsKey(skusBean.getItem_id())) {
                             goodsNumMap.remove(skusBean.getItem_id());
                         } else {

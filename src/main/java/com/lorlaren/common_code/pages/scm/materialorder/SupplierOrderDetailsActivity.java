@@ -383,7 +383,7 @@ public class SupplierOrderDetailsActivity extends AppBaseVMActivity<ActivitySupp
         if (bottom > 0) {
             morePop.show(binding.bottombtn.getMoreBtn(), -10, 5);
         } else {
-            morePop.show(binding.bottombtn.getMoreBtn(), -10, (int) (-50 - DensityUtil.px2dp(mContext, morePop.getPopHeight())));
+            morePop.show(binding.bottombtn.getMoreBtn(), -10, -50 - DensityUtil.px2dp(mContext, morePop.getPopHeight()));
         }
     }
 

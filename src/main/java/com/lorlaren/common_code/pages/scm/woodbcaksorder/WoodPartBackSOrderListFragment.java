@@ -74,7 +74,7 @@ public class WoodPartBackSOrderListFragment extends AppBaseFragmentX<FragmentWoo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the fragment's adapter field rather than the callback parameter,
                 // which shares the same name.
-                WoodPartBackSOrderListBean orderListBean = (WoodPartBackSOrderListBean) WoodPartBackSOrderListFragment.this.adapter.getData().get(position);
+                WoodPartBackSOrderListBean orderListBean = WoodPartBackSOrderListFragment.this.adapter.getData().get(position);
                 WoodPartBackSOrderDetailActivity.startActivity(mContext,orderListBean.getId(),orderListBean.getClue_code(),orderListBean.getProject_code(),materialType);
             }
         });

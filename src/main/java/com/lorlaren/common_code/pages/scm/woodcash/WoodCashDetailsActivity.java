@@ -135,8 +135,8 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
 
         initPicList();
 
-        ((ActivityWoodCashDetailsBinding) binding).llAuditBtns.setVisibility(auditFlag ? View.VISIBLE : View.GONE);
-        ((ActivityWoodCashDetailsBinding) binding).swipyContainer.postDelayed(new Runnable() {
+        binding.llAuditBtns.setVisibility(auditFlag ? View.VISIBLE : View.GONE);
+        binding.swipyContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
                 viewModel.getOrderDetails();
@@ -146,15 +146,15 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
         // The add-file icon and the click on the file row only exist in edit mode. Otherwise the
         // attachment list can only be viewed.
         if (canEditFileFlag) {
-            ((ActivityWoodCashDetailsBinding) binding).footview.ivAddFile.setVisibility(View.VISIBLE);
-            ((ActivityWoodCashDetailsBinding) binding).footview.llPicPath.setOnClickListener(new View.OnClickListener() {
+            binding.footview.ivAddFile.setVisibility(View.VISIBLE);
+            binding.footview.llPicPath.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     toSelectPicFile();
                 }
             });
         } else {
-            ((ActivityWoodCashDetailsBinding) binding).footview.ivAddFile.setVisibility(View.GONE);
+            binding.footview.ivAddFile.setVisibility(View.GONE);
         }
 
     }
@@ -166,8 +166,8 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      */
     @Subscribe
     public void refreshFileList(WoodCashApplyRefreshFileEvent fileBeanEvent) {
-        if (((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter() != null) {
-            ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter();
+        if (binding.footview.rvFileList.getAdapter() != null) {
+            ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) binding.footview.rvFileList.getAdapter();
             fileAdapter.setNewData(fileBeanEvent.getFileList());
             //保存当前附件编辑数据，发起提交编辑
             List<CreateWoodCashEditOrderParam.Attachment> attachmentList = new ArrayList<>();
@@ -239,11 +239,11 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      * downward swipe inside a collapsed bar from starting a refresh instead of scrolling.
      */
     private void initRefreshView() {
-        ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
-        ((ActivityWoodCashDetailsBinding) binding).appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
+        binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setEnabled(verticalOffset >= 0);
+                binding.swipyContainer.setEnabled(verticalOffset >= 0);
             }
         });
     }
@@ -254,9 +254,9 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      * the photo viewer.
      */
     private void initPicList() {
-        ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.footview.rvFileList.setLayoutManager(new LinearLayoutManager(mContext));
         ApplyWoodCashFileAdapter adapter = new ApplyWoodCashFileAdapter();
-        ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.setAdapter(adapter);
+        binding.footview.rvFileList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -274,25 +274,25 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      */
     private void toSelectPicFile() {
         List<AttachmentFileBean> fileBeans = new ArrayList<>();
-        if (((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter() != null) {
-            ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter();
+        if (binding.footview.rvFileList.getAdapter() != null) {
+            ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) binding.footview.rvFileList.getAdapter();
             fileBeans.addAll(fileAdapter.getData());
         }
         AttachmentFileListActivity.startActivity(mContext, true, JsonConverter.toJsonString(fileBeans), 4, true);
     }
 
     private void initHeadView() {
-        ((ActivityWoodCashDetailsBinding) binding).headView.setTitle("订单详情");
-        ((ActivityWoodCashDetailsBinding) binding).headView.setTitleColor(R.color.white);
-        ((ActivityWoodCashDetailsBinding) binding).headView.setLeftTextColor(getResources().getColor(R.color.white));
-        ((ActivityWoodCashDetailsBinding) binding).headView.setLeftBtn(R.mipmap.arrow_left_white, new HeadView.OnButtonClickListener() {
+        binding.headView.setTitle("订单详情");
+        binding.headView.setTitleColor(R.color.white);
+        binding.headView.setLeftTextColor(getResources().getColor(R.color.white));
+        binding.headView.setLeftBtn(R.mipmap.arrow_left_white, new HeadView.OnButtonClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((ActivityWoodCashDetailsBinding) binding).headView.setRightTextNoBg("业务记录", new HeadView.OnButtonClickListener() {
+        binding.headView.setRightTextNoBg("业务记录", new HeadView.OnButtonClickListener() {
             @Override
             public void onClick(View view) {
                 // originOrderId stays null until details load, and is "" when the order has no
@@ -310,32 +310,32 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      * black as ARGB ints.
      */
     private void setHeadView() {
-        ((ActivityWoodCashDetailsBinding) binding).appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        binding.appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
                     //展开状态
                     setStatusBar(R.color.color_transparent, R.color.color_white);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setBackgroundColor(0);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.getLeftBtn().setColorFilter(-1);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setTitleColor(R.color.color_white);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setLeftTextColor(getResources().getColor(R.color.white));
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setRightTextColorNoBg(R.color.white);
+                    binding.headView.setBackgroundColor(0);
+                    binding.headView.getLeftBtn().setColorFilter(-1);
+                    binding.headView.setTitleColor(R.color.color_white);
+                    binding.headView.setLeftTextColor(getResources().getColor(R.color.white));
+                    binding.headView.setRightTextColorNoBg(R.color.white);
                 } else {
                     //缩小状态
                     setStatusBar(R.color.color_white, R.color.black);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setBackgroundResource(R.drawable.bottom_gray_line);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.getLeftBtn().setColorFilter(-16777216);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setTitleColor(R.color.black);
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setLeftTextColor(getResources().getColor(R.color.black));
-                    ((ActivityWoodCashDetailsBinding) binding).headView.setRightTextColorNoBg(R.color.black);
+                    binding.headView.setBackgroundResource(R.drawable.bottom_gray_line);
+                    binding.headView.getLeftBtn().setColorFilter(-16777216);
+                    binding.headView.setTitleColor(R.color.black);
+                    binding.headView.setLeftTextColor(getResources().getColor(R.color.black));
+                    binding.headView.setRightTextColorNoBg(R.color.black);
                 }
             }
         });
     }
 
     private void initEvent() {
-        ((ActivityWoodCashDetailsBinding) binding).footview.cslvOrginCode.setOnClickListener(new View.OnClickListener() {
+        binding.footview.cslvOrginCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the original wood order with the same audit settings and closes this page,
@@ -349,21 +349,21 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
             }
         });
 
-        ((ActivityWoodCashDetailsBinding) binding).tvReject.setOnClickListener(new View.OnClickListener() {
+        binding.tvReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAuditDialog(AUDIT_REJECT);
             }
         });
 
-        ((ActivityWoodCashDetailsBinding) binding).tvAgree.setOnClickListener(new View.OnClickListener() {
+        binding.tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAuditDialog(AUDIT_AGREE);
             }
         });
         //订单流程
-        ((ActivityWoodCashDetailsBinding) binding).llUpdateRecordRound.setOnClickListener(new View.OnClickListener() {
+        binding.llUpdateRecordRound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(originOrderId)) {
@@ -379,7 +379,7 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      * initPicList is set.
      */
     private Boolean checkSubmitDate() {
-        if (((ApplyWoodCashFileAdapter) ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter()).getData().size() <= 0) {
+        if (((ApplyWoodCashFileAdapter) binding.footview.rvFileList.getAdapter()).getData().size() <= 0) {
             ToastView.showAutoDismiss(mContext, "请上传图纸文件");
             return false;
         }
@@ -421,7 +421,7 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
      */
     @Subscribe
     public void onRefreshPageEvent(OrderRefreshDetailsEvent event) {
-        ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(true);
+        binding.swipyContainer.setRefreshing(true);
         viewModel.getOrderDetails();
     }
 
@@ -436,37 +436,37 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
                 switch (viewActionEvent.getAction()) {
                     // 开始加载
                     case ViewActionEvent.SHOW_REFRESH_LAYOUT:
-                        ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(true);
+                        binding.swipyContainer.setRefreshing(true);
                         break;
 
                     // 加载结束
                     case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
-                        ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         ProgressDialogUtil.dismissLoadingDialog();
                         break;
 
                     // 数据为空
                     case ViewActionEvent.EMPTY_DATA: {
-                        ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(false);
-                        ((ActivityWoodCashDetailsBinding) binding).emptyView.setVisibility(View.VISIBLE);
-                        ((ActivityWoodCashDetailsBinding) binding).footview.footviewRoot.setVisibility(View.GONE);
-                        ((ActivityWoodCashDetailsBinding) binding).emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
-                        ((ActivityWoodCashDetailsBinding) binding).emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
+                        binding.swipyContainer.setRefreshing(false);
+                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.footview.footviewRoot.setVisibility(View.GONE);
+                        binding.emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
+                        binding.emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     }
 
                     // 网络错误
                     case ViewActionEvent.NET_ERROR:
-                        ((ActivityWoodCashDetailsBinding) binding).emptyView.setVisibility(View.VISIBLE);
-                        ((ActivityWoodCashDetailsBinding) binding).footview.footviewRoot.setVisibility(View.GONE);
-                        ((ActivityWoodCashDetailsBinding) binding).emptyView.setNetErrorView(viewActionEvent.getThrowable());
+                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.footview.footviewRoot.setVisibility(View.GONE);
+                        binding.emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
 
                     // 接口错误
                     case ViewActionEvent.API_ERROR:
-                        ((ActivityWoodCashDetailsBinding) binding).emptyView.setApiErrorView(viewActionEvent.getMessage());
-                        ((ActivityWoodCashDetailsBinding) binding).emptyView.setVisibility(View.VISIBLE);
-                        ((ActivityWoodCashDetailsBinding) binding).footview.footviewRoot.setVisibility(View.GONE);
+                        binding.emptyView.setApiErrorView(viewActionEvent.getMessage());
+                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.footview.footviewRoot.setVisibility(View.GONE);
                         ToastView.showAutoDismiss(mContext, viewActionEvent.getMessage());
                         break;
 
@@ -482,9 +482,9 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
         viewModel.detailsData.observe(this, new Observer<WoodOrderDetailsBean>() {
             @Override
             public void onChanged(WoodOrderDetailsBean myOrderDetailsBean) {
-                ((ActivityWoodCashDetailsBinding) binding).emptyView.setVisibility(View.GONE);
-                ((ActivityWoodCashDetailsBinding) binding).footview.footviewRoot.setVisibility(View.VISIBLE);
-                ((ActivityWoodCashDetailsBinding) binding).swipyContainer.setRefreshing(false);
+                binding.emptyView.setVisibility(View.GONE);
+                binding.footview.footviewRoot.setVisibility(View.VISIBLE);
+                binding.swipyContainer.setRefreshing(false);
                 fillInfo(myOrderDetailsBean);
                 if (!auditFlag) {
                     viewModel.getOrderProcessStateList();
@@ -500,17 +500,17 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
             public void onChanged(CustomerCollectorBean customerCollectorBean) {
                 if (null != customerCollectorBean) {
                     if (!TextUtils.isEmpty(customerCollectorBean.getName())) {
-                        ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.setText(customerCollectorBean.getName());
+                        binding.headerView.tvNamePhone.setText(customerCollectorBean.getName());
                     }
                     if (!TextUtils.isEmpty(customerCollectorBean.getPhone())) {
-                        ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.append(" ");
-                        ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.append(customerCollectorBean.getPhone());
-                        ((ActivityWoodCashDetailsBinding) binding).headerView.ivCallReceiver.setVisibility(View.VISIBLE);
+                        binding.headerView.tvNamePhone.append(" ");
+                        binding.headerView.tvNamePhone.append(customerCollectorBean.getPhone());
+                        binding.headerView.ivCallReceiver.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityWoodCashDetailsBinding) binding).headerView.ivCallReceiver.setVisibility(View.GONE);
+                        binding.headerView.ivCallReceiver.setVisibility(View.GONE);
                     }
                 }
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.setVisibility(View.VISIBLE);
+                binding.headerView.tvNamePhone.setVisibility(View.VISIBLE);
             }
         });
 
@@ -525,7 +525,7 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
                 Iterator<String> it = keys.iterator();
                 String mapKey = "";
                 while (it.hasNext()) {
-                    mapKey = (String) it.next();
+                    mapKey = it.next();
                 }
                 String flag = bean.get(mapKey);
                 if (!TextUtils.isEmpty(mapKey)) {
@@ -572,8 +572,8 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
                 }
                 if (position != -1) {
                     final OrderDetailsStateListBean confirmStateBean = orderDetailsStateListBeans.get(position);
-                    ((ActivityWoodCashDetailsBinding) binding).bottombtn.setVisibility(View.VISIBLE);
-                    ((ActivityWoodCashDetailsBinding) binding).bottombtn.setRightBtn(!TextUtils.isEmpty(confirmStateBean.getButton_name()) ?
+                    binding.bottombtn.setVisibility(View.VISIBLE);
+                    binding.bottombtn.setRightBtn(!TextUtils.isEmpty(confirmStateBean.getButton_name()) ?
                             confirmStateBean.getButton_name() : "确认接单", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -605,49 +605,49 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
             setStatePic(orderState);
             //订单状态
             if (!TextUtils.isEmpty(orderData.getState_name())) {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvOrderStatus.setText(orderData.getState_name());
+                binding.headerView.tvOrderStatus.setText(orderData.getState_name());
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvOrderStatus.setText("");
+                binding.headerView.tvOrderStatus.setText("");
             }
             //订单状态时间
             if (!TextUtils.isEmpty(orderData.getState_date())) {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvOrderStatusTime.setText(DateUtils.getRemoveSecond(orderData.getState_date()));
+                binding.headerView.tvOrderStatusTime.setText(DateUtils.getRemoveSecond(orderData.getState_date()));
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvOrderStatusTime.setText("");
+                binding.headerView.tvOrderStatusTime.setText("");
             }
 
             // The consignee name is shown first. The collector observer may overwrite it later.
             if (!TextUtils.isEmpty(orderData.getCnee_name_one())) {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.setText(orderData.getCnee_name_one());
+                binding.headerView.tvNamePhone.setText(orderData.getCnee_name_one());
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.setText("");
+                binding.headerView.tvNamePhone.setText("");
             }
             if (!TextUtils.isEmpty(orderData.getCnee_phone_one())) {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.append(" ");
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvNamePhone.append(orderData.getCnee_phone_one());
+                binding.headerView.tvNamePhone.append(" ");
+                binding.headerView.tvNamePhone.append(orderData.getCnee_phone_one());
             }
             if (!TextUtils.isEmpty(orderData.getCnee_address_detail())) {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvAddress.setText(orderData.getCnee_address_detail());
+                binding.headerView.tvAddress.setText(orderData.getCnee_address_detail());
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).headerView.tvAddress.setText("");
+                binding.headerView.tvAddress.setText("");
             }
             if (!TextUtils.isEmpty(orderData.getSupplier_name())) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvProviderName.setText(orderData.getSupplier_name());
+                binding.footview.tvProviderName.setText(orderData.getSupplier_name());
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvProviderName.setText("");
+                binding.footview.tvProviderName.setText("");
             }
 
 
             // Only the first attachment is shown, even if the order has several. Its file data is
             // read through getFileBean of the edit-param attachment type. An empty or null list
             // clears the shown files.
-            ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) ((ActivityWoodCashDetailsBinding) binding).footview.rvFileList.getAdapter();
+            ApplyWoodCashFileAdapter fileAdapter = (ApplyWoodCashFileAdapter) binding.footview.rvFileList.getAdapter();
             List<AttachmentFileBean> fileBeans = new ArrayList<>();
             if (orderData.getAttachment_dos() != null && orderData.getAttachment_dos().size() > 0) {
                 AttachmentFileBean fileBean = new AttachmentFileBean();
-                fileBean.setFile_name(((CreateWoodCashEditOrderParam.Attachment) orderData.getAttachment_dos().get(0)).getFileBean().getFile_name());
-                fileBean.setFile_path(((CreateWoodCashEditOrderParam.Attachment) orderData.getAttachment_dos().get(0)).getFileBean().getFile_path());
-                fileBean.setFile_id(((CreateWoodCashEditOrderParam.Attachment) orderData.getAttachment_dos().get(0)).getFileBean().getFile_id());
+                fileBean.setFile_name(orderData.getAttachment_dos().get(0).getFileBean().getFile_name());
+                fileBean.setFile_path(orderData.getAttachment_dos().get(0).getFileBean().getFile_path());
+                fileBean.setFile_id(orderData.getAttachment_dos().get(0).getFileBean().getFile_id());
                 fileBeans.add(fileBean);
             }
 
@@ -660,40 +660,40 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
                     if (woodItemsBeanList.get(0) != null) {
                         WoodOrderDetailsBean.OrderBillWoodItemsBean woodItemsBean = woodItemsBeanList.get(0);
                         if (!TextUtils.isEmpty(woodItemsBean.getXmbh())) {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hProjectCode.setVisibility(View.VISIBLE);
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hProjectCode.setContent(woodItemsBean.getXmbh());
+                            binding.footview.hProjectCode.setVisibility(View.VISIBLE);
+                            binding.footview.hProjectCode.setContent(woodItemsBean.getXmbh());
                         } else {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hProjectCode.setVisibility(View.GONE);
+                            binding.footview.hProjectCode.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(woodItemsBean.getItem_obj_code())) {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSCode.setVisibility(View.VISIBLE);
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSCode.setContent(woodItemsBean.getItem_obj_code());
+                            binding.footview.hSCode.setVisibility(View.VISIBLE);
+                            binding.footview.hSCode.setContent(woodItemsBean.getItem_obj_code());
                         } else {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSCode.setVisibility(View.GONE);
+                            binding.footview.hSCode.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(woodItemsBean.getXsdl())) {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSaleBigCate.setVisibility(View.VISIBLE);
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSaleBigCate.setContent(woodItemsBean.getXsdl());
+                            binding.footview.hSaleBigCate.setVisibility(View.VISIBLE);
+                            binding.footview.hSaleBigCate.setContent(woodItemsBean.getXsdl());
                         } else {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSaleBigCate.setVisibility(View.GONE);
+                            binding.footview.hSaleBigCate.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(woodItemsBean.getXszl())) {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSaleSmallCate.setVisibility(View.VISIBLE);
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSaleSmallCate.setContent(woodItemsBean.getXszl());
+                            binding.footview.hSaleSmallCate.setVisibility(View.VISIBLE);
+                            binding.footview.hSaleSmallCate.setContent(woodItemsBean.getXszl());
                         } else {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hSaleSmallCate.setVisibility(View.GONE);
+                            binding.footview.hSaleSmallCate.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(woodItemsBean.getBczzyhje())) {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hPrice.setVisibility(View.VISIBLE);
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hPrice.setContent("¥" + CashUtils.turnThousandsSeparatorDotMoney(woodItemsBean.getBczzyhje()));
+                            binding.footview.hPrice.setVisibility(View.VISIBLE);
+                            binding.footview.hPrice.setContent("¥" + CashUtils.turnThousandsSeparatorDotMoney(woodItemsBean.getBczzyhje()));
                         } else {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.hPrice.setVisibility(View.GONE);
+                            binding.footview.hPrice.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(woodItemsBean.getCurrent_status())) {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.tvStatus.setVisibility(View.VISIBLE);
-                            ((ActivityWoodCashDetailsBinding) binding).footview.tvStatus.setText(woodItemsBean.getCurrent_status());
+                            binding.footview.tvStatus.setVisibility(View.VISIBLE);
+                            binding.footview.tvStatus.setText(woodItemsBean.getCurrent_status());
                         } else {
-                            ((ActivityWoodCashDetailsBinding) binding).footview.tvStatus.setVisibility(View.GONE);
+                            binding.footview.tvStatus.setVisibility(View.GONE);
                         }
                         // The remark row is always visible and shows "无" when the item has no
                         // remark.
@@ -701,57 +701,57 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
                         if (!TextUtils.isEmpty(woodItemsBean.getBz())) {
                             remark = woodItemsBean.getBz();
                         }
-                        ((ActivityWoodCashDetailsBinding) binding).footview.hRemark.setContent(remark);
+                        binding.footview.hRemark.setContent(remark);
                     }
                 }
             }
 
             if (!TextUtils.isEmpty(orderData.getCode())) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltCashCode.setVisibility(View.VISIBLE);
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltCashCode.setContent(orderData.getCode());
+                binding.footview.hltCashCode.setVisibility(View.VISIBLE);
+                binding.footview.hltCashCode.setContent(orderData.getCode());
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltCashCode.setVisibility(View.GONE);
+                binding.footview.hltCashCode.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(orderData.getAdd_user_name())) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltDesigner.setVisibility(View.VISIBLE);
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltDesigner.setContent(orderData.getAdd_user_name());
+                binding.footview.hltDesigner.setVisibility(View.VISIBLE);
+                binding.footview.hltDesigner.setContent(orderData.getAdd_user_name());
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltDesigner.setVisibility(View.GONE);
+                binding.footview.hltDesigner.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(orderData.getAdd_date())) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltApplyTime.setVisibility(View.VISIBLE);
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltApplyTime.setContent(DateUtils.getRemoveSecond(orderData.getAdd_date()));
+                binding.footview.hltApplyTime.setVisibility(View.VISIBLE);
+                binding.footview.hltApplyTime.setContent(DateUtils.getRemoveSecond(orderData.getAdd_date()));
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.hltApplyTime.setVisibility(View.GONE);
+                binding.footview.hltApplyTime.setVisibility(View.GONE);
             }
 
             // The amount is formatted to two decimals and then given separators. The cast reaches
             // the content TextView inside the row to colour the amount.
             if (!TextUtils.isEmpty(orderData.getBill_amount())) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvApplyAmount.setVisibility(View.VISIBLE);
-                ((TextView) ((ActivityWoodCashDetailsBinding) binding).footview.tvApplyAmount.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.color_fb6127));
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvApplyAmount.setContent("￥" + CashUtils.addDotNum(MoneyUtils.getMoneyFormatStringWith2decimal(orderData.getBill_amount())));
+                binding.footview.tvApplyAmount.setVisibility(View.VISIBLE);
+                ((TextView) binding.footview.tvApplyAmount.findViewById(R.id.tv_content)).setTextColor(getResources().getColor(R.color.color_fb6127));
+                binding.footview.tvApplyAmount.setContent("￥" + CashUtils.addDotNum(MoneyUtils.getMoneyFormatStringWith2decimal(orderData.getBill_amount())));
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvApplyAmount.setVisibility(View.GONE);
+                binding.footview.tvApplyAmount.setVisibility(View.GONE);
             }
 
             if (orderData.isIs_settlement_with_oms()) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvIsSettlementWithOms.setContent("是");
+                binding.footview.tvIsSettlementWithOms.setContent("是");
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvIsSettlementWithOms.setContent("否");
+                binding.footview.tvIsSettlementWithOms.setContent("否");
             }
 
             if (orderData.isIs_occupy_amount()) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvIsOccupyAmount.setContent("占客户款");
+                binding.footview.tvIsOccupyAmount.setContent("占客户款");
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.tvIsOccupyAmount.setContent("不占客户款");
+                binding.footview.tvIsOccupyAmount.setContent("不占客户款");
             }
 
             if (!TextUtils.isEmpty(orderData.getReference_code())) {
-                ((ActivityWoodCashDetailsBinding) binding).footview.cslvOrginCode.setContent(orderData.getReference_code());
+                binding.footview.cslvOrginCode.setContent(orderData.getReference_code());
             } else {
-                ((ActivityWoodCashDetailsBinding) binding).footview.cslvOrginCode.setContent(orderData.getReference_code());
+                binding.footview.cslvOrginCode.setContent(orderData.getReference_code());
             }
 
             // A missing reference is stored as "" so the origin and record links treat it as
@@ -770,7 +770,7 @@ public class WoodCashDetailsActivity extends AppBaseVMActivity<ActivityWoodCashD
         int picId = OrderStatusManager.getStatePic(state);
         // 0 means OrderStatusManager has no image for this state, so the previous image is kept.
         if (picId != 0) {
-            ((ActivityWoodCashDetailsBinding) binding).headerView.ivStatus.setImageResource(picId);
+            binding.headerView.ivStatus.setImageResource(picId);
         }
     }
 
