@@ -133,7 +133,7 @@ public class SelectSheetListActivity extends AppBaseActivity {
         selectSheetAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RecordSheetBean recordSheetBean = (RecordSheetBean) selectSheetAdapter.getItem(position);
+                RecordSheetBean recordSheetBean = selectSheetAdapter.getItem(position);
                 selectSheetAdapter.setSelected(recordSheetBean.getId(), isMutil);
             }
         });
@@ -230,7 +230,7 @@ public class SelectSheetListActivity extends AppBaseActivity {
             ToastView.showAutoDismiss(SelectSheetListActivity.this, "内容不能为空");
         } else {
             RecordInfoActivity.startActivity(SelectSheetListActivity.this,
-                    ((RecordSheetBean) selectSheetAdapter.getSelectedBeans().get(0)).getSnap_id(),
+                    selectSheetAdapter.getSelectedBeans().get(0).getSnap_id(),
                     projectId+"",
                     "from_project", true);
             finish();

@@ -208,7 +208,7 @@ public class SelectFormDeptListActivity extends AppBaseVMActivity<ActivitySelect
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // A tap replaces the selection with this item; the adapter holds the single chosen
                 // department read by the confirm button.
-                adapter.setSelectList((FormDeptItemBean) adapter.getData().get(position));
+                adapter.setSelectList(adapter.getData().get(position));
             }
         });
     }

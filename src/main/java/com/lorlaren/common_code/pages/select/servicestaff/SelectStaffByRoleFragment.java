@@ -249,7 +249,7 @@ public class SelectStaffByRoleFragment extends SelectStaffBaseFragment {
                         // Each role gets its own copy of the user, so the role name and current
                         // role id set here stay with that group. Writing them on the shared bean
                         // would leave every group showing the last role.
-                        UserBean cloneUser = (UserBean) userBean.clone();
+                        UserBean cloneUser = userBean.clone();
                         cloneUser.setRolename("未设置岗位");
                         boolean isHad = false;
                         for (UserBean item : noSetRoleList) {
@@ -270,7 +270,7 @@ public class SelectStaffByRoleFragment extends SelectStaffBaseFragment {
                     //按岗位分组，同一岗位下防止重复添加
                     for (RoleBean roleBean : userBean.getRoles()) {
                         try {
-                            UserBean cloneUser = (UserBean) userBean.clone();
+                            UserBean cloneUser = userBean.clone();
                             cloneUser.setRolename(roleBean.getRole_name());
                             cloneUser.setCurrentRoleId(roleBean.getRole_id());
                             if (roleMap.containsKey(roleBean.getRole_id())) {
