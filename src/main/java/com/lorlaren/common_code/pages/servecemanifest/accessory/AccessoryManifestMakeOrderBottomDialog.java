@@ -369,7 +369,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
             }
         }
 
-        OrderDialogFlowTagAdapter futureAdapter = new OrderDialogFlowTagAdapter(getContext(), (int) 72, R.drawable.selector_single_tag_order);
+        OrderDialogFlowTagAdapter futureAdapter = new OrderDialogFlowTagAdapter(getContext(), 72, R.drawable.selector_single_tag_order);
         futureGoodsFlowTagLayout.setAdapter(futureAdapter);
         futureGoodsFlowTagLayout.setTagCheckedMode(3);
         futureGoodsFlowTagLayout.setOnTagSelectListener(new OnTagSelectListener() {
@@ -393,7 +393,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
             futureGoodsFlowTagLayout.setCurrentCheck(0);
         } else if (futureAdapter.getData().size() > 1) {
             for (int i = 0; i < futureAdapter.getData().size(); i++) {
-                Item item = (Item) futureAdapter.getData().get(i);
+                Item item = futureAdapter.getData().get(i);
                 if (item.getIs_default()) {
                     futureGoodsFlag = futureAdapter.getItem(i).getId();
                     futureGoodsFlowTagLayout.setCurrentCheck(i);
@@ -444,7 +444,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
 
         List<Integer> selected = new ArrayList<>();
         for (int i = 0; i < whFlowTagAdapter.getData().size(); i++) {
-            Item item = (Item) whFlowTagAdapter.getData().get(i);
+            Item item = whFlowTagAdapter.getData().get(i);
             // Warehouses are matched by id, while setIntoBatchValue matches batches by name; both
             // are the batch/warehouse values passed in through the item bean.
             if (item.getId().equals(intoWhNo)) {
@@ -469,7 +469,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
         //批次
         List<Integer> selected = new ArrayList<>();
         for (int i = 0; i < batchFlowTagAdapter.getData().size(); i++) {
-            Item item = (Item) batchFlowTagAdapter.getData().get(i);
+            Item item = batchFlowTagAdapter.getData().get(i);
             if (item.getName().equals(intoBatchNo)) {
                 selected.add(i);
                 break;
@@ -512,7 +512,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
         }
         mWh_Text.setText("仓库");
 
-        whFlowTagAdapter = new OrderDialogFlowTagAdapter(getContext(), (int) 72, R.drawable.selector_single_tag_order);
+        whFlowTagAdapter = new OrderDialogFlowTagAdapter(getContext(), 72, R.drawable.selector_single_tag_order);
         mWh_Flow.setAdapter(whFlowTagAdapter);
 
         mWh_Flow.setTagCheckedMode(3);
@@ -524,7 +524,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
                 if (selectedList.size() == 0) {
                     return;
                 }
-                Item item = (Item) whFlowTagAdapter.getData().get(selectedList.get(0));
+                Item item = whFlowTagAdapter.getData().get(selectedList.get(0));
                 whNo = item.getId();
                 setBatchView(whNo); //继续设置批次编号和数量
                 setIntoBatchValue();
@@ -573,7 +573,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
             mLayout_batch_view.setVisibility(View.VISIBLE);
             mBatch_Text.setText("批次");
 
-            batchFlowTagAdapter = new OrderDialogFlowTagAdapter(getContext(), (int) 72, R.drawable.selector_single_tag_order);
+            batchFlowTagAdapter = new OrderDialogFlowTagAdapter(getContext(), 72, R.drawable.selector_single_tag_order);
             mBatch_Flow.setAdapter(batchFlowTagAdapter);
 
             mBatch_Flow.setTagCheckedMode(3);
@@ -646,7 +646,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
 
     private void setDeliveryType() {
         mLayout_delivery_type.setVisibility(View.VISIBLE);
-        OrderDialogFlowTagAdapter deliveryTypeAdapter = new OrderDialogFlowTagAdapter(getContext(), (int) 72, R.drawable.selector_single_tag_order);
+        OrderDialogFlowTagAdapter deliveryTypeAdapter = new OrderDialogFlowTagAdapter(getContext(), 72, R.drawable.selector_single_tag_order);
         deliveryFlowTagLayout.setAdapter(deliveryTypeAdapter);
         deliveryFlowTagLayout.setTagCheckedMode(3);
         deliveryFlowTagLayout.setOnTagSelectListener(new OnTagSelectListener() {
@@ -680,7 +680,7 @@ public class AccessoryManifestMakeOrderBottomDialog extends DialogFragment {
 
                 if (!TextUtils.isEmpty(deliveryType) && deliveryTypeAdapter.getData().size() > 0) {
                     for (int i = 0; i < deliveryTypeAdapter.getData().size(); i++) {
-                        Item item = (Item) deliveryTypeAdapter.getData().get(i);
+                        Item item = deliveryTypeAdapter.getData().get(i);
                         if (item.getId().equals(deliveryType)) {
                             deliveryFlowTagLayout.setCurrentCheck(i);
                             break;

@@ -618,7 +618,7 @@ public class MaterialActivity extends AppBaseActivity {
         // must stay numeric strings.
         sortItems.add(new Item("2", "按空间排序", true));
         sortItems.add(new Item("4", "按分类排序", false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(0)).setData(sortItems);
+        cashTopTabManager.getExpendViewList().get(0).setData(sortItems);
 
         List<Item> statusItems = new ArrayList<>();
         // An empty id means all statuses, "1" means ordered and "0" means pending. The id is
@@ -626,7 +626,7 @@ public class MaterialActivity extends AppBaseActivity {
         statusItems.add(new Item("", "全部状态", true));
         statusItems.add(new Item("1", "已下单", false));
         statusItems.add(new Item("0", "待下单", false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(1)).setData(statusItems);
+        cashTopTabManager.getExpendViewList().get(1).setData(statusItems);
 
 
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {

@@ -107,7 +107,7 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                 typeAdapter.setChoose_pos(position);
                 // For "全部", the categories come from every space, and the items are fetched with
                 // no space filter.
-                if ("全部".equals(((ProjectSpaceListBean) typeAdapter.getData().get(position)).getName())){
+                if ("全部".equals(typeAdapter.getData().get(position).getName())){
                     setAllCate();
                     setTotalPrice();
                     viewModel.getSpaceItem(csrCustomerId, null,null);
@@ -121,15 +121,15 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                     all.setId("0");
                     all.setName("全部");
                     cates.add(all);
-                    if (null != ((ProjectSpaceListBean) typeAdapter.getData().get(position)).getCates()) {
-                        cates.addAll(((ProjectSpaceListBean) typeAdapter.getData().get(position)).getCates());
+                    if (null != typeAdapter.getData().get(position).getCates()) {
+                        cates.addAll(typeAdapter.getData().get(position).getCates());
                     }
                     // The choice goes back to index 0 so that the highlighted entry agrees with
                     // the unfiltered request below.
                     topCateAdapter.setChoose_pos(0);
                     topCateAdapter.setNewData(cates);
                     setTotalPrice();
-                    viewModel.getSpaceItem(csrCustomerId, ((ProjectSpaceListBean) typeAdapter.getData().get(position)).getName(),null);
+                    viewModel.getSpaceItem(csrCustomerId, typeAdapter.getData().get(position).getName(),null);
                 }
             }
         });
@@ -143,7 +143,7 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                 // Choice 0 on the space list is "全部", so spaceName stays null and the item query
                 // covers every space.
                 if (typeAdapter.getChoose_pos() != 0){
-                    spaceName = ((ProjectSpaceListBean) typeAdapter.getData().get(typeAdapter.getChoose_pos())).getName();
+                    spaceName = typeAdapter.getData().get(typeAdapter.getChoose_pos()).getName();
                 }
                 // Category 0 is the synthetic "全部", so no cateId is sent, and the header shows the
                 // sum over all listed categories.
@@ -151,21 +151,21 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                     viewModel.getSpaceItem(csrCustomerId, spaceName,null);
                     setTotalPrice();
                 }else {
-                    viewModel.getSpaceItem(csrCustomerId, spaceName, (ProjectSpaceListBean.CatesDTO) topCateAdapter.getData().get(position));
+                    viewModel.getSpaceItem(csrCustomerId, spaceName, topCateAdapter.getData().get(position));
                     // A non-numeric amount or discount makes Double.valueOf or getMoney throw. The
                     // header then shows "金额异常" instead of crashing.
                     try{
-                        if(!TextUtils.isEmpty((((ProjectSpaceListBean.CatesDTO)topCateAdapter.getData().get(position)).getAmountTotal()))){
+                        if(!TextUtils.isEmpty((topCateAdapter.getData().get(position).getAmountTotal()))){
                             tv_price.setText(Util.getMoneyFormatString
-                                    (MoneyUtils.getMoney(((ProjectSpaceListBean.CatesDTO) topCateAdapter.getData().get(position)).getAmountTotal())));
+                                    (MoneyUtils.getMoney(topCateAdapter.getData().get(position).getAmountTotal())));
                         }
                         // The discount line is shown only when the value parses to something
                         // greater than 0. Otherwise it is hidden, so an earlier category's
                         // discount is not left on screen.
-                        if (!TextUtils.isEmpty((((ProjectSpaceListBean.CatesDTO)topCateAdapter.getData().get(position)).getDiscount_total()))
-                                && Double.valueOf((((ProjectSpaceListBean.CatesDTO)topCateAdapter.getData().get(position)).getDiscount_total())) > 0){
+                        if (!TextUtils.isEmpty((topCateAdapter.getData().get(position).getDiscount_total()))
+                                && Double.valueOf((topCateAdapter.getData().get(position).getDiscount_total())) > 0){
                             tv_discount_amount.setText("已优惠: -"+"¥"+Util.getMoneyFormatString
-                                    (MoneyUtils.getMoney(((ProjectSpaceListBean.CatesDTO) topCateAdapter.getData().get(position)).getDiscount_total())));
+                                    (MoneyUtils.getMoney(topCateAdapter.getData().get(position).getDiscount_total())));
                             tv_discount_amount.setVisibility(View.VISIBLE);
                         }else {
                             tv_discount_amount.setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
 
     private void getCreatePricePerms() {
         viewModel.getCreatePricePerms();
-        ((ZFQuoteViewModel) viewModel).createPricePermList.observe(this, new Observer<List<PageButtonBean.ButtonListBean>>() {
+        viewModel.createPricePermList.observe(this, new Observer<List<PageButtonBean.ButtonListBean>>() {
             @Override
             public void onChanged(List<PageButtonBean.ButtonListBean> buttonListBeans) {
                 createPricePermList = buttonListBeans;
@@ -147,7 +147,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
 
 
     private void responseCheckIsPriceMust() {
-        ((ZFQuoteViewModel) viewModel).checkIsPriceLiveData.observe(this, new Observer<CheckIsPriceMustBean>() {
+        viewModel.checkIsPriceLiveData.observe(this, new Observer<CheckIsPriceMustBean>() {
             @Override
             public void onChanged(CheckIsPriceMustBean checkIsPriceMustBean) {
                 // The server decides whether house, elevator and floor answers are required. If
@@ -162,7 +162,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
     }
 
     private void responseUpdateBill() {
-        ((ZFQuoteViewModel) viewModel).billIdLiveData.observe(this, new Observer<IdNamePairBean>() {
+        viewModel.billIdLiveData.observe(this, new Observer<IdNamePairBean>() {
             @Override
             public void onChanged(IdNamePairBean bean) {
                 requestBillList(csrCustomerId);
@@ -188,7 +188,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
     }
 
     private void listenNextPage() {
-        ((ZFQuoteViewModel) viewModel).directionLiveData.observe(this, new Observer<SwipyRefreshLayoutDirection>() {
+        viewModel.directionLiveData.observe(this, new Observer<SwipyRefreshLayoutDirection>() {
             @Override
             public void onChanged(SwipyRefreshLayoutDirection direction) {
                 // The ViewModel sets the swipe direction, for example to disable loading more from
@@ -215,7 +215,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
     }
 
     private void responseBillList() {
-        ((ZFQuoteViewModel) viewModel).billBriefListLiveData.observe(this, new Observer<List<BillBriefListBean>>() {
+        viewModel.billBriefListLiveData.observe(this, new Observer<List<BillBriefListBean>>() {
             @Override
             public void onChanged(List<BillBriefListBean> list) {
                 // An empty or null result shows the empty view and clears the adapter data.
@@ -231,7 +231,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
     }
 
     private void responseDeleteBillList() {
-        ((ZFQuoteViewModel) viewModel).positionLiveData.observe(this, new Observer<Integer>() {
+        viewModel.positionLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 requestBillList(csrCustomerId);
@@ -240,7 +240,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
     }
 
     private void responseUpdateBillList() {
-        ((ZFQuoteViewModel) viewModel).notifyItemLiveData.observe(this, new Observer<Integer>() {
+        viewModel.notifyItemLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer s) {
                 requestBillList(csrCustomerId);
@@ -267,17 +267,17 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
                             // branch and only closes the dialog.
                             String value = strList.get(position);
                             if ("产品报价".equals(value)) {//选择产品报价
-                                ((ZFQuoteViewModel) viewModel).checkIsPriceMust(3);
+                                viewModel.checkIsPriceMust(3);
                             } else if ("工程报价(DIM+)".equals(value)) {//工程报价(dim+)
-                                ((ZFQuoteViewModel) viewModel).checkIsPriceMust(7);
+                                viewModel.checkIsPriceMust(7);
                             } else if ("项目报价".equals(value)) {//项目报价
-                                ((ZFQuoteViewModel) viewModel).checkIsPriceMust(4);
+                                viewModel.checkIsPriceMust(4);
                             } else if ("综合报价".equals(value)) {//综合报价
-                                ((ZFQuoteViewModel) viewModel).checkIsPriceMust(1);
+                                viewModel.checkIsPriceMust(1);
                             } else if ("套餐报价".equals(value)) {//套餐报价
-                                ((ZFQuoteViewModel) viewModel).checkIsPriceMust(6);
+                                viewModel.checkIsPriceMust(6);
                             } else if ("整装报价".equals(value)) {//整装报价
-                                ((ZFQuoteViewModel) viewModel).checkIsPriceMust(2);
+                                viewModel.checkIsPriceMust(2);
                             }
                         }
                     });
@@ -480,7 +480,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
     }
 
     private void responseCustomerInfo() {
-        ((ZFQuoteViewModel) viewModel).priceInfoLiveData.observe(this, new Observer<PriceInfoBean>() {
+        viewModel.priceInfoLiveData.observe(this, new Observer<PriceInfoBean>() {
             @Override
             public void onChanged(PriceInfoBean priceInfoBean) {
                 ZFQuoteFragment.this.priceInfoBean = priceInfoBean;
@@ -496,7 +496,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
         /**
          * 报价复制
          */
-        ((ZFQuoteViewModel) viewModel).priceCopyLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.priceCopyLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
             }
@@ -504,7 +504,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
         /**
          * 报价删除
          */
-        ((ZFQuoteViewModel) viewModel).priceDeleteLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.priceDeleteLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
             }
@@ -512,7 +512,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
         /**
          * 查询报价
          */
-        ((ZFQuoteViewModel) viewModel).priceGetLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.priceGetLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
             }
@@ -520,7 +520,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
         /**
          * DIM报价权限
          */
-        ((ZFQuoteViewModel) viewModel).priceDimLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.priceDimLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 isAllowDimPrice = aBoolean;
@@ -533,7 +533,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
     }
 
     private void requestCustomerInfo(String customerId) {
-        ((ZFQuoteViewModel) viewModel).customerInfoParam.put("id", customerId);
+        viewModel.customerInfoParam.put("id", customerId);
         viewModel.getCustomerInfo();
     }
 
@@ -542,16 +542,16 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
      * always loads from the top.
      */
     private void requestBillList(String customerId) {
-        ((ZFQuoteViewModel) viewModel).billBriefParam.put("bill_types", "1,5");
-        ((ZFQuoteViewModel) viewModel).billBriefParam.put("is_audit", "0");
-        ((ZFQuoteViewModel) viewModel).billBriefParam.put("is_delete", "0");
-        ((ZFQuoteViewModel) viewModel).billBriefParam.put("csr_customer_id", customerId);
+        viewModel.billBriefParam.put("bill_types", "1,5");
+        viewModel.billBriefParam.put("is_audit", "0");
+        viewModel.billBriefParam.put("is_delete", "0");
+        viewModel.billBriefParam.put("csr_customer_id", customerId);
         viewModel.getBillBriefList(SwipyRefreshLayoutDirection.TOP);
     }
 
     private void requestMustField(String customerId) {
         viewModel.getMustField(customerId);
-        ((ZFQuoteViewModel) viewModel).mustFieldLiveData.observe(this, new Observer<MustFieldBean>() {
+        viewModel.mustFieldLiveData.observe(this, new Observer<MustFieldBean>() {
             @Override
             public void onChanged(MustFieldBean mustField) {
                 mustFieldBean = mustField;
@@ -720,7 +720,7 @@ public class ZFQuoteFragment extends BaseViewModelFragment<ZfQuoteFragmentBindin
                 BillSaveParam billSaveParam = new BillSaveParam();
                 billSaveParam.setTitle(content);
                 billSaveParam.setId(billBriefListBean.getId());
-                ((ZFQuoteViewModel) viewModel).billEdit(billSaveParam);
+                viewModel.billEdit(billSaveParam);
                 inputDialog.dismiss();
             }
 
