@@ -113,12 +113,12 @@ public class FilterSiteResultActivity extends AppBaseActivity {
 //        工地状态
         if(filterContent.getSiteStatus()!=null&&filterContent.getSiteStatus().size()>0){
             for (int i=0; i<filterContent.getSiteStatus().size(); i++){
-                filterItemNames.add(((Item) filterContent.getSiteStatus().get(i)).getName());
+                filterItemNames.add(filterContent.getSiteStatus().get(i).getName());
 
                 if(i==filterContent.getSiteStatus().size()-1){
-                    paramStatus.append(((Item) filterContent.getSiteStatus().get(i)).getId());
+                    paramStatus.append(filterContent.getSiteStatus().get(i).getId());
                 }else {
-                    paramStatus.append(((Item) filterContent.getSiteStatus().get(i)).getId()+",");
+                    paramStatus.append(filterContent.getSiteStatus().get(i).getId()+",");
                 }
             }
         }
@@ -197,7 +197,7 @@ public class FilterSiteResultActivity extends AppBaseActivity {
         siteListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SiteDetailActivity.startActivity(FilterSiteResultActivity.this,((ProjectInfoBean) siteListAdapter.getItem(position)).getId(),filterContent.getTo_company_id());
+                SiteDetailActivity.startActivity(FilterSiteResultActivity.this,siteListAdapter.getItem(position).getId(),filterContent.getTo_company_id());
             }
         });
         siteListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

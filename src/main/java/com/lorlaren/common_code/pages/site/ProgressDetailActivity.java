@@ -329,26 +329,26 @@ public class ProgressDetailActivity extends AppBaseActivity implements View.OnCl
         tv_reject_des = (TextView) listHeaderView.findViewById(R.id.tv_reject_des);
         tv_name_time = (TextView) listHeaderView.findViewById(R.id.tv_name_time);
         ll_assign_reject_view = (LinearLayout) listHeaderView.findViewById(R.id.ll_assign_reject_view);
-        view_triangle = (View) listHeaderView.findViewById(R.id.view_triangle);
-        fl_triangle = (View) listHeaderView.findViewById(R.id.fl_triangle);
-        view_dash_line = (View) listHeaderView.findViewById(R.id.view_dash_line);
+        view_triangle = listHeaderView.findViewById(R.id.view_triangle);
+        fl_triangle = listHeaderView.findViewById(R.id.fl_triangle);
+        view_dash_line = listHeaderView.findViewById(R.id.view_dash_line);
         play_voice_button = (PlayVoiceButton) listHeaderView.findViewById(R.id.play_voice_button);
         inspect_list = (RecyclerView) listHeaderView.findViewById(R.id.inspect_list);
-        llInspectName = (View) listHeaderView.findViewById(R.id.ll_inspect_name);
-        tv_close_inspect_list = (View) listHeaderView.findViewById(R.id.tv_close_inspect_list);
+        llInspectName = listHeaderView.findViewById(R.id.ll_inspect_name);
+        tv_close_inspect_list = listHeaderView.findViewById(R.id.tv_close_inspect_list);
         tvTypeName = (TextView) listHeaderView.findViewById(R.id.tv_type_name);
         tvShow = (TextView) listHeaderView.findViewById(R.id.tv_show);
         tvIsRead = (TextView) listHeaderView.findViewById(R.id.tv_is_read);
         ImageView ivArrow = (ImageView) listHeaderView.findViewById(R.id.iv_arrow);
-        ivMore = (View) listHeaderView.findViewById(R.id.iv_more);
-        llAddress = (View) listHeaderView.findViewById(R.id.ll_address);
+        ivMore = listHeaderView.findViewById(R.id.iv_more);
+        llAddress = listHeaderView.findViewById(R.id.ll_address);
         tvAddress = (TextView) listHeaderView.findViewById(R.id.tv_address);
         tvDistance = (TextView) listHeaderView.findViewById(R.id.tv_distance);
-        llSiteProgressRecordSheet = (View) listHeaderView.findViewById(R.id.ll_site_progress_record_sheet);
+        llSiteProgressRecordSheet = listHeaderView.findViewById(R.id.ll_site_progress_record_sheet);
         tvSiteProgressRecordSheet = (TextView) listHeaderView.findViewById(R.id.tv_site_progress_record_sheet);
-        llReaderContainer = (View) listHeaderView.findViewById(R.id.ll_reader_container);
+        llReaderContainer = listHeaderView.findViewById(R.id.ll_reader_container);
         tvReaderNames = (TextView) listHeaderView.findViewById(R.id.tv_reader_names);
-        tvMoreReader = (View) listHeaderView.findViewById(R.id.tv_more_reader);
+        tvMoreReader = listHeaderView.findViewById(R.id.tv_more_reader);
 
         tvMoreReader.setOnClickListener(new View.OnClickListener() {
             @Override

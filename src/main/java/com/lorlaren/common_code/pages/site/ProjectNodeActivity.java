@@ -287,7 +287,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
                 if (view.getId() == R.id.iv_project_node_remarks_btn) {
                     showMorePop(view, position);
                 } else if (view.getId() == R.id.iv_node_remarks) {
-                    ProjectNodeInfo node = (ProjectNodeInfo) projectPlanAdapter.getData().get(position);
+                    ProjectNodeInfo node = projectPlanAdapter.getData().get(position);
                     ProjectNodeRemarksActivity.startActivity(ProjectNodeActivity.this, projectId, node.getId(), node.getName());
                 }
             }
@@ -365,7 +365,7 @@ public class ProjectNodeActivity extends AppBaseActivity {
     private WJDialogFragmentBottomList dialogBottomList;
     private String nodeId;
     private void showMorePop(View view, final int pos) {
-        final ProjectNodeInfo info = (ProjectNodeInfo) projectPlanAdapter.getData().get(pos);
+        final ProjectNodeInfo info = projectPlanAdapter.getData().get(pos);
         bottomList = getBottomList(info.getType() == 2);
         dialogBottomList.setConfigItems(bottomList);
         dialogBottomList.setOnSelectItemListener(new WJDialogFragmentBottomList.OnSelectItemListener() {

@@ -179,7 +179,7 @@ public class SearchSiteActivity extends AppBaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                ProjectInfoBean data = (ProjectInfoBean) siteListAdapter.getItem(position);
+                ProjectInfoBean data = siteListAdapter.getItem(position);
                 SiteDetailActivity.startActivity(SearchSiteActivity.this, data.getId());
             }
         });
@@ -191,7 +191,7 @@ public class SearchSiteActivity extends AppBaseActivity {
                     // The row is read with getData().get(position), not getItem. The clicked child
                     // belongs to that row, so its project and customer ids are kept for the assign
                     // request and the staff picker.
-                    final ProjectInfoBean data = (ProjectInfoBean) siteListAdapter.getData().get(position);
+                    final ProjectInfoBean data = siteListAdapter.getData().get(position);
                     assignProjectId = data.getId();
                     csrCustomerId = data.getCsr_customer_id();
                     ProgressDialogUtil.showLoadingDialog(SearchSiteActivity.this, R.string.loading);

@@ -207,7 +207,7 @@ public class SiteListFragment extends BaseFragment {
     siteListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ProjectInfoBean item = (ProjectInfoBean) siteListAdapter.getItem(position);
+        ProjectInfoBean item = siteListAdapter.getItem(position);
         SiteDetailActivity.startActivity(mContext, item.getId());
       }
     });
@@ -219,7 +219,7 @@ public class SiteListFragment extends BaseFragment {
           case R.id.ll_assign:    // 分配
             // The assignment target is kept in fields, so the response callback uses the project
             // that was clicked most recently.
-            ProjectInfoBean item = (ProjectInfoBean) siteListAdapter.getData().get(position);
+            ProjectInfoBean item = siteListAdapter.getData().get(position);
             csrCustomerId = item.getCsr_customer_id();
             assignProjectId = item.getId();
             ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
@@ -293,7 +293,7 @@ public class SiteListFragment extends BaseFragment {
     siteListAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
       @Override
       public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-        final ProjectInfoBean model = (ProjectInfoBean) siteListAdapter.getData().get(position);
+        final ProjectInfoBean model = siteListAdapter.getData().get(position);
         final int sort = model.getSort();
         String topStr = "";
         // Only sort values 0 and 1 get a label. Any other value shows a single empty item in the
@@ -604,7 +604,7 @@ public class SiteListFragment extends BaseFragment {
         // The list is changed only after the server accepts the change.
         if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
           // The item is looked up again by the position captured at long press.
-          final ProjectInfoBean model = (ProjectInfoBean) siteListAdapter.getData().get(position);
+          final ProjectInfoBean model = siteListAdapter.getData().get(position);
           if (isTop == 1) {
             model.setSort(1);
             // Pinning moves the item to the top of the list. Unpinning only changes its flag and

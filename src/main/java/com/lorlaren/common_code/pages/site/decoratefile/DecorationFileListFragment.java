@@ -151,7 +151,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         initBottomDialog();
         initEvent();
            //处理首次列表刷新样式
-        ((FragmentDecorationFileListBinding) binding).swipyContainer.postDelayed(new Runnable() {
+        binding.swipyContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
                 viewModel.getCategoryList();
@@ -182,8 +182,8 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
     }
 
     private void initTopTab() {
-        ((FragmentDecorationFileListBinding) binding).horizonRvView.setTag(9);
-        ((FragmentDecorationFileListBinding) binding).horizonRvView.setOnItemSelectListener(new HorizonRecyclerView.OnItemSelectListener() {
+        binding.horizonRvView.setTag(9);
+        binding.horizonRvView.setOnItemSelectListener(new HorizonRecyclerView.OnItemSelectListener() {
             /**
              * 点击事件 切换目录并刷新
              *
@@ -194,22 +194,22 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                 // The list is cleared before the new folder loads so rows of the previous folder
                 // are not shown under the new tab.
                 fileListAdapter.setNewData(new ArrayList<AttachmentFileBean>());
-                ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(true);
+                binding.swipyContainer.setRefreshing(true);
                 currentFolderId = item.getId();
                 currentFolderTypeId = String.valueOf(item.getType());
                 //切换数据
                 fileListAdapter.setCurrentFolderId(currentFolderId);
-                ((DecorationFileListViewModel) viewModel).pageListParams.put("folder_id", currentFolderId);
+                viewModel.pageListParams.put("folder_id", currentFolderId);
                 // Folders whose type is the public category are editable straight away and load
                 // their files; other folders first fetch their details, and the permission result
                 // then sets editing and loads the list.
                 if (DecorationFileListFragment.this.PUBLIC_CATEGORY_ID.equals(currentFolderTypeId)) {
-                    ((FragmentDecorationFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                    binding.ivAdd.setVisibility(View.VISIBLE);
                     fileListAdapter.setCanEdit(true);
                     viewModel.getArchivePageList(SwipyRefreshLayoutDirection.TOP);
 
                 } else {
-                    ((DecorationFileListViewModel) viewModel).folderDetailsParams.put("id", String.valueOf(item.getId()));
+                    viewModel.folderDetailsParams.put("id", String.valueOf(item.getId()));
                     viewModel.getArchiveCategoryDetails();
                 }
             }
@@ -219,14 +219,14 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
 
 
     private void initRefreshView() {
-        ((FragmentDecorationFileListBinding) binding).swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
-        ((FragmentDecorationFileListBinding) binding).swipyContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
+        binding.swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
+        binding.swipyContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // Without a folder id there is nothing to page, so the spinner is stopped and a
                 // notice is shown instead of a request.
-                if (((DecorationFileListViewModel) viewModel).pageListParams.get("folder_id") == null || TextUtils.isEmpty(((DecorationFileListViewModel) viewModel).pageListParams.get("folder_id"))) {
-                    ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(false);
+                if (viewModel.pageListParams.get("folder_id") == null || TextUtils.isEmpty(viewModel.pageListParams.get("folder_id"))) {
+                    binding.swipyContainer.setRefreshing(false);
                     ToastView.showAutoDismiss(mContext, "暂无分类");
                 } else {
                     viewModel.getArchivePageList(direction);
@@ -252,15 +252,15 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         fileListAdapter.setCanEdit(canEdit);
         if (layoutType == 1) {
             fileListAdapter.setLayoutViewType(1);
-            ((FragmentDecorationFileListBinding) binding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+            binding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
             // The shared grid spacing decoration is removed when returning to the list so grid
             // spacing does not apply to list rows.
-            if (((FragmentDecorationFileListBinding) binding).rvList.getItemDecorationCount() > 0) {
-                ((FragmentDecorationFileListBinding) binding).rvList.removeItemDecoration(itemDecoration);
+            if (binding.rvList.getItemDecorationCount() > 0) {
+                binding.rvList.removeItemDecoration(itemDecoration);
             }
         } else {
             fileListAdapter.setLayoutViewType(2);
-            ((FragmentDecorationFileListBinding) binding).rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
+            binding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
             // The decoration is created once and reused, so repeated switches add the same object
             // rather than new ones.
             if (itemDecoration == null) {
@@ -270,10 +270,10 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                         true
                 );
             }
-            ((FragmentDecorationFileListBinding) binding).rvList.addItemDecoration(itemDecoration, 0);
+            binding.rvList.addItemDecoration(itemDecoration, 0);
         }
 
-        ((FragmentDecorationFileListBinding) binding).rvList.setAdapter(fileListAdapter);
+        binding.rvList.setAdapter(fileListAdapter);
         emptyView = new EmptyView(mContext);
         fileListAdapter.setEmptyView(emptyView);
         if (fileListAdapter.getFooterLayoutCount() > 0) {
@@ -656,14 +656,14 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
     }
 
     private void initEvent() {
-        ((FragmentDecorationFileListBinding) binding).filterType.setOnClickListener(new View.OnClickListener() {
+        binding.filterType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTopTabFilterDialog();
             }
         });
 
-        ((FragmentDecorationFileListBinding) binding).listType.setOnClickListener(new View.OnClickListener() {
+        binding.listType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The old data is taken before initListView replaces the adapter and is given to
@@ -672,11 +672,11 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                 List<AttachmentFileBean> oldData = fileListAdapter.getData();
                 if (fileListAdapter.getLayoutViewType() == 1) {
                     //文件列表类型显示，展示当前为 列表类型 可以选择 九宫格
-                    ((FragmentDecorationFileListBinding) binding).listType.setImageResource(R.mipmap.ic_file_grid);
+                    binding.listType.setImageResource(R.mipmap.ic_file_grid);
                     initListView(2);
                 } else if (fileListAdapter.getLayoutViewType() == 2) {
                     //文件列表类型显示，展示当前为 九宫格 可以选择 列表类型
-                    ((FragmentDecorationFileListBinding) binding).listType.setImageResource(R.mipmap.ic_file_list);
+                    binding.listType.setImageResource(R.mipmap.ic_file_list);
                     initListView(1);
                 }
                 fileListAdapter.setNewData(oldData);
@@ -694,7 +694,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
             }
         });
 
-        ((FragmentDecorationFileListBinding) binding).ivAdd.setOnClickListener(new View.OnClickListener() {
+        binding.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogBottomList.show(getFragmentManager(), "dialog");
@@ -716,19 +716,19 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                 }
                 filterItems.get(position).setCheck(true);
                 if (filterItems.get(0).isCheck()) {
-                    ((FragmentDecorationFileListBinding) binding).filterType.setImageResource(R.mipmap.ic_decoration_file_filter_unselect);
+                    binding.filterType.setImageResource(R.mipmap.ic_decoration_file_filter_unselect);
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ((FragmentDecorationFileListBinding) binding).filterType.setImageTintList(null);
+                        binding.filterType.setImageTintList(null);
                     }
                 } else {
-                    ((FragmentDecorationFileListBinding) binding).filterType.setImageResource(R.mipmap.ic_decoration_file_filter);
+                    binding.filterType.setImageResource(R.mipmap.ic_decoration_file_filter);
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ((FragmentDecorationFileListBinding) binding).filterType.setImageTintList(getActivity().getColorStateList(R.color.colorPrimary));
+                        binding.filterType.setImageTintList(getActivity().getColorStateList(R.color.colorPrimary));
                     }
                 }
                 //刷新列表
-                ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(true);
-                ((DecorationFileListViewModel) viewModel).pageListParams.put("file_type", filterItems.get(position).getId());
+                binding.swipyContainer.setRefreshing(true);
+                viewModel.pageListParams.put("file_type", filterItems.get(position).getId());
                 viewModel.getArchivePageList(SwipyRefreshLayoutDirection.TOP);
             }
 
@@ -737,7 +737,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
 
             }
         });
-        window.show(((FragmentDecorationFileListBinding) binding).filterType);
+        window.show(binding.filterType);
     }
 
     @Override
@@ -749,11 +749,11 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                 switch (viewActionEvent.getAction()) {
                     case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //开始刷新。。。
-                        ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(true);
+                        binding.swipyContainer.setRefreshing(true);
                         break;
                     case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //隐藏进度框
-                        ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         break;
                     case ViewActionEvent.EMPTY_DATA:
                         //文件列表类型显示  _相册列表类型显示 数据为空
@@ -762,12 +762,12 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                         break;
                     case ViewActionEvent.NET_ERROR:
                         //加载网络异常提示
-                        ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case ViewActionEvent.API_ERROR:
                         //加载API错误提示
-                        ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }
@@ -777,7 +777,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         viewModel.directionLiveData.observe(this, new Observer<SwipyRefreshLayoutDirection>() {
             @Override
             public void onChanged(SwipyRefreshLayoutDirection direction) {
-                ((FragmentDecorationFileListBinding) binding).swipyContainer.setDirection(direction);
+                binding.swipyContainer.setDirection(direction);
             }
         });
 
@@ -802,8 +802,8 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                     item.setType(listData.get(i).getType());
                     folderTypeList.add(item);
                 }
-                ((FragmentDecorationFileListBinding) binding).horizonRvView.setNewData(folderTypeList);
-                ((FragmentDecorationFileListBinding) binding).horizonRvView.setPosition(0);
+                binding.horizonRvView.setNewData(folderTypeList);
+                binding.horizonRvView.setPosition(0);
                 //初始化所在文件夹id
                 if (folderTypeList.size() > 0) {
                     DecorationFolderListBean decorationFolderListBean = listData.get(0);
@@ -811,18 +811,18 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
                     currentFolderTypeId = String.valueOf(decorationFolderListBean.getType());
                     //切换数据
                     fileListAdapter.setCurrentFolderId(currentFolderId);
-                    ((FragmentDecorationFileListBinding) binding).swipyContainer.setRefreshing(true);
-                    ((DecorationFileListViewModel) viewModel).pageListParams.put("folder_id", currentFolderId);
+                    binding.swipyContainer.setRefreshing(true);
+                    viewModel.pageListParams.put("folder_id", currentFolderId);
                     if (DecorationFileListFragment.this.PUBLIC_CATEGORY_ID.equals(currentFolderTypeId)) {
-                        ((FragmentDecorationFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                        binding.ivAdd.setVisibility(View.VISIBLE);
                         fileListAdapter.setCanEdit(true);
                         viewModel.getArchivePageList(SwipyRefreshLayoutDirection.TOP);
                     } else {
-                        ((DecorationFileListViewModel) viewModel).folderDetailsParams.put("id", String.valueOf(decorationFolderListBean.getId()));
+                        viewModel.folderDetailsParams.put("id", String.valueOf(decorationFolderListBean.getId()));
                         viewModel.getArchiveCategoryDetails();
                     }
                 } else {
-                    ((FragmentDecorationFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                    binding.ivAdd.setVisibility(View.VISIBLE);
                     fileListAdapter.setCanEdit(true);
                 }
             }
@@ -836,10 +836,10 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
             public void onChanged(Boolean aBoolean) {
                 //所在文件夹是文件夹  可编辑
                 if (FOLLOW_UP_ID.equals(currentFolderTypeId)) {
-                    ((FragmentDecorationFileListBinding) binding).ivAdd.setVisibility(View.GONE);
+                    binding.ivAdd.setVisibility(View.GONE);
                     fileListAdapter.setCanEdit(true);
                 } else {
-                    ((FragmentDecorationFileListBinding) binding).ivAdd.setVisibility(aBoolean?View.VISIBLE:View.GONE);
+                    binding.ivAdd.setVisibility(aBoolean?View.VISIBLE:View.GONE);
                     fileListAdapter.setCanEdit(aBoolean);
                 }
                 viewModel.getArchivePageList(SwipyRefreshLayoutDirection.TOP);
@@ -926,12 +926,12 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
      * @param buttonListBeans
      */
     private void showPermBtn(List<PageButtonBean.ButtonListBean> buttonListBeans) {
-        ((FragmentDecorationFileListBinding) binding).ivAdd.setVisibility(View.GONE);
+        binding.ivAdd.setVisibility(View.GONE);
         if (buttonListBeans != null && buttonListBeans.size() > 0) {
             for (PageButtonBean.ButtonListBean item : buttonListBeans) {
                 switch (item.getIdentifier()) {
                     case "project_info_edit"://编辑权限
-                        ((FragmentDecorationFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                        binding.ivAdd.setVisibility(View.VISIBLE);
                         fileListAdapter.setCanEdit(true);
                         viewModel.getCategoryList();
                         break;
@@ -1037,7 +1037,7 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         int fileType = fileListAdapter.getData().get(position).getType();
         int topOrder = -1;
         editDialogContents = new ArrayList<DecorationOperateItemBean>();
-        List<Item> folderTypeData = ((FragmentDecorationFileListBinding) binding).horizonRvView.getData();
+        List<Item> folderTypeData = binding.horizonRvView.getData();
         for (int i = 0; i < folderTypeData.size(); i++) {
             if ((String.valueOf(folderTypeData.get(i).getType())).equals("3") && !(2 == (fileType))) {
                 continue;
@@ -1147,30 +1147,30 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
      * 分类
      */
     private void changeCategory(String file_id, int posion, List<String> folderIdList) {
-        ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("id", file_id);
-        ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("object_type", "71");
-        ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("project_id", siteId + "");
-        ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("folder_id", JsonConverter.toJsonString(folderIdList));
+        viewModel.changeCategoryParams.put("id", file_id);
+        viewModel.changeCategoryParams.put("object_type", "71");
+        viewModel.changeCategoryParams.put("project_id", siteId + "");
+        viewModel.changeCategoryParams.put("folder_id", JsonConverter.toJsonString(folderIdList));
         if (fileListAdapter != null && fileListAdapter.getData() != null && fileListAdapter.getData().size() > posion) {
             AttachmentFileBean it = fileListAdapter.getData().get(posion);
             if (!TextUtils.isEmpty(it.getSource_id())) {
-                ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("source_id", it.getSource_id());
+                viewModel.changeCategoryParams.put("source_id", it.getSource_id());
             }
             if (!TextUtils.isEmpty(it.getFile_name())) {
-                ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("file_name", it.getFile_name());
+                viewModel.changeCategoryParams.put("file_name", it.getFile_name());
             }
             if (!TextUtils.isEmpty(it.getCustomer_id())) {
-                ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("csr_order_id", it.getCustomer_id());
+                viewModel.changeCategoryParams.put("csr_order_id", it.getCustomer_id());
             }
             if (!TextUtils.isEmpty(it.getFile_path())) {
-                ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("file_path", it.getFile_path());
+                viewModel.changeCategoryParams.put("file_path", it.getFile_path());
             }
-            ((DecorationFileListViewModel) viewModel).fetchEditParams.put("file_size", String.valueOf(it.getFile_size()));
+            viewModel.fetchEditParams.put("file_size", String.valueOf(it.getFile_size()));
             if (!TextUtils.isEmpty(it.getMime_type())) {
-                ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("mime_type", it.getMime_type());
+                viewModel.changeCategoryParams.put("mime_type", it.getMime_type());
             }
             if (!TextUtils.isEmpty(it.getExtension())) {
-                ((DecorationFileListViewModel) viewModel).changeCategoryParams.put("extension", it.getExtension());
+                viewModel.changeCategoryParams.put("extension", it.getExtension());
             }
         }
         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
@@ -1183,30 +1183,30 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
      * 分类
      */
     private void changeVideoCategory(String file_id, int posion, List<String> folderIdList) {
-        ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("id", file_id);
-        ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("object_type", "71");
-        ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("project_id", siteId + "");
-        ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("folder_id", JsonConverter.toJsonString(folderIdList));
+        viewModel.changeVideoCategoryParams.put("id", file_id);
+        viewModel.changeVideoCategoryParams.put("object_type", "71");
+        viewModel.changeVideoCategoryParams.put("project_id", siteId + "");
+        viewModel.changeVideoCategoryParams.put("folder_id", JsonConverter.toJsonString(folderIdList));
         if (fileListAdapter != null && fileListAdapter.getData() != null && fileListAdapter.getData().size() > posion) {
             AttachmentFileBean it = fileListAdapter.getData().get(posion);
             if (!TextUtils.isEmpty(it.getSource_id())) {
-                ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("source_id", it.getSource_id());
+                viewModel.changeVideoCategoryParams.put("source_id", it.getSource_id());
             }
             if (!TextUtils.isEmpty(it.getFile_name())) {
-                ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("file_name", it.getFile_name());
+                viewModel.changeVideoCategoryParams.put("file_name", it.getFile_name());
             }
             if (!TextUtils.isEmpty(it.getCustomer_id())) {
-                ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("csr_order_id", it.getCustomer_id());
+                viewModel.changeVideoCategoryParams.put("csr_order_id", it.getCustomer_id());
             }
             if (!TextUtils.isEmpty(it.getFile_path())) {
-                ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("file_path", it.getFile_path());
+                viewModel.changeVideoCategoryParams.put("file_path", it.getFile_path());
             }
-            ((DecorationFileListViewModel) viewModel).fetchEditParams.put("file_size", String.valueOf(it.getFile_size()));
+            viewModel.fetchEditParams.put("file_size", String.valueOf(it.getFile_size()));
             if (!TextUtils.isEmpty(it.getMime_type())) {
-                ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("mime_type", it.getMime_type());
+                viewModel.changeVideoCategoryParams.put("mime_type", it.getMime_type());
             }
             if (!TextUtils.isEmpty(it.getExtension())) {
-                ((DecorationFileListViewModel) viewModel).changeVideoCategoryParams.put("extension", it.getExtension());
+                viewModel.changeVideoCategoryParams.put("extension", it.getExtension());
             }
         }
         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
@@ -1260,9 +1260,9 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
         if (bundle != null) {
             siteId = bundle.getString("site_id");
             csr_customer_id = bundle.getString("csr_customer_id");
-            ((DecorationFileListViewModel) viewModel).pageListParams.put("csr_customer_id", csr_customer_id);
+            viewModel.pageListParams.put("csr_customer_id", csr_customer_id);
         }
-        ((DecorationFileListViewModel) viewModel).pageListParams.put("page_size", Constants.PAGE_SIZE);
+        viewModel.pageListParams.put("page_size", Constants.PAGE_SIZE);
     }
 
     private void initExpandTab() {
@@ -1302,15 +1302,15 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
      * 删除
      */
     private void fetchDeleteFile(String file_id, int posion) {
-        ((DecorationFileListViewModel) viewModel).fetchDeleteParams.put("id", file_id);
+        viewModel.fetchDeleteParams.put("id", file_id);
         // Optional fields are added only when the position is still valid and the value is not
         // empty, so a shifted list sends just the id.
         if (fileListAdapter != null && fileListAdapter.getData() != null && fileListAdapter.getData().size() > posion) {
             if (!TextUtils.isEmpty(fileListAdapter.getData().get(posion).getSource_id())) {
-                ((DecorationFileListViewModel) viewModel).fetchDeleteParams.put("source_id", fileListAdapter.getData().get(posion).getSource_id());
+                viewModel.fetchDeleteParams.put("source_id", fileListAdapter.getData().get(posion).getSource_id());
             }
             if (!TextUtils.isEmpty(fileListAdapter.getData().get(posion).getCustomer_id())) {
-                ((DecorationFileListViewModel) viewModel).fetchDeleteParams.put("csr_order_id", fileListAdapter.getData().get(posion).getCustomer_id());
+                viewModel.fetchDeleteParams.put("csr_order_id", fileListAdapter.getData().get(posion).getCustomer_id());
             }
         }
         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
@@ -1322,29 +1322,29 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
      * 重命名文件
      */
     private void fetchEditFile(String file_id, int posion, String file_name) {
-        ((DecorationFileListViewModel) viewModel).fetchEditParams.put("id", file_id);
-        ((DecorationFileListViewModel) viewModel).fetchEditParams.put("object_type", "71");
-        ((DecorationFileListViewModel) viewModel).fetchEditParams.put("project_id", siteId + "");
-        ((DecorationFileListViewModel) viewModel).fetchEditParams.put("file_name", file_name);
+        viewModel.fetchEditParams.put("id", file_id);
+        viewModel.fetchEditParams.put("object_type", "71");
+        viewModel.fetchEditParams.put("project_id", siteId + "");
+        viewModel.fetchEditParams.put("file_name", file_name);
         if (fileListAdapter != null && fileListAdapter.getData() != null && fileListAdapter.getData().size() > posion) {
             AttachmentFileBean it = fileListAdapter.getData().get(posion);
             if (!TextUtils.isEmpty(it.getSource_id())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditParams.put("source_id", it.getSource_id());
+                viewModel.fetchEditParams.put("source_id", it.getSource_id());
             }
             if (!TextUtils.isEmpty(it.getCustomer_id())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditParams.put("csr_order_id", it.getCustomer_id());
+                viewModel.fetchEditParams.put("csr_order_id", it.getCustomer_id());
             }
 
-            ((DecorationFileListViewModel) viewModel).fetchEditParams.put("folder_id", JsonConverter.toJsonString(it.getFolder_ids()));
+            viewModel.fetchEditParams.put("folder_id", JsonConverter.toJsonString(it.getFolder_ids()));
             if (!TextUtils.isEmpty(it.getFile_path())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditParams.put("file_path", it.getFile_path());
+                viewModel.fetchEditParams.put("file_path", it.getFile_path());
             }
-            ((DecorationFileListViewModel) viewModel).fetchEditParams.put("file_size", String.valueOf(it.getFile_size()));
+            viewModel.fetchEditParams.put("file_size", String.valueOf(it.getFile_size()));
             if (!TextUtils.isEmpty(it.getMime_type())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditParams.put("mime_type", it.getMime_type());
+                viewModel.fetchEditParams.put("mime_type", it.getMime_type());
             }
             if (!TextUtils.isEmpty(it.getExtension())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditParams.put("extension", it.getExtension());
+                viewModel.fetchEditParams.put("extension", it.getExtension());
             }
         }
         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);
@@ -1356,29 +1356,29 @@ public class DecorationFileListFragment  extends AppBaseFragmentX<FragmentDecora
      * 重命名文件
      */
     private void fetchEditVideoFile(String file_id, int posion, String file_name) {
-        ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("id", file_id);
-        ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("object_type", "71");
-        ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("project_id", siteId + "");
-        ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("file_name", file_name);
+        viewModel.fetchEditVideoParams.put("id", file_id);
+        viewModel.fetchEditVideoParams.put("object_type", "71");
+        viewModel.fetchEditVideoParams.put("project_id", siteId + "");
+        viewModel.fetchEditVideoParams.put("file_name", file_name);
         if (fileListAdapter != null && fileListAdapter.getData() != null && fileListAdapter.getData().size() > posion) {
             AttachmentFileBean it = fileListAdapter.getData().get(posion);
             if (!TextUtils.isEmpty(it.getSource_id())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("source_id", it.getSource_id());
+                viewModel.fetchEditVideoParams.put("source_id", it.getSource_id());
             }
             if (!TextUtils.isEmpty(it.getCustomer_id())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("csr_order_id", it.getCustomer_id());
+                viewModel.fetchEditVideoParams.put("csr_order_id", it.getCustomer_id());
             }
 
-            ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("folder_id", JsonConverter.toJsonString(it.getFolder_ids()));
+            viewModel.fetchEditVideoParams.put("folder_id", JsonConverter.toJsonString(it.getFolder_ids()));
             if (!TextUtils.isEmpty(it.getFile_path())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("file_path", it.getFile_path());
+                viewModel.fetchEditVideoParams.put("file_path", it.getFile_path());
             }
-            ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("file_size", String.valueOf(it.getFile_size()));
+            viewModel.fetchEditVideoParams.put("file_size", String.valueOf(it.getFile_size()));
             if (!TextUtils.isEmpty(it.getMime_type())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("mime_type", it.getMime_type());
+                viewModel.fetchEditVideoParams.put("mime_type", it.getMime_type());
             }
             if (!TextUtils.isEmpty(it.getExtension())) {
-                ((DecorationFileListViewModel) viewModel).fetchEditVideoParams.put("extension", it.getExtension());
+                viewModel.fetchEditVideoParams.put("extension", it.getExtension());
             }
         }
         ProgressDialogUtil.showLoadingDialog(getActivity(), R.string.loading);

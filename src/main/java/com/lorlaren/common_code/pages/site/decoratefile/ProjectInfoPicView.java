@@ -65,7 +65,7 @@ public class ProjectInfoPicView extends LinearLayout {
         view_divider = findViewById(R.id.view_divider);
         gv_photos = (AddImageGrid) findViewById(R.id.gv_photos);
         tv_second_title = (TextView) findViewById(R.id.tv_second_title);
-        emptyView = (View) findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.empty_view);
         gv_photos.setCamera(false);
         iv_upload_photo.setOnClickListener(new OnClickListener() {
             @Override

@@ -264,7 +264,7 @@ public class AddDiscloseFragment extends AppBaseFragmentX<FragmentAddDiscoloseBi
             String data_info = args.getString("data_info");
             // Parses data_info; infoBean stays null when there are no arguments, and putData then
             // returns early.
-            infoBean = (PropertyInfoBean) JsonConverter.parseObjectFromJsonString(data_info, PropertyInfoBean.class);
+            infoBean = JsonConverter.parseObjectFromJsonString(data_info, PropertyInfoBean.class);
 
 
         }

@@ -127,7 +127,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                Acceptance datas = (Acceptance) adapter.getData().get(position);
+                Acceptance datas = adapter.getData().get(position);
                 AcceptanceDetailActivity.startActivity(mContext, datas.getId());
             }
         });
@@ -136,7 +136,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (view.getId() == R.id.tv_item_acceptance_report_site) {
-                    SiteDetailActivity.startActivity(mContext, ((Acceptance) adapter.getItem(position)).getProject_id());
+                    SiteDetailActivity.startActivity(mContext, adapter.getItem(position).getProject_id());
                 }
             }
         });
@@ -218,7 +218,7 @@ public class SiteAcceptanceFragment extends AppBaseFragment {
                     List<String> list = new ArrayList<>();
                     final List<Acceptance> shownItems = new ArrayList<>();
                     for (int i = mFirstVisibleItemSTmp; i < mLastVisibleItemTmp; i++) {
-                        Acceptance acceptance = (Acceptance) (adapter.getData().get(i));
+                        Acceptance acceptance = adapter.getData().get(i);
                         // A null item gets past this check, but the next line calls getId() on it,
                         // which throws and aborts the whole report through the catch below.
                         if (null == acceptance || !acceptance.getIs_read()) {

@@ -117,7 +117,7 @@ public class SiteChangeFragment extends AppBaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (view.getId() == R.id.tv_item_project_change_name) {
-                    ProjectChange change = (ProjectChange) changeAdapter.getItem(position);
+                    ProjectChange change = changeAdapter.getItem(position);
                     SiteDetailActivity.startActivity(mContext, change.getProject_id());
                 }
             }

@@ -247,8 +247,8 @@ public class SiteMaterialFragment extends AppBaseFragment {
         // with reads made on other pages.
         for(int i = 0; i < materialAdapter.getData().size(); i++){
             MaterialApproachBean item = materialAdapter.getData().get(i);
-            if(String.valueOf(((MaterialApproachBean) item).getId()).equals(event.getDynamicId())){
-                ((MaterialApproachBean) item).setIs_read(1);
+            if(String.valueOf(item.getId()).equals(event.getDynamicId())){
+                item.setIs_read(1);
             }
         }
         materialAdapter.notifyDataSetChanged();

@@ -121,7 +121,7 @@ public class SiteStopFragment extends AppBaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_site_name) {
-                    SiteDetailActivity.startActivity(mContext, ((StopRecordBean) SiteStopFragment.this.adapter.getItem(position)).getProject_id());
+                    SiteDetailActivity.startActivity(mContext, SiteStopFragment.this.adapter.getItem(position).getProject_id());
                 } else if (view.getId() == R.id.flowtaglayout) {
                     StopRecordDetailActivity.startActivity(mContext, SiteStopFragment.this.adapter.getData().get(position).getId() + "");
                 }

@@ -460,7 +460,7 @@ public class SiteJobOrderAssignActivity extends AppBaseActivity {
                 for (int i = 0; i < itemType.getItems().size(); i++) {
                   // The stored item_type is compared numerically with each option's ID after
                   // parsing. A match preselects that single position in the tag view.
-                  if (result.getData().getItem_type() == DataUtils.geParseNumber(((Item) itemType.getItems().get(i)).getId())) {
+                  if (result.getData().getItem_type() == DataUtils.geParseNumber(itemType.getItems().get(i).getId())) {
                     ArrayList<Integer> pos = new ArrayList<>();
                     pos.add(i);
                     formProjectType.setProjectContent(itemType.getItems(), pos);

@@ -170,20 +170,20 @@ public class MaterialApproachRecordsActivity extends AppBaseActivity {
         recordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MaterialApproachDetailActivity.startActivity(MaterialApproachRecordsActivity.this, "" + ((MaterialApproachBean) recordAdapter.getItem(position)).getId());
+                MaterialApproachDetailActivity.startActivity(MaterialApproachRecordsActivity.this, "" + recordAdapter.getItem(position).getId());
             }
         });
         recordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_cover) {
-                    PhotoPageActivity.startActivity(MaterialApproachRecordsActivity.this, ((MaterialApproachBean) recordAdapter.getItem(position)).getAttachment(), 0, false);
+                    PhotoPageActivity.startActivity(MaterialApproachRecordsActivity.this, recordAdapter.getItem(position).getAttachment(), 0, false);
                 }
                 // Tapping the project info on a row reopens this list scoped to that row's
                 // project, built from the row's own fields. The current instance is then finished.
                 if (view.getId() == R.id.tv_info) {
                     ProjectInfoBean bean = new ProjectInfoBean();
-                    MaterialApproachBean item = (MaterialApproachBean) recordAdapter.getData().get(position);
+                    MaterialApproachBean item = recordAdapter.getData().get(position);
                     bean.setId(item.getProject_id());
                     bean.setName(item.getProject_name());
                     bean.setCsrClient(item.getCsrClient());

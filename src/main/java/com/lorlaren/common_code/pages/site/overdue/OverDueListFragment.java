@@ -73,7 +73,7 @@ public class OverDueListFragment extends AppBaseFragmentX<FragmentOverdueListBin
     public void eventOnClientEvent(ClientEvent event) {
         if ("overdue_list".equals(event.getTag())) {
             client = event.getClient();
-            ((OverDueListViewModel) viewModel).params.put("csr_customer_ids", "" + client.getId());
+            viewModel.params.put("csr_customer_ids", "" + client.getId());
             binding.headView.setSubTitle(CustomerUtil.getCsrClientTitle(client), null);
             viewModel.fetchData(SwipyRefreshLayoutDirection.TOP);
         }

@@ -292,15 +292,15 @@ public class PropertyAuditListFragment extends AppBaseFragmentX<FragmentProperty
                 // as JSON. They differ only in the target page path.
                 if ("300".equals(type)) {
                     Map<String, String> dataMap = new HashMap<>();
-                    dataMap.put("csr_customer_id", ((PropertyInfoBean) listAdapter.getData().get(position)).getCsr_customer_id());
-                    dataMap.put("site_id", ((PropertyInfoBean) listAdapter.getData().get(position)).getProject_id());
+                    dataMap.put("csr_customer_id", listAdapter.getData().get(position).getCsr_customer_id());
+                    dataMap.put("site_id", listAdapter.getData().get(position).getProject_id());
                     dataMap.put("is_show_audit", "1");
                     dataMap.put("data_info", JsonConverter.toJsonString(listAdapter.getData().get(position)));
                     ContainerActivity.startActivityWithDataMap(mContext, "page_path_property_info", dataMap);
                 } else if ("400".equals(type)) {
                     Map<String, String> dataMap = new HashMap<>();
-                    dataMap.put("csr_customer_id", ((PropertyInfoBean) listAdapter.getData().get(position)).getCsr_customer_id());
-                    dataMap.put("site_id", ((PropertyInfoBean) listAdapter.getData().get(position)).getProject_id());
+                    dataMap.put("csr_customer_id", listAdapter.getData().get(position).getCsr_customer_id());
+                    dataMap.put("site_id", listAdapter.getData().get(position).getProject_id());
                     dataMap.put("is_show_audit", "1");
                     dataMap.put("data_info", JsonConverter.toJsonString(listAdapter.getData().get(position)));
                     ContainerActivity.startActivityWithDataMap(mContext, "page_path_start_work_info", dataMap);

@@ -127,28 +127,28 @@ public class PropertyHistoryListFragment extends AppBaseFragmentX<FragmentProper
                 // and the record's id as history_id.
                 if ("300".equals(type)) {
                     Map<String, String> data = new HashMap<>();
-                    data.put("csr_customer_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getCsr_customer_id());
-                    data.put("site_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getProject_id());
+                    data.put("csr_customer_id", listAdapter.getData().get(position).getCsr_customer_id());
+                    data.put("site_id", listAdapter.getData().get(position).getProject_id());
                     data.put("is_show_audit", "2");
-                    data.put("history_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getId());
+                    data.put("history_id", listAdapter.getData().get(position).getId());
                     ContainerActivity.startActivityWithDataMap(mContext, "page_path_property_info", data);
                 } else if ("400".equals(type)) {
                     Map<String, String> data = new HashMap<>();
-                    data.put("csr_customer_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getCsr_customer_id());
-                    data.put("site_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getProject_id());
+                    data.put("csr_customer_id", listAdapter.getData().get(position).getCsr_customer_id());
+                    data.put("site_id", listAdapter.getData().get(position).getProject_id());
                     data.put("is_show_audit", "2");
-                    data.put("history_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getId());
+                    data.put("history_id", listAdapter.getData().get(position).getId());
                     ContainerActivity.startActivityWithDataMap(mContext, "page_path_start_work_info", data);
                 } else if ("310".equals(type)) {
                     Map<String, String> data = new HashMap<>();
                     data.put("is_show_audit", "2");
-                    data.put("history_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getId());
+                    data.put("history_id", listAdapter.getData().get(position).getId());
                     data.put("type", "310");
                     ContainerActivity.startActivityWithDataMap(mContext, "page_path_reconstruction_detail", data);
                 } else if ("320".equals(type)) {
                     Map<String, String> data = new HashMap<>();
                     data.put("is_show_audit", "2");
-                    data.put("history_id", ((PropertyHistoryBean) listAdapter.getData().get(position)).getId());
+                    data.put("history_id", listAdapter.getData().get(position).getId());
                     data.put("type", "320");
                     ContainerActivity.startActivityWithDataMap(mContext, "page_path_reconstruction_detail", data);
                 }

@@ -600,7 +600,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
         } else {
             // The upward offset is popHeight converted to dp plus 30, negated. This assumes show()
             // takes its offset in dp.
-            popWindow.show(view, Gravity.BOTTOM | Gravity.RIGHT, -((int) DensityUtil.px2dp(mContext, popHeight) + 30));
+            popWindow.show(view, Gravity.BOTTOM | Gravity.RIGHT, -(DensityUtil.px2dp(mContext, popHeight) + 30));
         }
 
     }
@@ -1076,7 +1076,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (Constants.RESPONSE_OK.equals((String) baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
                     new Handler().postDelayed(new Runnable() {// 0.5秒后请求
                         @Override
@@ -1084,7 +1084,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
                             requestData();
                         }
                     }, 500);
-                } else if (Constants.RESPONSE_RELOGIN.equals((String) baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
                     ToastView.showAutoDismiss(mContext, baseResponse.getDescription());
@@ -1138,10 +1138,10 @@ public class ServiceTeamFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (Constants.RESPONSE_OK.equals((String) baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     EventBus.getDefault().post(new OnUpdateListEvent(3));
                     EventBus.getDefault().post(new UpdateClueDynamicListEvent());
-                } else if (Constants.RESPONSE_RELOGIN.equals((String) baseResponse.getCode())) {
+                } else if (Constants.RESPONSE_RELOGIN.equals(baseResponse.getCode())) {
                     LoginActivity.startActivityForceExit(mContext);
                 } else {
                     ToastView.showAutoDismiss(mContext.getApplicationContext(), baseResponse.getDescription());
@@ -1206,7 +1206,7 @@ public class ServiceTeamFragment extends AppBaseFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (Constants.RESPONSE_OK.equals((String) baseResponse.getCode())) {
+                if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     List<RolesBean> rolesBeanList;
                     List<AssignableBean> list = (List<AssignableBean>) baseResponse.getData();
                     rolesBeanList = convertData(list);
