@@ -204,7 +204,7 @@ public class SearchWorkFormSupplierActivity extends AppBaseActivity {
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The position is used directly as an index into the data list, while the header
                 // view added below is a separate view.
-                Workform workform = (Workform) completeAdapter.getData().get(position);
+                Workform workform = completeAdapter.getData().get(position);
                 WorkFormDetailSupplierActivity.startActivity(mContext,workform.getId());
             }
         });

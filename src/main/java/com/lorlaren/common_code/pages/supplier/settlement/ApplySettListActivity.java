@@ -225,7 +225,7 @@ public class ApplySettListActivity extends AppBaseVMActivity<ActivityApplySettLi
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // A child click always marks the item as selected (true), so this handler never
                 // clears a selection by itself.
-                adapter.setSelected(((SettlementApplyBean) adapter.getItem(position)).getId(), true);
+                adapter.setSelected(adapter.getItem(position).getId(), true);
                 calculateSelectAmount();
             }
         });

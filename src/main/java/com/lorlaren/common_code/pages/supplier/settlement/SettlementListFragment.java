@@ -217,9 +217,9 @@ public class SettlementListFragment extends AppBaseFragmentX<FragmentSettlementL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SettlementDetailActivity.startActivity(
                         mContext,
-                        ((SupplierSettlementApplyBean) SettlementListFragment.this
+                        SettlementListFragment.this
                                 .adapter.getData()
-                                .get(position)).getId()
+                                .get(position).getId()
                 );
             }
         });
