@@ -112,7 +112,7 @@ public class SelectNearProjectListFragment extends AppBaseFragment {
         selectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ProjectInfoBean projectInfo = (ProjectInfoBean) selectAdapter.getItem(position);
+                ProjectInfoBean projectInfo = selectAdapter.getItem(position);
                 SiteDetailActivity.startActivity(mContext, projectInfo.getId());
             }
         });

@@ -315,11 +315,11 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
      * selected.
      */
     private void obserRefresh() {
-        ((NearSiteViewModel) viewModel).refreshLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.refreshLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (binding.viewShowSite.getSiteBean() != null) {
-                    ((NearSiteViewModel) viewModel).getProjectInfo("" + binding.viewShowSite.getSiteBean().getId());
+                    viewModel.getProjectInfo("" + binding.viewShowSite.getSiteBean().getId());
                 }
             }
         });
@@ -327,7 +327,7 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
     }
 
     private void obserProjectList() {
-        ((NearSiteViewModel) viewModel).projectListLiveData.observe(this, new Observer<List<ProjectInfoBean>>() {
+        viewModel.projectListLiveData.observe(this, new Observer<List<ProjectInfoBean>>() {
             @Override
             public void onChanged(List<ProjectInfoBean> projectInfoBeans) {
                 setProjectData(projectInfoBeans);
@@ -336,7 +336,7 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
     }
 
     private void obserProjectBase() {
-        ((NearSiteViewModel) viewModel).projectBaseLiveData.observe(this, new Observer<ProjectBase>() {
+        viewModel.projectBaseLiveData.observe(this, new Observer<ProjectBase>() {
             @Override
             public void onChanged(ProjectBase projectBase) {
 
@@ -359,7 +359,7 @@ public class SiteMapFragment extends AppBaseFragmentX<FragmentSiteMapBinding, Ne
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((NearSiteViewModel) viewModel).getSiteListData();
+                viewModel.getSiteListData();
             }
         }, 500);
     }

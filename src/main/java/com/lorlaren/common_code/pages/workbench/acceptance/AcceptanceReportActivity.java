@@ -111,7 +111,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
         // Marks the item whose id matches the event as read. Ids are compared as strings because
         // the event carries a string id.
         for (int i = 0; i < adapter.getData().size(); ++i) {
-            Acceptance acceptance = (Acceptance) adapter.getData().get(i);
+            Acceptance acceptance = adapter.getData().get(i);
             if (String.valueOf(acceptance.getId()).equals(event.getDynamicId())) {
                 acceptance.setIs_read(1);
 
@@ -181,7 +181,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Acceptance project = (Acceptance) AcceptanceReportActivity.this.adapter.getData().get(position);
+                Acceptance project = AcceptanceReportActivity.this.adapter.getData().get(position);
                 AcceptanceDetailActivity.startActivity(mContext, project.getId());
             }
         });
@@ -190,7 +190,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (view.getId() == R.id.tv_item_acceptance_report_site) {
-                    Acceptance project = (Acceptance) AcceptanceReportActivity.this.adapter.getData().get(position);
+                    Acceptance project = AcceptanceReportActivity.this.adapter.getData().get(position);
                     String customer = CustomerUtil.getCsrClientTitle(project.getCsrClient());
                     // Opens a new screen filtered to the tapped item's project. Add is allowed
                     // there, but "所有记录" is not.
@@ -338,9 +338,9 @@ public class AcceptanceReportActivity extends AppBaseActivity {
                     // Both firstItem and lastItem have been shifted into data indices. A range that runs past the data
                     // throws, and the catch below silently drops that whole pass.
                     for (int i = firstItem; i < lastItem; ++i) {
-                        if (!((Acceptance) adapter.getData().get(i)).getIs_read()) {
+                        if (!adapter.getData().get(i).getIs_read()) {
 
-                            itemArray.add(String.valueOf(((Acceptance) adapter.getData().get(i)).getId()));
+                            itemArray.add(String.valueOf(adapter.getData().get(i).getId()));
                         }
                     }
                     // Unread ids are sent under the key "6". The list may be empty when every
@@ -353,7 +353,7 @@ public class AcceptanceReportActivity extends AppBaseActivity {
                             // Marks items read only after SendReadEvent reports success. It uses
                             // the stored range, not the ids that were actually sent.
                             for (int j = firstVisibleItem; j < lastVisibleItem; ++j) {
-                                ((Acceptance) adapter.getData().get(j)).setIs_read(1);
+                                adapter.getData().get(j).setIs_read(1);
                             }
                             adapter.notifyDataSetChanged();
                         }

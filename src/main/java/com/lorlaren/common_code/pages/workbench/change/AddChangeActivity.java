@@ -187,7 +187,7 @@ public class AddChangeActivity extends AppBaseActivity implements View.OnClickLi
         etAddProjectChangeProlongRight = (EditText) findViewById(R.id.et_add_project_change_prolong_right);
         wjbbAddProjectChangeBtn = (WJBlueButton) findViewById(R.id.wjbb_add_project_change_btn);
         wjaddNode = (WJSingleRowView) findViewById(R.id.wjsrv_add_acceptance_node);
-        rlAddProjectChangeProlongPanel = (View) findViewById(R.id.rl_add_project_change_prolong_panel);
+        rlAddProjectChangeProlongPanel = findViewById(R.id.rl_add_project_change_prolong_panel);
 
         wjbbAddProjectChangeBtn.setOnClickListener(new View.OnClickListener() {
             @Override

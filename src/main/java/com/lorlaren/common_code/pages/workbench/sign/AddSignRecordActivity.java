@@ -377,7 +377,7 @@ public class AddSignRecordActivity extends AppBaseActivity implements View.OnCli
         wjsrAddAcceptanceChangeDate = (WJSingleRowView) findViewById(R.id.wjsr_add_acceptance_change_date);
         wjWorkFormType = findViewById(R.id.wjsr_work_form_type);
         etAddAcceptanceExceptionInput = (EditText) findViewById(R.id.et_add_acceptance_exception_input);
-        ll_exception_input = (View) findViewById(R.id.ll_exception_input);
+        ll_exception_input = findViewById(R.id.ll_exception_input);
         ll_owner_visible = findViewById(R.id.ll_owner_visible);
         play_voice_button_exception = (PlayVoiceButton) findViewById(R.id.play_voice_button_exception);
         gvPhotosException = (AddImageGridLastButton) findViewById(R.id.gv_photos_exception);

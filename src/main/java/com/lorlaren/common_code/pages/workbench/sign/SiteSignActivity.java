@@ -797,7 +797,7 @@ public class SiteSignActivity extends AppBaseActivity implements View.OnClickLis
         View view = View.inflate(getApplicationContext(), R.layout.view_map_mark, null);
         TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
         TextView tv_workbench_site_tag = (TextView) view.findViewById(R.id.tv_workbench_site_tag);
-        View view_point = (View) view.findViewById(R.id.view_point);
+        View view_point = view.findViewById(R.id.view_point);
 
 
         // Status 1 and 10 give grey, 20 blue, 30 green, and 40 and 90 red. Any other value keeps

@@ -61,16 +61,16 @@ public class ProjectEvaluateFragment extends AppBaseFragmentX<FragmentProjectEva
         initHeadView(rootView);
         initFilter(rootView);
 
-        ((FragmentProjectEvaluateBinding) binding).swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
+        binding.swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
         projectEvaluateListAdapter = new ProjectEvaluateListAdapter();
         emptyView = new EmptyView(mContext);
         projectEvaluateListAdapter.setEmptyView(emptyView);
-        ((FragmentProjectEvaluateBinding) binding).rvProjectEvaluateList.setAdapter(projectEvaluateListAdapter);
+        binding.rvProjectEvaluateList.setAdapter(projectEvaluateListAdapter);
 
-        ((FragmentProjectEvaluateBinding) binding).swipyContainer.postDelayed(new Runnable() {
+        binding.swipyContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(true);
+                binding.swipyContainer.setRefreshing(true);
                 getData();
             }
         }, 500);
@@ -171,30 +171,30 @@ public class ProjectEvaluateFragment extends AppBaseFragmentX<FragmentProjectEva
                 switch (viewActionEvent.getAction()) {
                     case ViewActionEvent.SHOW_REFRESH_LAYOUT:
                         //设置显示下拉刷新
-                        ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(true);
+                        binding.swipyContainer.setRefreshing(true);
                         break;
                     case ViewActionEvent.DISMISS_REFRESH_LAYOUT:
                         //消除刷新
-                        ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         break;
                     case ViewActionEvent.API_ERROR:
                         //Api错误
-                        emptyView.setApiErrorView((String) viewActionEvent.getMessage());
+                        emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                     // Empty result also stops the spinner, because onCompleted may come after this
                     // event.
                     case ViewActionEvent.EMPTY_DATA:
                         //消除刷新
-                        ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         //设置空布局图
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         //设置空布局
-                        emptyView.setEmptyViewSubTitle((String) viewActionEvent.getMessage());
+                        emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         break;
                     case ViewActionEvent.NET_ERROR:
                         //网络错误
-                        ((FragmentProjectEvaluateBinding) binding).swipyContainer.setRefreshing(false);
-                        emptyView.setNetErrorView((Throwable) viewActionEvent.getThrowable());
+                        binding.swipyContainer.setRefreshing(false);
+                        emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                 }
             }
@@ -204,7 +204,7 @@ public class ProjectEvaluateFragment extends AppBaseFragmentX<FragmentProjectEva
         viewModel.directionLiveData.observe(this, new Observer<SwipyRefreshLayoutDirection>() {
             @Override
             public void onChanged(SwipyRefreshLayoutDirection direction) {
-                ((FragmentProjectEvaluateBinding) binding).swipyContainer.setDirection(direction);
+                binding.swipyContainer.setDirection(direction);
             }
         });
 
