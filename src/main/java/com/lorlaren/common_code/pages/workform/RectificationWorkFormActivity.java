@@ -102,7 +102,7 @@ public class RectificationWorkFormActivity extends AppBaseActivity {
         completeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Workform workform = (Workform) completeAdapter.getData()
+                Workform workform = completeAdapter.getData()
                         .get(position);
                 WorkFormDetailActivity.startActivity(mContext, workform.getId());
             }

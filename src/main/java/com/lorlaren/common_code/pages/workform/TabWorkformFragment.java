@@ -189,7 +189,7 @@ public class TabWorkformFragment extends AppBaseFragment {
         completeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Workform item = (Workform) completeAdapter.getData().get(position);
+                Workform item = completeAdapter.getData().get(position);
                 WorkFormDetailActivity.startActivity(mContext, item.getId());
             }
         });

@@ -1153,11 +1153,11 @@ public class WorkFormDetailActivity extends AppBaseActivity {
         popWindow.setLeftVisib(false);
         // Shifts the popup left by half the anchor width, converted from px to dp; an anchor 200
         // px wide gives an offset of −(px2dp of 100).
-        int x = -(int) (DensityUtil.px2dp(mContext, (float) view.getWidth() / 2));
+        int x = -DensityUtil.px2dp(mContext, (float) view.getWidth() / 2);
         // The vertical offset subtracts the anchor's x position and its height from the space left
         // below the popup, then converts px to dp; for example, 2000 − 1800 − 300 = −100 px of
         // room, and with x = 40 and a height of 50 that becomes −190 px before conversion.
-        int y = (int) (DensityUtil.px2dp(mContext, setBottomHeight - dropDownViewLocation[0] - view.getHeight()));
+        int y = DensityUtil.px2dp(mContext, setBottomHeight - dropDownViewLocation[0] - view.getHeight());
         popWindow.show(view, x, y);
     }
 

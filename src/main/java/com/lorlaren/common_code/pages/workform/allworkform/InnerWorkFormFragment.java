@@ -308,7 +308,7 @@ public class InnerWorkFormFragment extends AppBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // BaseQuickAdapter passes the position in the data list, so it indexes getData()
                 // directly and does not count the header.
-                Workform workform = (Workform) completeAdapter.getData().get(position);
+                Workform workform = completeAdapter.getData().get(position);
                 WorkFormDetailActivity.startActivity(mContext, workform.getId());
             }
         });

@@ -225,12 +225,12 @@ public class SearchWorkFormActivity extends AppBaseActivity {
         completeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Workform workform= (Workform) completeAdapter.getData().get(position);
+                Workform workform= completeAdapter.getData().get(position);
                 // In select mode the tapped work order is posted on the EventBus and this screen
                 // closes instead of opening the detail page.
                 if (isSelect){
                     //当前为选择工单,不进工单详情
-                    EventBus.getDefault().post(new WorkFormSelectEvent((Workform) completeAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new WorkFormSelectEvent(completeAdapter.getData().get(position)));
                     finish();
                 }else{
                     WorkFormDetailActivity.startActivity(mContext, workform.getId());
