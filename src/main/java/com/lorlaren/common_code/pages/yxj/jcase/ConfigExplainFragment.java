@@ -84,7 +84,7 @@ public class ConfigExplainFragment extends AppBaseFragmentX<FragmentConfigExplai
         configExplainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BillItemBean bean = (BillItemBean) configExplainAdapter.getData().get(position);
+                BillItemBean bean = configExplainAdapter.getData().get(position);
                 // Entries with item type 2 do not open goods details; only other types pass their
                 // obj_id on.
                 if (2 == bean.getItem_type()) {
@@ -106,7 +106,7 @@ public class ConfigExplainFragment extends AppBaseFragmentX<FragmentConfigExplai
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_replace_prd_num) {
-                    BillItemBean bean = (BillItemBean) configExplainAdapter.getData().get(position);
+                    BillItemBean bean = configExplainAdapter.getData().get(position);
                     // Item type 1 goes to the product replacement list; every other type,
                     // including 2, goes to the quota replacement list.
                     if (bean.getItem_type() == 1) {

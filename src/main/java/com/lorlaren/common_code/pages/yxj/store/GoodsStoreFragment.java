@@ -246,7 +246,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
                 InputMethodUtils.hide(mContext);
                 // Item taps and child taps both open the same detail page. The position indexes
                 // getData() directly, which assumes position counts data rows, not header rows.
-                GoodsSkuBean bean = (GoodsSkuBean) customerAdapter.getData().get(position);
+                GoodsSkuBean bean = customerAdapter.getData().get(position);
                 //商品详情
                 GoodsDetailsActivity.startActivity(mContext, false, bean.getId(), goodsPricePerm,
                         bean.getCompany_id(), "", "", null);
@@ -256,7 +256,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 InputMethodUtils.hide(mContext);
-                GoodsSkuBean bean = (GoodsSkuBean) customerAdapter.getData().get(position);
+                GoodsSkuBean bean = customerAdapter.getData().get(position);
                 //商品详情
                 GoodsDetailsActivity.startActivity(mContext, false, bean.getId(), goodsPricePerm,
                         bean.getCompany_id(), "", "", null);
@@ -283,7 +283,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 InputMethodUtils.hide(mContext);
-                GoodsSkuBean bean = (GoodsSkuBean) searchAdapter.getData().get(position);
+                GoodsSkuBean bean = searchAdapter.getData().get(position);
                 //商品详情
                 GoodsDetailsActivity.startActivity(mContext, false, bean.getId(), goodsPricePerm,
                         bean.getCompany_id(), "", "", null);
@@ -293,7 +293,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 InputMethodUtils.hide(mContext);
-                GoodsSkuBean bean = (GoodsSkuBean) searchAdapter.getData().get(position);
+                GoodsSkuBean bean = searchAdapter.getData().get(position);
                 //商品详情
                 GoodsDetailsActivity.startActivity(mContext, false, bean.getId(), goodsPricePerm,
                         bean.getCompany_id(), "", "", null);
@@ -531,7 +531,7 @@ public class GoodsStoreFragment extends AppBaseFragmentX<FragmentGoodsStoreV2Bin
                 // Picking a level-two category resets brand and series first, then selects the
                 // first level-three item when there is one. That level-three item is only
                 // highlighted: the category filter stays the level-two id until a level-three tap.
-                Item item = (Item) leftFilterAdapter.getData().get(position);
+                Item item = leftFilterAdapter.getData().get(position);
                 String selectSecondFollowId = item.getCategory_two_id();
                 setCategoryId(selectSecondFollowId);
                 resetSelectState(leftFilterAdapter.getData());

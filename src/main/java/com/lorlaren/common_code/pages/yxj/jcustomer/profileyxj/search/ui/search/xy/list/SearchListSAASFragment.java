@@ -197,7 +197,7 @@ public class SearchListSAASFragment extends
                 if (clickListener != null) {
                     clickListener.click(adapter, view, position);
                 } else if ("select_customer".equals(pageType)) {
-                    MyCustomerListBean.ItemsDTO model = (MyCustomerListBean.ItemsDTO) customerAdapter.getItem(position);
+                    MyCustomerListBean.ItemsDTO model = customerAdapter.getItem(position);
                     final String orderNo = model.getCsrOrderNo();
                     // A new detail observer is registered on every tap and replaces the previous
                     // one, so only the latest tapped customer calls billSave.

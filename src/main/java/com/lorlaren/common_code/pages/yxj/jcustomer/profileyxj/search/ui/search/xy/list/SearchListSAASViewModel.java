@@ -103,7 +103,7 @@ public class SearchListSAASViewModel extends BaseViewModel {
                         getHasNextPage().setValue(hasNext);
                         // A response without data publishes an empty list.
                         List<MyCustomerListBean.ItemsDTO> list = bean.getData() != null
-                                ? (List<MyCustomerListBean.ItemsDTO>)bean.getData().getItems()
+                                ? bean.getData().getItems()
                                 : new ArrayList<MyCustomerListBean.ItemsDTO>(0);
                         getSearchListLive().setValue(list);
                     }
@@ -213,7 +213,7 @@ public class SearchListSAASViewModel extends BaseViewModel {
                                 && bean.getData().getItems().size() == pageSize;
                         getHasNextPage().setValue(hasNext);
                         List<MyCustomerListBean.ItemsDTO> list = bean.getData() != null
-                                ? (List<MyCustomerListBean.ItemsDTO>)bean.getData().getItems()
+                                ? bean.getData().getItems()
                                 : new ArrayList<MyCustomerListBean.ItemsDTO>(0);
                         getSearchListNextPageLive().setValue(list);
                     }
