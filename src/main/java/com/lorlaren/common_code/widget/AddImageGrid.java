@@ -331,7 +331,7 @@ public class AddImageGrid extends LinearLayout implements View.OnClickListener {
                         String cropPath = Matisse.obtainCropResult(intent);
                         if (cropPath != null) {
                             String tip = "裁剪的路径：" + cropPath;
-                            String mPath = (String) Matisse.obtainSelectPathResult(intent).get(0);
+                            String mPath = Matisse.obtainSelectPathResult(intent).get(0);
                         } else {
                             selectPathList = Matisse.obtainSelectPathResult(intent);
                         }

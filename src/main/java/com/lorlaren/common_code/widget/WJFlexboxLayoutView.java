@@ -41,7 +41,7 @@ public class WJFlexboxLayoutView extends LinearLayout {
         ImageView ivInputRequired = (ImageView) view.findViewById(R.id.iv_must_input);
         View tvMulti = view.findViewById(R.id.tv_multi);
         flexboxLayout = (CustomFlexBoxLayout) view.findViewById(R.id.flex_box_layout);
-        viewDashLine = (View) view.findViewById(R.id.view_dash_line);
+        viewDashLine = view.findViewById(R.id.view_dash_line);
 
         // This view reads the WJTagLayoutView styleable, so XML attributes must use those names.
         // The TypedArray is not recycled.

@@ -69,7 +69,7 @@ public class WJNodePopWindow{
         });
         // Dims the whole activity window to 70% while the popup is up; the dismiss listener
         // restores it, so every path that closes the popup must go through dismissal.
-        final WindowManager.LayoutParams lp = ((Activity) activity).getWindow().getAttributes();
+        final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 0.7f;
         activity.getWindow().setAttributes(lp);
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)

@@ -83,7 +83,7 @@ public class WJPopWindow {
             }
         });
         // Dims the activity to 70% until dismissal, when the listener restores full opacity.
-        final WindowManager.LayoutParams lp = ((Activity) activity).getWindow().getAttributes();
+        final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 0.7f;
         activity.getWindow().setAttributes(lp);
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)

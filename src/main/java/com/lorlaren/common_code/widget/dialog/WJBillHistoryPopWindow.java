@@ -63,7 +63,7 @@ public class WJBillHistoryPopWindow {
         popMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String id = ((MoreBean) popMenuAdapter.getItem(position)).getId();
+                String id = popMenuAdapter.getItem(position).getId();
 
                 // Items are compared by id, so every entry that shares the clicked id keeps its
                 // checked state. The clicked entry itself is then checked below.
@@ -75,11 +75,11 @@ public class WJBillHistoryPopWindow {
                     }
                 }
 
-                ((MoreBean) popMenuAdapter.getItem(position)).setCheck(true);
+                popMenuAdapter.getItem(position).setCheck(true);
                 popMenuAdapter.notifyDataSetChanged();
 
                 if (selectMoreItemListener != null) {
-                    selectMoreItemListener.onClickItem(((MoreBean) popMenuAdapter.getItem(position)).getId());
+                    selectMoreItemListener.onClickItem(popMenuAdapter.getItem(position).getId());
                 }
                 // Dismissing triggers the dismiss listener, which restores alpha and calls
                 // onDismiss after onClickItem.

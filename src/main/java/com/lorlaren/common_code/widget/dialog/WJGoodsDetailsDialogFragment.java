@@ -582,7 +582,7 @@ public class WJGoodsDetailsDialogFragment extends DialogFragment {
 
         //获取配置的精度
         if (goodsSkuBean.getUnits() != null && goodsSkuBean.getUnits().containsKey(goodsSkuBean.getSale_unit_id())) {
-            mWj_set_member.setDotLength(DataUtils.geParseNumber(((UnitRuleBean) goodsSkuBean.getUnits().get(goodsSkuBean.getSale_unit_id())).getPrecision()));
+            mWj_set_member.setDotLength(DataUtils.geParseNumber(goodsSkuBean.getUnits().get(goodsSkuBean.getSale_unit_id()).getPrecision()));
         }
 
         if ("1".equals(futureGoodsFlag)) {

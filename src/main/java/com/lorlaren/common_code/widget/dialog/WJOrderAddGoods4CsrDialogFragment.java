@@ -224,7 +224,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
         numberview = (WJSetNumberView) mRootView.findViewById(R.id.numberview);
         if (goodsSkuBean.getUnits() != null && goodsSkuBean.getUnits().containsKey(goodsSkuBean.getSale_unit_id())) {
             numberview.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            numberview.setDotLength(DataUtils.geParseNumber(((UnitRuleBean) goodsSkuBean.getUnits().get(goodsSkuBean.getSale_unit_id())).getPrecision()));
+            numberview.setDotLength(DataUtils.geParseNumber(goodsSkuBean.getUnits().get(goodsSkuBean.getSale_unit_id()).getPrecision()));
         }
 
         layoutFutureGoods = mRootView.findViewById(R.id.layout_future_goods);
@@ -502,7 +502,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
         }
         if (futureAdapter.getData().size() > 0) {
             for (int i = 0; i < futureAdapter.getData().size(); i++) {
-                if (((Item) futureAdapter.getData().get(i)).getId().equals(futureGoodsFlag)) {
+                if (futureAdapter.getData().get(i).getId().equals(futureGoodsFlag)) {
                     futureGoodsFlowTagLayout.setCurrentCheck(i);
                     break;
                 }
@@ -567,10 +567,10 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
         }
         if (goodsSkuBean.getNew_wms_inventory_list().size() == 1) {
             //这里只有一个库存信息
-            whNo = ((WmsInventoryListBean) goodsSkuBean.getNew_wms_inventory_list().get(0)).getWh_id();
+            whNo = goodsSkuBean.getNew_wms_inventory_list().get(0).getWh_id();
             tvStock.setVisibility(View.VISIBLE);
-            currentMaxNum = ((WmsInventoryListBean) goodsSkuBean.getNew_wms_inventory_list().get(0)).getQty();
-            csrOrderGoodsBean.setBatch_bean((WmsInventoryListBean) goodsSkuBean.getNew_wms_inventory_list().get(0));
+            currentMaxNum = goodsSkuBean.getNew_wms_inventory_list().get(0).getQty();
+            csrOrderGoodsBean.setBatch_bean(goodsSkuBean.getNew_wms_inventory_list().get(0));
             tvStock.setText("库存：" + DataUtils.NumberFormatNoZero(currentMaxNum) + base_unit_name);
             getMaxInputNum();
         } else {
@@ -590,7 +590,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
         List<Integer> checkedStatus = new ArrayList<Integer>();
 
         for (int i = 0; i < whFlowTagAdapter.getData().size(); i++) {
-            if (((Item) whFlowTagAdapter.getData().get(i)).getId().equals(intoWhNo)) {
+            if (whFlowTagAdapter.getData().get(i).getId().equals(intoWhNo)) {
                 checkedStatus.add(i);
                 break;
             }
@@ -615,7 +615,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
         List<Integer> checkedStatus = new ArrayList<Integer>();
 
         for (int i = 0; i < batchFlowTagAdapter.getData().size(); i++) {
-            if (((Item) batchFlowTagAdapter.getData().get(i)).getName().equals(intoBatchNo)) {
+            if (batchFlowTagAdapter.getData().get(i).getName().equals(intoBatchNo)) {
                 checkedStatus.add(i);
                 break;
             }
@@ -652,7 +652,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
         mWh_Flow.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
-                String id = ((Item) whFlowTagAdapter.getData().get(selectedList.get(0))).getId();
+                String id = whFlowTagAdapter.getData().get(selectedList.get(0)).getId();
                 whNo = id;
                 setBatchView(id);
             }
@@ -779,7 +779,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
                 }
                 if (!TextUtils.isEmpty(deliveryType) && deliveryTypeAdapter.getData().size() > 0) {
                     for (int i = 0; i < deliveryTypeAdapter.getData().size(); i++) {
-                        if (((Item) deliveryTypeAdapter.getData().get(i)).getId().equals(deliveryType)) {
+                        if (deliveryTypeAdapter.getData().get(i).getId().equals(deliveryType)) {
                             deliveryFlowTagLayout.setCurrentCheck(i);
                             break;
                         }

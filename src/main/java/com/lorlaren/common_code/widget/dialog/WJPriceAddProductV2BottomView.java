@@ -431,7 +431,7 @@ public class WJPriceAddProductV2BottomView extends DialogFragment {
                                         // differ by less than 1 compare as equal and keep their
                                         // relative order.
                                         public int compare(GoodsSkuBean arg0, GoodsSkuBean arg1) {
-                                            return (int) (arg1.getSort() - arg0.getSort());
+                                            return arg1.getSort() - arg0.getSort();
                                         }
                                     };
                                     //使用Collections.sort()方法排序

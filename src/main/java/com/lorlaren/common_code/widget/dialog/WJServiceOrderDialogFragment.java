@@ -119,7 +119,7 @@ public class WJServiceOrderDialogFragment extends DialogFragment {
                 if (selectedList.size() > 0) {
                     sortIds.clear();
                     for (int i = 0; i < selectedList.size(); i++) {
-                        Item item = (Item) sortFlowTagAdapter.getItem(selectedList.get(i));
+                        Item item = sortFlowTagAdapter.getItem(selectedList.get(i));
                         sortIds.add(item.getId());
                     }
                     sortFlowTagAdapter.setPosition(selectedList.get(0));
@@ -144,7 +144,7 @@ public class WJServiceOrderDialogFragment extends DialogFragment {
                 if (selectedList.size() > 0) {
                     statusIds.clear();
                     for (int i = 0; i < selectedList.size(); i++) {
-                        Item item = (Item) statusFlowTagAdapter.getItem(selectedList.get(i));
+                        Item item = statusFlowTagAdapter.getItem(selectedList.get(i));
                         statusIds.add(item.getId());
                     }
                     statusFlowTagAdapter.setPosition(selectedList.get(0));

@@ -91,7 +91,7 @@ public class FilterContentView extends LinearLayout {
                     // Builds the confirmed items from the layout's current checked positions. If
                     // nothing is checked, confirm gets an empty list.
                     for(int i =0;i< flowTagLayout.getCurrentCheckIndexs().size();i++){
-                        int index = (Integer) flowTagLayout.getCurrentCheckIndexs().get(i);
+                        int index = flowTagLayout.getCurrentCheckIndexs().get(i);
                         selectRequirementItems.add(flowTagAdapter.getItem(index));
                     }
                     selectListener.confirm(selectRequirementItems);

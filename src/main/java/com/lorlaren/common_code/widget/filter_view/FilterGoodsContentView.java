@@ -148,7 +148,7 @@ public class FilterGoodsContentView extends LinearLayout {
                 if (selectListener != null) {
                     List<Item> list = new ArrayList<>();
                     for (int i = 0; i < flowTagLayout.getCurrentCheckIndexs().size(); i++) {
-                        int index = (Integer) flowTagLayout.getCurrentCheckIndexs().get(i);
+                        int index = flowTagLayout.getCurrentCheckIndexs().get(i);
                         list.add(flowTagAdapter.getItem(index));
                     }
                     selectListener.confirm(list);

@@ -58,7 +58,7 @@ public class FormClueEditPhotoView extends LinearLayout implements IFormSubmit {
         LayoutInflater.from(context).inflate(R.layout.view_from_upload_pic, this);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         mAigb = (AddImageGridLastButton) findViewById(R.id.aigb);
-        ivTitleMustInput = (View) findViewById(R.id.iv_title_must_input);
+        ivTitleMustInput = findViewById(R.id.iv_title_must_input);
         ll_content = (LinearLayout) findViewById(R.id.ll_content);
     }
 

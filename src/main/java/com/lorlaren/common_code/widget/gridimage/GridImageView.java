@@ -163,7 +163,7 @@ public class GridImageView extends LinearLayout {
      * is in download_images or has a value of 2 in the dynamic check map.
      */
     public void setAttachListWhitNoPass(List<AttachListBean> attachList, String download_images) {
-        List<Integer> mimagesIds = (List<Integer>) JsonConverter.parseListFromJsonString(download_images, Integer.class);
+        List<Integer> mimagesIds = JsonConverter.parseListFromJsonString(download_images, Integer.class);
         // An unparsable or empty id list becomes an empty list, so no image is marked from it.
         if (mimagesIds == null) {
             mimagesIds = new ArrayList<>();
