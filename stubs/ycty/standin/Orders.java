@@ -110,7 +110,7 @@ final class Orders {
                 JSONArray skus = new JSONArray();
                 for (JSONObject i : s.rows("order_item")) {
                     if (bill != null && String.valueOf(bill.get("id")).equals(i.getString("bill_id"))) {
-                        JSONObject sku = (JSONObject) i.clone();
+                        JSONObject sku = i.clone();
                         sku.put("item_id", String.valueOf(i.get("id")));
                         skus.add(sku);
                     }
@@ -147,7 +147,7 @@ final class Orders {
                 JSONObject customer = s.find("customer", Map.of("id", String.valueOf(p.get("link_id"))), true);
                 JSONObject item = null;
                 for (Object o : (JSONArray) answer(s, "order/serach/bill/list/wood/item/return", Accounts.record("csr_customer_id", p.get("link_id")), user)) {
-                    if (((JSONObject) o).getString("item_obj_code").equals(p.getString("item_obj_code"))) item = (JSONObject) ((JSONObject) o).clone();
+                    if (((JSONObject) o).getString("item_obj_code").equals(p.getString("item_obj_code"))) item = ((JSONObject) o).clone();
                 }
                 // the item keeps the S order's amount (amount_ofs) and what is returned of it (total_retail_price, coupon_amount)
                 if (item != null) item.putAll(Accounts.record("amount_ofs", item.get("total_retail_price"), "total_retail_price", p.get("amount"),
@@ -180,7 +180,7 @@ final class Orders {
                     if ("5".equals(b.getString("item_material")) && b.getJSONArray("order_bill_wood_items") != null
                             && String.valueOf(p.get("csr_customer_id")).equals(b.getString("csr_customer_id"))) {
                         for (Object o : b.getJSONArray("order_bill_wood_items")) {
-                            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+                            JSONObject item = ((JSONObject) o).clone();
                             BigDecimal left = new BigDecimal(item.getString("max_return_price"));
                             for (JSONObject r : new ArrayList<>(s.rows("order_bill"))) {
                                 if (!List.of("7", "8", "12").contains(String.valueOf(r.get("item_material"))) || List.of(400, 500).contains(oa(s, r).getIntValue("oa_state"))) continue;

@@ -328,7 +328,7 @@ final class Store {
                     JSONObject one = byId(rows(v.substring(v.indexOf('@') + 1, v.indexOf('.'))), String.valueOf(id));
                     // (its field as the back end sends it: one it does not keep derived as its lists derive it, read as text: a site
                     // made without a name goes by its customer's)
-                    if (one != null) derive(one = (JSONObject) one.clone(), List.of(Map.entry(v.substring(v.indexOf('.') + 1), String.class)));
+                    if (one != null) derive(one = one.clone(), List.of(Map.entry(v.substring(v.indexOf('.') + 1), String.class)));
                     if (one != null) of.add(one);
                 }
                 // "l.f": the field f of the last record of the list l, or of the part l (a record just saved gets the part)
@@ -474,7 +474,7 @@ final class Store {
                             && String.valueOf(user.get("bus_user_id")).equals(String.valueOf(x.get("add_user_id")))).findFirst().orElse(null);
                     if (given != null && rows(c.noun).remove(given)) continue;
                     if (old != null) {
-                        JSONObject had = (JSONObject) old.clone();
+                        JSONObject had = old.clone();
                         merge(old, fields, user);
                         copy(c.noun, old, had, user);
                         saved.add(old);
@@ -697,7 +697,7 @@ final class Store {
             if (v == null && "event_data".equals(snake) && f.getValue() == String.class) {
                 // an event's data is the event as kept, with its customer's dictionaries (the node the customer is at); its likes
                 // and comments come with it
-                JSONObject data = (JSONObject) r.clone();
+                JSONObject data = r.clone();
                 if (customer != null && customer.get("crm_dict_info_vo") instanceof JSONObject) customer.getJSONObject("crm_dict_info_vo").forEach(data::putIfAbsent);
                 v = data.toJSONString();
                 JSONObject ex = JSON.parseObject("{\"like_list\":{\"list\":[],\"total\":0},\"comment_list\":{\"list\":[],\"total\":0},\"is_read\":0}");

@@ -163,7 +163,7 @@ public class WaterMarkView extends FrameLayout {
     public void setMarginTop(int space){
         LayoutParams layoutParams = (LayoutParams) ll_rotation.getLayoutParams();
         // space is in dp and is converted to pixels here.
-        layoutParams.topMargin = (int) ScreenUtils.dp2px(getContext(),space);
+        layoutParams.topMargin = ScreenUtils.dp2px(getContext(),space);
         ll_rotation.setLayoutParams(layoutParams);
     }
 

@@ -91,7 +91,7 @@ public class FileSelectActivity extends AppBaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped position indexes getData() directly, with no header rows to subtract.
-                MediaSelectorFile selectorFile = ((MediaSelectorFile) FileSelectActivity.this.adapter.getData().get(position));
+                MediaSelectorFile selectorFile = FileSelectActivity.this.adapter.getData().get(position);
                 FileSelectActivity.this.adapter.setSelected(selectorFile.filePath);
                 Intent intent = new Intent();
                 intent.putExtra("intent_file_path", selectorFile.filePath);

@@ -261,7 +261,7 @@ public class VideoUploadManager {
             JSONObject jo = JSONObject.parseObject(responseData);
             Set<String>keys=jo.keySet();
             for (String key:keys){
-                resMap.put(key,(ResBean) JsonConverter.parseObjectFromJsonString(jo.getString(key),ResBean.class));
+                resMap.put(key,JsonConverter.parseObjectFromJsonString(jo.getString(key),ResBean.class));
             }
         }catch (Exception e){
 

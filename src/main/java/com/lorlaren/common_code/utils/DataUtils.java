@@ -48,7 +48,7 @@ public class DataUtils {
                 List<T> itemList = new ArrayList<T>();
                 for (int j = 0; j < count; j++) {
                     itemT = resList.get(i * count + j);
-                    itemList.add((T) itemT);
+                    itemList.add(itemT);
                 }
                 ret.add(itemList);
             }
@@ -56,7 +56,7 @@ public class DataUtils {
                 List<T> itemList = new ArrayList<T>();
                 for (int i = 0; i < remainder; i++) {
                     itemT = resList.get(fullChunks * count + i);
-                    itemList.add((T) itemT);
+                    itemList.add(itemT);
                 }
                 ret.add(itemList);
             }

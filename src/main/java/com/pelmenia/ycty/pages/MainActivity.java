@@ -559,7 +559,7 @@ public class MainActivity extends BaseMainActivity {
         }
         if (list.size() == bottom_bar_view.getBarList().size()) {
             for (int i = 0; i < list.size(); i++) {
-                if (!list.get(i).getIdentifier().equals(((PageButtonBean.ButtonListBean) bottom_bar_view.getBarList().get(i)).getIdentifier())) {
+                if (!list.get(i).getIdentifier().equals(bottom_bar_view.getBarList().get(i).getIdentifier())) {
                     checkTabBarPrim();
                     return;
                 }

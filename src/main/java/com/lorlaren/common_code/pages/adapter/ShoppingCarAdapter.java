@@ -130,7 +130,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ProductShoppingBean, Ba
 
         if (item.getSkuBean() != null && item.getSkuBean().getUnits() != null &&
                 item.getSkuBean().getUnits().containsKey(item.getSkuBean().getPrice_unit_id())) {
-            wjSetNumberView.setDotLength(DataUtils.geParseNumber(((UnitRuleBean) item.getSkuBean().getUnits().get(item.getSkuBean().getPrice_unit_id())).getPrecision()));
+            wjSetNumberView.setDotLength(DataUtils.geParseNumber(item.getSkuBean().getUnits().get(item.getSkuBean().getPrice_unit_id()).getPrecision()));
         } else {
             wjSetNumberView.setDotLength(0);
         }

@@ -130,7 +130,7 @@ public class SiteDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             if (indexOf > 0) {//除第一条数据外需要与上一条对比
                 // The previous row is read through getTime(), while this row uses getAdd_date().
                 // Both are reduced to year-month-day before they are compared.
-                String askDate = ((DynamicBean) getData().get(indexOf - 1)).getTime();
+                String askDate = getData().get(indexOf - 1).getTime();
                 if (DateUtils.getYMD(process.getAdd_date()).equals(DateUtils.getYMD(askDate))) {//同一天
                     helper.setGone(R.id.tv_date, false);//不显示时间
                 } else {

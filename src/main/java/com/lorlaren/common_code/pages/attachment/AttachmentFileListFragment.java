@@ -140,7 +140,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
         initListView();
         initBottomDialog();
         initEvent();
-        ((FragmentAttachmentFileListBinding) binding).swipyContainer.postDelayed(new Runnable() {
+        binding.swipyContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
             }
@@ -155,9 +155,9 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
             editPermission = bundle.getBoolean("editFlag");
 
             if (editPermission) {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                binding.ivAdd.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.GONE);
+                binding.ivAdd.setVisibility(View.GONE);
             }
 
             // Ids are stored only when non-empty, so a missing argument leaves the view model's
@@ -184,8 +184,8 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
     }
 
     private void initHead() {
-        ((FragmentAttachmentFileListBinding) binding).headView.setTitle("附件");
-        ((FragmentAttachmentFileListBinding) binding).headView.setLeftBtn(R.mipmap.arrow_left, new HeadView.OnButtonClickListener() {
+        binding.headView.setTitle("附件");
+        binding.headView.setLeftBtn(R.mipmap.arrow_left, new HeadView.OnButtonClickListener() {
             @Override
             public void onClick(View v) {
                 // The exit confirmation only appears while the upload status is UPLOAD_STATUS_ING.
@@ -211,7 +211,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
         // Operate type 0 returns the whole current list through FileBackEvent when the user
         // confirms.
         if (operateType == 0) {
-            ((FragmentAttachmentFileListBinding) binding).headView.setRightText("确定", new HeadView.OnButtonClickListener() {
+            binding.headView.setRightText("确定", new HeadView.OnButtonClickListener() {
                 @Override
                 public void onClick(View v) {
                     EventBus.getDefault().post(new FileBackEvent(fileListAdapter.getData()));
@@ -223,21 +223,21 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
 
     private void initRefreshView() {
         //上滑下拉刷新
-        ((FragmentAttachmentFileListBinding) binding).swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
-        ((FragmentAttachmentFileListBinding) binding).swipyContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
+        binding.swipyContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);
+        binding.swipyContainer.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
-                ((FragmentAttachmentFileListBinding) binding).swipyContainer.setRefreshing(false);
+                binding.swipyContainer.setRefreshing(false);
             }
         });
     }
 
     private void initListView() {
-        ((FragmentAttachmentFileListBinding) binding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         fileListAdapter = new AttachmentFileListAdapter(mContext);
         //设置是否可编辑
         fileListAdapter.setCanEdit(true);
-        ((FragmentAttachmentFileListBinding) binding).rvList.setAdapter(fileListAdapter);
+        binding.rvList.setAdapter(fileListAdapter);
 
         emptyView = new EmptyView(mContext);
         fileListAdapter.setEmptyView(emptyView);
@@ -277,21 +277,21 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
             // With edit rights, the add button stays visible until the list reaches 10 entries.
             // Operate types 4 and 6 keep it visible past 10.
             if (editPermission && attachmentFileBeanList.size() < 10) {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                binding.ivAdd.setVisibility(View.VISIBLE);
             } else if (editPermission && attachmentFileBeanList.size() >= 10 && operateType == 4) {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                binding.ivAdd.setVisibility(View.VISIBLE);
             } else if (editPermission && attachmentFileBeanList.size() >= 10 && operateType == 6) {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                binding.ivAdd.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.GONE);
+                binding.ivAdd.setVisibility(View.GONE);
             }
         } else {
             // An empty or null list still resets the adapter to an empty list, so the empty view
             // shows the "no content" text and image.
             if (editPermission) {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                binding.ivAdd.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.GONE);
+                binding.ivAdd.setVisibility(View.GONE);
             }
             fileListAdapter.setNewData(new ArrayList<AttachmentFileBean>());
             emptyView.setEmptyViewSubTitle("暂无相关内容");
@@ -652,7 +652,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
     }
 
     private void initEvent() {
-        ((FragmentAttachmentFileListBinding) binding).ivAdd.setOnClickListener(new View.OnClickListener() {
+        binding.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // On a single-file page an existing attachment blocks the picker. Only operate
@@ -676,21 +676,21 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
                 int action = viewActionEvent.getAction();
                 switch (action) {
                     case 4:
-                        ((FragmentAttachmentFileListBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setNetErrorView(viewActionEvent.getThrowable());
                         break;
                     case 1:
-                        ((FragmentAttachmentFileListBinding) binding).swipyContainer.setRefreshing(true);
+                        binding.swipyContainer.setRefreshing(true);
                         break;
                     case 2:
-                        ((FragmentAttachmentFileListBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         break;
                     case 3:
                         emptyView.setEmptyViewSubTitle(viewActionEvent.getMessage());
                         emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
                         break;
                     case 5:
-                        ((FragmentAttachmentFileListBinding) binding).swipyContainer.setRefreshing(false);
+                        binding.swipyContainer.setRefreshing(false);
                         emptyView.setApiErrorView(viewActionEvent.getMessage());
                         break;
                 }
@@ -700,7 +700,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
         viewModel.directionLiveData.observe(this, new Observer<SwipyRefreshLayoutDirection>() {
             @Override
             public void onChanged(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
-                ((FragmentAttachmentFileListBinding) binding).swipyContainer.setDirection(swipyRefreshLayoutDirection);
+                binding.swipyContainer.setDirection(swipyRefreshLayoutDirection);
             }
         });
 
@@ -808,7 +808,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
      * */
     private void showPermBtn(List<PageButtonBean.ButtonListBean> data) {
 
-        ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.GONE);
+        binding.ivAdd.setVisibility(View.GONE);
 
         // The add button is hidden first, so an empty or null button list leaves it hidden. Only
         // "project_info_edit" shows it again.
@@ -822,7 +822,7 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
                 case "project_info_edit":
                     //档案--编辑
                     //显示
-                    ((FragmentAttachmentFileListBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+                    binding.ivAdd.setVisibility(View.VISIBLE);
                     // 可以操作
                     fileListAdapter.setCanEdit(true);
                     break;

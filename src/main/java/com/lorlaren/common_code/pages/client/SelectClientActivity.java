@@ -349,7 +349,7 @@ public class SelectClientActivity extends AppBaseVMActivity<ActivitySelectClient
                         InputMethodUtils.hide(mContext);
                         // The cast relies on the adapter holding only Client rows. The position
                         // comes from the adapter's data list, not from raw layout positions.
-                        Client tempClient = (Client) selectAdapter.getData().get(position);
+                        Client tempClient = selectAdapter.getData().get(position);
                         currentClient = tempClient;
                         toJumpPage(tempClient);
                     }

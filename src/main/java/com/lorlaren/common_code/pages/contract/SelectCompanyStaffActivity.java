@@ -98,7 +98,7 @@ public class SelectCompanyStaffActivity extends AppBaseActivity {
         selectPersonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BusUserAccountsBean busUserAccountsBean = (BusUserAccountsBean) selectPersonAdapter.getItem(position);
+                BusUserAccountsBean busUserAccountsBean = selectPersonAdapter.getItem(position);
                 // Tapping a row passes its account_id to the adapter, which decides how the
                 // selection changes.
                 selectPersonAdapter.setSelectedId(busUserAccountsBean.getAccount_id());

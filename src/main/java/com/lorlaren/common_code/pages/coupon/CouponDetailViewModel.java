@@ -133,7 +133,7 @@ public class CouponDetailViewModel extends BaseViewModel {
             JSONObject jsonObject = JSONObject.parseObject(result.get__sys_dic_res());
             java.util.Set<String> keys = jsonObject.keySet();
             for (String key : keys) {
-                map.put(key, (ResBean) JsonConverter.parseObjectFromJsonString(jsonObject.getString(key), ResBean.class));
+                map.put(key, JsonConverter.parseObjectFromJsonString(jsonObject.getString(key), ResBean.class));
             }
         } catch (Exception e) {
             Log.d("Olca", "putResUrl: " + e.getMessage());
@@ -145,7 +145,7 @@ public class CouponDetailViewModel extends BaseViewModel {
                 for (int i = 0; i < result.getData().getAttachment().size(); i++) {
                     // The attachment list is expected to hold id strings; any other element type
                     // throws ClassCastException here.
-                    String id = (String) result.getData().getAttachment().get(i);
+                    String id = result.getData().getAttachment().get(i);
                     if (map.containsKey(id) && map.get(id).getAuthUrl() != null) {
                         AttachmentFileBean attachmentFileBean = new AttachmentFileBean();
                         attachmentFileBean.setFile_name(map.get(id).getName());

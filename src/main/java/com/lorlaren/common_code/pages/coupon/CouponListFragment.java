@@ -241,7 +241,7 @@ public class CouponListFragment extends AppBaseFragmentX<FragmentCouponListBindi
         statusList.add(new Item("2", "已审核", false));
         statusList.add(new Item("3", "已驳回", false));
         statusList.add(new Item("4", "已撤回", false));
-        ((FilterContentViewSingleSelect) cashTopTabManager.getExpendViewList().get(0)).setData(statusList);
+        cashTopTabManager.getExpendViewList().get(0).setData(statusList);
 
 
         cashTopTabManager.setCheckListener(new CashTopTabManager.CheckedListener() {

@@ -293,7 +293,7 @@ public class TabMessageTypeFragment extends AppBaseFragment {
                 .showAlertDialog(getActivity(), new AlertDialogUtil.OnClickListener() {
                     @Override
                     public void onRightButtonClickListener() {
-                        MsgGroupBean removeItem = (MsgGroupBean) adapter.getItem(adapterPosition);
+                        MsgGroupBean removeItem = adapter.getItem(adapterPosition);
                         removeMsgGroup(removeItem);
 
                     }

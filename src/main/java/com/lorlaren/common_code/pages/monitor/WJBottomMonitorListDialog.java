@@ -86,7 +86,7 @@ public class WJBottomMonitorListDialog extends DialogFragment {
         bottomPositionDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                activityBean = (Monitor) bottomPositionDialogAdapter.getItem(position);
+                activityBean = bottomPositionDialogAdapter.getItem(position);
                 // Requires setOnClickConfirmCheckinListener to have been called first; the dialog
                 // does not dismiss itself after a pick.
                 onClickCheckedListener.checked(activityBean);

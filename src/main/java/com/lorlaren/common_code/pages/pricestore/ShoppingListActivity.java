@@ -94,7 +94,7 @@ public class ShoppingListActivity extends AppBaseActivity{
         shoppingListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ProjectClassBean projectClassBean = (ProjectClassBean) shoppingListAdapter.getItem(position);
+                ProjectClassBean projectClassBean = shoppingListAdapter.getItem(position);
                 // Status 1 means ordered and opens the detail page, 2 means not yet ordered and
                 // shows a toast, and any other value does nothing.
                 if (projectClassBean.getCategory_status() == 1) {

@@ -144,7 +144,7 @@ public class AddStopRecordActivity extends AppBaseActivity {
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Marks the tapped reason as selected by its config item id; the selected ids are
                 // later sent as the "type" JSON.
-                adapter.setSelected("" + ((Item) adapter.getItem(position)).getId(), true);
+                adapter.setSelected("" + adapter.getItem(position).getId(), true);
             }
         });
 

@@ -192,7 +192,7 @@ public class StopRecordActivity extends AppBaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_site_name) {
                     ProjectInfoBean projectInfoBean = new ProjectInfoBean();
-                    StopRecordBean stopRecordBean = (StopRecordBean) StopRecordActivity.this.adapter.getData().get(position);
+                    StopRecordBean stopRecordBean = StopRecordActivity.this.adapter.getData().get(position);
                     projectInfoBean.setId(stopRecordBean.getProject_id());
                     projectInfoBean.setName(stopRecordBean.getProject_name());
                     // Opens the stop list for just that record's site, with the add button allowed

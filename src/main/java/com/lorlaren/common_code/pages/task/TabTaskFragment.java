@@ -191,7 +191,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
                     scrollPosition = date.localDate.getYear() + "-" + month + "-" + day;
                     // This cast assumes "date" was already put into params, which initParams does
                     // before any listener runs.
-                    if (!((String) params.get("date")).equals(monthStart)) {
+                    if (!params.get("date").equals(monthStart)) {
                         params.put("date", monthStart);
                         getSortMessageListData();
                     } else {
@@ -236,7 +236,7 @@ public class TabTaskFragment extends AppBaseFragment implements View.OnClickList
                 // Tapping the empty or retry text reloads the month whose start is stored in that
                 // placeholder, then scrolls back to it.
                 if (view.getId() == R.id.tv_empty) {
-                    TaskBean bean = (TaskBean) adapter.getData().get(position);
+                    TaskBean bean = adapter.getData().get(position);
                     String date = bean.getStarEmptyDate();
                     params.put("date", date);
                     scrollPosition = date;

@@ -185,7 +185,7 @@ public class LinkTicketUserListFragment extends AppBaseFragmentX<FragmentLinkTic
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row opens the per-user page with that group's tickets serialized as
                 // JSON.
-                ContainerActivity.startActivityWithData(mContext, "app_link_ticket", JsonConverter.toJsonString(((TicketLinkGroupBean) listAdapter.getData().get(position)).getTicketList()));
+                ContainerActivity.startActivityWithData(mContext, "app_link_ticket", JsonConverter.toJsonString(listAdapter.getData().get(position).getTicketList()));
             }
         });
 
@@ -193,7 +193,7 @@ public class LinkTicketUserListFragment extends AppBaseFragmentX<FragmentLinkTic
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //选择用户
-                TicketLinkGroupBean group = (TicketLinkGroupBean) listAdapter.getData().get(position);
+                TicketLinkGroupBean group = listAdapter.getData().get(position);
                 // Selection lives on the group bean itself, so it is lost when a new list replaces
                 // it unless the id is among the pre-selected ones.
                 group.setSelect(!group.isSelect());

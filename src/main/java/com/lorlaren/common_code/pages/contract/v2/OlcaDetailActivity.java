@@ -364,7 +364,7 @@ public class OlcaDetailActivity extends AppBaseVMActivity<ActivityOlcaDetailBind
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //查看当前流程
-                OlcaApprovalDetailsActivity.startActivity(mContext, olcaInfo.getId() + "", ((ContractFlowItem) flowAdapter.getData().get(position)).getProcess_id());
+                OlcaApprovalDetailsActivity.startActivity(mContext, olcaInfo.getId() + "", flowAdapter.getData().get(position).getProcess_id());
             }
         });
     }
