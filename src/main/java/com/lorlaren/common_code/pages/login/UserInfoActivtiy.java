@@ -190,10 +190,10 @@ public class UserInfoActivtiy extends AppBaseActivity {
             localPath = logoPath;
             File file = new File(logoPath);
             if (file.exists()) {
-                ClipImageActivity.startActivity(UserInfoActivtiy.this, logoPath, 36);
+                ClipImageActivity.startActivity(UserInfoActivtiy.this, logoPath, Constants.CROP_RESULT_CODE);
             }
         } else if (data != null) {
-            if (requestCode == 34) {
+            if (requestCode == Constants.REQUEST_CODE_PICK_IMAGE) {
                 Uri uri = data.getData();
                 // A Uri path names a real file only for file Uris. Otherwise the MediaStore DATA
                 // column is queried, which may yield null.
@@ -203,8 +203,8 @@ public class UserInfoActivtiy extends AppBaseActivity {
                 } else {
                     logoPath = getImageBinaryFromUri(uri);
                 }
-                ClipImageActivity.startActivity(UserInfoActivtiy.this, logoPath, 36);
-            } else if (requestCode == 36) {
+                ClipImageActivity.startActivity(UserInfoActivtiy.this, logoPath, Constants.CROP_RESULT_CODE);
+            } else if (requestCode == Constants.CROP_RESULT_CODE) {
                 ProgressDialogUtil.showLoadingDialog(this, R.string.loading);
                 // The crop screen returns its output file path in the "crop_image" extra. An empty
                 // path skips the upload, but the loading dialog shown above stays open.
@@ -434,7 +434,7 @@ public class UserInfoActivtiy extends AppBaseActivity {
         // Request code 34 is handled in onActivityResult as an album pick.
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");// 相片类型
-        startActivityForResult(intent, 34);
+        startActivityForResult(intent, Constants.REQUEST_CODE_PICK_IMAGE);
     }
 
     protected void getImageFromCamera() {

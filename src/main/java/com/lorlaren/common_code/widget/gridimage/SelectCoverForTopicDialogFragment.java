@@ -133,7 +133,7 @@ public class SelectCoverForTopicDialogFragment extends DialogFragment implements
             logoPath = CameraUtils.photoPath;
             if (new File(logoPath).exists()) {
                 // Code 36 routes the cropped result back into this method.
-                ClipImageActivity.startActivity(getActivity(), logoPath, 36);
+                ClipImageActivity.startActivity(getActivity(), logoPath, Constants.CROP_RESULT_CODE);
             } else {
                 if (lisntener != null) {
                     lisntener.onSelectedFailed();
