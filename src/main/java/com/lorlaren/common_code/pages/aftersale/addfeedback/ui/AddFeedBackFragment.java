@@ -228,6 +228,7 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
                     cateId = "";
                     binding.wjWorkFormType.setRightText("");
                 }
+                viewModel.getCateId().setValue(cateId);
 
             }
         });

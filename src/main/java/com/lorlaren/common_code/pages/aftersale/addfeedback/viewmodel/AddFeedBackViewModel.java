@@ -26,6 +26,7 @@ public class AddFeedBackViewModel extends BaseViewModel {
     private MutableLiveData<String> date;
     private MutableLiveData<String> exer;
     private MutableLiveData<String> cc;
+    private MutableLiveData<String> cateId;
     private MutableLiveData<Boolean> showWorkOrder;
 
     private MutableLiveData<Boolean> showService;
@@ -65,6 +66,14 @@ public class AddFeedBackViewModel extends BaseViewModel {
             cc.setValue("");
         }
         return cc;
+    }
+
+    public MutableLiveData<String> getCateId() {
+        if (cateId == null) {
+            cateId = new MutableLiveData<>();
+            cateId.setValue("");
+        }
+        return cateId;
     }
 
     public MutableLiveData<Boolean> getShowWorkOrder() {
@@ -238,6 +247,7 @@ public class AddFeedBackViewModel extends BaseViewModel {
         String planEndData = getDate().getValue().trim();
         String executive = getExer().getValue().trim();
         String cc = getCc().getValue().trim();
+        String cateId = getCateId().getValue().trim();
 
         if (StringUtils.isEmpty(obj_id)) {
             ToastView.showAutoDismiss(BaseApplication.getInstance(), "请选择工地！");
@@ -272,6 +282,9 @@ public class AddFeedBackViewModel extends BaseViewModel {
             param.put("plan_end_date", planEndData);
             if (!StringUtils.isEmpty(cc)) {
                 param.put("cc", cc);
+            }
+            if (!StringUtils.isEmpty(cateId)) {
+                param.put("cate_id", cateId);
             }
         }
 
