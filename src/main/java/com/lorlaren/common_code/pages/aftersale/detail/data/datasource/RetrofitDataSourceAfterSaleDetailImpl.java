@@ -30,7 +30,7 @@ public class RetrofitDataSourceAfterSaleDetailImpl implements IDataSourceAfterSa
      */
     @Override
     public void insertProgress(final RequestParams params, Observer viewModelCall) {
-        GeneralServiceBiz.getInstance(BaseApplication.getInstance()).getAfterSaleDetail(params, viewModelCall);
+        GeneralServiceBiz.getInstance(BaseApplication.getInstance()).addProgress(params, viewModelCall);
     }
 
     /**

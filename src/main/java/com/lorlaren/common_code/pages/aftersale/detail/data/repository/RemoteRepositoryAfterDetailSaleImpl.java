@@ -51,9 +51,9 @@ public class RemoteRepositoryAfterDetailSaleImpl implements IRepositoryAfterDeta
 
     @Override
     public void insertProgress(RequestParams params, final Observer viewModelCall) {
-        retrofitDataSource.insertProgress(params, new SimpleObserver<AfterSaleDetailBean>() {
+        retrofitDataSource.insertProgress(params, new SimpleObserver<String>() {
             @Override
-            public void onResponse(BaseResponse<AfterSaleDetailBean> stringBaseResponse) {
+            public void onResponse(BaseResponse<String> stringBaseResponse) {
                 Log.i(TAG, "onResponse: "+stringBaseResponse.getData().toString());
                 viewModelCall.onNext(stringBaseResponse);
             }
