@@ -19,6 +19,8 @@ import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateDetailActiv
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
@@ -261,5 +263,32 @@ public class WorkFormAfterSaleJobsTest {
             Thread.sleep(100);
             host.settle(100);
         }
+    }
+
+    @Test
+    public void job39_afterSaleLoadMoreAtTheEnd() throws Exception {
+        panel("申请售后");
+        assertShown("厨房水管漏水");
+        // pulled up past the last row: told there is no more, and the loading dialog is gone again
+        pullUp("swipy_refresh_layout");
+        assertEquals("没有更多数据", toast());
+        assertTrue(!shown().contains("加载中…"));
+        // the same in the search of the after-sale list
+        host.tap("head_right_img1");
+        host.settle(1500);
+        host.type("et_select_project", "水管");
+        host.settle(1500);
+        assertShown("厨房水管漏水");
+        pullUp("refresh_layout");
+        assertEquals("没有更多数据", toast());
+        assertTrue(!shown().contains("加载中…"));
+    }
+
+    /** Pulls the list up for its next page (a drag never reaches the listener: Robolectric draws no frame). */
+    private void pullUp(String name) throws Exception {
+        java.lang.reflect.Field pulled = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipyRefreshLayout.OnRefreshListener) pulled.get(host.find(name))).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        host.settle(1500);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.raltetor.base.common.utils.ProgressDialogUtil;
 import com.raltetor.base.common.widget.ToastView;
 import com.lorlaren.common_code.BaseApplication;
 import com.lorlaren.common_code.bean.BaseListResponseData;
@@ -54,12 +55,14 @@ public class SearchFeedbackViewModel extends BaseViewModel {
         // The end-of-data check runs before the empty-key check, so an empty key still shows the
         // toast when hasNext is false.
         if (!hasNext) {
+            ProgressDialogUtil.dismissLoadingDialog();
             ToastView.showAutoDismiss(BaseApplication.getInstance(), "没有更多数据");
             return;
         }
         Log.i(TAG, "searchDataList: -------");
         // Empty keys send no request and leave the current list as it is.
         if (StringUtils.isEmpty(key)) {
+            ProgressDialogUtil.dismissLoadingDialog();
             return;
         }
 

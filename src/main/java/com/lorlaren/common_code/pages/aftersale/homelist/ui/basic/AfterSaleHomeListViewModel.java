@@ -2,6 +2,7 @@ package com.lorlaren.common_code.pages.aftersale.homelist.ui.basic;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.raltetor.base.common.utils.ProgressDialogUtil;
 import com.raltetor.base.common.widget.ToastView;
 import com.lorlaren.common_code.BaseApplication;
 import com.lorlaren.common_code.bean.BaseListResponseData;
@@ -55,6 +56,7 @@ public class AfterSaleHomeListViewModel extends BaseViewModel {
 
     public void requestDataList() {
         if (!hasNext) {
+            ProgressDialogUtil.dismissLoadingDialog();
             ToastView.showAutoDismiss(BaseApplication.getInstance(), "没有更多数据");
             return;
         }
