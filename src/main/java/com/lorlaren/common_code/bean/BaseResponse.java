@@ -101,9 +101,12 @@ public class BaseResponse<T> {
     public void setTime_stamp(String time_stamp) {
         // Side effect on parse: stores the server clock offset in milliseconds into a global. For
         // example, a server stamp of 1000500 read at local time 1000000 gives an offset of 500. A
-        // null or non-numeric stamp throws NumberFormatException here, before the field is
-        // assigned.
-        RunTimeConstant.SYNCH_TIMESTAMP = Long.parseLong(time_stamp) - System.currentTimeMillis();
+        // null or non-numeric stamp leaves the offset as it was.
+        try {
+            RunTimeConstant.SYNCH_TIMESTAMP = Long.parseLong(time_stamp) - System.currentTimeMillis();
+        } catch (NumberFormatException e) {
+            // no server clock in this reply
+        }
         this.time_stamp = time_stamp;
     }
 
