@@ -1,8 +1,10 @@
 package com.pelmenia.ycty.pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +14,8 @@ import com.lorlaren.common_code.bean.CustomerInfo;
 import com.lorlaren.common_code.bean.CustomerInfoV0406;
 import com.lorlaren.common_code.bean.ImgBean;
 import com.lorlaren.common_code.bean.PhotoQualityBean;
+import com.lorlaren.common_code.filereader.videoPlayer.VideoPlayerActivity;
+import com.lorlaren.common_code.filereader.videoPlayer.VideoPlayerFragment;
 import com.lorlaren.common_code.pages.ArticleWebActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.WebViewActivity;
@@ -60,6 +64,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -194,5 +199,16 @@ public class LoginCrmPagesTest {
         photo.setFile_path("photo.jpg");
         opens(AlbumSelect2ShareActivity.class, () -> AlbumSelect2ShareActivity.startActivity(host.current(),
                 Collections.singletonList(photo), new ArrayList<>()));
+    }
+
+    @Test
+    public void videoPlayerPage() throws Exception {
+        host.logIn("13800000001", "admin123");
+        // the player's video view can't come up in this host (its surface is the camera preview's): the page asked for is read
+        VideoPlayerFragment.startActivity(host.current(), "video.mp4", "视频");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("video.mp4", started.getStringExtra("path"));
+        assertEquals("视频", started.getStringExtra("title"));
     }
 }

@@ -54,7 +54,7 @@ public class VideoPlayerFragment extends Fragment implements UniversalVideoView.
     }
 
     public static void startActivity(Context context, String videoPath, String videoTitle) {
-        Intent intent = new Intent(context, VideoPlayerFragment.class);
+        Intent intent = new Intent(context, VideoPlayerActivity.class);
         intent.putExtra("path", videoPath);
         intent.putExtra("title", videoTitle);
         context.startActivity(intent);
