@@ -653,7 +653,7 @@ public class CustomerInfoV0406 {
 
     /**
      * In the sample, field_id is a ten-digit value (8000129101), which is larger than
-     * Integer.MAX_VALUE (2147483647). An int field cannot hold it exactly.
+     * Integer.MAX_VALUE (2147483647), so it is held as a long.
      */
     public static class FormDTO {
         /**
@@ -677,7 +677,7 @@ public class CustomerInfoV0406 {
          * type_name_ch : 文本框
          */
 
-        private int field_id;
+        private long field_id;
         private String label;
         private int required;
         private String des;
@@ -706,11 +706,11 @@ public class CustomerInfoV0406 {
         private int option;
         private String type_name_ch;
 
-        public int getField_id() {
+        public long getField_id() {
             return field_id;
         }
 
-        public void setField_id(int field_id) {
+        public void setField_id(long field_id) {
             this.field_id = field_id;
         }
 
