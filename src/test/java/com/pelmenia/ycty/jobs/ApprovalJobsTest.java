@@ -24,6 +24,7 @@ import com.lorlaren.common_code.pages.approval.goods.GoodsGrantDetailActivity;
 import com.lorlaren.common_code.pages.login.LoginActivity;
 import com.lorlaren.common_code.pages.approval.CashDiscountApprovalDetailsActivity;
 import com.lorlaren.common_code.pages.approval.CouponApprovalDetailActivity;
+import com.lorlaren.common_code.pages.crm.client.CustomerFundsListActivity;
 import com.lorlaren.common_code.pages.price.CustomerDiscountInfoDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderApprovalDetailActivity;
 import com.pelmenia.ycty.AppHost;
@@ -359,5 +360,15 @@ public class ApprovalJobsTest {
         assertShown("木作部分退", "已拒绝", "¥18,600.00");
         // every amount of the return read
         assertTrue(shown(), !shown().contains("null"));
+    }
+
+    @Test
+    public void job36_couponApplicationPayDetailsShowItsCustomersFunds() throws Exception {
+        centre();
+        assertEquals(CouponApprovalDetailActivity.class, tapAndWait("张先生优惠券申请").getClass());
+        host.tap("ll_pay_details_btn");
+        Activity funds = host.settle(2000);
+        assertEquals(CustomerFundsListActivity.class, funds.getClass());
+        assertEquals("8102", funds.getIntent().getStringExtra("customer_id"));
     }
 }

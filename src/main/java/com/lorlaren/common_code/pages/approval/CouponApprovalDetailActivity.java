@@ -371,6 +371,7 @@ public class CouponApprovalDetailActivity
     }
 
     private void fillData(CouponApplyInfoBean detailBean) {
+        csrCustomerId = detailBean.getCsr_customer_id();
         binding.ctvCouponStatus.setRightText(getStateName(detailBean.getState()));
         binding.ctvCouponStatus.setRightTextColor(getStateColor(detailBean.getState()));
         // An apply_type of "0" is an amount and "1" is a discount ratio. Any other value leaves
