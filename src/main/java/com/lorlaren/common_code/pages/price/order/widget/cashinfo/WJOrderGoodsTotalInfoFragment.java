@@ -103,7 +103,7 @@ public class WJOrderGoodsTotalInfoFragment extends DialogFragment {
             tv_goods_total.setText("0.00");
         }
         LinearLayout ll_discount_info = (LinearLayout) rootView.findViewById(R.id.ll_discount_info);
-        if (showTicketInfo && hasPerm("app_btn_view_order_amount")) {
+        if (showTicketInfo && mPermButtonList != null && hasPerm("app_btn_view_order_amount")) {
             ll_discount_info.setVisibility(View.VISIBLE);
         } else {
             ll_discount_info.setVisibility(View.GONE);
@@ -172,8 +172,8 @@ public class WJOrderGoodsTotalInfoFragment extends DialogFragment {
     }
 
     /**
-     * Exact identifier match. It reads mPermButtonList without a null check, so this is only safe
-     * when the list is set; the discount-row check calls it before the null guard below.
+     * Exact identifier match. It reads mPermButtonList without a null check, so callers check
+     * that the list is set first.
      */
     private boolean hasPerm(String perm) {
         for (int i = 0; i < mPermButtonList.size(); i++) {
