@@ -89,6 +89,11 @@ public class SelectNodeAdapter extends BaseQuickAdapter<ProjectNodeInfo, BaseVie
         return index;
     }
 
+    public void setNodeStatus(ClueConfig nodeStatus) {
+        this.nodeStatus = nodeStatus;
+        notifyDataSetChanged();
+    }
+
     public void setSelectedIds(List<Integer> ids) {
         selectedIds.clear();
         selectedIds.addAll(ids);

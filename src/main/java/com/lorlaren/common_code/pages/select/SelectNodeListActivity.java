@@ -89,12 +89,15 @@ public class SelectNodeListActivity extends AppBaseActivity {
         params = new RequestParams();
         params.put("page", "1");
         params.put("page_size", Constants.PAGE_SIZE);
-        // The config may come back after the adapter is built, so the assignment here does not
-        // reach the adapter created in initViews.
+        // The config may come back after the adapter is built in initViews, so it is also handed
+        // to that adapter once it exists.
         ConfigUtils.getInstance().getConfigByColumn(this, "build_node_status", new ICallBack() {
             @Override
             public void asyncConfig(ClueConfig config) {
                 SelectNodeListActivity.this.buidNodeStatus = config;
+                if (selectNodeAdapter != null) {
+                    selectNodeAdapter.setNodeStatus(config);
+                }
             }
         });
         Bundle bundle = getIntent().getExtras();
@@ -159,7 +162,7 @@ public class SelectNodeListActivity extends AppBaseActivity {
         });
         RecyclerView mRecyclerView = findViewById(R.id.rv_list);
         // buidNodeStatus is filled by an async config callback, so it may still be null when the
-        // adapter is built here; the adapter only gets the value present at this moment.
+        // adapter is built here; a later callback hands the config to the adapter.
         selectNodeAdapter = new SelectNodeAdapter(isMutil, buidNodeStatus);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
