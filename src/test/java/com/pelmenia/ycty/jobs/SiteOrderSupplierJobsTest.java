@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -945,5 +947,22 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(SupplierProductSynergyDetailActivity.class, host.settle(2000).getClass());
         assertShown("客厅窗台板已安装完成");
         assertEquals("已完成", ((WJLabel) host.find("wj_head_label")).getTvView().getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job63_accessoryDetailsStayOpenWhenThePageIsRebuilt() throws Exception {
+        customerPage();
+        host.tapText(PermSpUtil.getButtonName("app_auxiliary_list", ""));
+        assertEquals(AccessoryManifestActivity.class, host.settle(2500).getClass());
+        host.tapText("防水涂料");
+        host.settle(1000);
+        // the phone turned with the goods' details open: the page is built anew and they are still shown over it
+        host.current().recreate();
+        host.settle(1500);
+        Dialog details = ((DialogFragment) ((FragmentActivity) host.current()).getSupportFragmentManager()
+                .findFragmentByTag("details")).getDialog();
+        assertTrue(details.isShowing());
+        assertEquals("防水涂料", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.raltetor.base.common.bean.Item;
 import com.raltetor.base.common.utils.AppUtils;
+import com.raltetor.base.common.utils.JsonConverter;
 import com.lorlaren.common_code.BaseApplication;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.ClueConfig;
@@ -50,14 +51,24 @@ public class AccessoryManifestDetailsBottomDialog extends DialogFragment {
      * The unit config loads asynchronously; if it has not arrived before initView runs, the unit
      * text stays empty.
      */
-    public AccessoryManifestDetailsBottomDialog(AccessoryManifestListBean.ItemsBean dataBean) {
-        mDataBean = dataBean;
+    public AccessoryManifestDetailsBottomDialog() {
         ConfigUtils.getInstance().getConfigByColumn(BaseApplication.getInstance(), "unit", new ICallBack() {
             @Override
             public void asyncConfig(ClueConfig clueConfig) {
                 mUnitConfig = clueConfig;
             }
         });
+    }
+
+    /**
+     * The bean also goes into the arguments, so the dialog can be rebuilt when its activity is.
+     */
+    public AccessoryManifestDetailsBottomDialog(AccessoryManifestListBean.ItemsBean dataBean) {
+        this();
+        mDataBean = dataBean;
+        Bundle bundle = new Bundle();
+        bundle.putString("data_bean", JsonConverter.toJsonString(dataBean));
+        setArguments(bundle);
     }
 
     public void setConfigItems(List<String> configItems) {
@@ -72,6 +83,9 @@ public class AccessoryManifestDetailsBottomDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mDataBean == null) {
+            mDataBean = JsonConverter.parseObjectFromJsonString(getArguments().getString("data_bean"), AccessoryManifestListBean.ItemsBean.class);
+        }
         // Changes the host activity's window, not the dialog's, so the keyboard stays hidden for
         // the activity too.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
