@@ -6,10 +6,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.bean.Client;
 import com.lorlaren.common_code.bean.ImgBean;
 import com.lorlaren.common_code.bean.ProjectInfoBean;
+import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.demo.SampleGraphActivity;
 import com.lorlaren.common_code.pages.scm.ArrivalAcceptActivity;
@@ -18,6 +22,7 @@ import com.lorlaren.common_code.pages.scm.OrderListActivity;
 import com.lorlaren.common_code.pages.scm.ReplenishmentOrderListFragment;
 import com.lorlaren.common_code.pages.scm.ReplenishmentOrderListViewModel;
 import com.lorlaren.common_code.pages.scm.SearchArrivalAcceptActivity;
+import com.lorlaren.common_code.pages.scm.bean.WoodYsReportRequestParams;
 import com.lorlaren.common_code.pages.scm.collaborative.DecorationEnterpriseCollaboraPriceListActivity;
 import com.lorlaren.common_code.pages.scm.collaborative.DecorationEnterpriseCollaboraPriceManageFragment;
 import com.lorlaren.common_code.pages.scm.collaborative.SearchSupplierCollaboratGoodsActivity;
@@ -70,6 +75,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+
+import rx.Observer;
 
 /**
  * The SCM order, return, wood, collaborative-price, site and watermark-camera pages, each opened as the admin from
@@ -254,4 +262,40 @@ public class ScmSitePagesTest {
         opens(SampleGraphActivity.class, () -> host.tapText("示例"));
         noCrash(StandardWaterCameraActivity.class);
     }
+
+    /** Saves a wood report through the app's client, as the report forms do, and lets the reply come. */
+    private void saveReport(Consumer<Observer<BaseResponse>> save) {
+        save.accept(new Observer<BaseResponse>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(BaseResponse response) {
+                assertEquals("1000", response.getCode());
+            }
+        });
+        host.settle(1000);
+    }
+
+    @Test
+    public void woodAcceptListShowsReportOfNoKnownCustomer() throws Exception {
+        host.logIn("13800000001", "admin123");
+        // an acceptance report that names no customer the reply's customer dictionary holds
+        WoodYsReportRequestParams report = new WoodYsReportRequestParams();
+        report.setS_type("2");
+        report.setState("1");
+        saveReport(o -> GeneralServiceBiz.getInstance(host.current()).submitWoodYsReport(report, o));
+        button("app_btn_wood_list_az_check").run();
+        host.settle(1000);
+        noCrash(ContainerActivity.class);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.find("rv_accept_list")).getAdapter();
+        assertEquals(false, list.getData().isEmpty());
+    }
+
 }

@@ -130,9 +130,8 @@ public class WoodAcceptListViewModel extends BaseViewModel {
                 woodReportListBean.setUpdate_user_name(updateUser != null ? updateUser.getNickname() : "");
             }
             if (sysDicCsrUserMap != null) {
-                CsrClient csrClient = sysDicCsrUserMap.get(woodReportListBean.getCsr_customer_id());
-                // This assumes every item's customer id is present in the customer dictionary
-                // whenever that dictionary exists.
+                CsrClient csrClient = sysDicCsrUserMap.getOrDefault(woodReportListBean.getCsr_customer_id(), new CsrClient());
+                // A customer missing from the dictionary gives empty names, as a missing user does.
                 woodReportListBean.setCsr_customer_name(TextUtils.isEmpty(csrClient.getName()) ? "" : csrClient.getName());
                 woodReportListBean.setBulid_name(TextUtils.isEmpty(csrClient.getBuild_name()) ? "" : csrClient.getBuild_name());
                 woodReportListBean.setBuild_num(TextUtils.isEmpty(csrClient.getBuild_num()) ? "" : csrClient.getBuild_num());
