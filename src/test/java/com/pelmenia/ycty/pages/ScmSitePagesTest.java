@@ -3,12 +3,14 @@ package com.pelmenia.ycty.pages;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.bean.Client;
 import com.lorlaren.common_code.bean.ImgBean;
@@ -46,6 +48,7 @@ import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditDetailsActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditManageFragment;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderDetailsActivity;
+import com.lorlaren.common_code.pages.scm.wood.bean.AzReportParam;
 import com.lorlaren.common_code.pages.scm.woodbcaksorder.WoodPartBackSOrderApprovalDetailActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.ApplyWoodCashActivity;
 import com.lorlaren.common_code.pages.scm.woodcash.SearchWoodCashAuditListActivity;
@@ -59,6 +62,7 @@ import com.lorlaren.common_code.pages.site.buildings.SearchBuildManageListActivi
 import com.lorlaren.common_code.pages.watermark.StandardWaterCameraActivity;
 import com.lorlaren.common_code.pages.watermark.WaterMarkCameraActivity3;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
+import com.lorlaren.common_code.widget.OrderListHeader;
 import com.pelmenia.ycty.AppHost;
 import com.raltetor.base.common.utils.JsonConverter;
 
@@ -298,4 +302,23 @@ public class ScmSitePagesTest {
         assertEquals(false, list.getData().isEmpty());
     }
 
+    @Test
+    public void woodInstallReportOfNoCustomerShowsNoCustomer() throws Exception {
+        host.logIn("13800000001", "admin123");
+        // a door report of no customer between cupboard reports of 张先生: scrolling to it reuses a row that showed him
+        for (int i = 0; i < 11; i++) {
+            AzReportParam report = new AzReportParam();
+            report.setCsr_customer_id(i == 5 ? null : "8102");
+            report.setS_type(i == 5 ? "1" : "2");
+            report.setItem_ids(new ArrayList<>());
+            saveReport(o -> GeneralServiceBiz.getInstance(host.current()).submitWoodAzReport(report, o));
+        }
+        button("app_btn_wood_list_az_report").run();
+        host.settle(1000);
+        View row = host.reveal("类型：内门");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("", ((OrderListHeader) row.findViewById(R.id.header)).getName());
+    }
 }

@@ -32,10 +32,12 @@ public class WoodPreRequireAdapter extends BaseQuickAdapter<WoodReportItemBean, 
 
         // 客户信息
         OrderListHeader header = helper.getView(R.id.header);
-        // When there is no client, the header keeps whatever customer info the recycled view held
-        // before.
+        // When there is no client, the name is cleared, so the recycled view never keeps the
+        // customer info it held before.
         if(item.getCsrClient()!=null) {
             header.setCustomerInfo(item.getCsrClient());
+        } else {
+            header.setName("");
         }
         // The resubmit button is hidden by default and shown only for state 2, so recycled rows do
         // not keep it visible.
