@@ -52,9 +52,11 @@ public class AllOrderCheckListAdapter extends BaseQuickAdapter<MyOrderListBean.I
         OrderListItem orderListItemSecond = helper.getView(R.id.oli_goods_second);
         OrderGoodsCount orderGoodsCount = helper.getView(R.id.order_count);
 
-        // A null client leaves the header showing whatever the recycled row last held.
+        // A null client clears the name, so a recycled row never keeps the one it last held.
         if (item.getCsrClient() != null) {
             header.setCustomerInfo(item.getCsrClient());
+        } else {
+            header.setName("");
         }
         if (!TextUtils.isEmpty(item.getState_name())) {
             header.setStatus(item.getState_name());

@@ -192,6 +192,8 @@ public class LinkOrderListAdapter extends BaseQuickAdapter<OrderAllListBean, Bas
         }
         if (bean.getCsrClient() != null) {
             oliHeader.setCustomerInfo(bean.getCsrClient());
+        } else {
+            oliHeader.setName("");
         }
         if (!TextUtils.isEmpty(bean.getState_name())) {
             oliHeader.setStatus(bean.getState_name());
@@ -266,6 +268,8 @@ public class LinkOrderListAdapter extends BaseQuickAdapter<OrderAllListBean, Bas
         }
         if (bean.getCsrClient() != null) {
             oliHeader.setCustomerInfo(bean.getCsrClient());
+        } else {
+            oliHeader.setName("");
         }
         if (!TextUtils.isEmpty(bean.getState_name())) {
             oliHeader.setStatus(bean.getState_name());

@@ -81,6 +81,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.ItemsBe
         // 客户信息
         if (item.getCsrClient() != null) {
             orderListHeader.setCustomerInfo(item.getCsrClient());
+        } else {
+            orderListHeader.setName("");
         }
         // 订单状态
         if (!TextUtils.isEmpty(item.getState_name())) { //取网络状态码，不取字典集合

@@ -93,6 +93,8 @@ public class OrderAuditListAdapter extends BaseQuickAdapter<MyOrderListBean.Item
         }
         if (item.getCsrClient() != null) {
             orderListHeader.setCustomerInfo(item.getCsrClient());
+        } else {
+            orderListHeader.setName("");
         }
         helper.setText(R.id.tv_supplier_name, TextUtils.isEmpty(item.getSupplier_name()) ? "" : item.getSupplier_name());
         // setGone(id, true) makes the view visible here, so the supplier head row shows only for

@@ -80,6 +80,8 @@ public class OrderBackListAdapter extends BaseQuickAdapter<MyOrderListBean.Items
         }
         if(item.getCsrClient() != null){
             orderListHeader.setCustomerInfo(item.getCsrClient());
+        }else{
+            orderListHeader.setName("");
         }
         // The status color is updated only when a state name exists. With an empty name, the color
         // from the previously bound item remains.

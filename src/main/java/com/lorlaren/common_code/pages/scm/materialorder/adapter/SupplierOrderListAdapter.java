@@ -50,11 +50,14 @@ public class SupplierOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.I
             header.setBusName("装修公司");
         }
 
-        // Customer info is only set when present, so a recycled row can keep the previous order's
-        // customer info.
+        // Without customer info the name is cleared, so a recycled row never keeps the previous
+        // order's customer info.
         if(item.getCsrClient()!=null){
 
             header.setCustomerInfo(item.getCsrClient());
+        }else {
+
+            header.setName("");
         }
 
         if(!TextUtils.isEmpty(item.getState_name())){
