@@ -23,10 +23,12 @@ public class WoodCashAuditListAdapter extends BaseQuickAdapter<MyOrderListBean.I
     @Override
     protected void convert(BaseViewHolder helper, MyOrderListBean.ItemsBean item) {
         OrderListHeader header = (OrderListHeader) helper.getView(R.id.header);
-        // Customer info is set only when present. A recycled header may therefore keep the
+        // Without customer info the name is cleared, so a recycled header never keeps the
         // previous row's customer.
         if (item.getCsrClient() != null) {
             header.setCustomerInfo(item.getCsrClient());
+        } else {
+            header.setName("");
         }
 
         if (!TextUtils.isEmpty(item.getState_name())) {

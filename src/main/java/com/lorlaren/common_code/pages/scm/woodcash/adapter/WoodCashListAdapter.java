@@ -24,10 +24,12 @@ public class WoodCashListAdapter extends BaseQuickAdapter<MyOrderListBean.ItemsB
     @Override
     protected void convert(BaseViewHolder helper, MyOrderListBean.ItemsBean item) {
         OrderListHeader header = (OrderListHeader) helper.getView(R.id.header);
-        // When the client is null, the header is not reset, so a recycled row can show a stale
+        // When the client is null, the name is cleared, so a recycled row never shows a stale
         // customer.
         if (item.getCsrClient() != null) {
             header.setCustomerInfo(item.getCsrClient());
+        } else {
+            header.setName("");
         }
 
         if (!TextUtils.isEmpty(item.getState_name())) {
