@@ -378,9 +378,9 @@ public class FillInOrderListFragment extends AppBaseFragmentX<FragmentFillinOrde
                         OrderSubmitBean.BillDetailsBean itemData = new OrderSubmitBean.BillDetailsBean();
                         itemData.setItem_split_code(item.getItem_split_code());
                         itemData.setCart_id(orderMainId);
-                        // Every detail is sent with "0" for the owner-confirm field, whatever was
-                        // toggled through ll_have_sure / ll_no_sure.
-                        itemData.setProprietor_user_confirm("0");
+                        // The owner-confirm field is "1" for a group marked through ll_have_sure and
+                        // "0" for one marked through ll_no_sure.
+                        itemData.setProprietor_user_confirm(item.isOwnerSure() ? "1" : "0");
                         billDetails.add(itemData);
                     }
                 }
