@@ -43,6 +43,7 @@ import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.databinding.ActivityReplenishmentOrderBinding;
 import com.lorlaren.common_code.databinding.LayoutHeader4CsrOrderListBinding;
 import com.lorlaren.common_code.pages.AppBaseFragmentX;
+import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.attachment.AttachmentFileListActivity;
 import com.lorlaren.common_code.pages.attachment.callback.MaterialOrderGoodsFileEvent;
 import com.lorlaren.common_code.pages.price.order.bean.OrderCashStatisticsBean;
@@ -135,7 +136,8 @@ public class ReplenishmentOrderListFragment extends AppBaseFragmentX<ActivityRep
      * later as plain strings.
      */
     public static void startActivity(Context context, String csr_customer_id, String order_id, String address_id) {
-        Intent intent = new Intent(context, ReplenishmentOrderListFragment.class);
+        Intent intent = new Intent(context, ContainerActivity.class);
+        intent.putExtra("button_identifier", "app_btn_order_bill_replenishment");
         intent.putExtra("csr_customer_id", csr_customer_id);
         intent.putExtra("order_id", order_id);
         intent.putExtra("address", address_id);
