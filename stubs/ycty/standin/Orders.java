@@ -105,7 +105,7 @@ final class Orders {
                 return out;
             }
             case "order/order/billTask/task/getButtonInfo": {
-                // a task works on the bill's goods
+                // a task works on the bill's goods (a wood order's: its S orders)
                 JSONObject bill = bill(s, p, "");
                 JSONArray skus = new JSONArray();
                 for (JSONObject i : s.rows("order_item")) {
@@ -115,7 +115,13 @@ final class Orders {
                         skus.add(sku);
                     }
                 }
-                return Accounts.record("skus", skus, "woods", new JSONArray());
+                JSONArray woods = new JSONArray();
+                for (Object o : bill == null || bill.getJSONArray("order_bill_wood_items") == null ? new JSONArray() : bill.getJSONArray("order_bill_wood_items")) {
+                    JSONObject wood = ((JSONObject) o).clone();
+                    wood.put("item_id", String.valueOf(wood.get("id")));
+                    woods.add(wood);
+                }
+                return Accounts.record("skus", skus, "woods", woods);
             }
             case "order/order/billTask/task/getCancelButtonInfo": {
                 // what a return takes back: all of the bill's goods

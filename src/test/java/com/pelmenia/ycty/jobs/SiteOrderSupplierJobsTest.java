@@ -965,4 +965,21 @@ public class SiteOrderSupplierJobsTest {
         assertTrue(details.isShowing());
         assertEquals("防水涂料", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
     }
+
+    @Test
+    public void job64_woodOrderConfirmedOnItsOperatePage() throws Exception {
+        // the order job64_woodOrderAudit audits (a test without native graphics runs after those with them)
+        workbench();
+        panelButton("木作订单");
+        host.tapText("主卧衣柜");
+        assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
+        // 确认订单 with its S order picked is sent: the operate page closes and the order waits for its supplier to accept it
+        host.tapText("确认订单");
+        assertEquals(OrderOperateActivity.class, host.settle(2000).getClass());
+        host.tap("iv_select");
+        host.tapText("提交");
+        assertEquals(WoodOrderDetailsActivity.class, host.settle(2000).getClass());
+        assertEquals(0, times("确认订单"));
+        assertTrue(times("接单") > 0);
+    }
 }

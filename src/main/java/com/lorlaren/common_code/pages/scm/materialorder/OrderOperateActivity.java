@@ -419,10 +419,9 @@ public class OrderOperateActivity extends AppBaseVMActivity<ActivityOrderOperate
      */
     private void doOperate() {
         switch (taskType) {
-            case 109: //供应商确认商品，仅设置参数
-                // Task 109 only fills companyConfirmParams and makes no request itself. Task 111
-                // below fills the params and also submits. Both do nothing for return or cancel
-                // flows.
+            case 109: //供应商确认商品
+                // Task 109 fills companyConfirmParams and submits them, as task 111 below does with
+                // supplierConfirmParams. Both do nothing for return or cancel flows.
                 if (!returnFlag && !customerCancelFlag) {
                     viewModel.companyConfirmParams.setBill_id(mOrderId);
                     viewModel.companyConfirmParams.setConfirm_type(1);
@@ -435,6 +434,7 @@ public class OrderOperateActivity extends AppBaseVMActivity<ActivityOrderOperate
                         jsonStringList.add(JsonConverter.toJsonString(picList.get(i)));
                     }
                     viewModel.companyConfirmParams.setImage_url(jsonStringList);
+                    viewModel.companyConfirmOrder();
                 }
                 break;
             case 111: //公司确认商品
