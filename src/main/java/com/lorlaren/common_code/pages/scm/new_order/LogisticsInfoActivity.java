@@ -9,11 +9,14 @@ import androidx.lifecycle.Observer;
 import com.raltetor.base.common.widget.EmptyView;
 import com.raltetor.base.common.widget.HeadView;
 import com.lorlaren.common_code.R;
+import com.lorlaren.common_code.bean.logisticsInfoBean;
 import com.lorlaren.common_code.callback.ViewActionEvent;
 import com.lorlaren.common_code.databinding.ActivityLogisticsInformationBinding;
 import com.lorlaren.common_code.pages.AppBaseVMActivity;
 import com.lorlaren.common_code.pages.scm.adapter.LogisticsInfoAdapter;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.List;
 
 /**
  * Shows the logistics records of one bill. The list, the refresh spinner and the empty view are
@@ -81,6 +84,13 @@ public class LogisticsInfoActivity extends AppBaseVMActivity<ActivityLogisticsIn
             @Override
             public void onChanged(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
                 binding.swipyContainer.setDirection(swipyRefreshLayoutDirection);
+            }
+        });
+
+        viewModel.logisticsLiveData.observe(this, new Observer<List<logisticsInfoBean>>() {
+            @Override
+            public void onChanged(List<logisticsInfoBean> logisticsInfoBeans) {
+                logisticsAdapter.setNewData(logisticsInfoBeans);
             }
         });
 
