@@ -46,6 +46,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.OrderArrangeDeliveryActi
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderOperateActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderBackDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
@@ -534,6 +535,10 @@ public class SiteOrderSupplierJobsTest {
         assertEquals(OrderBackManageActivity.class, host.settle(2000).getClass());
         assertShown("实木复合门");
         assertShown("退单待审核");
+        // the return's page lists the goods going back
+        host.tapText("实木复合门");
+        assertEquals(OrderBackDetailsActivity.class, host.settle(2000).getClass());
+        assertShown("实木复合门");
     }
 
     @Test
