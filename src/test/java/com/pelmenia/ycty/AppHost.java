@@ -40,6 +40,8 @@ import com.lorlaren.common_code.service.UpLoadFileService;
 import com.lorlaren.common_code.utils.RunTimeConstant;
 import com.lorlaren.common_code.utils.RxTimer;
 import com.lorlaren.common_code.utils.sputil.LoginUtil;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.pelmenia.ycty.pages.SplashActivity;
 
 import org.junit.rules.ExternalResource;
@@ -419,6 +421,17 @@ public final class AppHost {
 
     public void tap(String name) {
         press(find(name));
+    }
+
+    /**
+     * Pulls the refresh layout with this id from the given end and lets the reload run (a drag never reaches its
+     * listener: the spinner's end of run that calls it needs a drawn frame, and Robolectric draws none).
+     */
+    public void pull(String name, SwipyRefreshLayoutDirection direction) throws ReflectiveOperationException {
+        Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipyRefreshLayout.OnRefreshListener) listener.get(find(name))).onRefresh(direction);
+        settle(1500);
     }
 
     /**

@@ -45,7 +45,6 @@ import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.YXJCustomerFragment;
 import com.lorlaren.common_code.pages.yxj.jstudy.YXJStudyFragment;
 import com.lorlaren.common_code.pages.yxj.store.GoodsStoreFragment;
-import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
@@ -734,11 +733,7 @@ public class QuoteFinanceApprovalJobsTest {
         assertTrue(host.find("tv_sure_button").isEnabled());
         // pulled down, the list comes back with no row selected: nothing is left to submit (a drag here never reaches
         // the listener: the spinner's end of run that calls it needs a drawn frame, and Robolectric draws none)
-        SwipyRefreshLayout list = (SwipyRefreshLayout) host.find("swipy_container");
-        java.lang.reflect.Field pulled = SwipyRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((SwipyRefreshLayout.OnRefreshListener) pulled.get(list)).onRefresh(SwipyRefreshLayoutDirection.TOP);
-        host.settle(1500);
+        host.pull("swipy_container", SwipyRefreshLayoutDirection.TOP);
         assertTrue(!host.find("tv_sure_button").isEnabled());
         assertEquals("李女士瓷砖结算", ((SupplierSettlementApplyBean) rows("rv_list").get(0)).getTitle());
         host.tap("rv_list/iv_select");

@@ -19,7 +19,6 @@ import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateDetailActiv
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
-import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
@@ -270,7 +269,7 @@ public class WorkFormAfterSaleJobsTest {
         panel("申请售后");
         assertShown("厨房水管漏水");
         // pulled up past the last row: told there is no more, and the loading dialog is gone again
-        pullUp("swipy_refresh_layout");
+        host.pull("swipy_refresh_layout", SwipyRefreshLayoutDirection.BOTTOM);
         assertEquals("没有更多数据", toast());
         assertTrue(!shown().contains("加载中…"));
         // the same in the search of the after-sale list
@@ -279,16 +278,8 @@ public class WorkFormAfterSaleJobsTest {
         host.type("et_select_project", "水管");
         host.settle(1500);
         assertShown("厨房水管漏水");
-        pullUp("refresh_layout");
+        host.pull("refresh_layout", SwipyRefreshLayoutDirection.BOTTOM);
         assertEquals("没有更多数据", toast());
         assertTrue(!shown().contains("加载中…"));
-    }
-
-    /** Pulls the list up for its next page (a drag never reaches the listener: Robolectric draws no frame). */
-    private void pullUp(String name) throws Exception {
-        java.lang.reflect.Field pulled = SwipyRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((SwipyRefreshLayout.OnRefreshListener) pulled.get(host.find(name))).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
-        host.settle(1500);
     }
 }
