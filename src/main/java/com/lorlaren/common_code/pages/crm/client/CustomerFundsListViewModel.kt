@@ -42,6 +42,7 @@ class CustomerFundsListViewModel : BaseViewModel() {
 
                     override fun onError(e: Throwable?) {
                         viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT))
+                        viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.NET_ERROR, e))
                     }
 
                     override fun onNext(result: BaseResponse<CustomerFundsBean>) {
