@@ -147,6 +147,7 @@ class SearchStaffActivity : AppBaseActivity() {
         }
         wjSearchBarView = findViewById(R.id.wj_search_bar_view)
         etSelectProject = wjSearchBarView.getEtSelectProject()
+        adapter = SearchServiceStaffAdapter()
         etSelectProject.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // An emptied search box does not reload the list, so the last results stay on
