@@ -27,6 +27,7 @@ import com.lorlaren.common_code.net.GeneralServiceBiz
 import com.lorlaren.common_code.net.RequestParams
 import com.lorlaren.common_code.pages.AppBaseActivity
 import com.lorlaren.common_code.pages.select.servicestaff.OnOkButtonEvent
+import com.lorlaren.common_code.pages.select.servicestaff.OnSubmitSuccessEvent
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffActivity
 import com.lorlaren.common_code.pages.select.servicestaff.SearchServiceStaffAdapter
 import com.lorlaren.common_code.pages.select.servicestaff.SubmitServiceDataNoAdmin
@@ -36,6 +37,8 @@ import com.lorlaren.common_code.widget.WJSearchBarView
 import com.lorlaren.common_code.widget.dialog.WJBottomPositionDialog
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import rx.Observer
 
@@ -332,6 +335,19 @@ class SearchStaffActivity : AppBaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    //获取提交时 消息
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSubmitSuccessEvent(event: OnSubmitSuccessEvent) {
+        ProgressDialogUtil.dismissLoadingDialog()
+        if (TextUtils.isEmpty(event.errorMsg)) {
+            finish()
+        }
+    }
 
     override fun getPageId(): String {
         return ""
