@@ -312,12 +312,12 @@ public class WJAddProductBottomView extends DialogFragment {
     }
 
     /**
-     * One AddPriceSpaceView is added per space entry. The bean itself is not passed to the view
-     * here.
+     * One AddPriceSpaceView is added per space entry, given its space bean.
      */
     private void setSpaceView() {
         for (PriceStoreSpaceBean priceStoreSpaceBean : spaceList) {
             AddPriceSpaceView addPriceSpaceView = new AddPriceSpaceView(getContext());
+            addPriceSpaceView.setData(priceStoreSpaceBean, null);
             llSpaceList.addView(addPriceSpaceView);
         }
     }
