@@ -475,6 +475,8 @@ public class WorkSiteJobsTest {
         assertEquals(RecordInfoActivity.class, tapAndWait("开工交底记录表").getClass());
         // the default 交底方式, which the form sends, is shown
         assertShown("交底方式", "现场交底");
+        // the date the form gives 交底日期 is shown
+        assertShown("交底日期", "2026-12-04");
         host.type("请输入交底内容", "水电走向已向班组交底");
         press("add_btn");
         assertEquals(RecordSheetListActivity.class, host.current().getClass());

@@ -153,8 +153,8 @@ public class FormSelectDateView extends LinearLayout {
     }
 
     /**
-     * Attributes are applied in list order; "value" writes tv_date, but the default-date step
-     * after the loop always overwrites it.
+     * Attributes are applied in list order; "value" writes tv_date, and a default date given after
+     * the loop overwrites it.
      */
     private void setAttr(List<FormInfoBean.ElementBean.AttrBean> attr) {
         for (FormInfoBean.ElementBean.AttrBean attrBean : attr) {
@@ -202,9 +202,9 @@ public class FormSelectDateView extends LinearLayout {
             }
         }
 
-        // After the loop the text is always replaced: "now" gives today with or without minutes,
-        // depending on precision, and anything else gives defDate, which is empty when no
-        // "defaultdt" came.
+        // After the loop a default date replaces the text: "now" gives today with or without
+        // minutes, depending on precision, and anything else gives defDate; with no "defaultdt"
+        // the text is left as it is.
         if (defDate.equals("now")) {
             if (isShowMinutes) {
                 tv_date.setText(DateTimeUtils.getTodayDateMinut() + "");
@@ -213,7 +213,7 @@ public class FormSelectDateView extends LinearLayout {
                 tv_date.setText(DateTimeUtils.getTodayDate() + "");
                 sourceDate = DateTimeUtils.getTodayDate() + "";
             }
-        } else {
+        } else if (!TextUtils.isEmpty(defDate)) {
             tv_date.setText(defDate + "");
             sourceDate = defDate + "";
         }
