@@ -18,6 +18,7 @@ import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateActivity;
 import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateDetailActivity;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
+import com.lorlaren.common_code.widget.WJSingleRowView;
 import com.lorlaren.common_code.widget.gridimage.AddImageGridLastButton;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.pelmenia.ycty.AppHost;
@@ -141,6 +142,23 @@ public class WorkFormAfterSaleJobsTest {
         assertEquals(MainEasyWorkFormActivity.class, host.current().getClass());
         host.settle(1500);
         assertShown("已关闭");
+    }
+
+    @Test
+    public void job37_workFormTypeKeptWhenItsPickerIsClosed() throws Exception {
+        panel("我的工单");
+        tapAndWait("工单添加");
+        host.tap("wj_work_form_type");
+        host.tapText("维修");
+        host.tapText("确定");
+        // the picker opened again, 整改 checked too, and closed with its ×: the form keeps 维修
+        host.tap("wj_work_form_type");
+        host.tapText("整改");
+        host.tap("iv_close");
+        // opened once more, 维修 is checked, and 确定 gives 维修
+        host.tap("wj_work_form_type");
+        host.tapText("确定");
+        assertEquals("维修", ((WJSingleRowView) host.find("wj_work_form_type")).getRightText().getText().toString());
     }
 
     @Test

@@ -152,9 +152,14 @@ public class WJBottomTagFlowTagDialog extends DialogFragment {
         } else {
             flowTagLayout.setVisibility(View.GONE);
         }
-        // Pre-checks by index; the indices must fit within mData.
+        // Pre-checks by index, and the list handed back starts as the items pre-checked; the
+        // indices must fit within mData.
         if (selectIndexList != null) {
             flowTagLayout.setCurrentCheck(selectIndexList);
+            selectIdList.clear();
+            for (Integer index : flowTagLayout.getCurrentCheckIndexs()) {
+                selectIdList.add(flowTagAdapter.getItem(index));
+            }
         }
         return view;
     }
@@ -173,7 +178,8 @@ public class WJBottomTagFlowTagDialog extends DialogFragment {
     }
 
     /**
-     * The caller's list is used directly and is cleared on the first tag change.
+     * The caller's list is used directly and is refilled when the dialog opens with pre-checked
+     * indices, and on every tag change.
      */
     public void setSelectItems(List<Item> selectIdList) {
         this.selectIdList = selectIdList;
