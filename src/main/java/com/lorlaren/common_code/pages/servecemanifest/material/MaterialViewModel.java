@@ -132,11 +132,10 @@ public class MaterialViewModel extends BaseViewModel {
         String cateId = temp.getFirst().getId();
         String spaceName = temp.getSecond().getName();
         int index = temp.getSecond().getCurrentPageIndex();
-        // The counter is advanced before the request is sent and is never rolled back, so a failed
-        // or dropped response still moves the next call on by one page. A node starting at 0 asks
-        // for page 1, then page 2, and so on.
-        temp.getSecond().setCurrentPageIndex(++index);
-        String pageIndex = String.valueOf(temp.getSecond().getCurrentPageIndex());
+        // The counter moves on only when the page arrives, so after a failed or dropped response
+        // the next call asks for the same page again. A node starting at 0 asks for page 1, then
+        // page 2, and so on.
+        String pageIndex = String.valueOf(index + 1);
 
         RequestParams params = new RequestParams();
         params.put("isDelete", "0");
@@ -159,6 +158,7 @@ public class MaterialViewModel extends BaseViewModel {
                                 // page at a time, and the observer is expected to append it to the
                                 // group rather than replace it.
                                 List<MaterialThirdItem> listMaterialItem = data.getData().getItems();
+                                second.setCurrentPageIndex(index + 1);
                                 ItemClassDTO temp = new ItemClassDTO();
                                 // The callback captures the original second and index i from the
                                 // call, so the observer can find which row to update even if the
@@ -188,8 +188,7 @@ public class MaterialViewModel extends BaseViewModel {
         String cateId = temp.getSecond().getId();
         String spaceName = temp.getFirst().getName();
         int index = temp.getSecond().getCurrentPageIndex();
-        temp.getSecond().setCurrentPageIndex(++index);
-        String pageIndex = String.valueOf(temp.getSecond().getCurrentPageIndex());
+        String pageIndex = String.valueOf(index + 1);
 
         RequestParams params = new RequestParams();
         params.put("isDelete", "0");
@@ -209,6 +208,7 @@ public class MaterialViewModel extends BaseViewModel {
                             @Override
                             public void onResponse(BaseResponse<BaseListResponseData<MaterialThirdItem>> data) {
                                 List<MaterialThirdItem> listMaterialItem = data.getData().getItems();
+                                second.setCurrentPageIndex(index + 1);
                                 ItemSpaceDTO temp = new ItemSpaceDTO();
                                 temp.setSecond(second);
                                 temp.setItemList(listMaterialItem);
