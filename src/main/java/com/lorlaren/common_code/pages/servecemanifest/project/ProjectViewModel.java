@@ -126,10 +126,9 @@ public class ProjectViewModel extends BaseViewModel {
         String cateId = classRow.getFirst().getId();
         String name = classRow.getSecond().getName();
         int currentPageIndex = classRow.getSecond().getCurrentPageIndex();
-        // The page index is advanced before the request is sent, so the first call on a fresh
-        // index of 0 asks for page 1. A failed request still leaves the index advanced.
-        classRow.getSecond().setCurrentPageIndex(currentPageIndex + 1);
-        String pageString = String.valueOf(classRow.getSecond().getCurrentPageIndex());
+        // The first call on a fresh index of 0 asks for page 1. The index is advanced only when the
+        // page arrives, so a failed request asks for the same page again.
+        String pageString = String.valueOf(currentPageIndex + 1);
         RequestParams params = new RequestParams();
         params.put("isDelete", "0");
         params.put("srcType", "0");
@@ -145,6 +144,7 @@ public class ProjectViewModel extends BaseViewModel {
                 // Position and second are captured when the call is made, so the observer can put
                 // the page under the row that asked for it, even if the list has changed since.
                 List<ProjectThirdItem> listProjectItem = baseResponse.getData().getItems();
+                second.setCurrentPageIndex(currentPageIndex + 1);
                 ItemClassDTO dto = new ItemClassDTO();
                 dto.setSecond(second);
                 dto.setItemList(listProjectItem);
@@ -171,8 +171,7 @@ public class ProjectViewModel extends BaseViewModel {
         String cateId = spaceRow.getSecond().getId();
         String name = spaceRow.getFirst().getName();
         int currentPageIndex = spaceRow.getSecond().getCurrentPageIndex();
-        spaceRow.getSecond().setCurrentPageIndex(currentPageIndex + 1);
-        String pageString = String.valueOf(spaceRow.getSecond().getCurrentPageIndex());
+        String pageString = String.valueOf(currentPageIndex + 1);
         RequestParams params = new RequestParams();
         params.put("isDelete", "0");
         params.put("srcType", "0");
@@ -186,6 +185,7 @@ public class ProjectViewModel extends BaseViewModel {
             @Override
             public void onResponse(BaseResponse<BaseListResponseData<ProjectThirdItem>> baseResponse) {
                 List<ProjectThirdItem> listProjectItem = baseResponse.getData().getItems();
+                second.setCurrentPageIndex(currentPageIndex + 1);
                 ItemSpaceDTO dto = new ItemSpaceDTO();
                 // The fields are assigned directly because the nested class is in the same outer
                 // class. The effect is the same as calling the setters.
