@@ -306,9 +306,8 @@ public class NewProjectFragment extends AppBaseFragmentX<NewProjectFragmentBindi
             for (ProjectSpaceListBean projectSpaceListBean : viewModel.spaceListLive.getValue()) {
                 if (null != projectSpaceListBean.getCates() && projectSpaceListBean.getCates().size() > 0) {
                     for (ProjectSpaceListBean.CatesDTO cate : projectSpaceListBean.getCates()) {
-                        // The first occurrence is stored as is and then changed in place, so the
-                        // bean inside the first space's data is changed and a second call adds the
-                        // totals again.
+                        // The first occurrence is stored as a copy and the sums go into it, so the
+                        // bean inside the first space's data keeps its amounts.
                         if (map.keySet().contains(cate.getId())) {
                             try {
                                 // Parsed as whole numbers; a decimal, empty or null amount throws,
@@ -327,7 +326,13 @@ public class NewProjectFragment extends AppBaseFragmentX<NewProjectFragmentBindi
                                 e.printStackTrace();
                             }
                         } else {
-                            map.put(cate.getId(), cate);
+                            ProjectSpaceListBean.CatesDTO copy = new ProjectSpaceListBean.CatesDTO();
+                            copy.setId(cate.getId());
+                            copy.setName(cate.getName());
+                            copy.setAmountTotal(cate.getAmountTotal());
+                            copy.setDiscount_total(cate.getDiscount_total());
+                            copy.setItemNum(cate.getItemNum());
+                            map.put(cate.getId(), copy);
                         }
                     }
                 }
