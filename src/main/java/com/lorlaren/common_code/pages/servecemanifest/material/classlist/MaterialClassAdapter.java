@@ -211,8 +211,10 @@ public class MaterialClassAdapter extends RecyclerView.Adapter<MaterialClassAdap
                     clickUnSaleReason(holder.bindingThird.tvUnsale, third.getObjId());
                 } else {
                     // Collapsed level-3 rows stay in the list but are drawn GONE, so adapter
-                    // positions do not move when a section is toggled.
+                    // positions do not move when a section is toggled. Their load-more bar may
+                    // still show, so it gets this row's listener too.
                     holder.bindingThird.clParent.setVisibility(View.GONE);
+                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 }
                 break;
         }

@@ -120,8 +120,8 @@ public class MaterialSpaceAdapter extends RecyclerView.Adapter<MaterialSpaceAdap
             case 3:
                 MaterialSpaceVO.Third third = vo.getThird();
                 holder.bindingThird.rlLoadMore.setVisibility(third.isShowLoadMore() ? View.VISIBLE : View.GONE);
-                // A hidden child still takes a list slot. Only clParent is set to GONE, and no
-                // listener or image is bound for it.
+                // A hidden child still takes a list slot. Only clParent is set to GONE, and only
+                // the load-more listener is bound for it, as its load-more bar may still show.
                 if (third.isShow()) {
                     Log.i(TAG, "onBindViewHolder:tvTitle: " + third.getObjTitle());
                     holder.bindingThird.tvTitle.setText(third.getObjTitle());
@@ -222,6 +222,7 @@ public class MaterialSpaceAdapter extends RecyclerView.Adapter<MaterialSpaceAdap
                     clickUnSaleReason(holder.bindingThird.tvUnsale, third.getObjId());
                 } else {
                     holder.bindingThird.clParent.setVisibility(View.GONE);
+                    clickLoadMore(holder.bindingThird.rlLoadMore, position);
                 }
                 break;
         }
