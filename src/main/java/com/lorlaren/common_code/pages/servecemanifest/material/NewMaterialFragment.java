@@ -296,9 +296,8 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                     for (ProjectSpaceListBean.CatesDTO cate : projectSpaceListBean.getCates()){
                         if (map.keySet().contains(cate.getId())){
                             try {
-                                // The sum is written back into the first space's CatesDTO object,
-                                // which is also held in spaceListLive. Calling setAllCate again
-                                // would add the amounts on top of the totals already stored.
+                                // The sum goes into the map's own copy, so the first space's
+                                // CatesDTO in spaceListLive keeps its amounts.
                                 int amountTotal = Integer.parseInt(map.get(cate.getId()).getAmountTotal()) + Integer.parseInt(cate.getAmountTotal());
                                 map.get(cate.getId()).setAmountTotal(""+amountTotal);
                                 // The amounts are parsed as int. A decimal or empty value makes
@@ -311,7 +310,13 @@ public class NewMaterialFragment extends AppBaseFragmentX<NewMaterialFragmentBin
                                 e.printStackTrace();
                             }
                         }else {
-                            map.put(cate.getId(),cate);
+                            ProjectSpaceListBean.CatesDTO copy = new ProjectSpaceListBean.CatesDTO();
+                            copy.setId(cate.getId());
+                            copy.setName(cate.getName());
+                            copy.setAmountTotal(cate.getAmountTotal());
+                            copy.setDiscount_total(cate.getDiscount_total());
+                            copy.setItemNum(cate.getItemNum());
+                            map.put(cate.getId(),copy);
                         }
                     }
                 }
