@@ -53,6 +53,7 @@ import com.lorlaren.common_code.pages.workbench.SelectNearProjectActivity;
 import com.lorlaren.common_code.pages.workbench.visit.SearchServiceEvaluateActivity;
 import com.lorlaren.common_code.pages.workbench.visit.ServiceEvaluateActivity;
 import com.lorlaren.common_code.pages.workbench.visit.ServiceEvaluateDetailActivity;
+import com.lorlaren.common_code.pages.workform.allworkform.AllWorkFormFragment;
 import com.lorlaren.common_code.pages.workform.allworkform.AllWorkFormV2Activity;
 import com.lorlaren.common_code.utils.WeakDataHolder;
 import com.lorlaren.common_code.utils.sputil.PermSpUtil;
@@ -210,5 +211,13 @@ public class LoginCrmPagesTest {
         assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("video.mp4", started.getStringExtra("path"));
         assertEquals("视频", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void allWorkFormStartHelper() throws Exception {
+        host.logIn("13800000001", "admin123");
+        // the all-work-forms fragment's own start call opens the page that hosts it
+        assertEquals(AllWorkFormFragment.class, hosted(opens(AllWorkFormV2Activity.class,
+                () -> AllWorkFormFragment.startActivity(host.current()))).getClass());
     }
 }

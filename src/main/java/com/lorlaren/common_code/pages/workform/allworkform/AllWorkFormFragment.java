@@ -189,7 +189,7 @@ public class AllWorkFormFragment extends AppBaseFragment {
     }
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, AllWorkFormFragment.class);
+        Intent intent = new Intent(context, AllWorkFormV2Activity.class);
         context.startActivity(intent);
     }
 
