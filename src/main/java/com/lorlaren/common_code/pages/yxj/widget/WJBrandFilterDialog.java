@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltetor.base.common.utils.AppUtils;
+import com.raltetor.base.common.utils.JsonConverter;
 import com.raltetor.base.common.widget.EmptyView;
 import com.raltetor.base.common.widget.ToastView;
 import com.lorlaren.common_code.BaseApplication;
@@ -57,9 +58,19 @@ public class WJBrandFilterDialog extends DialogFragment {
     private String itemId;
     private String billId;
 
+    public WJBrandFilterDialog() {
+    }
+
+    /**
+     * The ids also go into the arguments, so the dialog can be rebuilt when its activity is.
+     */
     public WJBrandFilterDialog(String itemId,String billId){
         this.itemId = itemId;
         this.billId = billId;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", itemId);
+        bundle.putString("bill_id", billId);
+        setArguments(bundle);
     }
 
     @Override
@@ -83,6 +94,13 @@ public class WJBrandFilterDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Only a dialog rebuilt by the system comes here without its list: it takes it back from
+        // the arguments.
+        if (mDataList == null && getArguments() != null) {
+            itemId = getArguments().getString("item_id");
+            billId = getArguments().getString("bill_id");
+            mDataList = JsonConverter.parseListFromJsonString(getArguments().getString("data_list"), IdNamePairBean.class);
+        }
         // Hides the soft keyboard on the host activity's window, not only on this dialog.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -188,6 +206,7 @@ public class WJBrandFilterDialog extends DialogFragment {
 
     public void setData(List<IdNamePairBean> idNamePairBeanList){
         this.mDataList = idNamePairBeanList;
+        getArguments().putString("data_list", JsonConverter.toJsonString(idNamePairBeanList));
     }
 
     /**
