@@ -27,6 +27,7 @@ import com.raltetor.base.common.pages.banner.ConvenientBanner;
 import com.raltetor.base.common.pages.banner.holder.CBViewHolderCreator;
 import com.raltetor.base.common.utils.AppUtils;
 import com.raltetor.base.common.utils.DensityUtil;
+import com.raltetor.base.common.utils.JsonConverter;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.BillSharePreBean;
 import com.lorlaren.common_code.widget.banner.BannerItemBean;
@@ -81,6 +82,9 @@ public class WJProductShareDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (productInfo == null) {
+            productInfo = JsonConverter.parseObjectFromJsonString(getArguments().getString("product_info"), BillSharePreBean.ItemsBean.class);
+        }
         // 键盘不自动弹出
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -282,8 +286,14 @@ public class WJProductShareDialogFragment extends DialogFragment {
         return tagString;
     }
 
+    /**
+     * The product also goes into the arguments, so the dialog can be rebuilt when its activity is.
+     */
     public void setProductData(BillSharePreBean.ItemsBean data) {
         productInfo = data;
+        Bundle bundle = new Bundle();
+        bundle.putString("product_info", JsonConverter.toJsonString(data));
+        setArguments(bundle);
     }
 
     private String getTypeName(String materialType) {
