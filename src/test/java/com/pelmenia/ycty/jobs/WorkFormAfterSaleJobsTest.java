@@ -16,6 +16,7 @@ import com.lorlaren.common_code.pages.ticket.TicketDetailActivity;
 import com.lorlaren.common_code.pages.workbench.visit.CustomerVisitDetailActivity;
 import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateActivity;
 import com.lorlaren.common_code.pages.workbench.visit.ProjectEvaluateDetailActivity;
+import com.lorlaren.common_code.pages.workbench.visit.ServiceEvaluateDetailActivity;
 import com.lorlaren.common_code.pages.workform.CreateWorkFormActivity;
 import com.lorlaren.common_code.pages.workform.WorkFormDetailActivity;
 import com.lorlaren.common_code.widget.WJSingleRowView;
@@ -251,6 +252,13 @@ public class WorkFormAfterSaleJobsTest {
         host.tap("iv_more_button");
         assertEquals(CustomerRemarkActivity.class, tapAndWait("客户评价").getClass());
         assertShown("水电布线整齐", "来自业主 张先生 的评价", "工长老李很负责");
+    }
+
+    /** A service evaluation's row opens it, though the region names never came. */
+    @Test
+    public void job40_serviceEvaluationRowOpens() throws Exception {
+        panel("服务评价");
+        assertEquals(ServiceEvaluateDetailActivity.class, tapAndWait("工长老李很负责").getClass());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.lorlaren.common_code.widget.filter_view.FilterNumBetweenSelectorView;
 import com.lorlaren.common_code.widget.filter_view.FilterView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,14 +78,13 @@ public class ServiceEvaluateFragment extends AppBaseFragmentX<FragmentServiceEva
                 String cityPrefix = "";
                 String provincePrefix = "";
                 // listCity and listProvince are filled asynchronously by the config callbacks
-                // below, so a tap that comes before "city" has arrived dereferences a null list
-                // here.
-                for (Item cityItem : listCity) {
+                // below, so a tap that comes before "city" has arrived finds no region names.
+                for (Item cityItem : listCity != null ? listCity : new ArrayList<Item>()) {
                     // The province is looked up only after the city matches. If no city matches,
                     // neither prefix is added and the location is just the build name.
                     if (cityItem.getId().equals(serviceEvaluateListAdapter.getItem(position).getCity_id())) {
                         cityPrefix = cityItem.getName() + "·";
-                        for (Item provinceItem : listProvince) {
+                        for (Item provinceItem : listProvince != null ? listProvince : new ArrayList<Item>()) {
                             if (provinceItem.getId().equals(serviceEvaluateListAdapter.getItem(position).getProvince_id())) {
                                 provincePrefix = provinceItem.getName() + "·";
                             }
