@@ -261,6 +261,17 @@ public class WorkFormAfterSaleJobsTest {
         assertEquals(ServiceEvaluateDetailActivity.class, tapAndWait("工长老李很负责").getClass());
     }
 
+    /** 工程评价's search finds the evaluation by the customer's words, and its row opens it. */
+    @Test
+    public void job40_searchedProjectEvaluationOpens() throws Exception {
+        panel("工程评价");
+        host.tap("head_right_img1");
+        host.settle(1500);
+        host.type("et_select_project", "张先生");
+        host.settle(2000);
+        assertEquals(ProjectEvaluateDetailActivity.class, tapAndWait("水电布线整齐").getClass());
+    }
+
     @Test
     public void job38_ticketAppealed() throws Exception {
         panel("罚单");

@@ -41,6 +41,7 @@ import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
@@ -75,8 +76,8 @@ public class SearchProjectEvaluateActivity extends AppBaseActivity {
         // The first page of 24 items is set as the default, which a TOP fetch sets back to page 1.
         requestParams.put("page", "1");
         requestParams.put("page_size", Constants.PAGE_SIZE);
-        // Each config column loads through its own callback; the list lookups in the item click
-        // handler need the city and province lists to be filled.
+        // Each config column loads through its own callback; until the city and province lists
+        // are filled, the item click handler adds no region prefix.
         ConfigUtils.getInstance().getConfigByColumn(mContext, "project_status", new ICallBack() {
             @Override
             public void asyncConfig(ClueConfig config) {
@@ -147,14 +148,14 @@ public class SearchProjectEvaluateActivity extends AppBaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String city="";
                 String province="";
-                // Assumes the city and province config callbacks have already delivered; listCity
-                // and listProvince stay null until then.
-                for (Item item : listCity) {
+                // listCity and listProvince stay null until the city and province config callbacks
+                // deliver, so a tap before then finds no region names.
+                for (Item item : listCity != null ? listCity : new ArrayList<Item>()) {
                     if (item.getId().equals(completeAdapter.getItem(position).getCity_id())) {
                         city=item.getName()+"·";
                         // The province is looked up only when the item's city matches, so without
                         // a city match both prefixes stay empty.
-                        for (Item pItem : listProvince) {
+                        for (Item pItem : listProvince != null ? listProvince : new ArrayList<Item>()) {
                             if (pItem.getId().equals(completeAdapter.getItem(position).getProvince_id())) {
                                 province=pItem.getName()+"·";
                             }

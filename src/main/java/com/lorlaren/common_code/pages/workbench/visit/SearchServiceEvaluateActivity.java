@@ -41,6 +41,7 @@ import com.lorlaren.common_code.widget.WJSearchBarView;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
@@ -145,10 +146,10 @@ public class SearchServiceEvaluateActivity extends AppBaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String city="";
                 String province="";
-                for (Item item : listCity) {
+                for (Item item : listCity != null ? listCity : new ArrayList<Item>()) {
                     if (item.getId().equals(completeAdapter.getItem(position).getCity_id())) {
                         city=item.getName()+"·";
-                        for (Item pItem : listProvince) {
+                        for (Item pItem : listProvince != null ? listProvince : new ArrayList<Item>()) {
                             if (pItem.getId().equals(completeAdapter.getItem(position).getProvince_id())) {
                                 province=pItem.getName()+"·";
                             }
