@@ -344,11 +344,11 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
                 // These labels must match those added in initDialogList exactly. Any other label
                 // falls through to the notify with no action.
                 if (item.equals("业主可见")) {
-                    // Types 3 and 2 are passed along, but the success handler only flips the row's
-                    // current is_show_owner flag.
-                    setDiaryHideOrVisible(pos, 3);
+                    // 1 makes the record visible to the owner and 0 hides it; the success handler
+                    // flips the row's current is_show_owner flag.
+                    setDiaryHideOrVisible(pos, 1);
                 } else if (item.equals("业主不可见")) {
-                    setDiaryHideOrVisible(pos, 2);
+                    setDiaryHideOrVisible(pos, 0);
                 } else if (item.equals("删除")) {
                     new AlertDialogUtil.AlertDialogBuilder()
                             .setContent(getResources().getString(R.string.comfirm_delete_record))
@@ -420,8 +420,9 @@ public class AcceptanceDynamicFragment extends AppBaseFragment {
         ProgressDialogUtil.showLoadingDialog((Activity) mContext, R.string.submit);
         RequestParams params = new RequestParams();
         params.put("id", adapter.getItem(pos).getEvent_id());
+        params.put("is_show_owner", "" + type);
         params.put("module", "2");
-        GeneralServiceBiz.getInstance(mContext).projectDiaryDelRecord(params, new Observer<BaseResponse>() {
+        GeneralServiceBiz.getInstance(mContext).submitAppRecordOwnerVisible(params, new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
                 ProgressDialogUtil.dismissLoadingDialog();
