@@ -209,6 +209,12 @@ public class TicketListFragment extends AppBaseFragment {
             @Override
             public void onError(Throwable e) {
                 mSwipyRefreshLayout.setRefreshing(false);
+                // A failed load-more keeps the rows already shown and steps the page back, so the
+                // next pull asks for the same page again.
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                    return;
+                }
                 projectPlanAdapter.setNewData(new ArrayList<>());
                 emptyView.setVisibility(View.VISIBLE);
                 emptyView.setEmptyViewImageResource(R.mipmap.icon_empty_view_detail);
