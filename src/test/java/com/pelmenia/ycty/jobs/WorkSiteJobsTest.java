@@ -238,6 +238,20 @@ public class WorkSiteJobsTest {
         assertShown("施工中");
     }
 
+    /** 附近工地's tab 所有工地 offers the map of all sites in its title bar, not the map tab's search. */
+    @Test
+    public void job41_nearbyListTabIcons() throws Exception {
+        host.logIn("13800000001", "admin123");
+        tapAndWait("附近工地");
+        // the strip's second tab (the words 所有工地 also name a workbench panel)
+        ((RecyclerView) host.find("recyclerview_title")).getChildAt(1).performClick();
+        host.settle(1000);
+        // the title bar's two icons stand side by side: the search (img1) just before the map (img2)
+        View map = host.find("head_right_img2");
+        ViewGroup bar = (ViewGroup) map.getParent();
+        assertEquals(View.GONE, bar.getChildAt(bar.indexOfChild(map) - 1).getVisibility());
+    }
+
     @Test
     public void job42_finishAndResumeASite() throws Exception {
         panel("所有工地");

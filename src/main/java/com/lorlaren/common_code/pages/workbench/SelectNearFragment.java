@@ -95,14 +95,13 @@ public class SelectNearFragment extends AppBaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 viewPager.setCurrentItem(position);
-                // On a tab click, position 1 (the list) shows both header icons. onPageSelected
-                // then runs and hides img1 for any page other than 0, so only img2 stays visible
-                // here.
+                // onPageSelected has already run inside setCurrentItem; on a tab click position 1
+                // (the list) shows only img2 and the map shows only img1, as onPageSelected does.
                 if (position == 1) {
-                    head_right_img1.setVisibility(View.VISIBLE);
+                    head_right_img1.setVisibility(View.GONE);
                     head_right_img2.setVisibility(View.VISIBLE);
                 } else {
-                    head_right_img1.setVisibility(View.GONE);
+                    head_right_img1.setVisibility(View.VISIBLE);
                     head_right_img2.setVisibility(View.GONE);
                 }
             }
