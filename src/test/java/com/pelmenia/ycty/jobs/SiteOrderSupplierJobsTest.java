@@ -52,6 +52,7 @@ import com.lorlaren.common_code.pages.scm.materialorder.OrderOperateActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderAuditActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageActivity;
+import com.lorlaren.common_code.pages.scm.materialorder.OrderBackManageFragment;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderDetailsActivity;
 import com.lorlaren.common_code.pages.scm.materialorder.SupplierOrderListActivity;
 import com.lorlaren.common_code.pages.scm.wood.WoodOrderAuditActivity;
@@ -546,6 +547,17 @@ public class SiteOrderSupplierJobsTest {
         host.tapText("实木复合门");
         assertEquals(OrderBackDetailsActivity.class, host.settle(2000).getClass());
         assertShown("实木复合门");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job61_completeReturnsOnTheirOwnPage() throws Exception {
+        workbench();
+        // 完工退 built as a page of its own (a tab or a container for its button): the returns, not the pricing requests
+        ContainerActivity.startActivity(host.current(), "btn_app_complete_return");
+        assertEquals(ContainerActivity.class, host.settle(2000).getClass());
+        assertEquals(OrderBackManageFragment.class, hosted());
+        assertShown("待退单");
     }
 
     @Test

@@ -2416,7 +2416,7 @@ public class PermSpUtil {
             case "app_page_wood_pre_add":
                 return new PreRequireAddFragment();
             case "btn_app_complete_return":
-                return new SupplierCollaborativePriceManageFragment();
+                return new OrderBackManageFragment(false);
             case "btn_app_cmp_order_list_wood_fy":
                 return new WoodCashAllListFragment();
             case "app_ticket_btn":
