@@ -25,8 +25,8 @@ import com.shizhefei.view.largeimage.LargeImageView;
  */
 public class ImageManager {
     /**
-     * Shared instance-level options; showImageAnim and showImageFitCenter call fitCenter on this
-     * same object, so that setting persists into later showImage calls.
+     * Shared instance-level options; showImageAnim and showImageFitCenter call fitCenter on a copy,
+     * so later showImage calls still center-crop.
      */
     RequestOptions options = new RequestOptions()
             .placeholder(R.mipmap.img_loading)
@@ -244,8 +244,8 @@ public class ImageManager {
         if (context != null) {
             Activity activity = (Activity) context;
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                // This changes the shared options field, not a copy.
-                options.fitCenter();
+                // A copy of the shared options, so fitCenter does not carry into later showImage calls.
+                RequestOptions options = this.options.clone().fitCenter();
                 Glide.with(context).load(resId).apply(options).transition(GenericTransitionOptions.with(R.anim.dot_in)).into(imgeview);
             }
         }
@@ -253,7 +253,7 @@ public class ImageManager {
     }
 
     public void showImageFitCenter(Context context, String resId, ImageView imgeview) {
-        options.fitCenter();
+        RequestOptions options = this.options.clone().fitCenter();
         if (context != null) {
             Activity activity = (Activity) context;
             if (!activity.isDestroyed() && !activity.isFinishing()) {
