@@ -289,7 +289,8 @@ public class WJVoiceInputView extends LinearLayout {
         String[] tmpList = new String[toApplyList.size()];
         if (!toApplyList.isEmpty()) {
             // Needs mContext to be an Activity. The host must forward its
-            // onRequestPermissionsResult here for recording to start after the user grants access.
+            // onRequestPermissionsResult here for recording to start after the user grants access
+            // while still holding the button.
             ActivityCompat.requestPermissions((Activity) mContext, toApplyList.toArray(tmpList), RECORD_AUDIO_REQUEST_CODE);
         } else {
             startRecord();
@@ -299,11 +300,16 @@ public class WJVoiceInputView extends LinearLayout {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // android 6.0以上动态授权的回调
         if (requestCode == RECORD_AUDIO_REQUEST_CODE) {
-            // Succeeds only when every requested permission, one or two, was granted.
+            // Succeeds only when every requested permission, one or two, was granted. Recording
+            // starts only while the button is still held; released, the next press records.
             if (grantResults != null && grantResults.length > 0 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startRecord();
+                if (isPressed()) {
+                    startRecord();
+                }
             } else if (grantResults != null && grantResults.length > 0 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                startRecord();
+                if (isPressed()) {
+                    startRecord();
+                }
             } else {
                 ToastView.showAutoDismiss(mContext, "语音识别需要您开启对应权限，\n请同意开启后再试");
             }
