@@ -275,10 +275,10 @@ final class Paths {
             {"project", "project_id", "stage", "plan_start_date plan_end_date"}};
     /** What the back end gives a new record of a resource: its code, numbered from its id ("$id"), and the state it starts
      *  in, and its version where its detail sends it back with what is done to it (a quote, a payment, a spending, a payment
-     *  discount); a quote's new goods line waits for the customer's confirmation (ca_state 0, 待确认); a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...); a camera added
+     *  discount); a task not made as a work form (task_type 2) is a site's task (1: property paperwork, handover, ...); a camera added
      *  is online, its live view a page of the stand-in's ("$host": its address) that it serves (StandInServer.make); a
      *  progress step sent without photos has an empty list of them ("[]"). */
-    static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0,ca_state=0", "bill", "version=1",
+    static final Map<String, String> STARTS = Map.of("order_settlement", "code=JS$id,state=2,state_name=申请中,sub_state=1", "task", "task_type=1", "item", "csr_state=0", "bill", "version=1",
             "pay_record", "biz_code=SK$id,version=1", "pay_expend", "biz_code=YK$id,version=1", "pay_discount", "version=1", "pay_value", "remark=", "camera", "is_online=1,device_h5_url=$host/files/camera/$id/live.html",
             "progress", "event_ex_variable=[]");
     /**

@@ -19,11 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import com.lorlaren.common_code.bean.BaseResponse;
 import com.lorlaren.common_code.bean.ProjectInfoBean;
-import com.lorlaren.common_code.bean.params.AddGoodsParams;
-import com.lorlaren.common_code.bean.params.BillItemDelParam;
-import com.lorlaren.common_code.net.GeneralServiceBiz;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
@@ -84,7 +80,6 @@ import com.pelmenia.ycty.AppHost;
 import com.pelmenia.ycty.R;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,8 +89,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import rx.Observer;
 
 /**
  * The work-order, site, SCM, wood, supplier and camera jobs, each opened from the workbench
@@ -595,59 +588,22 @@ public class SiteOrderSupplierJobsTest {
         host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
         assertEquals(MaterialActivity.class, host.settle(3000).getClass());
         assertShown("主材清单");
-        assertShown("实木地板");
-        // the manifest's total adds up its goods by category: 20 × ¥1.60
-        assertShown("\n32.00\n");
+        // the manifest's total adds up its goods by category: 20 × ¥1.60 in 主卧 and 10 × ¥168.00 in 客厅, both 地板
+        assertShown("\n1,712.00\n");
+        // 主卧's line below 客厅's, as a finger scrolls to it
+        assertTrue(onScreen(host.reveal("实木地板")));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job63_spaceShowsItsOwnCategoryAmount() throws Exception {
         customerPage();
-        // 10 橡木复合地板 (¥168.00 each) into 客厅, as the quote's goods picker adds them: the category of 主卧's 实木地板
-        AddGoodsParams goods = new AddGoodsParams();
-        goods.setItem_type("1");
-        goods.setBill_id("29462");
-        goods.setObj_id("28021");
-        goods.setSpace_id("28712");
-        AddGoodsParams.PhpCalcInfoBean number = new AddGoodsParams.PhpCalcInfoBean();
-        number.setContent("10");
-        goods.setPhp_calc_info(number);
-        Object[] added = new Object[1];
-        GeneralServiceBiz.getInstance(host.current()).submitGoodsToBill(Collections.singletonList(goods), into(added));
-        host.settle(1000);
-        try {
-            host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
-            assertEquals(MaterialActivity.class, host.settle(3000).getClass());
-            // 客厅 alone: its own ¥1,680.00, not the all-spaces sum with 主卧's ¥32.00
-            host.tapText("客厅");
-            host.settle(1500);
-            assertShown("\n1,680.00\n");
-        } finally {
-            BillItemDelParam line = new BillItemDelParam();
-            line.setBill_id("29462");
-            line.setItem_ids(Collections.singletonList(String.valueOf(((BaseResponse<?>) added[0]).getData())));
-            GeneralServiceBiz.getInstance(host.current()).deleteBillItem(line, into(new Object[1]));
-            host.settle(1000);
-        }
-    }
-
-    private static <T> Observer<T> into(Object[] reply) {
-        return new Observer<T>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(T response) {
-                reply[0] = response;
-            }
-        };
+        host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
+        assertEquals(MaterialActivity.class, host.settle(3000).getClass());
+        // 客厅 alone: its 10 橡木复合地板 (¥168.00 each), its own ¥1,680.00, not the all-spaces sum with 主卧's 实木地板 of that category
+        host.tapText("客厅");
+        host.settle(1500);
+        assertShown("\n1,680.00\n");
     }
 
     @Test
