@@ -197,9 +197,9 @@ public class WJBottomGradingDialog extends DialogFragment {
 
             @Override
             public void onNext(BaseResponse response) {
-                // Only response code "1000" builds the view. On any other code, or on error, the
-                // dialog keeps no content view.
-                if (Constants.RESPONSE_OK.equals(response.getCode())) {
+                // Only response code "1000" builds the view, and only while the dialog is still
+                // attached. On any other code, or on error, the dialog keeps no content view.
+                if (Constants.RESPONSE_OK.equals(response.getCode()) && isAdded()) {
                     List<SourceItem> tempList = new ArrayList<>();
                     List<SourceItem> data = (List<SourceItem>) response.getData();
                     // The server returns the first level as a bare list, so it is wrapped in a
