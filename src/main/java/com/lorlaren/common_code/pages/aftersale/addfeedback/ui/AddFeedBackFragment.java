@@ -135,9 +135,16 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
                     }
                 } else if (view.getId() == R.id.iv_close) {
                     // The supplier row is also in this adapter, so it is taken out of executorList
-                    // again after the rebuild, but supplierId and supplierUserId keep their old
-                    // values.
+                    // again after the rebuild; removing the supplier row itself clears the supplier.
+                    Object removed = adapter.getData().get(position);
                     adapter.remove(position);
+                    if (removed == supplierUserBean) {
+                        supplierId = "0";
+                        supplierUserBean = null;
+                        supplierUserId = "0";
+                        viewModel.getSupplierId().setValue(supplierId);
+                        viewModel.getSupplierUserId().setValue(supplierUserId);
+                    }
                     executorList.clear();
                     executorList.addAll(adapter.getData());
                     executorList.remove(supplierUserBean);
@@ -408,6 +415,8 @@ public class AddFeedBackFragment extends BaseViewModelFragment<AddFeedBackFragme
                         supplierUserId = "0";
                     }
                     viewModel.getExer().setValue(executives);
+                    viewModel.getSupplierId().setValue(supplierId);
+                    viewModel.getSupplierUserId().setValue(supplierUserId);
                     initDoUser(list);
                 } else if (requestCode == Constants.REQUESTCODE_CC_USER) {
 

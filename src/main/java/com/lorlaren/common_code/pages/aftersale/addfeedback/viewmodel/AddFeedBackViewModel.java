@@ -14,6 +14,7 @@ import com.lorlaren.common_code.net.SimpleObserver;
 import com.lorlaren.common_code.pages.BaseViewModel;
 import com.lorlaren.common_code.pages.aftersale.addfeedback.data.repository.IRepositoryAddFeedback;
 import com.lorlaren.common_code.pages.aftersale.common.JsonArrayUtils;
+import com.lorlaren.common_code.utils.DataUtils;
 import com.lorlaren.common_code.utils.StringUtils;
 
 /**
@@ -27,6 +28,8 @@ public class AddFeedBackViewModel extends BaseViewModel {
     private MutableLiveData<String> exer;
     private MutableLiveData<String> cc;
     private MutableLiveData<String> cateId;
+    private MutableLiveData<String> supplierId;
+    private MutableLiveData<String> supplierUserId;
     private MutableLiveData<Boolean> showWorkOrder;
 
     private MutableLiveData<Boolean> showService;
@@ -74,6 +77,22 @@ public class AddFeedBackViewModel extends BaseViewModel {
             cateId.setValue("");
         }
         return cateId;
+    }
+
+    public MutableLiveData<String> getSupplierId() {
+        if (supplierId == null) {
+            supplierId = new MutableLiveData<>();
+            supplierId.setValue("");
+        }
+        return supplierId;
+    }
+
+    public MutableLiveData<String> getSupplierUserId() {
+        if (supplierUserId == null) {
+            supplierUserId = new MutableLiveData<>();
+            supplierUserId.setValue("");
+        }
+        return supplierUserId;
     }
 
     public MutableLiveData<Boolean> getShowWorkOrder() {
@@ -285,6 +304,12 @@ public class AddFeedBackViewModel extends BaseViewModel {
             }
             if (!StringUtils.isEmpty(cateId)) {
                 param.put("cate_id", cateId);
+            }
+            if (DataUtils.geParseNumber(getSupplierId().getValue()) > 0) {//供应商id
+                param.put("supplier_company_id", getSupplierId().getValue());
+            }
+            if (DataUtils.geParseNumber(getSupplierUserId().getValue()) > 0) {//供应商用户id
+                param.put("supplier_user_id", getSupplierUserId().getValue());
             }
         }
 
