@@ -60,7 +60,7 @@ class CustomerFundsListActivity : AppBaseVMActivity<ActivityCustomerFundsListBin
 
     /**
      * Action numbers match the ViewActionEvent codes the view model sends: 1 and 2 wrap each
-     * request, and 3 is sent after an empty result.
+     * request, 3 is sent after an empty result and 5 after a failure code.
      */
     override fun initViewObservable() {
         viewModel.listLivedata.observe(this, Observer {

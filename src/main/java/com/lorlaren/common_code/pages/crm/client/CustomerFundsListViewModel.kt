@@ -59,6 +59,8 @@ class CustomerFundsListViewModel : BaseViewModel() {
                             if (result.data?.all_stat_dtos == null ||result.data?.all_stat_dtos?.size == 0) {
                                 viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.EMPTY_DATA, "该客户暂无收付款信息"))
                             }
+                        } else {
+                            viewActionEvent.setValue(ViewActionEvent(ViewActionEvent.API_ERROR, result.description))
                         }
                     }
                 })
