@@ -965,7 +965,8 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
         if (requestCode == REQUEST_VIDEO_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
-                FileUtil.getPath(mContext, uri);
+                String videoPath = FileUtil.getPath(mContext, uri);
+                uploadGetRsId(videoPath, new File(videoPath).getName());
             }
         } else if (requestCode == REQUEST_FILE_CODE) {
             // The chosen file path arrives in the extras under "intent_file_path" and is uploaded

@@ -299,7 +299,8 @@ class GoodsAttachmentFileListFragment :
         if (requestCode == REQUEST_VIDEO_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val uri = data!!.data
-                FileUtil.getPath(mContext, uri)
+                val pathUrl = FileUtil.getPath(mContext, uri) ?: ""
+                uploadGetRsId(pathUrl, File(pathUrl).name)
             }
         } else if (requestCode == REQUEST_FILE_CODE) {
             if (data != null) {

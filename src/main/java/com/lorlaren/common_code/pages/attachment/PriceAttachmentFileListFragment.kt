@@ -289,8 +289,8 @@ class PriceAttachmentFileListFragment :
         if (requestCode == REQUEST_VIDEO_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val uri = data!!.data
-                val sourcePath = FileUtil.getPath(mContext, uri)
-
+                val sourcePath = FileUtil.getPath(mContext, uri) ?: ""
+                uploadGetRsId(sourcePath, File(sourcePath).name)
             }
         }else if (requestCode == REQUEST_FILE_CODE){
             if (data!= null){
