@@ -452,10 +452,12 @@ public class AttachmentFileListFragment extends AppBaseFragmentX<FragmentAttachm
                     });
         } else if (i == R.id.tv_file_upload_retry) {
             if (uploadFileService != null) {
-                // Retry only resets the row's status to 0 and redraws; no upload call is made
-                // here.
-                fileListAdapter.getData().get(position).setCurrentStatus(0);
+                // Retry resets the row's status to 0, redraws and uploads the file again as it was
+                // started.
+                AttachmentFileBean attachmentFileBean = fileListAdapter.getData().get(position);
+                attachmentFileBean.setCurrentStatus(0);
                 fileListAdapter.notifyDataSetChanged();
+                uploadFileService.retryUpload(attachmentFileBean, attachmentFileBean.getViewId(), attachmentFileBean.getCustomer_id());
             }
         }
     }
