@@ -125,7 +125,7 @@ public class UploadPhotoViewAdapter extends BaseAdapter {
             final String photoUrl = local;
             if (coverListener != null) {
                 holder.tvAddPhotoBtn.setVisibility(View.VISIBLE);
-                // Until the user taps a cover button, the first item becomes the cover on every
+                // Until a cover is tapped or set, the first item becomes the cover on every
                 // bind and the listener fires each time this row is drawn.
                 if (position == 0 && !isClickCover) {
                     coverUrl = photoUrl;
@@ -324,11 +324,12 @@ public class UploadPhotoViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Sets the cover without setting isClickCover, so until the user taps a cover button, the next
-     * bind of position 0 overrides this value.
+     * Sets the cover as a tap on a cover button does, so the next bind of position 0 keeps this
+     * value.
      */
     public void setMainUrl(String url) {
         this.coverUrl = url;
+        isClickCover = true;
         if (coverListener != null) {
             coverListener.onSetCover(url);
         }
