@@ -413,8 +413,9 @@ public class UpLoadFileService extends Service {
         fileBean.setFile_path(file_path);
         EventBus.getDefault().post(new OnUploadEvent(fileBean));
         deleteMap(fileBean.getLocalPath());
-        // When attachment saving is turned off, only the upload itself is reported and no
-        // attachment record is created.
+        // Callers that save the files with their own form (the clue form views) set
+        // setAttachmentSave(true): then only the upload itself is reported and no attachment
+        // record is created here.
         if (isAttachmentSave) {
             return;
         }
