@@ -298,8 +298,10 @@ public class WJProductShareDialogFragment extends DialogFragment {
 
     private String getTypeName(String materialType) {
         String typeName = "";
-        // A null materialType throws a NullPointerException in a string switch; unknown codes map
-        // to an empty name.
+        // An absent (null) materialType and unknown codes map to an empty name.
+        if (materialType == null) {
+            return typeName;
+        }
         switch (materialType) {
             case "1":
                 typeName = "主材";
