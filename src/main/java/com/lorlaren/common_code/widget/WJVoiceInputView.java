@@ -113,8 +113,8 @@ public class WJVoiceInputView extends LinearLayout {
     }
 
     /**
-     * Returning true on DOWN is required to receive the matching UP; other actions such as CANCEL
-     * are not handled.
+     * Returning true on DOWN is required to receive the matching UP; a CANCEL (a parent taking the
+     * gesture) ends the recording as an UP does.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -130,7 +130,7 @@ public class WJVoiceInputView extends LinearLayout {
             initPermission();
             setPressed(true);
             return true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (iVoiceCallBack != null) {
                 iVoiceCallBack.voiceInputEnd();
             }
