@@ -61,7 +61,8 @@ public class AudioPlayView extends LinearLayout {
         tvTime = (TextView) findViewById(R.id.tv_time);
         ivClose = (ImageView) findViewById(R.id.iv_close);
         // The player reports its state through this handler: 0 resets progress, 1 is the playback
-        // position, 2 and 3 show the pause icon, and 4 shows the play icon.
+        // position, 2 and 3 show the pause icon (3 also sets the bar maximum to the track
+        // duration), and 4 shows the play icon.
         audioPlayer = new AudioPlayer(mContext, new Handler() {
 
             @Override
@@ -86,6 +87,7 @@ public class AudioPlayView extends LinearLayout {
                         ivPlay.setImageResource(R.mipmap.ic_pause);
                         break;
                     case 3:
+                        seekBar.setMax((int) msg.obj);
                         ivPlay.setImageResource(R.mipmap.ic_pause);
                         break;
                     case 4:

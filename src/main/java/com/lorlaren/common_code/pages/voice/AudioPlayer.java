@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * 播放网络或本地语音，状态经 handler 发出：what 0 进度归零，1 播放进度（obj 为毫秒位置），
- * 2 缓冲中（obj 为缓冲百分比），3 开始播放，4 播放结束。
+ * 2 缓冲中（obj 为缓冲百分比），3 开始播放（obj 为总时长毫秒），4 播放结束。
  */
 public class AudioPlayer {
     private static final long PROGRESS_INTERVAL = 200;
@@ -60,7 +60,7 @@ public class AudioPlayer {
             return;
         }
         mediaPlayer.start();
-        handler.sendEmptyMessage(3);
+        handler.obtainMessage(3, mediaPlayer.getDuration()).sendToTarget();
         handler.removeCallbacks(progressTask);
         handler.post(progressTask);
     }
