@@ -176,16 +176,14 @@ public class WJEditRowView extends RelativeLayout {
 
     /**
      * On API 23 and up a disabled state is shown as a half-white foreground overlay; passing true
-     * later does not remove that overlay. Below API 23 only the text colors switch between dark
-     * and light gray.
+     * later removes that overlay. Below API 23 only the text colors switch between dark and light
+     * gray.
      */
     public void setEtEnabled(boolean etEnabled) {
         etInfoContent.setCursorVisible(etEnabled);
         etInfoContent.setEnable(etEnabled);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!etEnabled) {
-                rl_item_container.setForeground(this.getResources().getDrawable(R.drawable.shape_white_alpha_50));
-            }
+            rl_item_container.setForeground(!etEnabled ? this.getResources().getDrawable(R.drawable.shape_white_alpha_50) : null);
         } else {
             etInfoContent.setTextColor(etEnabled ? Color.parseColor("#ff333333") : Color.parseColor("#999999"));
             tvInfoName.setTextColor(etEnabled ? Color.parseColor("#ff333333") : Color.parseColor("#999999"));
@@ -197,9 +195,7 @@ public class WJEditRowView extends RelativeLayout {
      */
     public void setForeground(boolean isSelect) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!isSelect) {
-                rl_item_container.setForeground(this.getResources().getDrawable(R.drawable.shape_white_alpha_50));
-            }
+            rl_item_container.setForeground(!isSelect ? this.getResources().getDrawable(R.drawable.shape_white_alpha_50) : null);
         } else {
             etInfoContent.setTextColor(isSelect ? Color.parseColor("#ff333333") : Color.parseColor("#999999"));
             tvInfoName.setTextColor(isSelect ? Color.parseColor("#ff333333") : Color.parseColor("#999999"));

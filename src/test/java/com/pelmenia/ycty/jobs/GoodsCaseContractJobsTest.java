@@ -2,6 +2,7 @@ package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.filereader.FileDisplayActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
@@ -25,6 +27,7 @@ import com.lorlaren.common_code.pages.yxj.jcase.CaseActivity;
 import com.lorlaren.common_code.pages.yxj.jcase.CaseDetailActivity;
 import com.lorlaren.common_code.pages.yxj.jcustomer.CustomerProfileYXJActivity;
 import com.lorlaren.common_code.pages.yxj.jstudy.ContentDetailActivity;
+import com.lorlaren.common_code.widget.WJEditRowView;
 import com.pelmenia.ycty.AppHost;
 
 import org.junit.Rule;
@@ -388,6 +391,35 @@ public class GoodsCaseContractJobsTest {
         host.tapText("李女士线下施工合同");
         assertEquals(OlcaDetailActivity.class, host.settle(2000).getClass());
         assertShown("李女士线下施工合同", "线下签", "已完成", "预览", "作废");
+    }
+
+    @Test
+    public void job28EditablePayableAmountIsNotCoveredAsALockedRow() throws Exception {
+        openPanel("合同管理");
+        host.tap("tv_float_add_btn");
+        host.settle(1500);
+        host.tapText("线下签");
+        host.settle(2000);
+        host.tapText("家装施工合同");
+        host.tapText("下一步");
+        host.settle(2000);
+        host.tapText("收款版家装施工合同");
+        host.tapText("确定");
+        host.settle(2000);
+        host.tap("erv_select_customer");
+        host.settle(2000);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.type("contract_create_title/et_info_content", "李女士收款版合同");
+        host.tap("wjbb_add_btn");
+        assertEquals(OlcaFormActivity.class, host.settle(2000).getClass());
+        host.type("请输入应付金额", "5000");
+        // the payable amount takes input, so its row has no half-white cover of a locked one
+        View row = host.find("请输入应付金额");
+        while (!(row instanceof WJEditRowView)) {
+            row = (View) row.getParent();
+        }
+        assertNull(row.findViewById(R.id.rl_item_container).getForeground());
     }
 
     @Test
