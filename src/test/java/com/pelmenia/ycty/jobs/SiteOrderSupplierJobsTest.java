@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.lorlaren.common_code.bean.ProjectInfoBean;
+import com.lorlaren.common_code.pages.BaseMainActivity;
 import com.lorlaren.common_code.pages.ContainerActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalMakingActivity;
 import com.lorlaren.common_code.pages.approval.ApprovalSelectSiteListActivity;
@@ -234,6 +235,17 @@ public class SiteOrderSupplierJobsTest {
         // the list takes the page below its filters: both tickets show on the screen
         assertEquals(1, onScreen("现场垃圾未清理"));
         assertEquals(1, onScreen("验收资料未按时提交"));
+    }
+
+    @Test
+    public void job38_ticketListLeftAtOnce() throws Exception {
+        host.logIn("13800000001", "admin123");
+        PermSpUtil.jump(host.current(), "app_ticket_btn", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        // the user leaves the list before its first load (400 ms after it opens) has started
+        assertEquals(MyTicketListActivity.class, host.waitFor(100).getClass());
+        host.back();
+        host.settle(2000);
+        assertTrue(host.current() instanceof BaseMainActivity);
     }
 
     @Test

@@ -199,7 +199,7 @@ public class TicketListFragment extends AppBaseFragment {
         GeneralServiceBiz.getInstance(mContext).getTicketList(params, new Observer<BaseResponse<BaseJavaListResponseData<TicketBean>>>() {
             private SpannableString spannableString;
             private String format = "共0个";
-            private ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.wj_color_text_middle));
+            private ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.wj_color_text_middle));
 
             @Override
             public void onCompleted() {
@@ -233,7 +233,7 @@ public class TicketListFragment extends AppBaseFragment {
                         // String.valueOf of an int is never empty, so only totalNum > 0 decides
                         // whether the header is shown.
                         if (!TextUtils.isEmpty(String.valueOf(totalNum)) && totalNum > 0) {
-                            format = String.format(getString(R.string.total_count), totalNum);
+                            format = String.format(mContext.getString(R.string.total_count), totalNum);
                             spannableString = new SpannableString(format);
                             // Colours the text between the first and last character, e.g. "共12个"
                             // colours "12".
