@@ -267,6 +267,31 @@ public class SiteOrderSupplierJobsTest {
     }
 
     @Test
+    public void job52_cameraListLeftAtOnce() throws Exception {
+        assertEquals(SiteMonitorListActivity.class, open("app_btn_project_camera").getClass());
+        // a camera, so that the list has a total
+        host.tapText("添加摄像头");
+        host.settle(1500);
+        host.type("wj_add_monitor_name/et_info_content", "客厅摄像头");
+        host.tap("wj_add_monitor_supplier");
+        host.tapText("乐橙");
+        host.type("wj_add_monitor_sn/et_info_content", "SN29601");
+        host.type("wj_add_monitor_verification/et_info_content", "ABCDEF");
+        host.type("wj_add_monitor_model/et_info_content", "C6CN");
+        Thread.sleep(600);
+        host.tapText("提交");
+        assertEquals(SiteMonitorListActivity.class, host.settle(2000).getClass());
+        assertShown("共1条");
+        host.back();
+        // opened again, and left before its first load (400 ms after it opens) has started
+        PermSpUtil.jump(host.current(), "app_btn_project_camera", null, PermSpUtil.JUMP_FROM_WORKBENCH);
+        assertEquals(SiteMonitorListActivity.class, host.waitFor(100).getClass());
+        host.back();
+        host.settle(2000);
+        assertTrue(host.current() instanceof BaseMainActivity);
+    }
+
+    @Test
     public void job53_allSitesActivity() throws Exception {
         assertEquals(SiteAllDynamicActivity.class, open("project_dynamic").getClass());
         assertShown("工地动态");

@@ -500,7 +500,7 @@ public class SiteMonitorListFragment extends AppBaseFragment {
             private String format = "共0个";
             // The span and the fallback text are created once for each request, because every
             // fetch builds a new Observer.
-            private ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.wj_color_text_middle));
+            private ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.wj_color_text_middle));
             @Override
             public void onCompleted() {
                 // Both completion and error clear the refresh spinner, so a failed request never
@@ -530,7 +530,7 @@ public class SiteMonitorListFragment extends AppBaseFragment {
                         // positive. A total of zero removes it, so an empty list shows no "0"
                         // header.
                         if(!TextUtils.isEmpty(String.valueOf(totalCount)) && totalCount > 0){
-                            format = String.format(getString(R.string.total_count), totalCount);
+                            format = String.format(mContext.getString(R.string.total_count), totalCount);
 
                             spannableString = new SpannableString(format);
                             // The colour span runs from index 1 up to one character before the
