@@ -244,9 +244,12 @@ public class SelectEffectedNodeListActivity extends AppBaseActivity {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             if (!mSwipyRefreshLayout.isRefreshing())
                 mSwipyRefreshLayout.setRefreshing(true);
+            params.put("page", "1");
+        } else {
+            // A pull-up asks for the page after the last one requested; the first load is TOP.
+            params.put("page", String.valueOf(Integer.parseInt(params.get("page")) + 1));
         }
-        // The same params are resent for every page, and no page number is set here. A pull-up
-        // therefore repeats the same query and appends the result.
+        // The same filter params are resent for every page.
         params.put("project_id", projectId + "");
         params.put("type", type + "");
         params.put("status", status + "");
@@ -258,6 +261,9 @@ public class SelectEffectedNodeListActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (direction != SwipyRefreshLayoutDirection.TOP) {
+                    params.put("page", String.valueOf(Integer.parseInt(params.get("page")) - 1));
+                }
                 mSwipyRefreshLayout.setRefreshing(false);
                 llTip.setVisibility(View.GONE);
             }
