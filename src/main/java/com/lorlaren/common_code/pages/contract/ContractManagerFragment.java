@@ -495,9 +495,8 @@ public class ContractManagerFragment extends BaseFragment {
         GeneralServiceBiz.getInstance(mContext)
                 .getContactContentList(params, new Observer<BaseResponse<BaseListResponseData<ContactListBean>>>() {
                     // The span is built once per request, so every header text set by this
-                    // observer shares a single span instance. getResources() needs the fragment to
-                    // be attached when fetchData runs.
-                    private final ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.wj_color_text_middle));
+                    // observer shares a single span instance.
+                    private final ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.wj_color_text_middle));
 
                     @Override
                     public void onCompleted() {
@@ -531,7 +530,7 @@ public class ContractManagerFragment extends BaseFragment {
                                 // positive and removed otherwise.
                                 if (!TextUtils.isEmpty(String.valueOf(count))) {
                                     if (count > 0) {
-                                        String tempText = String.format(getString(R.string.total_count), count);
+                                        String tempText = String.format(mContext.getString(R.string.total_count), count);
                                         SpannableString spannableString = new SpannableString(tempText);
                                         // The colour span starts at index 1 and stops one
                                         // character before the end, so it leaves the first and
