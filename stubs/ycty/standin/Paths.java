@@ -490,6 +490,7 @@ final class Paths {
             {"price/rfq/reject", "rfq", "state=4"},
             // a quote's goods line takes the number entered, in each of its units
             {"bill/num/update", "item", "num=$input_num_calc,num_bj=$input_num_calc,num_sm=$input_num_calc"},
+            {"bill/audit/num/update", "item", "num=$num,num_bj=$num,num_sm=$num"},
             // a wood top-up applied for is a bill of its own (item_material 6) for the S order's customer, of the amount asked, to be audited
             {"order/order/bill/wood/increased/amount/placeorder", ".", "item_material=6,bill_amount=$amount,csr_customer_id=$link_id,state=109,audit_state=0"},
             // a wood install-condition report (type 1) keeps the S orders and photos it reports in its data_az, an acceptance (type 3)

@@ -1,5 +1,7 @@
 package com.lorlaren.common_code.bean.params;
 
+import java.math.BigDecimal;
+
 /**
  * Request for changing a quantity on a bill. The sample gives space_id 0 and num 2.
  */
@@ -12,9 +14,9 @@ public class AuditNumUpdateParam {
 
     private String bill_id;
     /**
-     * A primitive int, so an unset quantity goes out as 0.
+     * The quantity as entered, decimals kept; a whole number goes out as one, e.g. 2.
      */
-    private int num;
+    private BigDecimal num;
     private String space_id;
     private String item_id;
     /**
@@ -31,11 +33,11 @@ public class AuditNumUpdateParam {
         this.bill_id = bill_id;
     }
 
-    public int getNum() {
+    public BigDecimal getNum() {
         return num;
     }
 
-    public void setNum(int num) {
+    public void setNum(BigDecimal num) {
         this.num = num;
     }
 

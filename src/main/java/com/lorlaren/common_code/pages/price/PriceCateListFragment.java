@@ -534,12 +534,12 @@ public class PriceCateListFragment extends AppBaseFragmentX<FragmentPriceCateBin
                     showEditGoodsCountDialog(pos);
                 } else {
                     BillItemBean billItemBean = predictPriceEditAdapter.getData().get(pos);
-                    // Items with strike_opr "audit2strike" go through the audit update with an
-                    // integer count. Others are sent as input text with the bill version. In the
-                    // audit branch, a non-integer num such as "1.5" throws NumberFormatException.
+                    // Items with strike_opr "audit2strike" go through the audit update with the
+                    // count as entered (such as "1.5"). Others are sent as input text with the bill
+                    // version.
                     if ("audit2strike".equals(billItemBean.getStrike_opr())) {
                         viewModel.auditNumUpdateParam.setBill_id(bill_id);
-                        viewModel.auditNumUpdateParam.setNum(Integer.parseInt(num));
+                        viewModel.auditNumUpdateParam.setNum(new BigDecimal(num));
                         viewModel.auditNumUpdateParam.setItem_id(String.valueOf(billItemBean.getItem_id()));
                         viewModel.auditNumUpdateParam.setSpace_id(billItemBean.getSpace_id() + "");
                         BillItemTemp billItemTemp = new BillItemTemp();
@@ -824,8 +824,7 @@ public class PriceCateListFragment extends AppBaseFragmentX<FragmentPriceCateBin
             public void inputNum(String s) {
                 if ("audit2strike".equals(billItemBean.getStrike_opr())) {
                     viewModel.auditNumUpdateParam.setBill_id(bill_id);
-                    // Integer.parseInt rejects a decimal entry on the audit path.
-                    viewModel.auditNumUpdateParam.setNum(Integer.parseInt(s));
+                    viewModel.auditNumUpdateParam.setNum(new BigDecimal(s));
                     viewModel.auditNumUpdateParam.setItem_id(String.valueOf(billItemBean.getItem_id()));
                     viewModel.auditNumUpdateParam.setSpace_id(billItemBean.getSpace_id() + "");
                     BillItemTemp billItemTemp = new BillItemTemp();

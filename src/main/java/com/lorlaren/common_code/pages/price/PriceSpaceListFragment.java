@@ -604,8 +604,8 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
                     // 1. 是审核强增的调这个接口
                     if ("audit2strike".equals(billItemBean.getStrike_opr())) {
                         viewModel.auditNumUpdateParam.setBill_id(bill_id);
-                        // num is parsed as an int on this path, so it must be a whole number.
-                        viewModel.auditNumUpdateParam.setNum(Integer.parseInt(num));
+                        // num goes out as entered, decimals kept, as the item's precision allows.
+                        viewModel.auditNumUpdateParam.setNum(new BigDecimal(num));
                         viewModel.auditNumUpdateParam.setItem_id(String.valueOf(billItemBean.getItem_id()));
                         viewModel.auditNumUpdateParam.setSpace_id("" + billItemBean.getSpace_id());
 
@@ -785,7 +785,7 @@ public class PriceSpaceListFragment extends AppBaseFragmentX<FragmentPriceSpaceB
                 // 1. 是审核强增的调这个接口
                 if ("audit2strike".equals(billItemBean.getStrike_opr())) {
                     viewModel.auditNumUpdateParam.setBill_id(bill_id);
-                    viewModel.auditNumUpdateParam.setNum(Integer.parseInt(num));
+                    viewModel.auditNumUpdateParam.setNum(new BigDecimal(num));
                     viewModel.auditNumUpdateParam.setItem_id(String.valueOf(billItemBean.getItem_id()));
                     viewModel.auditNumUpdateParam.setSpace_id(""+billItemBean.getSpace_id());
 
