@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.raltetor.base.common.utils.AppUtils;
+import com.raltetor.base.common.utils.JsonConverter;
 import com.lorlaren.common_code.R;
 import com.lorlaren.common_code.bean.PageButtonBean;
 import com.lorlaren.common_code.pages.scm.materialorder.bean.OrderCartTotalAmountBean;
@@ -55,6 +56,9 @@ public class WJOrderGoodsTotalInfoFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (amountDataInfo == null) {
+            amountDataInfo = JsonConverter.parseObjectFromJsonString(getArguments().getString("amount_data"), OrderCartTotalAmountBean.class);
+        }
         Activity act = getActivity();
         act.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);                        // 默认不出现键盘
     }
@@ -71,8 +75,8 @@ public class WJOrderGoodsTotalInfoFragment extends DialogFragment {
     }
 
     /**
-     * amountDataInfo must be set through setData before the dialog is created; it is read without
-     * a null check.
+     * amountDataInfo must be set through setData before the dialog is created (a rebuilt dialog
+     * reads it back from the arguments setData fills); it is read without a null check.
      */
     private View initView() {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_order_goods_total_info, null, false);
@@ -199,8 +203,14 @@ public class WJOrderGoodsTotalInfoFragment extends DialogFragment {
         }
     }
 
+    /**
+     * The amounts also go into the arguments, so the dialog can be rebuilt when its activity is.
+     */
     public void setData(OrderCartTotalAmountBean dataBean) {
         amountDataInfo = dataBean;
+        Bundle bundle = new Bundle();
+        bundle.putString("amount_data", JsonConverter.toJsonString(dataBean));
+        setArguments(bundle);
     }
 
     /**
