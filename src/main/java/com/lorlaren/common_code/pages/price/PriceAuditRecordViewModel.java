@@ -64,6 +64,7 @@ public class PriceAuditRecordViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
                 if (direction != SwipyRefreshLayoutDirection.TOP) {
                     int page = Integer.parseInt(requestParams.get("page"));
                     requestParams.put("page", String.valueOf(page - 1));

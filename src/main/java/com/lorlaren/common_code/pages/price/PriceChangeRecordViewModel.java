@@ -53,6 +53,7 @@ public class PriceChangeRecordViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
