@@ -74,6 +74,9 @@ public class WoodAcceptListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                    listParam.put("page", String.valueOf(Integer.parseInt(listParam.get("page")) - 1));
+                }
                 viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
             }
 
@@ -95,6 +98,9 @@ public class WoodAcceptListViewModel extends BaseViewModel {
                 } else if (Constants.RESPONSE_RELOGIN.equals(result.getCode())) {
                     loginOut();
                 } else {
+                    if (swipyRefreshLayoutDirection != SwipyRefreshLayoutDirection.TOP) {
+                        listParam.put("page", String.valueOf(Integer.parseInt(listParam.get("page")) - 1));
+                    }
                     viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, result.getDescription()));
                 }
             }
