@@ -182,9 +182,9 @@ class OrderDataManage {
             val sysDicUserMap = DataUtils.getSysDicUserMap(result.__sys_dic_user) ?: return
             if (result.data != null) {
                 for (bean in result.data!!) {
-                    // The first bean whose bus_id has no entry stops the whole function, so the
-                    // beans after it keep their previous names.
-                    val map = sysDicUserMap[bean.bus_id] ?: return
+                    // A bean whose bus_id has no entry keeps its name; the beans after it are
+                    // still filled.
+                    val map = sysDicUserMap[bean.bus_id] ?: continue
                     // The inner map is keyed by user id as a string. A missing user sets
                     // update_user_name to null.
                     val user = map[bean.update_user_id.toString()]
