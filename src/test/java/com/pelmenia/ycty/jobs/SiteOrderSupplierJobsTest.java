@@ -516,6 +516,19 @@ public class SiteOrderSupplierJobsTest {
         assertShown("待收货");
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job59_cashCouponShowsAsDeducted() throws Exception {
+        workbench();
+        host.tapText("采购订单");
+        host.settle(2000);
+        // 张先生's order of waterproof rolls used his coupon as cash (amount type 2), on goods at their full price
+        tapOrderRow("防水卷材");
+        assertEquals(MyOrderDetailsActivity.class, host.settle(2000).getClass());
+        host.reveal("防水卷材");
+        assertEquals("已抵扣", ((TextView) host.find("tv_discount_ticket")).getText().toString());
+    }
+
     /** How many times the screen shows these words as a whole text. */
     private int times(String text) {
         int n = 0;

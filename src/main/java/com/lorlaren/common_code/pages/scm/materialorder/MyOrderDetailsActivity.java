@@ -866,9 +866,12 @@ public class MyOrderDetailsActivity extends AppBaseVMActivity<ActivityMyOrderDet
 
             TextView tv_discount_ticket = goodsListFooterView.findViewById(R.id.tv_discount_ticket);
             TextView tv_discount_ticket_pre = goodsListFooterView.findViewById(R.id.tv_discount_ticket_pre);
+            boolean hasZeroRetailItem = false;
             //折扣券的显示处理，若coupon_detail_vo有值，且与coupon_temp_id一致
             if (myOrderDetailsBean.getCoupon_detail_vo() != null && TextUtils.equals(myOrderDetailsBean.getCoupon_detail_vo().getCps_temp_id(), myOrderDetailsBean.getCoupon_temp_id())) {
                 if ("2".equals(myOrderDetailsBean.getCoupon_detail_vo().getAmount_type())) {
+                    // A cash-deduction coupon counts as deducted, as a zero-priced item below does.
+                    hasZeroRetailItem = true;
                     tv_discount_ticket.setText("已抵扣");
                     tv_discount_ticket_pre.setVisibility(View.INVISIBLE);
                 } else {
@@ -881,7 +884,6 @@ public class MyOrderDetailsActivity extends AppBaseVMActivity<ActivityMyOrderDet
                 }
             }
             //如果使用了折扣券，需要支持折扣券现金抵扣判断
-            boolean hasZeroRetailItem = false;
             if (!TextUtils.isEmpty(myOrderDetailsBean.getCoupon_temp_id())) {
                 List<MyOrderDetailsBean.OrderBillItemsBean> goods = myOrderDetailsBean.getOrder_bill_items();
                 //遍历商品列表，存在使用了折扣券且零售价为0的商品，则视为已抵扣
