@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 /**
  * Dialog for editing a product quantity. The caller sets the starting value with setProductNumData
  * and a listener before showing it. Only the listener's callbacks report the result; the dialog
- * never dismisses itself.
+ * dismisses itself only on cancel when it was recreated without its listener.
  */
 public class WJModifyNumDialogFragment extends DialogFragment {
 
@@ -108,6 +108,9 @@ public class WJModifyNumDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 if (numConfirmListener != null) {
                     numConfirmListener.cancel();
+                } else {
+                    // The listener is not kept when the dialog is recreated, so cancel closes it.
+                    dismiss();
                 }
             }
         });
