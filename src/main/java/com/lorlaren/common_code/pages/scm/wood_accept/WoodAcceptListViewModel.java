@@ -78,6 +78,7 @@ public class WoodAcceptListViewModel extends BaseViewModel {
                     listParam.put("page", String.valueOf(Integer.parseInt(listParam.get("page")) - 1));
                 }
                 viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.DISMISS_REFRESH_LAYOUT));
+                viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.NET_ERROR, e));
             }
 
             @Override
