@@ -638,8 +638,8 @@ public class SiteOrderSupplierJobsTest {
         host.tapText(PermSpUtil.getButtonName("app_main_staff_list", ""));
         assertEquals(MaterialActivity.class, host.settle(3000).getClass());
         assertShown("主材清单");
-        // the manifest's total adds up its goods by category: 20 × ¥1.60 in 主卧 and 10 × ¥168.00 in 客厅, both 地板
-        assertShown("\n1,712.00\n");
+        // the manifest's total adds up its goods by category: 20 × ¥1.60 in 主卧, 10 × ¥168.00 in 客厅 and 2 × ¥6.00 in 阳台, all 地板
+        assertShown("\n1,724.00\n");
         // 主卧's line below 客厅's, as a finger scrolls to it
         assertTrue(onScreen(host.reveal("实木地板")));
     }
