@@ -528,6 +528,14 @@ public final class AppHost {
         settle(300);
     }
 
+    /** A finger's touch (down, then up) on the shown view with this id: a clickable field that opens its own keypad on touch. */
+    public void touch(String name) {
+        View v = find(name);
+        touch(v, MotionEvent.ACTION_DOWN);
+        touch(v, MotionEvent.ACTION_UP);
+        settle(300);
+    }
+
     private static boolean touch(View v, int action) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,18 +96,6 @@ public class QuoteFinanceApprovalJobsTest {
             row = (View) row.getParent();
         }
         row.findViewById(id).performClick();
-        host.settle(300);
-    }
-
-    /** A finger's touch (down, then up) on the view with this id, for a field that opens its own keypad on touch. */
-    private void touch(String id) {
-        View v = host.find(id);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-            v.dispatchTouchEvent(event);
-            event.recycle();
-        }
         host.settle(300);
     }
 
@@ -320,7 +306,7 @@ public class QuoteFinanceApprovalJobsTest {
         assertEquals(PriceDetailActivity.class, host.settle(2000).getClass());
         // an item the audit added, counted to two decimals: 1.5 on the keypad
         tapInRow("阳台防水涂料", R.id.ll_num);
-        touch("et_product_number");
+        host.touch("et_product_number");
         host.tap("iv_back");
         host.tap("tv_num_1");
         host.tap("tv_num_dot");
