@@ -109,6 +109,11 @@ public class SiteListAdapter extends BaseQuickAdapter<ProjectInfoBean, BaseViewH
         }
     }
 
+    public void setProjectStatus(ClueConfig projectStatus) {
+        this.projectStatus = projectStatus;
+        notifyDataSetChanged();
+    }
+
     public void setAssignPerm(boolean assignPerm) {
         this.assignPerm = assignPerm;
         notifyDataSetChanged();

@@ -103,11 +103,14 @@ public class SearchSiteActivity extends AppBaseActivity {
         params.put("page", "1");
         params.put("page_size", Constants.PAGE_SIZE);
         // The config arrives asynchronously, so projectStatusItems may still be null when initView
-        // builds the adapter just after this call.
+        // builds the adapter just after this call; a config that comes later is handed to the adapter.
         ConfigUtils.getInstance().getConfigByColumn(SearchSiteActivity.this, "project_status", new ICallBack() {
             @Override
             public void asyncConfig(ClueConfig configBean) {
                 projectStatusItems = configBean;
+                if (siteListAdapter != null) {
+                    siteListAdapter.setProjectStatus(configBean);
+                }
             }
         });
     }
@@ -145,7 +148,7 @@ public class SearchSiteActivity extends AppBaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // projectStatusItems is captured at construction. If the config callback has not yet run,
-        // the adapter gets null and later config updates are not passed on.
+        // the adapter gets null here and the config when the callback runs.
         siteListAdapter = new SiteListAdapter(projectStatusItems);
         recyclerView.setAdapter(siteListAdapter);
         emptyView = new EmptyView(mContext);

@@ -117,6 +117,9 @@ public class SiteListFragment extends BaseFragment {
       @Override
       public void asyncConfig(ClueConfig config) {
         projectStatusItems = config;
+        if (siteListAdapter != null) {
+          siteListAdapter.setProjectStatus(config);
+        }
       }
     });
   }
@@ -178,7 +181,8 @@ public class SiteListFragment extends BaseFragment {
     View ivFilter = view.findViewById(R.id.iv_filter);
 
     rvBuildingList.setLayoutManager(new LinearLayoutManager(mContext));
-    // The adapter gets whatever projectStatusItems holds at this moment, possibly null.
+    // The adapter gets whatever projectStatusItems holds at this moment, possibly null; a config
+    // that comes later is handed to it by the callback in initParams.
     siteListAdapter = new SiteListAdapter(projectStatusItems);
     rvBuildingList.setAdapter(siteListAdapter);
 
