@@ -307,6 +307,7 @@ public class SearchCustomerActivity extends AppBaseActivity {
         // The current box text is sent as "name" on every request, together with the page type
         // from the launching intent.
         requestParams.put("name", etSelectProject.getText().toString());
+        final String requestedName = requestParams.get("name");
         if (requestParams.get("keyword") != null) {
             requestParams.put("keyword", etSelectProject.getText().toString());
         }
@@ -337,11 +338,16 @@ public class SearchCustomerActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<BaseListResponseData<Customer>> projectDatas) {
+                // A reply for a keyword the field no longer holds is dropped, so an earlier, slower
+                // reply can't replace the list of a later one.
+                if (!requestedName.equals(etSelectProject.getText().toString())) {
+                    return;
+                }
                 // Only code "1000" updates the list. "1004" shows the server's message and forces
                 // the user back to login. All other codes show the message in the empty view.
                 if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
-                    // The text may have been cleared while the request was in flight, so
-                    // visibility is checked again here.
+                    // The list shows only while the box holds text (a reply for a box cleared
+                    // meanwhile is dropped above).
                     if (TextUtils.isEmpty(etSelectProject.getText().toString())) {
                         rvWaterfallView.setVisibility(View.GONE);
                     } else {

@@ -278,6 +278,7 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
         // The name is taken from the box on every request, so the query always matches the text
         // shown.
         requestParams.put("name", etSelectProject.getText().toString());
+        final String requestedName = requestParams.get("name");
         // This sends the type given at launch, or null if none was passed.
         requestParams.put("type", type);
         GeneralServiceBiz.getInstance(mContext).getProjectCustomerListNew(requestParams,
@@ -299,13 +300,18 @@ public class SearchCustomerInBuildingActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<BaseListResponseData<Customer>> projectDatas) {
+                        // A reply for a keyword the box no longer holds is dropped, so an
+                        // earlier, slower reply can't replace the list of a later one.
+                        if (!requestedName.equals(etSelectProject.getText().toString())) {
+                            return;
+                        }
                         // "1000" is treated as success. "1004" shows the message and forces the
                         // user out to login. Every other code shows the server's description in
                         // the empty view.
                         if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
 
-                            // The box may have been cleared while the request was in flight. In
-                            // that case the list stays hidden even though data arrived.
+                            // The list shows only while the box holds text (a reply for a box
+                            // cleared meanwhile is dropped above).
                             if (TextUtils.isEmpty(etSelectProject.getText())) {
                                 rvWaterfallView.setVisibility(View.GONE);
                             } else {

@@ -268,6 +268,7 @@ public class SearchProjectEvaluateActivity extends AppBaseActivity {
         // The keyword is read from the field on every call, so a refresh or load-more uses
         // whatever text is there now.
         requestParams.put("name", etSelectProject.getText().toString());
+        final String requestedName = requestParams.get("name");
         GeneralServiceBiz.getInstance(mContext).getProjectEvaluateList(requestParams, new Observer<BaseResponse<CustomerEvaluateBean>>() {
             @Override
             public void onCompleted() {
@@ -290,9 +291,14 @@ public class SearchProjectEvaluateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<CustomerEvaluateBean> projectDatas) {
+                // A reply for a keyword the field no longer holds is dropped, so an earlier, slower
+                // reply can't replace the list of a later one.
+                if (!requestedName.equals(etSelectProject.getText().toString())) {
+                    return;
+                }
                 if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
-                    // The field can be cleared while a request is pending, so visibility is
-                    // checked again against the current text.
+                    // The list shows only while the field holds text (a reply for a field cleared
+                    // meanwhile is dropped above).
                     if (TextUtils.isEmpty(etSelectProject.getText())) {
                         rvWaterfallView.setVisibility(View.GONE);
                     } else {

@@ -241,6 +241,7 @@ public class SearchServiceEvaluateActivity extends AppBaseActivity {
             requestParams.put("page", String.valueOf(pageCurrent + 1));
         }
         requestParams.put("name", etSelectProject.getText().toString());
+        final String requestedName = requestParams.get("name");
         GeneralServiceBiz.getInstance(mContext).getServiceEvaluateList(requestParams, new Observer<BaseResponse<CustomerEvaluateBean>>() {
             @Override
             public void onCompleted() {
@@ -259,6 +260,11 @@ public class SearchServiceEvaluateActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseResponse<CustomerEvaluateBean> projectDatas) {
+                // A reply for a keyword the field no longer holds is dropped, so an earlier, slower
+                // reply can't replace the list of a later one.
+                if (!requestedName.equals(etSelectProject.getText().toString())) {
+                    return;
+                }
                 if (Constants.RESPONSE_OK.equals(projectDatas.getCode())) {
                     if (TextUtils.isEmpty(etSelectProject.getText())) {
                         rvWaterfallView.setVisibility(View.GONE);
