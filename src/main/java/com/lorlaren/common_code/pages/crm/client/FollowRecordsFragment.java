@@ -514,8 +514,10 @@ public class FollowRecordsFragment extends AppBaseFragmentX<FragmentFollowRecord
         final SwipyRefreshLayout swipyRefreshLayout = view.findViewById(R.id.swipy_container);
         final ImageView ivCall = view.findViewById(R.id.iv_call);
         // Shows the phone as a 3-4-4 group. For example, "12345678901" becomes "123 4567 8901".
-        // The phone must have at least 11 characters, or substring throws.
-        tv_star_phone.setText(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
+        // A missing phone or one shorter than 11 characters leaves the text unset.
+        if (phone != null && phone.length() >= 11) {
+            tv_star_phone.setText(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
+        }
         tv_star_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
