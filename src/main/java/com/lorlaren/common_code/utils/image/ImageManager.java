@@ -61,11 +61,10 @@ public class ImageManager {
         if (!TextUtils.isEmpty(resId) && resId.contains("i.imgcdn.example") && !resId.contains(".gif") && !resId.contains("!")) {
             resId = resId + "!m";
         }
-        // Context is cast to Activity, so a non-Activity context throws ClassCastException; a
-        // destroyed or finishing Activity gets no load.
+        // A destroyed or finishing Activity gets no load; any other context loads as given.
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 imgeview.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(context).load(resId).apply(options).into(imgeview);
             }
@@ -77,8 +76,8 @@ public class ImageManager {
             resId = resId + "!m";
         }
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 // Local options with black placeholder and error, so the shared options are not
                 // changed.
                 RequestOptions options = new RequestOptions()
@@ -98,8 +97,8 @@ public class ImageManager {
      */
     public void showImageFitXy(Context context, String resId, ImageView imgeview) {
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 RequestOptions options = new RequestOptions()
                         .priority(Priority.HIGH);
                 imgeview.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -115,8 +114,8 @@ public class ImageManager {
                 .fitCenter()
                 .priority(Priority.HIGH);
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 imgeview.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 Glide.with(context).load(resId).apply(options).into(imgeview);
             }
@@ -132,8 +131,8 @@ public class ImageManager {
         // Built before the null check, so a null context fails here rather than being skipped.
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(resIdThumbs);
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 Glide.with(context).load(resId)
                         .apply(options)
                         .thumbnail(thumbnailRequest)
@@ -153,8 +152,8 @@ public class ImageManager {
                 .priority(Priority.HIGH)
                 .fitCenter();
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(resIdThumbs);
-        Activity activity = (Activity) context;
-        if (!activity.isDestroyed() && !activity.isFinishing()) {
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
             Glide.with(context).load(resId)
                     .apply(options)
                     .thumbnail(thumbnailRequest)
@@ -175,8 +174,8 @@ public class ImageManager {
             resId = resId + "!m";
         }
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.iv_no_product)
                         .error(R.mipmap.iv_no_product)
@@ -193,8 +192,8 @@ public class ImageManager {
      */
     public void showImage(Context context, String resId, Target target) {
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 RequestOptions options = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.HIGH);
@@ -207,8 +206,8 @@ public class ImageManager {
 
     public void showImage(Context context, int resId, ImageView imgeview) {
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 RequestOptions options = new RequestOptions()
                         .centerCrop()
                         .placeholder(R.mipmap.img_loading)
@@ -223,8 +222,8 @@ public class ImageManager {
 
     public void showImageWithCor(Context context, int resId, ImageView imgeview, int radisu_dp) {
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 // Radius is given in dp and converted to pixels for the current screen density.
                 RoundedCorners roundedCorners = new RoundedCorners(DensityUtil.dp2px(context, radisu_dp));
                 RequestOptions options = new RequestOptions()
@@ -242,8 +241,8 @@ public class ImageManager {
 
     public void showImageAnim(Context context, String resId, ImageView imgeview) {
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 // A copy of the shared options, so fitCenter does not carry into later showImage calls.
                 RequestOptions options = this.options.clone().fitCenter();
                 Glide.with(context).load(resId).apply(options).transition(GenericTransitionOptions.with(R.anim.dot_in)).into(imgeview);
@@ -255,8 +254,8 @@ public class ImageManager {
     public void showImageFitCenter(Context context, String resId, ImageView imgeview) {
         RequestOptions options = this.options.clone().fitCenter();
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 Glide.with(context).load(resId).apply(options).into(imgeview);
             }
         }
@@ -265,8 +264,8 @@ public class ImageManager {
 
     public void showImageCircle(Context context, String resId, ImageView imgeview) {
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 RequestOptions options = new RequestOptions()
                         .centerCrop()
                         .circleCrop()
@@ -288,8 +287,8 @@ public class ImageManager {
      */
     public void showImageCorner(Context context, String resId, final ImageView imageView) {
         if (context != null) {
-            Activity activity = (Activity) context;
-            if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            if (activity == null || !activity.isDestroyed() && !activity.isFinishing()) {
                 RoundedCorners roundedCorners = new RoundedCorners(DensityUtil.dp2px(context, 5));
                 // simpleTargetOptions is built but never applied; only the 5 dp rounded-corner
                 // transform is used, so there is no placeholder or error image.
