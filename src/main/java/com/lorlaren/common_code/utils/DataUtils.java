@@ -112,6 +112,7 @@ public class DataUtils {
             switch (appDiaryInspect)
             {
                 case "project_diary_add"://项目经理日记
+                    return project;
                 case "product_diary_add"://物控日记
                     return product;
 
