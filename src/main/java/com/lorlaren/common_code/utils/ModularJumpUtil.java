@@ -387,10 +387,9 @@ public class ModularJumpUtil {
         Map<String, String> map = new HashMap<>();
         String[] temps = url.split("[&]");
         for (String temp : temps) {
-            // A value containing "=" is cut at the first one: "sign_url=x?a=b" keeps only "x?a",
-            // since split drops everything past split[1]. Pairs with no value ("k=" or "k") are
-            // left out entirely.
-            String[] split = temp.split("[=]");
+            // Split at the first "=" only, so a value containing "=" ("sign_url=x?a=b") is kept
+            // whole. A pair with no "=" ("k") is left out; "k=" gives "".
+            String[] split = temp.split("[=]", 2);
             if (split.length > 1) {
                 map.put(split[0], split[1]);
             }
