@@ -101,8 +101,8 @@ public class AudioPlayView extends LinearLayout {
         ivPlay.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Before any URL has been loaded, a tap starts loading audio_url; later taps
-                // switch between pause and play.
+                // Before any URL has been loaded, and after the view was detached, a tap starts
+                // loading audio_url; later taps switch between pause and play.
                 if (audioPlayer.getIsHaveUrl()) {
                     if (audioPlayer.isPlaying()) {
                         audioPlayer.pause();
@@ -125,6 +125,13 @@ public class AudioPlayView extends LinearLayout {
 
     public void setAudio_url(String audio_url) {
         this.audio_url = audio_url;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        audioPlayer.release();
+        ivPlay.setImageResource(R.mipmap.ic_play);
+        super.onDetachedFromWindow();
     }
 
     private String toTime(long time) {

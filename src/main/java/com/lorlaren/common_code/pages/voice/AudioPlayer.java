@@ -81,7 +81,7 @@ public class AudioPlayer {
         return isHaveUrl;
     }
 
-    private void release() {
+    public void release() {
         handler.removeCallbacks(progressTask);
         if (mediaPlayer != null) {
             mediaPlayer.release();
