@@ -108,6 +108,9 @@ public class TagViewGroup extends ViewGroup {
                 invalidate();
             }
         });
+        if (isAttachedToWindow()) {
+            rippleAnimator.start();
+        }
     }
 
     public void setOnTagGroupClickListener(OnTagGroupClickListener listener) {
