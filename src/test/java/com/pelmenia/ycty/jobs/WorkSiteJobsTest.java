@@ -1,6 +1,7 @@
 package com.pelmenia.ycty.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -463,6 +464,8 @@ public class WorkSiteJobsTest {
         more("停工记录");
         assertEquals(StopRecordActivity.class, tapAndWait("停工记录").getClass());
         assertShown("材料未到", "停工1天");
+        // its reason tag only shows: it takes no touch of its own
+        assertFalse(((View) host.reveal("材料未到").getParent()).isClickable());
         host.back();
         host.back();
         host.tapText("取消停工");

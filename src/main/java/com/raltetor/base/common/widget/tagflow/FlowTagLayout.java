@@ -154,13 +154,14 @@ public class FlowTagLayout extends ViewGroup {
         for (int i = 0; i < count; i++) {
             final int position = i;
             final View child = adapter.getView(i, null, this);
-            child.setClickable(tagCheckMode != FLOW_TAG_DISPLAY);
             child.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onTagClick(child, position);
                 }
             });
+            // After the listener, which makes the view clickable.
+            child.setClickable(tagCheckMode != FLOW_TAG_DISPLAY);
             addView(child);
         }
         refreshSelectedState();
