@@ -126,6 +126,11 @@ public class SettlementDetailViewModel extends BaseViewModel {
             // the same object is then published.
             @Override
             public void onNext(BaseResponse<List<ResAuthUrlsResultBean>> response) {
+                if (!Constants.RESPONSE_OK.equals(response.getCode())) {
+                    viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.API_ERROR, response.getDescription()));
+                    settlementDetailLiveData.setValue(result.getData());
+                    return;
+                }
                 if (result.getData().getApply_attachment() != null) {
                     for (SettlementDetailBean.AttachmentBean attachmentBean : result.getData().getApply_attachment()) {
                         for (ResAuthUrlsResultBean authUrlsResultBean : response.getData()) {
@@ -148,8 +153,8 @@ public class SettlementDetailViewModel extends BaseViewModel {
                         }
                     }
                 }
-                // This is published only when the url request succeeds, even if some ids had no
-                // match.
+                // This is published even if some ids had no match. A failure code publishes the
+                // detail without the urls, as onError does.
                 settlementDetailLiveData.setValue(result.getData());
             }
         });
@@ -253,6 +258,9 @@ public class SettlementDetailViewModel extends BaseViewModel {
                 // Ids with no matching result are left out, so files can be shorter than pics.
                 @Override
                 public void onNext(BaseResponse<List<ResAuthUrlsResultBean>> response) {
+                    if (!Constants.RESPONSE_OK.equals(response.getCode())) {
+                        return;
+                    }
                     for (SettlementAuditProcessInfoBean auditProcessInfoBean : result.getData()) {
                         if (auditProcessInfoBean.getPics() != null && auditProcessInfoBean.getPics().size() > 0) {
                             List<AttachmentFileBean> files = new ArrayList<>();
