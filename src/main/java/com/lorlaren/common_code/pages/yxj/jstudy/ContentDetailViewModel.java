@@ -145,7 +145,8 @@ public class ContentDetailViewModel extends BaseViewModel {
             public void onNext(BaseResponse<BaseListResponseData<LinkCaseBean>> baseResponse) {
                 if (Constants.RESPONSE_OK.equals(baseResponse.getCode())) {
                     BaseListResponseData<LinkCaseBean> caseBeanBaseListResponseData = baseResponse.getData();
-                    // An empty case list shows the empty view even when content items exist.
+                    // An empty case list sets the empty view's text; the view shows only while no
+                    // content item is listed.
                     if (caseBeanBaseListResponseData == null || caseBeanBaseListResponseData.getList() == null
                             || caseBeanBaseListResponseData.getList().size() == 0) {
                         viewActionEvent.setValue(new ViewActionEvent(ViewActionEvent.EMPTY_DATA, "暂无相关内容"));
