@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -508,6 +510,27 @@ public class QuoteFinanceApprovalJobsTest {
         host.settle(2000);
         assertShown("首期工程款");
         assertShown("设计费");
+    }
+
+    @Test
+    public void job29TransferItemsStayListedWhenThePageIsRebuilt() throws Exception {
+        openPanel("客户收付款");
+        host.tap("tv_add_cash");
+        host.tapText("转账");
+        host.settle(1500);
+        host.tapText("李女士 翠湖花园2栋801");
+        host.settle(1500);
+        host.tapText("计划外转款");
+        host.settle(1500);
+        host.tapText("转出款项");
+        // the phone turned with the items open: the page is built anew and they are still listed under their title
+        host.current().recreate();
+        host.settle(1500);
+        Dialog items = ((DialogFragment) ((FragmentActivity) host.current()).getSupportFragmentManager()
+                .findFragmentByTag("selectFromType")).getDialog();
+        assertTrue(items.isShowing());
+        assertEquals("选择转出款项", ((TextView) items.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(hasText(items.getWindow().getDecorView(), 0, "首期工程款"));
     }
 
     @Test

@@ -20,13 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltetor.base.common.bean.Item;
+import com.raltetor.base.common.utils.JsonConverter;
 import com.lorlaren.common_code.R;
 
 import java.util.List;
 
 /**
  * Bottom sheet listing cash items under a title; the checked item is highlighted and a tap reports
- * its index. The caller checks the item and dismisses.
+ * its index. The caller checks the item and dismisses; a dialog rebuilt with its activity has no
+ * listener, so a tap dismisses it.
  */
 public class BottomSelectCashProjectDialog extends DialogFragment {
     private OnSelectItemListener onSelectItemListener;
@@ -36,9 +38,16 @@ public class BottomSelectCashProjectDialog extends DialogFragment {
     public BottomSelectCashProjectDialog() {
     }
 
+    /**
+     * The title and items also go into the arguments, so the dialog can be rebuilt when its activity is.
+     */
     public BottomSelectCashProjectDialog(String titleStr, List<Item> data) {
         this.mTitleStr = titleStr;
         this.mData = data;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", titleStr);
+        bundle.putString("data", JsonConverter.toJsonString(data));
+        setArguments(bundle);
     }
 
     public void setOnSelectItemListener(OnSelectItemListener onSelectItemListener) {
@@ -48,6 +57,10 @@ public class BottomSelectCashProjectDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mData == null && getArguments() != null) {
+            mTitleStr = getArguments().getString("title");
+            mData = JsonConverter.parseListFromJsonString(getArguments().getString("data"), Item.class);
+        }
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
@@ -84,6 +97,8 @@ public class BottomSelectCashProjectDialog extends DialogFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onSelectItemListener != null) {
                     onSelectItemListener.onSelectItem(position);
+                } else {
+                    dismiss();
                 }
             }
         });
