@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.raltetor.base.common.bean.Item;
 import com.raltetor.base.common.utils.AppUtils;
+import com.raltetor.base.common.utils.JsonConverter;
 import com.raltetor.base.common.utils.ProgressDialogUtil;
 import com.raltetor.base.common.widget.ToastView;
 import com.raltetor.base.common.widget.tagflow.FlowTagLayout;
@@ -132,8 +133,18 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
     private GoodsSkuBean goodsSkuBean;
     private String unitPrice;
 
+    public WJOrderAddGoods4CsrDialogFragment() {
+    }
+
+    /**
+     * The mode and what the setters give also go into the arguments, so the dialog can be rebuilt
+     * when its activity is.
+     */
     public WJOrderAddGoods4CsrDialogFragment(int mode) {
         this.mode = mode;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mode", mode);
+        setArguments(bundle);
     }
 
     public void setData(GoodsSkuBean productSpuBean, CsrOrderGoodsBean csrOrderGoodsBean,Map<String, String> disMap) {
@@ -148,10 +159,14 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
         }
         this.csrOrderGoodsBean = csrOrderGoodsBean;
         unitPrice = csrOrderGoodsBean.getUnit_strike();
+        getArguments().putString("goods_sku", JsonConverter.toJsonString(productSpuBean));
+        getArguments().putString("csr_order_goods", JsonConverter.toJsonString(csrOrderGoodsBean));
+        getArguments().putString("dis_map", JsonConverter.toJsonString(disMap));
     }
 
     public void setGoodsPricePerm(boolean goodsPricePerm) {
         this.goodsPricePerm = goodsPricePerm;
+        getArguments().putBoolean("goods_price_perm", goodsPricePerm);
     }
 
 
@@ -166,6 +181,16 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Only a dialog rebuilt by the system comes here without its goods: it takes them back from
+        // the arguments.
+        if (goodsSkuBean == null && getArguments() != null) {
+            mode = getArguments().getInt("mode");
+            goodsPricePerm = getArguments().getBoolean("goods_price_perm");
+            mTicketBean = JsonConverter.parseObjectFromJsonString(getArguments().getString("ticket"), CustomerTicketListBean.class);
+            setData(JsonConverter.parseObjectFromJsonString(getArguments().getString("goods_sku"), GoodsSkuBean.class),
+                    JsonConverter.parseObjectFromJsonString(getArguments().getString("csr_order_goods"), CsrOrderGoodsBean.class),
+                    JsonConverter.parseObjectFromJsonString(getArguments().getString("dis_map"), Map.class));
+        }
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -345,6 +370,9 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
                     setSelectStatus(csrOrderGoodsBean);
 
                     onSelectListener.select(changeNum, changeBasicNum, futureGoodsFlag, disValue);
+                    dismiss();
+                } else {
+                    // The listener is not kept when the dialog is rebuilt, so confirm closes it.
                     dismiss();
                 }
             }
@@ -918,6 +946,7 @@ public class WJOrderAddGoods4CsrDialogFragment extends DialogFragment {
 
     public void setTickets(CustomerTicketListBean ticketBean) {
         mTicketBean = ticketBean;
+        getArguments().putString("ticket", JsonConverter.toJsonString(ticketBean));
     }
 
     public interface OnSelectListener {
