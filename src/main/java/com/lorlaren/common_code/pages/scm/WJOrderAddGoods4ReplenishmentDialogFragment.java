@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.raltetor.base.common.bean.Item;
 import com.raltetor.base.common.utils.AppUtils;
+import com.raltetor.base.common.utils.JsonConverter;
 import com.raltetor.base.common.widget.ToastView;
 import com.raltetor.base.common.widget.tagflow.FlowTagLayout;
 import com.raltetor.base.common.widget.tagflow.OnTagSelectListener;
@@ -136,9 +137,18 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
     String intoWhNo;
     String intoBatchNo;
 
+    public WJOrderAddGoods4ReplenishmentDialogFragment() {
+    }
+
+    /**
+     * The mode and what the setters give also go into the arguments, so the dialog can be rebuilt
+     * when its activity is.
+     */
     public WJOrderAddGoods4ReplenishmentDialogFragment(int mode) {
         this.mode = mode;
-
+        Bundle bundle = new Bundle();
+        bundle.putInt("mode", mode);
+        setArguments(bundle);
     }
 
     /**
@@ -156,10 +166,12 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
         }
         this.replenishmentItem = csrOrderGoodsBean;
         unitPrice = csrOrderGoodsBean.getRetail_price() + "";
+        getArguments().putString("item", JsonConverter.toJsonString(csrOrderGoodsBean));
     }
 
     public void setGoodsPricePerm(boolean goodsPricePerm) {
         this.goodsPricePerm = goodsPricePerm;
+        getArguments().putBoolean("goods_price_perm", goodsPricePerm);
     }
 
     /**
@@ -182,6 +194,14 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Only a dialog rebuilt by the system comes here without its item: it takes it back from
+        // the arguments.
+        if (replenishmentItem == null && getArguments() != null) {
+            mode = getArguments().getInt("mode");
+            goodsPricePerm = getArguments().getBoolean("goods_price_perm");
+            mTicketBean = JsonConverter.parseObjectFromJsonString(getArguments().getString("ticket"), CustomerTicketListBean.class);
+            setData(JsonConverter.parseObjectFromJsonString(getArguments().getString("item"), ReplenishmentItem.class));
+        }
         //设置软键盘不自动弹出
         getActivity().getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -351,6 +371,9 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
                         WJOrderAddGoods4ReplenishmentDialogFragment.this.dismiss();
 
 
+                } else {
+                    // The listener is not kept when the dialog is rebuilt, so confirm closes it.
+                    WJOrderAddGoods4ReplenishmentDialogFragment.this.dismiss();
                 }
 
             }
@@ -962,5 +985,6 @@ public class WJOrderAddGoods4ReplenishmentDialogFragment extends DialogFragment 
 
     public void setTickets(CustomerTicketListBean ticketBean) {
         this.mTicketBean = ticketBean;
+        getArguments().putString("ticket", JsonConverter.toJsonString(ticketBean));
     }
 }
